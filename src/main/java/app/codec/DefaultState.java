@@ -1,0 +1,16 @@
+package app.codec;
+
+public class DefaultState {
+    public static float ratio;
+    public static String label;
+    public static int counter;
+
+    public DefaultState() {
+    }
+
+    static {
+        TuningConfig.value = 0;
+        ratio = 0.0F;
+        ConfigValues.label = "";
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+public class Sentinel {
+    public Sentinel() {
+    }
+}

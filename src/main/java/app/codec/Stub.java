@@ -1,0 +1,6 @@
+package app.codec;
+
+/** Tiny placeholder class. */
+public class Stub {
+    public Stub() {}
+}

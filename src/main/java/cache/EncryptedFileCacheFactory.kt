@@ -1,0 +1,14 @@
+package cache
+
+import android.content.Context
+import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.sdk.cache.CacheFactory
+
+class EncryptedFileCacheFactory(private val context: Context) : CacheFactory {
+
+    private val encryptedFileBuilder = EncryptedFileBuilder2(context, MasterKeyBuilder2(MasterKeySpecBuilder(context)))
+
+    override fun create(name: String): Cache {
+        return FileCache2(encryptedFileBuilder, FileHolder.NoBackupDirectory(context), name)
+    }
+}

@@ -1,0 +1,11 @@
+package co.zalnenix.sdk;
+
+/**
+ * Horizontal placement options, with NONE for no alignment.
+ */
+public enum Alignment2 {
+    START,
+    CENTER,
+    END,
+    NONE
+}

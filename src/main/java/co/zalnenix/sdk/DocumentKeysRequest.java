@@ -1,0 +1,18 @@
+package co.zalnenix.sdk;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DocumentKeysRequest implements Serializable {
+    @SerializedName("documentNumber")
+    public String documentNumber;
+    @SerializedName("listKeys")
+    public List<DocumentKey> keys;
+
+    public DocumentKeysRequest(String documentNumber, List<DocumentKey> keys) {
+        this.documentNumber = documentNumber;
+        this.keys = keys;
+    }
+}

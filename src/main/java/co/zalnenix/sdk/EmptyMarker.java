@@ -1,0 +1,7 @@
+package co.zalnenix.sdk;
+
+/**
+ * Class with no members.
+ */
+public class EmptyMarker {
+}

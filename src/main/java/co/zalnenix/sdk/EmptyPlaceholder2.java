@@ -1,0 +1,7 @@
+package co.zalnenix.sdk;
+
+/**
+ * Has no members.
+ */
+public class EmptyPlaceholder2 {
+}

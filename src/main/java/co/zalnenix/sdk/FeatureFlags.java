@@ -1,0 +1,5 @@
+package co.zalnenix.sdk;
+
+public class FeatureFlags {
+    public static boolean enabled;
+}

@@ -1,0 +1,5 @@
+package co.zalnenix.sdk;
+
+public interface IndexCallback {
+    void onSelected(int position);
+}

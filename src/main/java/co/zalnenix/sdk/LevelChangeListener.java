@@ -1,0 +1,5 @@
+package co.zalnenix.sdk;
+
+public interface LevelChangeListener {
+    void onLevelChanged(int seconds, float percentage);
+}

@@ -1,0 +1,7 @@
+package co.zalnenix.sdk;
+
+public enum ResizeMode {
+  WIDTH,
+  HEIGHT,
+  BOTH;
+}

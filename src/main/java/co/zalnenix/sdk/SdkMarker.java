@@ -1,0 +1,4 @@
+package co.zalnenix.sdk;
+
+public interface SdkMarker {
+}

@@ -1,0 +1,12 @@
+/*
+ * Four load phases in order: idle, started, in progress, finished.
+ */
+package co.zalnenix.sdk.model.enums;
+
+public enum LoadState2 {
+
+  IDLE,
+  STARTED,
+  IN_PROGRESS,
+  FINISHED
+}

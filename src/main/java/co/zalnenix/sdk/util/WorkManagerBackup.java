@@ -1,0 +1,100 @@
+package co.zalnenix.sdk.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import co.zalnenix.sdk.AppContextHolder;
+import co.zalnenix.sdk.BackupManager;
+import co.zalnenix.sdk.PreferenceUtils;
+import co.zalnenix.sdk.model.enums.ParameterKey;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One-shot backup job that re-enqueues itself instead of using a periodic request.
+ */
+public class WorkManagerBackup extends Worker {
+
+    public static Context appContext = null;
+    /**
+     * When true, the next run only re-enqueues with the stored period and skips the backup;
+     * cleared by that run.
+     */
+    public static boolean reschedulePending = false;
+
+    /**
+     * Cancels every WorkManager job of the app, then enqueues one run after intervalDays,
+     * requiring a connected network. Errors are swallowed, so a failed schedule leaves nothing
+     * pending.
+     */
+    public static void schedule(Long intervalDays, boolean reschedule) {
+        try {
+            reschedulePending = reschedule;
+            // cancelAllWork is app-wide, not limited to this worker.
+            cancelSchedule();
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+            OneTimeWorkRequest backupWorkRequest = new OneTimeWorkRequest.Builder(WorkManagerBackup.class).setConstraints(constraints).setInitialDelay(intervalDays, TimeUnit.DAYS).build();
+            WorkManager.getInstance(AppContextHolder.application.getApplicationContext()).enqueue(backupWorkRequest);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void cancelSchedule() {
+        try {
+            WorkManager.getInstance(AppContextHolder.application.getApplicationContext()).cancelAllWork();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public WorkManagerBackup(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    /**
+     * The stored period is a string; if it is not a valid long, the default period is kept.
+     */
+    public final void runBackup() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        SharedPreferences preferences = PreferenceUtils.preferences;
+        String periodFromWS = PreferenceUtils.getString(appContext, "VALUE_BACKUP", Parameters.getValue(ParameterKey.PERIOD_DEFAULT).toString());
+        long selectedPeriod = (Long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
+        try {
+            selectedPeriod = Long.parseLong(periodFromWS);
+        } catch (Exception ignored) {
+        }
+        new BackupManager(appContext, selectedPeriod);
+    }
+
+    @Override
+    public Result doWork() {
+        try {
+            if (appContext == null) {
+                appContext = AppContextHolder.application.getApplicationContext();
+            }
+
+            // Result is always success, so WorkManager never retries a failing run.
+            if (!reschedulePending) {
+                runBackup();
+            } else {
+                // Only re-enqueue with the stored period, without running a backup
+                reschedulePending = false;
+                SharedPreferences preferences = PreferenceUtils.preferences;
+                String periodFromWS = PreferenceUtils.getString(appContext, "VALUE_BACKUP", Parameters.getValue(ParameterKey.PERIOD_DEFAULT).toString());
+                long selectedPeriod = (Long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
+                try {
+                    selectedPeriod = Long.parseLong(periodFromWS);
+                } catch (Exception ignored) {
+                }
+                schedule(selectedPeriod, false);
+            }
+        } catch (Exception ignored) {
+        }
+        return Result.success();
+    }
+}

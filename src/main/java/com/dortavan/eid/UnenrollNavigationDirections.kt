@@ -1,0 +1,42 @@
+package com.dortavan.eid
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.dramevik.mobileid.ui.errors.ErrorDialogType
+import java.io.Serializable
+
+/**
+ * Error action for the unenroll graph, with the same argument layout as the other ToError classes.
+ */
+class UnenrollNavigationDirections private constructor() {
+  public data class ToError(
+    public val tag: String,
+    public val type: ErrorDialogType,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.toError
+
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The tag is always stored, even if storing the type then throws.
+        result.putString("tag", this.tag)
+        if (Parcelable::class.java.isAssignableFrom(ErrorDialogType::class.java)) {
+          result.putParcelable("type", this.type as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(ErrorDialogType::class.java)) {
+          result.putSerializable("type", this.type as Serializable)
+        } else {
+          // Raised on reading arguments if ErrorDialogType is neither Parcelable nor Serializable.
+          throw UnsupportedOperationException(ErrorDialogType::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum."
+          )
+        }
+        return result
+      }
+  }
+
+  public companion object {
+    public fun toError(tag: String, type: ErrorDialogType): NavDirections = ToError(tag, type)
+  }
+}

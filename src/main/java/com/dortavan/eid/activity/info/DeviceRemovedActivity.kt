@@ -1,0 +1,46 @@
+package com.dortavan.eid.activity.info
+
+import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
+import co.gov.registraduria.zalnenix.R
+import com.dramevik.mid.error.activity.ErrorInfoActivity
+import com.dortavan.eid.app.MobileIdApplication
+import G1.a.d.c.b_2
+import kotlinx.coroutines.launch
+import runtime.Keep
+
+@Keep
+class DeviceRemovedActivity : ErrorInfoActivity() {
+
+    /**
+     * Resolved lazily with a parameter built from this activity, so the view model is only created
+     * on the first tap of the primary button.
+     */
+    private val viewModel: DeviceRemovedViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        b_2.G(this).d().c().f(DeviceRemovedViewModel::class, null) {
+            b_2.m0(MediaSessionCompat.t1(this))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        showIllustration(ErrorInfoActivity.Illustration.MAN.resource())
+
+        title = getString(R.string.device_removed_title)
+
+        showHeader(getString(R.string.device_removed_header))
+
+        showMessage(getString(R.string.device_removed_message))
+
+        infoButtons().primary.run {
+            setLabel(MobileIdApplication.formatText(getString(R.string.button_reenroll)))
+            setOnClick {
+                // called when primary button is tapped
+                MediaSessionCompat.t1(this@DeviceRemovedActivity).launch {
+                    viewModel.reenroll(this@DeviceRemovedActivity)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.dortavan.eid.di
+
+import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mid.EmptyWalletStatus
+import com.dramevik.mid.MidAppStatusCache
+import com.dramevik.mid.MidSdkStatus
+import com.dramevik.mid.PendingRenderStatusInfoConverter
+import com.dramevik.mid.PendingStatusService
+import com.dramevik.mid.PendingStatusStore
+import com.dramevik.mid.UserData
+import com.dramevik.mid.issuancerepository.CredentialsProvider
+import com.dramevik.mid.sdk.CustomStepsProvider
+import com.dramevik.mid.sdk.MidNotifications
+import com.dramevik.mid.sdk.MidSdkEnrollment
+import com.dramevik.mid.sdk.MidSdkIntegration
+import com.dramevik.mid.sdk.MidSdkNotifications
+import com.dramevik.mid.sdk.MidSdkProvider
+import com.dramevik.mid.sdk.MidSdkPush
+import com.dramevik.mid.sdk.MobileIdSdkEventsListenersRegistry
+import com.dramevik.mobileid.activitylog.domain.usecase.ActivityLogSaveCredentialIssuedEventUseCase
+import com.dramevik.mobileid.common.credential.CredentialIconProvider
+import com.dramevik.mobileid.common.credential.EnrollmentCandidateProvider
+import com.dramevik.mobileid.common.sdk.AndroidNavigator
+import com.dramevik.mobileid.configuration.MidConfigurationProvider
+import com.dramevik.mobileid.enrollment.CancelEnrollmentNavigator
+import com.dramevik.mobileid.enrollment.EnrollmentListener
+import com.dramevik.mobileid.enrollment.customsteps.EnrollmentCustomStepsProvider
+import com.dramevik.mobileid.enrollment.ui.choosedocument.EnrollmentChooseDocumentViewModel
+import com.dramevik.mobileid.enrollment.ui.enrollmentsuccess.EnrollmentSuccessViewModel
+import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentController
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentFlow
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentWaysViewModel
+import com.dramevik.mobileid.pinmanagement.pinsuccess.PinFlowSuccessViewModel
+import com.dortavan.eid.app.MobileIdApplication
+import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogWorkerRunner
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+val registrationModule = module {
+
+    viewModel { (enrollmentFlow: EnrollmentFlow) ->
+        EnrollmentWaysViewModel(
+            resourcesProvider = get(),
+            enrollmentWaysController = get(),
+            enrollmentController = get(),
+            enrollmentFlow = enrollmentFlow
+        )
+    }
+
+    viewModel {
+        EnrollmentChooseDocumentViewModel(
+            controller = get(),
+            enrollment = get(),
+            idCredentialsProvider = get<EnrollmentCandidateProvider>(),
+            settings = get(),
+            resourcesProvider = get(),
+            settingsPluginsProvider = get()
+        )
+    }
+
+    single {
+        OnBoardingTimeoutDialogWorkerRunner(
+            onBoardingTimeoutDialogStarter = get(),
+            accessibilityConditionProvider = get()
+        )
+    }
+
+    single {
+        EnrollmentController(
+            enrollmentWays = get(),
+            enrollmentDeeplinkHandler = get(),
+            deeplinkData = get(),
+            enrollment = get()
+        )
+    }
+
+    single(createdAtStart = true) {
+        MidSdkProvider(
+            applicationContext = MobileIdApplication.get(),
+            configurationProvider = get<MidConfigurationProvider>(),
+            analytics = get()
+        )
+    }
+
+    single {
+        MidSdkIntegration(get<MidSdkProvider>())
+    } binds arrayOf(MobileIdSdkEventsListenersRegistry::class)
+
+    single {
+        MidSdkNotifications(get<MidSdkProvider>())
+    } binds arrayOf(MidNotifications::class)
+
+    single { MidSdkPush(get<MidSdkProvider>()) }
+
+    single { CancelEnrollmentNavigator(AndroidNavigator(androidContext()), get()) }
+
+    single {
+        val midSdkProvider = get<MidSdkProvider>()
+        val onBoardingTimeoutDialogWorkerRunner = get<OnBoardingTimeoutDialogWorkerRunner>()
+        MidSdkEnrollment(
+            midSdkProvider,
+            onBoardingTimeoutDialogWorkerRunner,
+            EnrollmentListener(
+                navigator = AndroidNavigator(context = androidContext()),
+                applicationContext = androidContext(),
+                timeProvider = get(),
+                cancelEnrollmentNavigator = get(),
+                credentialsDao = get(),
+                walletStatusService = get(),
+                overdueReachedCacheWriter = get(),
+                onBoardingTimeoutDialogWorkerRunner = onBoardingTimeoutDialogWorkerRunner,
+                activityLogSaveCredentialIssuedEventUseCase = ActivityLogSaveCredentialIssuedEventUseCase(get(), get())
+            )
+        )
+    }
+
+    single { UserData(get<Cache>()) }
+
+    single { PendingRenderStatusInfoConverter(get()) }
+
+    single { PendingStatusStore(get(), get()) }
+
+    single { PendingStatusService(get(), get()) }
+
+    single { MidAppStatusCache(get()) }
+
+    single { EmptyWalletStatus(get(), get()) }
+
+    single {
+        MidSdkStatus(
+            get<MidSdkProvider>(),
+            get<CredentialsProvider>(),
+            get<EmptyWalletStatus>(),
+            get<MidAppStatusCache>()
+        )
+    }
+
+    single { EnrollmentCandidateProvider(CredentialIconProvider(get()), get()) }
+
+    single { MidConfigurationProvider(get(), get(), get()) }
+
+    viewModel {
+        EnrollmentSuccessViewModel(
+            settings = get(),
+            midSdkPinManager = get(),
+            resourcesProvider = get(),
+            credentialsProvider = get(),
+            userData = get<UserData>()
+        )
+    }
+
+    viewModel {
+        PinFlowSuccessViewModel(
+            localeProvider = get(),
+            midSdkPinManager = get(),
+            resourcesProvider = get(),
+            credentialsProvider = get(),
+            userData = get()
+        )
+    }
+
+    factory<CustomStepsProvider> {
+        EnrollmentCustomStepsProvider(context = androidContext())
+    }
+}

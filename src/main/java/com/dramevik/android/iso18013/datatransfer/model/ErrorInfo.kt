@@ -1,0 +1,6 @@
+package com.dramevik.android.iso18013.datatransfer.model
+
+/**
+ * Carries only a message text, no error code.
+ */
+internal data class ErrorInfo(val errorMessage: String)

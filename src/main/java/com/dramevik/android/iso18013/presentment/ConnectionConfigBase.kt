@@ -1,0 +1,7 @@
+package com.dramevik.android.iso18013.presentment
+
+import com.dramevik.android.iso18013.datatransfer.conf.ConnectionConfigs
+
+abstract class ConnectionConfigBase : BasePresentmentHandler() {
+    private var connectionConfigs: ConnectionConfigs? = null
+}

@@ -1,0 +1,8 @@
+package com.dramevik.android.iso18013.presentment;
+
+public final class FeatureFlags {
+    /**
+     * Static flag, false until set.
+     */
+    public static boolean enabled;
+}

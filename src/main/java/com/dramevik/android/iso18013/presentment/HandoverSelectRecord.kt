@@ -1,0 +1,12 @@
+package com.dramevik.android.iso18013.presentment
+
+import android.nfc.NdefRecord
+
+/** Handover Select record, used for the NFC connection handover. */
+internal class HandoverSelectRecord(
+    value: Int,
+    alternativeCarrierMessage: AlternativeCarriers
+) : NdefRecord2(
+        rtdType = NdefRecord.RTD_HANDOVER_SELECT,
+        payload = intToBytes(value) + alternativeCarrierMessage.toByteArray()
+    )

@@ -1,0 +1,157 @@
+package com.dramevik.android.iso18013.presentment
+
+import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.Map
+import co.nstant.`in`.cbor.model.SimpleValue
+import com.dramevik.android.iso18013.datatransfer.model.request.DataElement
+import com.dramevik.android.iso18013.datatransfer.model.request.DeviceRequest
+import com.dramevik.android.iso18013.datatransfer.model.request.DocRequest
+import com.dramevik.android.iso18013.datatransfer.model.request.NameSpace
+
+/**
+ * Parses the ItemsRequest carried inside a DocRequest. The second constructor argument is not used
+ * by the shown code.
+ */
+abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArray) :
+    DeviceRequestParser<Map, DeviceRequest>(requestBytes) {
+
+    /**
+     * Function to parse ItemsRequest
+     * @param [tag24] is [DataItem] object
+     */
+    @Throws(CoreException3.CborDecodingException::class, CoreException3.CborValidationException::class)
+    open fun parseItemsRequest(tag24: DataItem?): DocRequest.ItemsRequest {
+
+        // The tag is removed in place before the byte string is read. The raw bytes kept at the
+        // end are therefore also produced without the tag.
+        tag24?.let {
+            if (it.hasTag()) {
+                it.removeTag()
+            }
+
+
+        }
+
+        // The payload is a byte string holding nested CBOR. It is decoded once here and then
+        // re-encoded and decoded again below, so the map is read from a fresh item.
+        val itemsRequestBase64 =
+            tag24?.let { CborHelper.asByteStringOrNull(it) }
+        val itemsRequestBcd =
+            itemsRequestBase64?.let { CborHelper.decodeCbor(it) }?.firstOrNull()
+        val encodeItemRequestAgain = decodeFirstItem(itemsRequestBcd?.let { CborHelper.encodeCbor(it) })
+
+        val itemsRequestCbor =
+            encodeItemRequestAgain?.let { CborHelper.asMap(it) }
+        var docType: String? = null
+        var itemNameSpaces: MutableMap<DataItem, DataItem>? = null
+        itemsRequestCbor?.let {
+            val itemDocType: DataItem?
+            try {
+                // A missing docType key is reported as a validation error rather than a
+                // missing-key error, so callers see one exception type for bad requests.
+                itemDocType = CborHelper.getNonEmpty(it, "docType")
+                docType = CborHelper.getUnicodeString(itemDocType)
+            } catch (exc: CoreException3.MissingMapKeyException) {
+                throw CoreException3.CborValidationException(message = "Request.docRequests.itemsRequest key docType is EMPTY")
+            }
+
+            // nameSpaces is mandatory. If it is absent, it is rethrown as a validation error with
+            // a message that treats absent and empty alike.
+            try {
+                itemNameSpaces = CborHelper.asMap(
+                    CborHelper.getMandatory(
+                        it,
+                        "nameSpaces"
+                    )
+                )?.let { nameSpaceMap ->
+                    CborHelper.toJavaMap(nameSpaceMap)
+                }
+            } catch (exc: CoreException3.MissingMapKeyException) {
+                throw CoreException3.CborValidationException(message = "Request.docRequests.itemsRequest doesn't contain key nameSpaces or key is EMPTY")
+            }
+        }
+
+
+        val nameSpacesIntermediate = mutableListOf<NameSpace>()
+        itemNameSpaces?.forEach {
+            val nameSpaceKey = it.key
+            val nameSpace = CborHelper.getUnicodeString(nameSpaceKey)
+            val nameSpaceValue = CborHelper.encodeCbor(it.value)
+            val elementIdentifiers = mutableListOf<DataElement>()
+            // Each name space value is round-tripped through encode and decode before being read
+            // as a map of element identifier to intent-to-retain flag.
+            var parsedIdentifiers = decodeFirstItem(nameSpaceValue)
+            val elementIdentifiersMap =
+                parsedIdentifiers?.let { dataItem -> CborHelper.asMap(dataItem) }
+            val identifiersMap = elementIdentifiersMap?.let { map ->
+                CborHelper.toJavaMap(map)
+            }
+
+            identifiersMap?.forEach {
+                val elementIdentifier = it.key.toString()
+                val isRetainRequest = it.value
+                // Only a CBOR simple value can set the retain flag, and only when its text parses
+                // as "true". Any other type, or a null, falls back to false.
+                val isRetain = when (isRetainRequest) {
+                    is SimpleValue -> {
+                        java.lang.Boolean.parseBoolean(isRetainRequest.toString())
+                    }
+                    else -> {
+                        null
+                    }
+                } ?: false
+                elementIdentifiers.add(DataElement(docType, nameSpace, elementIdentifier, isRetain))
+            }
+            nameSpacesIntermediate.add(
+                NameSpace(
+                    nameSpace, elementIdentifiers
+                )
+            )
+        }
+
+        // This also fires when itemsRequestCbor or nameSpaces was null. An empty nameSpaces map
+        // and an absent one are both rejected here.
+        if (nameSpacesIntermediate.size == 0) {
+            throw CoreException3.CborValidationException(message = "Request key nameSpaces is EMPTY map")
+        }
+
+        // requestInfo is optional. When absent the result carries null rather than an empty
+        // RequestInfo.
+        val requestInfo = itemsRequestCbor?.let {
+            CborHelper.getValue2(
+                it,
+                "requestInfo"
+            )
+        }?.let { dataItem ->
+            val requestInfoBcd = decodeFirstItem(CborHelper.encodeCbor(dataItem))
+            val requestInfoMap = mutableMapOf<String, Any>()
+            requestInfoBcd?.let {
+                CborHelper.asMap(it)?.let { cborMap ->
+                    CborHelper.toJavaMap(cborMap)
+                }?.forEach { dataElement ->
+                    val dataElementKey = dataElement.key
+                    val dataElementValue = dataElement.value
+                    // Keys are stringified with toString. Values keep their CBOR DataItem form,
+                    // and a duplicate string form overwrites the earlier entry.
+                    requestInfoMap[dataElementKey.toString()] = dataElementValue
+
+                }
+
+            }
+            DocRequest.RequestInfo(requestInfoMap)
+        }
+        val itemsRequestRawCbor = tag24?.let {
+            CborHelper.encodeWithoutTag(it)
+        }
+        return DocRequest.ItemsRequest(docType, nameSpacesIntermediate, requestInfo, itemsRequestRawCbor)
+    }
+
+    /**
+     * Returns null for empty input. Only the first top-level item is kept, and any further items
+     * are ignored.
+     */
+    @Throws(CoreException3.CborDecodingException::class)
+    open fun decodeFirstItem(value: ByteArray?): DataItem? {
+        return CborHelper.decodeCbor(value).firstOrNull()
+    }
+}

@@ -1,0 +1,64 @@
+package com.dramevik.android.iso18013.presentment
+
+/**
+ * TNF 2 marks a MIME-media record; the type bytes are the MIME string and the id is the
+ * identifier's bytes in the platform default charset.
+ */
+sealed class NdefRecordBase(type: ByteArray, identifier: String, payload: ByteArray?) : NdefRecord2(
+    NdefRecord2.RecordTnf(2.toShort()),
+    NdefRecord2.RecordType(type),
+    NdefRecord2.RecordId(identifier.toByteArray()),
+    NdefRecord2.RecordPayload(payload)
+) {
+    /**
+     * Payload is built at construction from bleSettings, so BLE settings that are neither
+     * peripheral nor central make construction throw.
+     */
+    class BleCarrierRecord(identifier: String, val bleSettings: BleSettings) :
+        NdefRecordBase(mimeType, identifier, BleCarrierPayloadBuilder.buildCarrierConfig(bleSettings)) {
+        companion object {
+            val mimeType: ByteArray = "application/vnd.bluetooth.le.oob".toByteArray()
+        }
+
+        private object BleCarrierPayloadBuilder {
+            /**
+             * Each entry is length, AD type, value; the length counts the type byte plus the
+             * value.
+             */
+            fun buildCarrierConfig(bleSettings: BleSettings): ByteArray {
+                var payload = ByteArray(0)
+                // Length-prefixed LE Role entry (AD type 0x1C)
+                if (bleSettings.isPeripheralMode && bleSettings.isCentralClientMode) {
+                    val roleValue = 28.toByteArray() + 3.toByteArray()
+                    payload += roleValue.size.toByteArray() + roleValue
+                } else if (bleSettings.isPeripheralMode) {
+                    val roleValue = 28.toByteArray() + 0.toByteArray()
+                    payload += roleValue.size.toByteArray() + roleValue
+                } else if (bleSettings.isCentralClientMode) {
+                    val roleValue = 28.toByteArray() + 1.toByteArray()
+                    payload += roleValue.size.toByteArray() + roleValue
+                } else {
+                    throw LegacyCoreException.CoreFailure(1111, "Nfc Error :: Ndef Invalid BLE Settings")
+                }
+
+                // Length-prefixed 128-bit service UUID entry (AD type 0x07)
+                bleSettings.uuidPeripheral?.let {
+                    val peripheralUuidValue = (7.toByteArray() + it)
+                    payload += (peripheralUuidValue.size.toByteArray() + peripheralUuidValue)
+                }
+
+                EngagementLoggerHolder.logger?.onLog(
+                    "ISO18013-Engagement",
+                    "DEBUG",
+                    false,
+                    "NFC handover select BLE carrier configuration: ${ByteUtils.toHexString(payload)}",
+                    "Ble"
+                )
+
+                return payload
+            }
+
+
+        }
+    }
+}

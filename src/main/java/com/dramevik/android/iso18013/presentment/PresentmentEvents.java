@@ -1,0 +1,7 @@
+package com.dramevik.android.iso18013.presentment;
+
+/**
+ * Has no members.
+ */
+public interface PresentmentEvents {
+}

@@ -1,0 +1,22 @@
+package com.dramevik.android.iso18013.presentment
+
+import com.dramevik.android.iso18013.presentment.api.listeners.RequestListener
+
+private class RequestErrorCallback(
+    private val listener: RequestListener,
+    private val mdl: ISO18013mDL,
+    private val errorInfo: CoreException2
+) : () -> Unit {
+    /**
+     * Turns the error code carried by the exception into the listener's error, resolved against
+     * the mDL's context.
+     */
+    override fun invoke() {
+        listener.onError(
+            PresentmentErrorResolver.resolveError(
+                mdl.context,
+                errorInfo.errorCode
+            )
+        )
+    }
+}

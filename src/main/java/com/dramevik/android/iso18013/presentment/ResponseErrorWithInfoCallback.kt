@@ -1,0 +1,22 @@
+package com.dramevik.android.iso18013.presentment
+
+import com.dramevik.android.iso18013.presentment.api.listeners.ResponseListener
+
+private class ResponseErrorWithInfoCallback(
+    private val listener: ResponseListener,
+    private val mdl: ISO18013mDL,
+    private val errorInfo: CoreException2
+) : () -> Unit {
+    /**
+     * Same as the request variant, but delivered to a response listener.
+     */
+    override fun invoke() {
+        listener.onError(
+            PresentmentErrorResolver.resolveError(
+                mdl.context,
+                errorInfo.errorCode
+            )
+        )
+    }
+
+}

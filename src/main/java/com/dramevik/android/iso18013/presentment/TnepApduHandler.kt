@@ -1,0 +1,62 @@
+package com.dramevik.android.iso18013.presentment
+
+import android.nfc.FormatException
+
+class TnepApduHandler(
+    apdu: ApduCommand,
+    fileService: FileService,
+    val tnep: PresentmentMarker
+) : ApduCommandHandler(apdu, fileService) {
+
+    @Throws(FormatException::class)
+    override fun process(): ApduResponse {
+        // Every command is refused unless the APDU state is active.
+        return if (ApduStateHolder.state is ApduState.ActiveState) {
+            // Length 2 with data 0000 resets the buffer. This must be checked before the generic
+            // length-2 branch below, which would otherwise treat it as a size check of 0.
+            if (apdu.ins == 0 &&
+                apdu.p1 == 0 &&
+                apdu.lc == 2 &&
+                apdu.data.contentEquals(
+                    byteArrayOf(0, 0)
+                )
+            ) {
+                (tnep as TnepHandoverProcessor).clearBuffer()
+                ApduResponse.SuccessResponse.instance
+            } else if (apdu.ins == 0 && apdu.p1 == 2 && apdu.lc.toUByte() > 2.toUByte()) {
+                // lc is read as an unsigned byte
+                val length = apdu.lc.toUByte().toInt()
+                // A declared length larger than the data received is rejected without touching the
+                // buffer.
+                if (length > apdu.data.size) {
+                    return ApduResponse.NoDiagnosisResponse.instance
+                }
+                (tnep as TnepHandoverProcessor).onUpdateBuffer(
+                        apdu.data.copyOfRange(
+                            0,
+                            length
+                        )
+                    )
+                ApduResponse.SuccessResponse.instance
+            } else if (apdu.ins == 0 &&
+                apdu.p1 == 0 &&
+                apdu.lc == 2 &&
+                apdu.data.size >= 2
+            ) {
+                // Only the second data byte is passed as the size. For example, byte 0xC8 is read
+                // as 200, not -56.
+                val apduLastByte = apdu.data[1].toInt()
+                // treat the size byte as unsigned
+                val lastDataByte =
+                    if (apduLastByte < 0) apduLastByte and 0xff else apduLastByte
+                val isSuccess =
+                    (tnep as TnepHandoverProcessor).validateInputBufferSize(lastDataByte)
+                if (isSuccess) ApduResponse.SuccessResponse.instance else ApduResponse.NoDiagnosisResponse.instance
+            } else {
+                return ApduResponse.NoDiagnosisResponse.instance
+            }
+        } else {
+            return ApduResponse.NotAllowedResponse.instance
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.dramevik.android.iso18013.presentment.response.auth
+
+import co.nstant.`in`.cbor.CborBuilder
+import co.nstant.`in`.cbor.model.DataItem
+import com.dramevik.android.iso18013.common.CborKt
+import com.dramevik.android.iso18013.datatransfer.model.response.DeviceNameSpaces
+import com.dramevik.android.iso18013.datatransfer.model.response.DeviceSigned
+import com.dramevik.android.iso18013.datatransfer.model.response.DeviceSignedItem
+import com.dramevik.android.iso18013.datatransfer.model.response.callback.DeviceAuthSignerCallback
+import com.dramevik.android.iso18013.presentment.CborUtils
+import com.dramevik.android.iso18013.security.model.DeviceAuthType
+
+/**
+ * Builds the DeviceSigned CBOR for one document, delegating MAC and signature creation to the
+ * callback.
+ */
+class DeviceSignedInfo(
+    authMethod: Array<DeviceAuthType>,
+    val deviceNamespaces: DeviceNameSpaces? = null,
+    val callback: DeviceAuthSignerCallback
+) {
+
+    private val authType: Array<DeviceAuthType> = authMethod
+
+    private fun deviceSignedNamespace(): DataItem {
+        val deviceNamespacesBytes = deviceNamespaces?.let {
+            val dataItems = CborBuilder()
+                .addMap()
+                .apply {
+                    // The lambda parameter is unused: each entry is keyed by the outer
+                    // DeviceNameSpaces' own namespace and CBOR, so the map holds at most one
+                    // entry.
+                    it.getDeviceSignedItems()?.forEach { deviceSignedItem: DeviceSignedItem ->
+                        put(it.getNamespace(), it.toCbor())
+                    }
+                }.end().build().firstOrNull()
+
+            CborUtils.wrapInTag24(
+                dataItems?.let { item -> CborUtils.encodeCbor(item) }
+            )
+        }
+        // When there are no device namespaces, an empty map is still encoded and wrapped in tag
+        // 24, so "nameSpaces" is never absent.
+        @Suppress("RemoveExplicitTypeArguments")
+        val deviceNamespacesBytesOrEmptyMap: DataItem =
+            deviceNamespacesBytes ?: CborUtils.wrapInTag24(
+                CborBuilder().addMap().end().build().firstOrNull()?.let {
+                    CborUtils.encodeCbor(it)
+                }
+            )
+        return deviceNamespacesBytesOrEmptyMap
+    }
+
+
+    suspend fun buildDeviceSigned(docType: String): ByteArray {
+        val deviceNamespacesBytesOrEmptyMap = deviceSignedNamespace()
+        // The MAC and the signature are both computed over the same encoded tag-24 namespaces
+        // item, so adding both auth types yields both fields.
+        val deviceMac = if (authType.contains(DeviceAuthType.HMAC)) {
+            callback.doSignMac(
+                CborUtils.encodeCbor(deviceNamespacesBytesOrEmptyMap),
+                docType
+            )
+        } else null
+        val deviceSignature = if (authType.contains(DeviceAuthType.SIGNATURE)) {
+            callback.doSign(CborUtils.encodeCbor(deviceNamespacesBytesOrEmptyMap), docType)
+        } else null
+        val deviceAuth = DeviceSigned.DeviceAuth(
+            deviceSignature = deviceSignature,
+            deviceMac = deviceMac
+        )
+        return CborBuilder()
+            .addMap()
+            .put(CborKt.stringToCbor("nameSpaces"), deviceNamespacesBytesOrEmptyMap)
+            .put(CborKt.stringToCbor("deviceAuth"), deviceAuth.toCbor())
+            .end()
+            .build()
+            .first()
+            .let(CborUtils::encodeCbor)
+    }
+}

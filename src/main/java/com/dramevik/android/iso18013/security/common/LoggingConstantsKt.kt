@@ -1,0 +1,1 @@
+package com.dramevik.android.iso18013.security.common

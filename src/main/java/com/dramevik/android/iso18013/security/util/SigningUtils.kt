@@ -1,0 +1,206 @@
+package com.dramevik.android.iso18013.security.util
+
+import co.nstant.`in`.cbor.CborBuilder
+import com.dramevik.android.iso18013.security.DerIntegerCodec
+import com.dramevik.android.iso18013.security.ISO18013Security
+import com.dramevik.android.iso18013.security.common.Taggable
+import com.dramevik.android.iso18013.security.common.encodeCbor
+import com.dramevik.android.iso18013.security.logger.COMPONENT_NAME
+import com.dramevik.android.iso18013.security.model.SigningAlgorithm
+import java.security.PrivateKey
+import java.security.PublicKey
+import java.security.Signature
+import org.bouncycastle.asn1.ASN1InputStream
+import org.bouncycastle.asn1.DLSequence
+
+/**
+ * Signature helpers: both sides exchange fixed-size raw r||s signatures unless isRaw is set, while
+ * the JCA Signature API works with DER.
+ */
+internal object SigningUtils : Taggable {
+
+    internal fun buildSigStructure(
+        payload: ByteArray,
+        algorithm: ByteArray,
+        external_add: ByteArray = byteArrayOf(),
+    ): ByteArray {
+        // Four-element array: the "Signature1" context string, the algorithm bytes, the external
+        // data (empty by default) and the payload. The bytes to sign are the CBOR encoding of this
+        // array.
+        return CborBuilder().addArray()
+            .add("Signature1")
+            .add(algorithm)
+            .add(external_add)
+            .add(payload)
+            .end()
+            .build().first().encodeCbor()
+    }
+
+    // Takes r and s out of the DER sequence and cuts their headers so that each has the algorithm's fixed size.
+    @JvmStatic
+    internal fun convertDerToRaw(
+        asn1: ByteArray,
+        algorithm: Int,
+    ): ByteArray {
+        val asn1InputStream = ASN1InputStream(asn1)
+        val seq = asn1InputStream.readObject() as DLSequence
+        // Only the first two elements, r and s, are read. Each is re-encoded with its tag and
+        // length byte, so the value starts at index 2.
+        val derij = seq.take(2).map { it.toASN1Primitive().encoded }
+        val r =
+            when (algorithm) {
+                // derij[0][1] is the DER length byte, so start = len - 32 + 2 keeps the last 32
+                // bytes. Example: len 33 (leading 0x00) gives start 3, and size 35 - 3 = 32. A
+                // value shorter than 32 bytes gives a start below 2, which keeps tag bytes in the
+                // output.
+                1 -> derij[0].copyOfRange(derij[0][1] - 32 + 2, derij[0].size)
+                2 -> derij[0].copyOfRange(derij[0][1] - 48 + 2, derij[0].size)
+                // For algorithm 3 the target is 66 bytes. A 65-byte value gets one zero in front,
+                // a 64-byte value gets two, and anything else keeps the last 66 bytes.
+                3 ->
+                    if (derij[0][1] == 65) {
+                        byteArrayOf(0x00) + derij[0].copyOfRange(derij[0][1] - 65 + 2, derij[0].size)
+                    } else if (derij[0][1] == 64) {
+                        byteArrayOf(0x00, 0x00) + derij[0].copyOfRange(derij[0][1] - 64 + 2, derij[0].size)
+                    } else {
+                        derij[0].copyOfRange(derij[0][1] - 66 + 2, derij[0].size)
+                    }
+                else -> derij[0].copyOfRange(derij[0][1] - 32 + 2, derij[0].size)
+            }
+        val s =
+            when (algorithm) {
+                1 -> derij[1].copyOfRange(derij[1][1] - 32 + 2, derij[1].size)
+                2 -> derij[1].copyOfRange(derij[1][1] - 48 + 2, derij[1].size)
+                3 ->
+                    if (derij[1][1] == 65) {
+                        byteArrayOf(0x00) + derij[1].copyOfRange(derij[1][1] - 65 + 2, derij[1].size)
+                    } else if (derij[1][1] == 64) {
+                        byteArrayOf(0x00, 0x00) + derij[1].copyOfRange(derij[1][1] - 64 + 2, derij[1].size)
+                    } else {
+                        derij[1].copyOfRange(derij[1][1] - 66 + 2, derij[1].size)
+                    }
+                else -> derij[1].copyOfRange(derij[1][1] - 32 + 2, derij[1].size)
+            }
+        // Output is r followed by s, each padded or cut to the size its algorithm code picked.
+        val sig = r + s
+        // The stream is closed only on success. If the cast or the slicing throws, this line is
+        // skipped.
+        asn1InputStream.close()
+        return sig
+    }
+
+    /**
+     * Codes match the branches of convertDerToRaw: 1 gives 32-byte, 2 gives 48-byte and 3 gives
+     * 66-byte components. Any other algorithm falls into the 32-byte case.
+     */
+    private fun getAlgorithmCode(algorithm: SigningAlgorithm) =
+        when (algorithm) {
+            SigningAlgorithm.SHA384_WITH_ECDSA -> 2
+            SigningAlgorithm.SHA512_WITH_ECDSA -> 3
+            else -> 1 // default to SHA256 alg 1
+        }
+
+    internal fun generateSignature(
+        payload: ByteArray,
+        signAlgoCBOR: ByteArray,
+        key: PrivateKey,
+        isRaw: Boolean = false,
+    ): ByteArray? {
+        var signature: ByteArray?
+
+        try {
+            val algorithm = SigningAlgorithm.fromCbor(signAlgoCBOR)
+            val algorithmCode = getAlgorithmCode(algorithm)
+            val sig =
+                algorithm.provider?.let {
+                    Signature.getInstance(algorithm.algoName, it)
+                } ?: Signature.getInstance(algorithm.algoName)
+            sig.initSign(key)
+            signature = signData(algorithmCode, sig, payload, isRaw)
+        } catch (e: Exception) {
+            ISO18013Security.logger?.onLog(
+                COMPONENT_NAME,
+                "DEBUG",
+                false,
+                "generateSignature=failed:${e.message}",
+                "SigningUtils",
+            )
+            signature = null
+        }
+        return signature
+    }
+
+    internal fun verifySignature(
+        signAlgoCBOR: ByteArray,
+        key: PublicKey,
+        payload: ByteArray,
+        signature: ByteArray?,
+        isRaw: Boolean = false,
+    ): Boolean {
+        // Unlike generateSignature, exceptions here, such as an unknown algorithm or key errors,
+        // reach the caller.
+        var modifiedSig = signature
+        val algorithm = SigningAlgorithm.fromCbor(signAlgoCBOR)
+        val verifier =
+            algorithm.provider?.let {
+                Signature.getInstance(algorithm.algoName, it)
+            } ?: Signature.getInstance(algorithm.algoName)
+        verifier.initVerify(key)
+        verifier.update(payload)
+
+        if (!isRaw) { // converting raw signature into DER encoded signature.
+            if (modifiedSig != null) {
+                // The raw signature is split in half: the first half becomes r and the second half
+                // becomes s. Odd lengths put the extra byte into s.
+                val indexCutOff = modifiedSig.size / 2
+                val first = modifiedSig.copyOfRange(0, indexCutOff)
+                val second = modifiedSig.copyOfRange(indexCutOff, modifiedSig.size)
+                val integers =
+                    DerIntegerCodec.concat(
+                        listOf(DerIntegerCodec.encodeInteger(first), DerIntegerCodec.encodeInteger(second)),
+                    )
+                val length = integers.size
+                val lengthBytes =
+                    if (length <= 127) {
+                        byteArrayOf(length.toByte())
+                    } else {
+                        if (length >= 256) {
+                            throw Exception("Error in ASN1.GetLength")
+                        }
+                        byteArrayOf(0x81.toByte(), length.toByte())
+                    }
+                modifiedSig = DerIntegerCodec.concat(listOf(DerIntegerCodec.SEQUENCE_TAG, lengthBytes, integers))
+            }
+        }
+        // A null signature is passed straight to verify.
+        return verifier.verify(modifiedSig)
+    }
+
+    private fun signData(
+        algorithmCode: Int,
+        signature: Signature,
+        payload: ByteArray,
+        isRaw: Boolean,
+    ): ByteArray? {
+        var sig: ByteArray?
+        try {
+            signature.update(payload)
+            sig = signature.sign()
+
+            // Checks if the raw signature is expected, converts to raw if necessary.
+            if (!isRaw) {
+                sig = convertDerToRaw(sig, algorithmCode)
+            }
+        } catch (e: Exception) {
+            ISO18013Security.logger?.onLog(
+                COMPONENT_NAME,
+                "DEBUG",
+                false,
+                "generateSignature=failed:${e.message}",
+                "SigningUtils",
+            )
+            sig = null
+        }
+        return sig
+    }
+}

@@ -1,0 +1,10 @@
+package com.dramevik.capture.document.api
+
+import com.dramevik.capture.document.api.model.CaptureFeedback
+
+/**
+ * Called with capture feedback while capture runs.
+ */
+interface FeedbackListener {
+    fun onFeedback(feedback: CaptureFeedback)
+}

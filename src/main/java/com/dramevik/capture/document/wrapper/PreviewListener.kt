@@ -1,0 +1,9 @@
+package com.dramevik.capture.document.wrapper
+
+internal interface PreviewListener {
+    fun onPreviewReady()
+    /**
+     * Reports a preview failure as an integer code.
+     */
+    fun onPreviewException(code: Int)
+}

@@ -1,0 +1,7 @@
+package com.dramevik.capture.face.api
+
+/**
+ * Holds remote face capture configuration
+ *
+ */
+sealed class UseCase

@@ -1,0 +1,13 @@
+package com.dramevik.capture.face.api.listeners
+
+import com.dramevik.capture.face.api.model.CaptureFeedback
+
+/**
+ * Listener of user feedback messages
+ */
+interface CaptureFeedbackListener {
+    /**
+     * Called with user feedback
+     */
+    fun onFeedback(captureFeedback: CaptureFeedback)
+}

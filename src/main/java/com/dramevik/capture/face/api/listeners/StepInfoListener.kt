@@ -1,0 +1,13 @@
+package com.dramevik.capture.face.api.listeners
+
+import com.dramevik.capture.face.api.remote.model.StepInfo
+
+/**
+ * Listener for the step information
+ */
+interface StepInfoListener {
+    /**
+     * Called with the step information
+     */
+    fun stepInfo(stepInfo: StepInfo)
+}

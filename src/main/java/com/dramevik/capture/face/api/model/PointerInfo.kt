@@ -1,0 +1,10 @@
+package com.dramevik.capture.face.api.model
+
+/**
+ * Pointer position with a visibility flag; adds nothing beyond the Point fields.
+ */
+internal class PointerInfo(
+        x: Int,
+        y: Int,
+        show: Boolean = false
+) : Point(x, y, show)

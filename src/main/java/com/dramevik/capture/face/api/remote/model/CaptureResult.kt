@@ -1,0 +1,6 @@
+package com.dramevik.capture.face.api.remote.model
+
+/**
+ * Sealed, so a when over results needs only Success and Failure branches.
+ */
+sealed class CaptureResult

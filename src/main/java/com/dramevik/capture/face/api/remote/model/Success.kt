@@ -1,0 +1,8 @@
+package com.dramevik.capture.face.api.remote.model
+
+import com.dramevik.capture.face.api.model.FaceImage
+
+/**
+ * Result carrying the captured FaceImage when capture succeeds.
+ */
+internal class Success(val faceImage: FaceImage) : CaptureResult()

@@ -1,0 +1,17 @@
+package com.dramevik.capturesdk
+
+import android.content.ContentResolver
+import com.jalravik.mph_bio_sdk.android.sdk.content_provider.IMorphoBioStoreDB
+import com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.templates.IMorphoTemplate
+import java.util.UUID
+
+class AddTemplateTask(
+    private val morphoStore: IMorphoBioStoreDB,
+    private val resolver: ContentResolver,
+    private val template: IMorphoTemplate
+) : () -> UUID {
+    override fun invoke(): UUID {
+        morphoStore.addTemplate(resolver, template)
+        return template.uuid
+    }
+}

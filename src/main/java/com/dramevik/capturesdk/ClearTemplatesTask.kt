@@ -1,0 +1,13 @@
+package com.dramevik.capturesdk
+
+import android.content.ContentResolver
+import com.jalravik.mph_bio_sdk.android.sdk.content_provider.IMorphoBioStoreDB
+
+class ClearTemplatesTask(
+    private val morphoStore: IMorphoBioStoreDB,
+    private val resolver: ContentResolver
+) : () -> Int {
+    override fun invoke(): Int {
+        return morphoStore.clear(resolver)
+    }
+}

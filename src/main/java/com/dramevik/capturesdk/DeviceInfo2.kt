@@ -1,0 +1,15 @@
+package com.dramevik.capturesdk
+
+import android.os.Build
+
+import com.google.gson.annotations.SerializedName
+
+internal data class DeviceInfo2(
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("osName") val osName: String = "Android",
+    @SerializedName("osVersion") val osVersion: String = Build.VERSION.RELEASE
+) {
+    override fun toString(): String =
+        "DeviceInfo(id=$id, name=$name, osName=$osName, osVersion=$osVersion)"
+}

@@ -1,0 +1,30 @@
+package com.dramevik.capturesdk
+
+import com.jalravik.mph_bio_sdk.android.sdk.morpholite.IBioMatcherHandler
+import com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.DetectBiometricsOptions
+import com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.templates.IMorphoTemplate
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.results.MorphoImage
+
+/**
+ * The templates list and constructor fields other than bioMatcherHandler are not used by
+ * detectTemplates.
+ */
+internal class FingerTemplateDetector(
+    private val captureId: Long,
+    private val bioMatcherHandler: IBioMatcherHandler,
+    private val fingerCaptureState: CaptureRequestBuilder
+) {
+    val templates = mutableListOf<IMorphoTemplate>()
+
+    @Suppress("DEPRECATION")
+    fun detectTemplates(image: MorphoImage): List<IMorphoTemplate> {
+        val options = DetectBiometricsOptions()
+        // Location and modality are taken from the image so detection matches how it was captured.
+        options.setBiometricLocation(image.biometricLocation)
+        options.setBiometricModality(image.biometricModality)
+
+        val generatedTemplates = bioMatcherHandler.detectBiometric(options, image)
+
+        return generatedTemplates
+    }
+}

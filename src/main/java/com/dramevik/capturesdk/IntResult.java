@@ -1,0 +1,10 @@
+package com.dramevik.capturesdk;
+
+/**
+ * Keyed parameter carrying a boxed int value with a null third argument.
+ */
+public final class IntResult extends KeyedParameter {
+public IntResult(int key, int value) {
+	super(key, Integer.valueOf(value), null);
+}
+}

@@ -1,0 +1,7 @@
+package com.dramevik.capturesdk;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface SdkMarker {
+}

@@ -1,0 +1,7 @@
+package com.dramevik.capturesdk;
+
+/**
+ * Empty marker interface.
+ */
+public interface SdkMarker2 {
+}

@@ -1,0 +1,3 @@
+package com.dramevik.capturesdk
+
+class UsersContentTable(authority: String) : BaseTableProvider(authority, "users")

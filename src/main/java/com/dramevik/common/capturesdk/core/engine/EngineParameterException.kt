@@ -1,0 +1,3 @@
+package com.dramevik.common.capturesdk.core.engine
+
+class EngineParameterException(val code: Int, message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package com.dramevik.common.capturesdk.core.engine
+
+class IntParameter(key: Int, value: Int) : KeyValueParameter(key, value)

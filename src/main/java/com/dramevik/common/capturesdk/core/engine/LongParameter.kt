@@ -1,0 +1,3 @@
+package com.dramevik.common.capturesdk.core.engine
+
+class LongParameter(key: Int, value: Long) : KeyValueParameter(key, value)

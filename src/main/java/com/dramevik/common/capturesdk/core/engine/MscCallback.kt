@@ -1,0 +1,3 @@
+package com.dramevik.common.capturesdk.core.engine
+
+class MscCallback(val code: Int, val callback: () -> Unit) : Engine.Callback

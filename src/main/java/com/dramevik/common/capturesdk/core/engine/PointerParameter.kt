@@ -1,0 +1,3 @@
+package com.dramevik.common.capturesdk.core.engine
+
+class PointerParameter(key: Int, value: Pointer) : KeyValueParameter(key, value)

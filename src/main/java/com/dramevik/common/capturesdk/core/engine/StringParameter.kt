@@ -1,0 +1,3 @@
+package com.dramevik.common.capturesdk.core.engine
+
+class StringParameter(key: Int, value: String) : KeyValueParameter(key, value)

@@ -1,0 +1,35 @@
+package com.dramevik.common.capturesdk.core.engine.provider
+
+import morpho.urt.msc.models.RTBuffer
+import morpho.urt.msc.mscengine.MSCEngine
+
+internal interface MSCEngineProvider {
+    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    fun provideEngine(loadNativeLibraries: Boolean): MSCEngine
+
+    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    fun loadNativeLibraries()
+
+    fun initEngine(
+        mscAPIVersion: Int,
+        app: Int,
+        preset: Int,
+        subPreset: Int,
+        logCallback: (Int, String) -> Unit,
+        logLevel: Int,
+        unpackedAlgorithmPath: String,
+        plugins: Array<RTBuffer>,
+    ): Int =
+        MSCEngine.Init(
+            mscAPIVersion,
+            app,
+            preset,
+            subPreset,
+            unpackedAlgorithmPath,
+            { level, msg ->
+                logCallback.invoke(level, msg)
+            },
+            logLevel,
+            plugins,
+        )
+}

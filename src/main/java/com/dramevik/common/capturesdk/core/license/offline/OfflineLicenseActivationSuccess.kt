@@ -1,0 +1,6 @@
+package com.dramevik.common.capturesdk.core.license.offline
+
+/**
+ * Represents case when activation finished successfully.
+ */
+object OfflineLicenseActivationSuccess : OfflineLicenseActivationResult()

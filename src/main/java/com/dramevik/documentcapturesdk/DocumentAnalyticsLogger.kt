@@ -1,0 +1,35 @@
+package com.dramevik.documentcapturesdk
+
+import com.dramevik.capture.document.analytics.event.Event
+import java.util.Objects
+
+internal object DocumentAnalyticsLogger {
+    private lateinit var logger: Reporter
+
+    private var enabled = false
+
+    fun enable(logger: Reporter) {
+        if (!enabled) {
+            this.logger = logger
+            enabled = true
+            flush()
+        }
+    }
+
+    fun disable() {
+        enabled = false
+    }
+
+    fun log(event: Event) {
+        if (enabled) {
+            Objects.toString(event.eventType)
+            Objects.toString(event.data)
+            logger.report(event.eventType.eventName, event.data)
+        }
+    }
+
+    // asks the logger to send its events; success and failure are ignored
+    fun flush() {
+        if (enabled) logger.runSafely({}, { Objects.toString(it) })
+    }
+}

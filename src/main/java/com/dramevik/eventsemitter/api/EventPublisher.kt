@@ -1,0 +1,5 @@
+package com.dramevik.eventsemitter.api
+
+interface EventPublisher {
+    suspend fun publish()
+}

@@ -1,0 +1,25 @@
+package com.dramevik.facecapturesdk
+
+import android.content.Context
+
+import com.dramevik.common.capturesdk.core.utils.FileExt
+import com.dramevik.plugin.core.features.PluginAssetLoader
+
+internal class AndroidPluginAssetLoader(private val context: Context) : PluginAssetLoader {
+
+    override fun listAvailablePlugins(path: String): List<String> {
+        return context.resources.assets.list(path)?.asList().orEmpty()
+    }
+
+    override fun prepareAsset(path: String, outputFile: String) {
+        FileExt.copyAssetToInternalStorage(context, path, outputFile)
+    }
+
+    override fun pathOf(asset: String): String {
+        return FileExt.getAppFilePath(context, asset)
+    }
+
+    override fun loadPluginAsset(path: String): ByteArray {
+        return FileExt.loadAssetToByteArray(context, path)
+    }
+}

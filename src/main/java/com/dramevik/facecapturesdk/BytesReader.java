@@ -1,0 +1,11 @@
+package com.dramevik.facecapturesdk;
+
+/**
+ * Reads bytes.
+ */
+public interface BytesReader {
+    /**
+     * Reads the contents of fileName.
+     */
+    byte[] readBytes(String fileName);
+}

@@ -1,0 +1,161 @@
+package com.dramevik.facecapturesdk
+
+import com.dramevik.capture.face.api.model.CaptureFeedback
+import com.dramevik.capture.face.api.model.Error
+import com.dramevik.capture.face.api.model.FaceImage
+import com.dramevik.capture.face.api.model.FaceTrackingInfo
+import com.dramevik.capture.face.api.model.Liveness
+import com.dramevik.capture.face.api.model.PointerInfo
+import com.dramevik.capture.face.api.model.TargetInfo
+import com.dramevik.capture.face.api.remote.model.Failure
+import com.dramevik.capture.face.api.remote.model.OvalOverlay
+import com.dramevik.capture.face.api.remote.model.StepInfo
+import com.dramevik.capture.face.api.remote.model.Success
+import com.dramevik.common.capturesdk.core.video.wrapper.VideoRecorderWrapper
+import morpho.urt.msc.models.RTImage
+
+/**
+ * Forwards capture events to the UI manager and the listeners; capture and faceMovementDetector
+ * must be set via onResultData and onPreviewData before use.
+ */
+internal class CaptureController(
+    private val deviceMovementDetector: DeviceMovementMonitor,
+    private val uiManager: SceneSettings,
+    private val listener: CaptureListeners,
+    private val videoRecord: VideoRecorderWrapper
+) : CaptureCallback {
+    /**
+     * Reading this before onResultData throws UninitializedPropertyAccessException.
+     */
+    private lateinit var capture: CaptureListener2
+    private lateinit var faceMovementDetector: FaceMovementDetector
+
+    override fun onStarted() {
+        // Stops both movement monitors once capture starts, so they stop sending feedback.
+        faceMovementDetector.stopMonitoring()
+        deviceMovementDetector.stop()
+    }
+
+    override fun onPrepared() {
+        uiManager.startPreparation()
+        listener.remote.progressListener().onPreparationStarted()
+    }
+
+    override fun onFaceTracking(faceTrackingInfo: FaceTrackingInfo) {
+        // Device movement feedback is shown and forwarded, and also recorded as face activity.
+        deviceMovementDetector.start { feedback ->
+            listener.captureFeedbackListener.also {
+                uiManager.showFeedback(feedback)
+                it.onFeedback(feedback)
+            }
+            faceMovementDetector.recordActivity()
+        }
+        faceMovementDetector.startMonitoring()
+        uiManager.updateFaceTracking(faceTrackingInfo)
+        listener.faceTrackingInfoListener.faceTrackingInfo(faceTrackingInfo)
+    }
+
+    override fun onFeedback(feedback: CaptureFeedback) {
+        uiManager.showFeedback(feedback)
+        listener.captureFeedbackListener.onFeedback(feedback)
+    }
+
+    override fun onError(error: Error) {
+        listener.remote.resultListener().onFinish(Failure(error))
+    }
+
+    override fun onFinished() {
+        uiManager.hideUi()
+    }
+
+    override fun onStopped() {
+        uiManager.resetUi()
+        // Requires onResultData to have been called, or the lateinit access throws.
+        this.capture.onCancel()
+    }
+
+    override fun onLivenessResult(liveness: Liveness) {
+        listener.remote.livenessListener().captureLiveness(liveness)
+    }
+
+    override fun onCancelled() {
+        uiManager.finishPreparation()
+        listener.remote.progressListener().onPreparationFinished()
+    }
+
+    override fun onFaceImage(faceImage: FaceImage) {
+        listener.remote.resultListener().onFinish(Success(faceImage))
+    }
+
+
+    override fun onQualityChanged(quality: Float) {
+        uiManager.updateProgress(quality)
+        listener.remote.progressListener().progressUpdated(quality)
+    }
+
+    override fun onCompleted() {
+        // Completion is reported to the UI and listener as a not-moving feedback.
+        val feedback = CaptureFeedback.FACE_INFO_NOT_MOVING
+        uiManager.showFeedback(feedback)
+        listener.captureFeedbackListener.apply {
+            onFeedback(feedback)
+        }
+    }
+
+    override fun onOvalOverlay(remoteOverlay: OvalOverlay) {
+        uiManager.updateOval(remoteOverlay)
+        listener.remote.progressListener().overlayUpdated(remoteOverlay)
+    }
+
+    override fun onPreviewResult(image: Image2) {
+        // A PageFilter capture needs metadata; any other capture forwards the image even without
+        // it.
+        if (capture !is PageFilter || image.metadata != null) {
+            uiManager.showPreview()
+            this.capture.onResult(image)
+        } else {
+            val error = CaptureErrorMapper.getMetadataError()
+            this.capture.onError(ErrorMapper.toError(error))
+        }
+    }
+
+    override fun onRealtimeImage(previewImage: RTImage) {
+        // Every realtime frame goes to the recorder for the video.
+        videoRecord.collectFrame(previewImage)
+    }
+
+    override fun onImageBytes(imageByte: ByteArray) {
+        // Raw image bytes are not used
+    }
+
+    override fun onStepInfo(index: StepInfo) {
+        listener.remote.stepListener().stepInfo(index)
+    }
+
+    override fun onPreviewData(faceMovementDetector: FaceMovementDetector) {
+        this.faceMovementDetector = faceMovementDetector
+    }
+
+    override fun onResultData(captureListener2: CaptureListener2) {
+        this.capture = captureListener2
+    }
+
+    override fun onPointerInfo(pointerInfo: PointerInfo) {
+        uiManager.updatePointer(pointerInfo)
+        listener.livenessActiveListener.onPointerUpdate(pointerInfo)
+
+    }
+
+    override fun onTargetInfo(targetInfo: TargetInfo) {
+        uiManager.updateTarget(targetInfo)
+        listener.livenessActiveListener.onTargetUpdate(targetInfo)
+
+    }
+
+    override fun onCodeChanged(sequenceCount: Int) {
+        uiManager.updateTargetCount(sequenceCount)
+        listener.livenessActiveListener.onNumberTargets(sequenceCount)
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dramevik.facecapturesdk;
+
+import com.dramevik.capture.face.api.model.Error;
+
+/**
+ * Basic listener of image capturing process.
+ */
+public interface CaptureListener2 {
+
+   /**
+    * Called when the capturing process is completed
+    */
+   void onResult(Image2 image);
+
+   /**
+    * Called when an error occurs during a capturing process
+    */
+   void onError(Error error);
+
+   /**
+    * Called when a process is canceled.
+    */
+   void onCancel();
+}

@@ -1,0 +1,17 @@
+package com.dramevik.facecapturesdk;
+
+/**
+ * All available states of capturing process.
+ */
+public enum CaptureState2 {
+   /**
+    * Declared in lifecycle order; COMPLETED and CANCELED are both end states.
+    */
+   NOT_INITIALIZED,
+   STARTED,
+   COMPLETED,
+   CANCELED;
+
+   CaptureState2() {
+   }
+}

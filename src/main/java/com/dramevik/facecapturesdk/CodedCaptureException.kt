@@ -1,0 +1,3 @@
+package com.dramevik.facecapturesdk
+
+internal class CodedCaptureException(message: String, code: Int) : ServiceError(message, code)

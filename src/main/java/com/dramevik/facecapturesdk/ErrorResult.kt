@@ -1,0 +1,3 @@
+package com.dramevik.facecapturesdk
+
+internal class ErrorResult(val error: LivenessError) : FaceResult()

@@ -1,0 +1,13 @@
+package com.dramevik.facecapturesdk
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * License data holding the profile identifier.
+ */
+internal data class License2(
+    @SerializedName("profileId")
+    val profileId: String,
+) {
+    override fun toString(): String = "License(profileId=$profileId)"
+}

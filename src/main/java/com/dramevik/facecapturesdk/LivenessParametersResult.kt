@@ -1,0 +1,6 @@
+package com.dramevik.facecapturesdk
+
+/**
+ * Result type of awaitResult, produced as Success or Failure.
+ */
+sealed class LivenessParametersResult

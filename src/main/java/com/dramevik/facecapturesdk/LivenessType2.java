@@ -1,0 +1,14 @@
+package com.dramevik.facecapturesdk;
+
+/**
+ * Code that switches on these constants depends on their declaration order through ordinal.
+ */
+public enum LivenessType2 {
+   LIVENESS_HIGH,
+   LIVENESS_ACTIVE,
+   LIVENESS_PASSIVE,
+   LIVENESS_PASSIVE_VIDEO;
+
+   LivenessType2() {
+   }
+}

@@ -1,0 +1,3 @@
+package com.dramevik.facecapturesdk
+
+sealed class MscResult

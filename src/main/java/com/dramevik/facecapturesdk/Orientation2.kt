@@ -1,0 +1,14 @@
+package com.dramevik.facecapturesdk
+
+internal sealed class Orientation2 {
+
+    /**
+     * An axis left out defaults to 0 degrees.
+     */
+    class Angles(
+        val angleX: Float = 0.0f,
+        val angleY: Float = 0.0f,
+        val angleZ: Float = 0.0f
+    ) : Orientation2()
+
+}

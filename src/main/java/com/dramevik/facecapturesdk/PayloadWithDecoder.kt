@@ -1,0 +1,5 @@
+package com.dramevik.facecapturesdk
+
+class PayloadWithDecoder(val data: ByteArray, val decoder: BytesReader) {
+
+}

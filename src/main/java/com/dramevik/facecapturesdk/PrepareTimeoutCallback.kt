@@ -1,0 +1,9 @@
+package com.dramevik.facecapturesdk
+
+internal class PrepareTimeoutCallback(private val aggregator: CaptureCallback) : TypedMscCallback(CallbackType.PREPARE_TIMEOUT) {
+
+    override fun Callback() {
+        // A timeout during preparation is reported as cancelled.
+        aggregator.onCancelled()
+    }
+}

@@ -1,0 +1,13 @@
+package com.dramevik.facecapturesdk;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Defines remote uploader interface.
+ */
+public interface RemoteUploader {
+    /**
+     * A suspend-style call that completes through continuation with an UploadResponse.
+     */
+    Object upload(String baseUrl, byte[] payload, Continuation<? super UploadResponse> continuation);
+}

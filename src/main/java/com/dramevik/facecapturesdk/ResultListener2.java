@@ -1,0 +1,8 @@
+package com.dramevik.facecapturesdk;
+
+public interface ResultListener2 {
+    /**
+     * Receives the active liveness response.
+     */
+    void onResult(LivenessActiveResponse response);
+}

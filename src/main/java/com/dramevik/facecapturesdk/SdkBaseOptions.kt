@@ -1,0 +1,7 @@
+package com.dramevik.facecapturesdk
+
+/**
+ * Base options class.
+ */
+abstract class SdkBaseOptions internal constructor(
+)

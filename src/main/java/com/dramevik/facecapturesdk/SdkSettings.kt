@@ -1,0 +1,15 @@
+package com.dramevik.facecapturesdk
+
+import com.google.gson.annotations.SerializedName
+
+internal data class SdkSettings(
+
+    @SerializedName("urls")
+    var urls: Urls2? = null,
+
+    @SerializedName("recordingOptions")
+    var recordingOptions: RecordingOptions? = null,
+
+    @SerializedName("capture")
+    var capture: Capture
+)

@@ -1,0 +1,3 @@
+package com.dramevik.facecapturesdk
+
+data class SendDeviceIdFailure(val error: LivenessError) : DeviceIdResult()

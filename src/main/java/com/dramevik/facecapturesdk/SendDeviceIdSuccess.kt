@@ -1,0 +1,3 @@
+package com.dramevik.facecapturesdk
+
+data class SendDeviceIdSuccess(val result: PrepareLivenessResponse) : DeviceIdResult()

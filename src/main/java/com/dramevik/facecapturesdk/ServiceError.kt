@@ -1,0 +1,10 @@
+package com.dramevik.facecapturesdk
+
+/**
+ * Failed token state.
+ *
+ * Each failure contains:
+ * - A descriptive [message]
+ * - A [code] for programmatic error handling
+ */
+sealed class ServiceError(val message: String, val code: Int) : TokenState()

@@ -1,0 +1,16 @@
+package com.dramevik.facecapturesdk;
+
+/**
+ * Controller that can start and stop.
+ */
+public interface StartStopController {
+    /**
+     * Stops.
+     */
+    void stop();
+
+    /**
+     * Starts.
+     */
+    void start();
+}

@@ -1,0 +1,9 @@
+package com.dramevik.facecapturesdk
+
+internal class TimeoutCallback(private val aggregator: CaptureCallback) : TypedMscCallback(CallbackType.TIMEOUT) {
+
+    override fun Callback() {
+        // A capture timeout is reported as stopped, not cancelled.
+        aggregator.onStopped()
+    }
+}

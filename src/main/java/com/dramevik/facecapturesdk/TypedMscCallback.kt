@@ -1,0 +1,8 @@
+package com.dramevik.facecapturesdk
+
+import morpho.urt.msc.models.MSCCallback
+
+/**
+ * The capture mode tag says which capture mode each callback is for.
+ */
+internal abstract class TypedMscCallback(val type: CaptureMode) : MSCCallback

@@ -1,0 +1,6 @@
+package com.dramevik.logging.network
+
+enum class Network {
+    WIFI,
+    DEFAULT
+}

@@ -1,0 +1,68 @@
+package com.dramevik.mid.aamva.encoder.state.hi
+
+import com.dramevik.mid.aamva.encoder.EncodeProcessor
+import com.dramevik.mid.aamva.encoder.StateEncoder
+import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.enums.EncodableState
+import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
+
+/**
+ * Encodes a Hawaii document through the shared StateEncoder, supplying only the format version,
+ * the jurisdiction and the ordered list of tags.
+ */
+class HawaiiEncoder(
+    aamvaEncoder: EncodeProcessor,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String>,
+    privacyMode: PrivacyMode,
+) : StateEncoder(aamvaEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+
+    /**
+     * Fixed to EV_2010 for every Hawaii document, whatever the value of isDriverLicense.
+     */
+    override val ver = EncodeProcessor.EncodeVersion.EV_2010
+
+    override val jurisdictionCode = EncodableState.Hawaii
+
+    /**
+     * Returns the same list whether isDL is true or false; only code is used, and only for the
+     * State tag.
+     */
+    override fun createListTag(isDL: Boolean, code: EncodableState): List<Formatter.Tag> {
+        // Identical to the Florida and Georgia lists, so each copy has to be kept in step by hand.
+        return listOf(
+            Formatter.DocumentId(),
+            Formatter.LastName(),
+            Formatter.LastNameTruncationCode(),
+            Formatter.FirstName(),
+            Formatter.FirstNameTruncationCode(),
+            Formatter.MiddleName(),
+            Formatter.MiddleNameTruncationCode(),
+            Formatter.ClassCode(),
+            Formatter.RestrictionCode(),
+            Formatter.EndorsementCode(),
+            Formatter.Expiration(),
+            Formatter.BirthDate(),
+            Formatter.IssueDate(),
+            Formatter.Gender(),
+            Formatter.Height(),
+            Formatter.EyeColor(),
+            Formatter.Street1(),
+            Formatter.City(),
+            Formatter.State(code),
+            Formatter.PostalCode(),
+            Formatter.DocumentDiscriminator(),
+            Formatter.Country(),
+            Formatter.NameSuffix(),
+            Formatter.InventoryControlNumber(),
+            Formatter.Street2(),
+            Formatter.RealIdCompliant(),
+            Formatter.RevisionDate(),
+            Formatter.LimitedDuration(),
+            Formatter.Under18Date(),
+            Formatter.Under21Date(),
+            Formatter.OrganDonor(),
+            Formatter.Veteran()
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.dramevik.mid.push.channel
+
+interface PushNotificationChannels {
+    val requests: PushNotificationChannel
+
+    fun registerAll()
+}

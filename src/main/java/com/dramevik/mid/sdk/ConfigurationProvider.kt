@@ -1,0 +1,10 @@
+package com.dramevik.mid.sdk
+
+import com.dramevik.mobileid.sdk.api.configuration.MobileIDConfiguration
+
+/**
+ * Supplies the configuration the Mobile ID SDK is built with.
+ */
+internal interface ConfigurationProvider {
+    fun mobileIdConfiguration(): MobileIDConfiguration
+}

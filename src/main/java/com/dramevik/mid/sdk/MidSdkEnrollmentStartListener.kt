@@ -1,0 +1,7 @@
+package com.dramevik.mid.sdk
+
+interface MidSdkEnrollmentStartListener {
+
+    suspend fun onStarted()
+    suspend fun onResumed()
+}

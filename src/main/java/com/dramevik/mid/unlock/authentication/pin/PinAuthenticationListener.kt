@@ -1,0 +1,11 @@
+/*
+ * Callback reporting PIN authentication success, or failure with its error type.
+ */
+package com.dramevik.mid.unlock.authentication.pin
+
+import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorType
+
+interface PinAuthenticationListener {
+    fun onPinAuthenticationSuccess()
+    fun onPinAuthenticationFailure(errorType: AuthenticationErrorType)
+}

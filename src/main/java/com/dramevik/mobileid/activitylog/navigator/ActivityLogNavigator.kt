@@ -1,0 +1,10 @@
+package com.dramevik.mobileid.activitylog.navigator
+
+import androidx.navigation.NavController
+
+interface ActivityLogNavigator {
+
+    fun toScanQr()
+
+    fun toSettings(activityLogNavController: NavController)
+}

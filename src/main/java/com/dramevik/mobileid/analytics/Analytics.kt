@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.analytics
+
+/**
+ * Sink for screen, event and push token tags, kept separate from any analytics backend.
+ */
+interface Analytics {
+
+    fun tagScreen(screenName: String)
+    fun tagEvent(eventName: String, attributes: MutableMap<String, String>)
+    fun updatePushToken(token: String)
+}

@@ -1,0 +1,9 @@
+package com.dramevik.mobileid.analytics
+
+/**
+ * Which biometric step a result event comes from.
+ */
+enum class OperationType {
+    ENROLLMENT,
+    AUTHORIZATION
+}

@@ -1,0 +1,8 @@
+package com.dramevik.mobileid.analytics.events
+
+/**
+ * One analytics event, ready to be sent.
+ */
+interface EventCommand {
+    fun send()
+}

@@ -1,0 +1,12 @@
+package com.dramevik.mobileid.authentication.pin
+
+/**
+ * Gives access to the keyboard controller of a PIN screen.
+ */
+internal interface KeyboardControllerProvider {
+
+    /**
+     * Generic keyboard controller interface.
+     */
+    val keyboardController: KeyboardController
+}

@@ -1,0 +1,7 @@
+package com.dramevik.mobileid.common.configuration
+
+data class LkmsSettings(
+    val serverUrl: String,
+    val apiKey: String,
+    val profileId: String
+)

@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.common.configuration.capture
+
+interface CaptureConfiguration {
+    val configuration: CaptureSDKConfiguration
+}

@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.common.configuration.model
+
+interface ConfigurationProvider {
+    fun getConfiguration(): ApplicationConfiguration
+}

@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.common.contact
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+class FeedbackProvider

@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.common.http
+
+interface ErrorHandler {
+    fun onErrorReceived(type: ResponseError.Type)
+}

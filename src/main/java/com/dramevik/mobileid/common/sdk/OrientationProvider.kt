@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.common.sdk
+
+interface OrientationProvider {
+    fun isPortrait(): Boolean
+    fun isLandscape(): Boolean
+}

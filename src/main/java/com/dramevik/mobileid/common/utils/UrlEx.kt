@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.common.utils
+
+import java.net.URL
+
+val URL.baseUrl: String
+	get() = this.toString().removeSuffix(this.path) + "/"

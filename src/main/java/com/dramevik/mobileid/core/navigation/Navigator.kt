@@ -1,0 +1,22 @@
+package com.dramevik.mobileid.core.navigation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
+import com.dramevik.mobileid.common.events.LiveDataEvent
+import com.dramevik.mobileid.common.events.emit
+
+interface Navigator {
+    val navigationCommands: MutableLiveData<LiveDataEvent<NavigationCommand>>
+
+    fun navigate(directions: NavDirections) {
+        emit(navigationCommands, NavigationCommand.To(directions))
+    }
+
+    fun navigate(command: NavigationCommand) {
+        emit(navigationCommands, command)
+    }
+
+    fun navigateToUrl(url: String) {
+        emit(navigationCommands, NavigationCommand.ToUrl(url))
+    }
+}

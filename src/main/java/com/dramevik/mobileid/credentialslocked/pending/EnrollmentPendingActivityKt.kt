@@ -1,0 +1,22 @@
+@file:JvmName("EnrollmentPendingActivityKt")
+
+package com.dramevik.mobileid.credentialslocked.pending
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+
+@Composable
+fun EnrollmentPendingScreen(viewModel: EnrollmentPendingViewModel) {
+    // Collecting the state makes this recompose on each new value. The else branch keeps the when
+    // exhaustive and draws nothing.
+    when (val state = viewModel.enrollmentPendingState.collectAsState().value) {
+        is ApplicationPendingState.Pending -> EnrollmentPendingContent(
+            state,
+            onFAQButtonClicked = { viewModel.onFAQButtonClicked() },
+            onEnrollNewButtonClicked = { viewModel.onEnrollNewButtonClicked() }
+        )
+
+        is ApplicationPendingState.Loading -> EnrollmentPendingLoading()
+        else -> {}
+    }
+}

@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.developer.settings.model
+
+data class SpinnerItem(val value: String, val label: String) {
+    override fun toString(): String = label
+}

@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.enrollment.base
+
+import com.dramevik.mobileid.enrollment.base.registration.RegistrationCleaner
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentCacheProvider
+import com.dramevik.mobileid.sdk.features.enrollment.base.RegistrationStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object RegistrationCleanerFactory : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationCleaner {
+        return RegistrationCleaner(
+            dataCacheStore = scope.get<EnrollmentCacheProvider>().createCache(),
+            registrationStorage = scope.get<RegistrationStorage>(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.enrollment.base
+
+import com.dramevik.mobileid.sdk.core.config.Settings
+import com.dramevik.mobileid.sdk.features.enrollment.base.SettingsSingleton
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SettingsSingletonFactory : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Each call wraps the Settings from the scope in a new SettingsSingleton.
+     */
+    override fun invoke(scope: Scope, parameter: ParametersHolder): Any {
+        val settings = scope.get<Settings>()
+        return SettingsSingleton(settings)
+    }
+}

@@ -1,0 +1,31 @@
+package com.dramevik.mobileid.enrollment.base.registration
+
+import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.sdk.features.enrollment.base.RegistrationStorage
+import com.dramevik.mobileid.sdk.features.enrollment.base.loggerDelegate
+
+class RegistrationCleaner(
+    private val cache: Cache,
+    private val enrollmentKeyAliasHolder: RegistrationStorage,
+) {
+
+    private val logger by loggerDelegate()
+
+    /**
+     * Clears the cache first, then the registration storage. If the cache call throws, the stored
+     * data is left in place.
+     */
+    fun enrollmentDataReset() {
+        logger.d("Removing registration data")
+        cache.removeAll()
+        enrollmentKeyAliasHolder.clear()
+    }
+
+    /**
+     * Currently logs and then performs the same reset as enrollmentDataReset.
+     */
+    fun enrollmentFinishedUnsuccessfully() {
+        logger.d("Enrollment finished unsuccessfully")
+        enrollmentDataReset()
+    }
+}

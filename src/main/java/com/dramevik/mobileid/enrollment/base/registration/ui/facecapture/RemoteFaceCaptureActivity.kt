@@ -1,0 +1,113 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.dramevik.mobileid.enrollment.base.registration.EnrollmentNavigator
+import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
+import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity2
+import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureErrorAction
+import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorScreenNavigator
+import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureCallback
+import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureLayoutBinding
+import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureListener
+import com.dramevik.mobileid.sdk.features.enrollment.base.LoaderHelper
+import com.dramevik.mobileid.sdk.features.enrollment.base.MetadataSendingCoroutine
+import com.dramevik.mobileid.sdk.features.enrollment.base.R
+import com.dramevik.mobileid.sdk.features.enrollment.base.RemoteFaceCaptureStartCoroutine
+import com.dramevik.mobileid.sdk.features.enrollment.ui.accessibility.TimeExtensionAccessibilityDialog
+import com.dramevik.mobileid.sdk.integrations.smartsdk.face.CaptureErrorType
+import com.dramevik.mobileid.sdk.integrations.smartsdk.face.RemoteFaceCaptureResult
+import com.dramevik.mobileid.sdk.integrations.smartsdk.face.listeners.CustomAccessibilityReader
+import com.dramevik.mobileid.sdk.integrations.smartsdk.face.listeners.CustomFaceCaptureInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class RemoteFaceCaptureActivity : BaseEnrollmentActivity2(), FaceCaptureCallback {
+    private var binding: FaceCaptureLayoutBinding? = null
+
+    private val screenName = "Enrollment: Face capture remote liveness"
+
+    private val enrollmentNavigator: EnrollmentNavigator by inject { parametersOf(this) }
+    /**
+     * Lazy, so binding must be set first; touching this before onCreate assigns binding throws in
+     * requireNotNull.
+     */
+    private val faceCaptureListener: FaceCaptureListener by inject { parametersOf(requireNotNull(binding).sceneView, this) }
+    private val errorScreenNavigator: ErrorScreenNavigator by inject()
+
+    private val accessibilityReader: CustomAccessibilityReader by inject()
+
+    /**
+     * Assigned in onCreate, so onResume can read it without an uninitialized-property error.
+     */
+    lateinit var cameraPermission: CameraPermission
+
+    override fun getName() = screenName
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FaceCaptureLayoutBinding.inflate(this.layoutInflater)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        setContentView(requireNotNull(binding).root)
+        setTitle(R.string.mid_sdk_welcome_title_scan_face)
+
+        cameraPermission = CameraPermission(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        faceCaptureListener.enrollmentCoordinator.destroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Capture stops whenever the screen leaves the foreground; onResume starts it again.
+        faceCaptureListener.enrollmentCoordinator.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Without permission only the request is made, and capture starts on a later onResume once
+        // permission is held.
+        if (!cameraPermission.hasPermission) {
+            cameraPermission.requestPermission()
+        } else {
+            // Starting capture runs off the main thread on the IO dispatcher.
+            lifecycleScope.launch(Dispatchers.IO, block = RemoteFaceCaptureStartCoroutine(this, null))
+        }
+    }
+
+    override fun onCaptureSuccess(result: RemoteFaceCaptureResult.Success) {
+        accessibilityReader.read(CustomFaceCaptureInfo.Success)
+        // The loader stays up until the metadata send on IO finishes.
+        lifecycleScope.launch {
+            LoaderHelper.withLoader(this@RemoteFaceCaptureActivity) {
+                withContext(Dispatchers.IO, MetadataSendingCoroutine(this@RemoteFaceCaptureActivity, result, null))
+            }
+        }
+    }
+
+    override fun onCaptureError(error: CaptureErrorType) {
+        getLogger().e("Remote capture failed $error")
+        lifecycleScope.launch {
+            // Capture is stopped before the error handling runs, so any dialog or retry starts
+            // from a stopped capture.
+            faceCaptureListener.enrollmentCoordinator.stop()
+
+            errorScreenNavigator.handleNextAction(this@RemoteFaceCaptureActivity, intent.extras,
+                { nextAction ->
+                    TimeExtensionAccessibilityDialog(
+                        this@RemoteFaceCaptureActivity,
+                        CameraPermissionAction(this@RemoteFaceCaptureActivity),
+                        StartFaceCaptureAction(this@RemoteFaceCaptureActivity, nextAction)
+                    ).show()
+                },
+                { accessibilityReader.read(CustomFaceCaptureInfo.Failure) },
+                CaptureErrorAction(error)
+            )
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCaptureActivity
+import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.RemoteFaceCaptureActivity
+import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
+import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
+import com.dramevik.mobileid.sdk.core.system.permission.Permission
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentScreenActivity
+import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureLaunch
+import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureTutorialMode
+import com.dramevik.mobileid.sdk.features.enrollment.base.ScreenItem
+import com.dramevik.mobileid.sdk.features.enrollment.base.TutorialViewModel
+import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.CameraPermissionDeniedActivity
+import guard.LaunchGuard
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class FaceCaptureTutorialActivity : EnrollmentScreenActivity() {
+
+    private val flowController: Lazy<TutorialViewModel> = viewModel()
+
+    override val name = "Enrollment: Face capture tutorial"
+
+    private val cameraPermission: Lazy<Permission> = lazy { CameraPermission(this) }
+
+    private val presenter: Lazy<Any> = inject()
+
+    private val tutorialLaunch = lazy {
+        val mode = intent.getSerializableExtra("FaceCaptureTutorialMode") as? FaceCaptureTutorialMode
+            ?: FaceCaptureTutorialMode.LOCAL
+
+        val intent = when (mode) {
+            FaceCaptureTutorialMode.LOCAL -> Intent(applicationContext, FaceCaptureActivity::class.java).apply {
+                putExtra("FaceCaptureTutorialMode", FaceCaptureTutorialMode.LOCAL)
+            }
+            FaceCaptureTutorialMode.REMOTE -> Intent(applicationContext, RemoteFaceCaptureActivity::class.java).apply {
+                putExtra("FaceLiveSessionId", this@FaceCaptureTutorialActivity.intent.getStringExtra("FaceLiveSessionId"))
+                putExtra("LivenessParameters", this@FaceCaptureTutorialActivity.intent.getSerializableExtra("LivenessParameters"))
+                putExtra("FaceCaptureTutorialMode", FaceCaptureTutorialMode.REMOTE)
+            }
+        }
+
+        FaceCaptureLaunch(mode, intent)
+    }
+
+    override suspend fun loadItems(): List<ScreenItem> =
+        flowController.value.createItems {
+            lifecycleScope.launch { onContinue() }
+        }
+
+    override fun onContinue() {
+        when {
+            cameraPermission.value.hasPermission -> {
+                val captureIntent = tutorialLaunch.value.intent
+                try {
+                    LaunchGuard.check()
+                } catch (e: Exception) {
+                    // A failed check does not stop the launch.
+                }
+                startActivity(captureIntent)
+            }
+            else -> cameraPermission.value.requestPermission()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        cameraPermission.value.onRequestPermissionsResult(requestCode, permissions, grantResults) {
+            if (it) {
+                logger()
+                val captureIntent = tutorialLaunch.value.intent
+                try {
+                    LaunchGuard.check()
+                } catch (e: Exception) {
+                    // A failed check does not stop the launch.
+                }
+                startActivity(captureIntent)
+            } else {
+                logger()
+                AndroidNavigator(this).navigate(CameraPermissionDeniedActivity::class.java)
+                finish()
+            }
+        }
+    }
+}

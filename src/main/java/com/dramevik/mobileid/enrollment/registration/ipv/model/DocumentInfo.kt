@@ -1,0 +1,10 @@
+package com.dramevik.mobileid.enrollment.registration.ipv.model
+
+import com.google.gson.annotations.SerializedName
+
+internal data class DocumentInfo(
+    @SerializedName("documentNo") val documentNo: String,
+    @SerializedName("dateOfBirth") val dateOfBirth: String,
+    @SerializedName("dateOfExpiry") val dateOfExpiry: String,
+    @SerializedName("documentType") val documentType: DocumentType
+)

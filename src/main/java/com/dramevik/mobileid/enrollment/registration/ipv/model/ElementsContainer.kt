@@ -1,0 +1,7 @@
+package com.dramevik.mobileid.enrollment.registration.ipv.model
+
+import com.google.gson.annotations.SerializedName
+
+internal class ElementsContainer(
+    @SerializedName("element") val element: List<Element>
+)

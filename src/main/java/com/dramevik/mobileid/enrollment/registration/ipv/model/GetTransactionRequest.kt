@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.enrollment.registration.ipv.model
+
+internal class GetTransactionRequest

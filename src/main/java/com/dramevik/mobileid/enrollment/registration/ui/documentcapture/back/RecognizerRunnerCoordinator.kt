@@ -1,0 +1,87 @@
+package com.dramevik.mobileid.enrollment.registration.ui.documentcapture.back
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import annotations.Keep
+import com.dramevik.mid.error.model.ErrorCategory
+import com.dramevik.mid.error.model.ErrorCode
+import com.dramevik.mobileid.enrollment.capture.barcode.ResultSink
+import com.microblink.entities.recognizers.Recognizer
+import com.microblink.entities.recognizers.RecognizerBundle
+import com.microblink.entities.recognizers.blinkbarcode.usdl.UsdlRecognizer
+import com.microblink.recognition.d
+import com.microblink.util.f
+import com.microblink.util.g
+import com.microblink.view.recognition.RecognizerRunnerView
+import com.microblink.view.recognition.ScanResultListener
+
+@Keep
+class RecognizerRunnerCoordinator(
+        /** The camera view. */
+        private val cameraView: RecognizerRunnerView,
+
+        /** Handles scan results. */
+        private val resultSink: ResultSink,
+
+        /** Called upon successful completion of the process. */
+        private var scanCallback: (() -> Unit)?
+    ) :
+        ScanResultListener, LifecycleObserver {
+
+  /** A PDF417 recognizer. */
+  private val recognizer = UsdlRecognizer()
+
+  /** Sets up the PDF417 recognizer and the RecognizerRunnerView. */
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+  fun onCreate() {
+    /* Attach the recognizer to the camera view and listen for scan results. */
+    cameraView.setRecognizerBundle(RecognizerBundle(recognizer))
+    // This coordinator receives every recognition result from the view.
+    cameraView.setScanResultListener(this)
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  fun onDestroy() {
+    // Cleared on destroy so a late result cannot invoke a callback that holds the destroyed
+    // activity.
+    scanCallback = null
+  }
+
+  /**
+   * When the scan completes, propagates the received scan results to [resultSink]. Then, invokes
+   * the [scanCallback].
+   */
+  override fun b(recognition: d) {
+    val recognizerResult = recognizer.f()
+    // Results that are not Valid are ignored and scanning continues.
+    if (recognizerResult.k() == Recognizer.Result.a.Valid) {
+      // Called before delivering, so the same barcode is not reported again while the result is
+      // handled.
+      cameraView.E0()
+      resultSink.deliver(String(recognizerResult.n()))
+      // Safe-call because the callback is null after destroy.
+      scanCallback?.invoke()
+    }
+  }
+
+  /**
+   * Checks whether the current device supports the recognizer. When an unsupported device gets
+   * detected, an error code will be returned, otherwise null.
+   */
+  fun checkRecognizerSupport(): ErrorCode? {
+    val supportedFeatures: g = f.a(cameraView.context)
+
+    // Any outcome other than supported maps to an error; null means the device can scan.
+    return when (supportedFeatures) {
+      g.RECOGNIZER_SUPPORTED -> null
+      else ->
+          ErrorCode("${ErrorCategory.PDF417_SCANNER.code}${supportedFeatures.ordinal}".toInt())
+    }
+  }
+
+  /** Sets a callback invoked upon a successful completion of the process. */
+  fun setScanCallback(callback: (() -> Unit)) {
+    scanCallback = callback
+  }
+}

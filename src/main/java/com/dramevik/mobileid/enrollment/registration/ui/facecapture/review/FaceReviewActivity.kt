@@ -1,0 +1,101 @@
+package com.dramevik.mobileid.enrollment.registration.ui.facecapture.review
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.dramevik.mid.error.ErrorDialogBuilder
+import com.dramevik.mid.error.model.ErrorCode
+import com.dramevik.mobileid.enrollment.LayoutIds
+import com.dramevik.mobileid.enrollment.StringIds
+import com.dramevik.mobileid.enrollment.FaceReviewBinding
+import com.dramevik.mobileid.enrollment.error.ErrorMapper
+import com.dramevik.mobileid.enrollment.registration.ui.BaseEnrollmentActivity
+import com.dramevik.mobileid.enrollment.registration.ui.common.ReviewService
+import com.dramevik.mobileid.enrollment.registration.ui.facecapture.FaceCaptureNavigator
+import kotlinx.coroutines.Q
+import kotlinx.coroutines.launch
+import annotations.Keep
+
+/**
+ * Kept by name so the class survives code shrinking; the activity is reached only through the
+ * manifest and navigation.
+ */
+@Keep
+internal class FaceReviewActivity : BaseEnrollmentActivity() {
+
+    override val name: String = "Enrollment: Face review"
+
+    // View model resolved from the dependency container, with this activity as its parameter
+    private val viewModel: FaceReviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        G1.a.d.c.b_2.H(
+            this, null, null,
+            { G1.b.b.a.a(viewModelStore, this) },
+            FaceReviewViewModel::class,
+            { G1.a.d.c.b_2.m0(this) }
+        )
+    }
+
+    private val service: ReviewService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        G1.a.d.c.b_2.G(this).d().c().f(ReviewService::class, null, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportActionBar?.apply {
+            y(resources.getString(StringIds.face_capture_tutorial_title))
+            q(true)
+        }
+
+        val binding: FaceReviewBinding =
+                DataBindingUtil.setContentView(this, LayoutIds.activity_face_review_activity)
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
+
+        // A mapped error dialog shows once for each Throwable the view model posts; the dialog
+        // cannot be cancelled, so the listener alone decides what happens next.
+        viewModel.error.observe(this@FaceReviewActivity, Observer<Throwable> {
+            showErrorDialog(ErrorMapper.map(it))
+        })
+
+        // Only a true value moves on to the quality check; a false value does nothing.
+        viewModel.needToLoadNextStep.observe(this@FaceReviewActivity, Observer {
+            if (it) {
+                FaceCaptureNavigator.navigateToFaceQualityCheck(this@FaceReviewActivity)
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, not only on first creation, so initialize must tolerate repeated
+        // calls.
+        viewModel.viewModelScope.launch(Q.b()) {
+            viewModel.initialize()
+        }
+    }
+
+    /**
+     * The system back behaviour is replaced entirely; the view model decides where back leads.
+     */
+    override fun onBackPressed() {
+        viewModel.navigateBack()
+    }
+
+    private fun showErrorDialog(errorCode: ErrorCode) {
+        ErrorDialogBuilder(this).apply {
+            setError(errorCode)
+            setCancelable(false)
+            setNegativeButton(StringIds.ok, FaceReviewErrorListener(this@FaceReviewActivity))
+        }.create().show()
+    }
+
+    companion object {
+        /**
+         * Not referenced within this class.
+         */
+        const val DEFAUL_INDEX = 0
+    }
+}

@@ -1,0 +1,91 @@
+package com.dramevik.mobileid.enrollment.registration.ui.fingercapture
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.dramevik.mid.error.ErrorDialogBuilder
+import com.dramevik.mobileid.common.di.KoinProvider
+import com.dramevik.mobileid.enrollment.LayoutIds
+import com.dramevik.mobileid.enrollment.StringIds
+import com.dramevik.mobileid.enrollment.FingerCaptureSuccessBinding
+import com.dramevik.mobileid.enrollment.error.ErrorMapper
+import lib.core.ui.screen.ActivityKoinAware
+import lib.bio.capture.sdk.api.model.mode.CaptureMode
+import annotations.Keep
+
+@Keep
+class FingerCaptureSuccessActivity : AppCompatActivity(), ActivityKoinAware, G1.b.c.c.a {
+
+    override val name: String = "Enrollment: Finger capture success"
+
+    // View model resolved from the dependency container with the capture mode, score and threshold
+    private val viewModel: SuccessViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        G1.a.d.c.b_2.H(
+            this, null, null,
+            { G1.b.b.a.a(viewModelStore, this) },
+            SuccessViewModel::class,
+            {
+                G1.a.d.c.b_2.m0(
+                    this,
+                    intent.extras?.getSerializable("finger_capture_key_bio_capture_mode")
+                        ?: CaptureMode.FINGERPRINT_RIGHT_HAND,
+                    intent.extras?.getLong("finger_capture_key_bio_capture_score", 0),
+                    intent.extras?.getLong("finger_capture_key_bio_capture_threshold", 0)
+                )
+            }
+        )
+    }
+
+    /**
+     * Supplies the shared dependency container used to resolve this screen's view model.
+     */
+    override fun getKoin(): G1.b.c.a = KoinProvider.koin
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding: FingerCaptureSuccessBinding =
+                DataBindingUtil.setContentView(this, LayoutIds.activity_finger_capture_success)
+        binding.setLifecycleOwner(this)
+        binding.viewModel = viewModel
+
+        setTitle(StringIds.finger_capture_success_title)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The observer is attached on resume and removed on pause, so error dialogs only appear
+        // while the screen is in the foreground. Each resume attaches the same observer instance
+        // again.
+        viewModel.error.observe(this, errorObserver)
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.error.m(errorObserver)
+    }
+
+    override fun onBackPressed() {
+        viewModel.navigateBack()
+    }
+
+    /**
+     * Declared after onCreate in the source, but property initialisation still finishes before any
+     * lifecycle callback runs.
+     */
+    private val errorObserver = Observer<Throwable> {
+        ErrorDialogBuilder(this).apply {
+            setError(ErrorMapper.map(it))
+            setCancelable(false)
+            // The dialog cannot be cancelled, so its OK button and listener are the only way out.
+            setNegativeButton(StringIds.ok, SuccessErrorListener(this@FingerCaptureSuccessActivity))
+        }.create().show()
+    }
+
+    companion object {
+        const val DETEFAUL_DIALOG_TITLE = 0
+    }
+}

@@ -1,0 +1,9 @@
+package com.dramevik.mobileid.internal.credentials
+
+/**
+ * Credential document type.
+ */
+@JvmInline
+public value class CredentialDocumentType(
+    val value: String,
+)

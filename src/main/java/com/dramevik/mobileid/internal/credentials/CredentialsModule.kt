@@ -1,0 +1,18 @@
+package com.dramevik.mobileid.internal.credentials
+
+import credentials.CredentialsModule2
+import credentials.CredentialUpdateModule
+import credentials.KoinModuleDefinitions
+import credentials.SelectorDefinition
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object CredentialsModule {
+
+    fun modules(): List<Module> = listOf(
+            module(moduleDeclaration = SelectorDefinition),
+            module(moduleDeclaration = CredentialsModule2),
+            module(moduleDeclaration = CredentialUpdateModule),
+            module(moduleDeclaration = KoinModuleDefinitions),
+    )
+}

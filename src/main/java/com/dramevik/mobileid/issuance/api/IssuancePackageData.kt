@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.issuance.api
+
+internal class IssuancePackageData(
+    val issuancePackage: IssuancePackage,
+    val serverTimestamp: Long,
+)

@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.issuance.api.reissue
+
+class ReissueOutputModel(
+    val requestAccepted: Boolean,
+    val timestamp: Long = 0
+)

@@ -1,0 +1,15 @@
+package com.dramevik.mobileid.issuance.merkletree
+
+import com.google.gson.annotations.SerializedName
+
+@Suppress("SpellCheckingInspection")
+internal data class Detached(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("uri")
+    val uri: String,
+    @SerializedName("hash")
+    val hash: String,
+    @SerializedName("salt")
+    val salt: String
+) : Node

@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.onlinedatasharing.navigator
+
+interface OnlineDataSharingNavigator {
+    fun toEnrollment()
+}

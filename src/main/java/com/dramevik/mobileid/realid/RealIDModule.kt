@@ -1,0 +1,46 @@
+package com.dramevik.mobileid.realid
+
+import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.core.cache.CacheModule
+import com.dramevik.mobileid.realid.model.RealIDConfiguration
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * Koin wiring for the Real ID feature, plus the two named caches that its definitions build on
+ * demand.
+ */
+object RealIDModule {
+    const val REAL_ID_SHARED_PREFS_FILE_NAME = "real_id_shared_prefs"
+
+    /**
+     * Every entry is a Koin factory object; singles are created lazily on first lookup, so the
+     * order here does not fix construction order.
+     */
+    fun module(configuration: RealIDConfiguration): Module = module {
+        single { RealIdDatabaseDefinition(this, it) }
+        single { DocumentRepositoryDefinition(this, it) }
+        single { configuration }
+        single { ApplicationDataDefinition(this, it) }
+        single { DocumentDataServiceDefinition(this, it) }
+        single { RealIDRequirementsServiceDefinition(this, it) }
+        single { RealIdServiceDefinition(this, it) }
+        single { RealIDSurveyServiceDefinition(this, it) }
+        single { RealIDReviewServiceDefinition(this, it) }
+        single { ApplicationStatusDefinition(this, it) }
+        single { RealIDFeatureDefinition(this, it) }
+        single { RealIDAnalyticsEventSenderDefinition(this, it) }
+        viewModel { RealIDExpirationViewModelDefinition(this, it) }
+        viewModel { RealIDDebugViewModelDefinition(this, it) }
+        viewModel { RealIDRequirementsViewModelDefinition(this, it) }
+    }
+
+    /**
+     * Each call builds a new Cache over the same "real_id_scans" file, so every holder shares the
+     * stored scans without sharing one instance.
+     */
+    internal fun photoCryptoFiles(scope: Scope): Cache = CacheModule.cryptoFiles(scope, fileName = "real_id_scans")
+    internal fun sharedPrefs(scope: Scope): Cache = CacheModule.sharedPrefs(scope, prefsName = REAL_ID_SHARED_PREFS_FILE_NAME)
+}

@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
+
+/**
+ * Failure result model for MRZ scanning.
+ */
+internal object FailureMrzResult : ScannerResult(data = null)

@@ -1,0 +1,140 @@
+package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.accepteddocuments
+
+import com.dramevik.mobileid.common.sdk.ResourcesProvider
+import com.dramevik.mobileid.core.navigation.NavigationCommand
+import com.dramevik.mobileid.realid.R
+import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender
+import com.dramevik.mobileid.realid.service.DocumentInformation
+import com.dramevik.mobileid.realid.ui.component.RealIDDocumentButtonViewModel
+import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsData
+import com.dramevik.mobileid.realid.ui.component.scan.ScannerType
+
+/**
+ * Builds the four document choices offered for proof of legal presence. All strings are resolved
+ * once, when the object is constructed, so a later locale change is not reflected until a new
+ * instance is made.
+ */
+class RealIDLegalPresenceAcceptedDocumentsViewData(
+    private val resourcesProvider: ResourcesProvider,
+    private val realIDAnalyticsEventSender: RealIDAnalyticsEventSender
+) : RealIDAcceptedDocumentsData {
+
+    override val title = resourcesProvider.getString(R.string.mid_wl_real_id_legal_presence)
+    override val subtitle =
+        resourcesProvider.getString(R.string.mid_wl_real_id_legal_presence_description)
+    /**
+     * Declared before the DocumentInformation fields because Kotlin runs property initializers in
+     * source order; moving it below them would pass a null flowName into each one.
+     */
+    override val flowName =
+        resourcesProvider.getString(R.string.mid_wl_real_id_requirements_one_proof_of_legal_presence)
+
+    /**
+     * The first argument is a fixed identifier for this choice, separate from the localized
+     * screenName and documentName that follow it.
+     */
+    private val unexpiredPassportDocumentInformation = DocumentInformation(
+        "flow_unexpired_passport",
+        flowName = flowName,
+        screenName = resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_passport),
+        screenClass = ScannerType.PASSPORT,
+        documentName = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_unexpired_foreign_passport),
+    )
+
+    /**
+     * Uses the MRZ scanner rather than the passport scanner, so this card goes through a different
+     * capture path than the passport entry above.
+     */
+    private val unexpiredPermanentResidentCardDocumentInformation = DocumentInformation(
+        "flow_unexpired_permanent_resident_card",
+        flowName = flowName,
+        screenName =
+        resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_permanent_resident_card),
+        screenClass = ScannerType.MRZ,
+        documentName = resourcesProvider
+            .getString(R.string.mid_wl_real_id_document_type_unexpired_permanent_resident_card),
+    )
+
+    /**
+     * Certificate of naturalization and "other" both use the generic DOCUMENT scanner; only the
+     * identifier and strings tell them apart.
+     */
+    private val certificateOfNaturalizationDocumentInformation = DocumentInformation(
+        "flow_certificate_of_naturalization",
+        flowName = flowName,
+        screenName =
+        resourcesProvider.getString(R.string.mid_wl_real_id_certificate_of_naturalization),
+        screenClass = ScannerType.DOCUMENT,
+        documentName =
+        resourcesProvider.getString(R.string.mid_wl_real_id_document_type_certificate_of_naturalization),
+    )
+
+    private val otherDocumentInformation = DocumentInformation(
+        "flow_other",
+        flowName = flowName,
+        screenName = resourcesProvider.getString(R.string.mid_wl_real_id_other),
+        screenClass = ScannerType.DOCUMENT,
+        documentName = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_other),
+    )
+
+    /**
+     * Builds a new list with new button view models on every call. List order is display order,
+     * and each button's navigation argument must be the DocumentInformation for the same document,
+     * or the next screen shows the wrong data.
+     */
+    override fun getAcceptedDocuments() = listOf(
+        RealIDDocumentButtonViewModel(
+            screenName = unexpiredPassportDocumentInformation.documentName,
+            sectionCategory = flowName,
+            resourcesProvider = resourcesProvider,
+            iconDrawableId = R.drawable.ic_passport,
+            documentNameId = R.string.mid_wl_real_id_unexpired_passport,
+            navigationCommand = NavigationCommand.To(
+                RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toUnexpiredPassportFragment(
+                    unexpiredPassportDocumentInformation
+                )
+            ),
+            eventSender = realIDAnalyticsEventSender
+        ),
+        RealIDDocumentButtonViewModel(
+            screenName = unexpiredPermanentResidentCardDocumentInformation.documentName,
+            sectionCategory = flowName,
+            resourcesProvider = resourcesProvider,
+            iconDrawableId = R.drawable.ic_id_with_head,
+            documentNameId = R.string.mid_wl_real_id_unexpired_permanent_resident_card,
+            navigationCommand = NavigationCommand.To(
+                RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toPermanentResidentCardFragment(
+                    unexpiredPermanentResidentCardDocumentInformation
+                )
+            ),
+            eventSender = realIDAnalyticsEventSender
+        ),
+        RealIDDocumentButtonViewModel(
+            screenName = certificateOfNaturalizationDocumentInformation.documentName,
+            sectionCategory = flowName,
+            resourcesProvider = resourcesProvider,
+            iconDrawableId = R.drawable.ic_document_second,
+            documentNameId = R.string.mid_wl_real_id_certificate_of_naturalization,
+            navigationCommand = NavigationCommand.To(
+                action =
+                RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toCertificateOfNaturalizationFragment(
+                    certificateOfNaturalizationDocumentInformation
+                )
+            ),
+            eventSender = realIDAnalyticsEventSender
+        ),
+        RealIDDocumentButtonViewModel(
+            screenName = otherDocumentInformation.documentName,
+            sectionCategory = flowName,
+            resourcesProvider = resourcesProvider,
+            iconDrawableId = R.drawable.ic_other,
+            documentNameId = R.string.mid_wl_real_id_other,
+            navigationCommand = NavigationCommand.To(
+                RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toOtherFragment(
+                    otherDocumentInformation
+                )
+            ),
+            eventSender = realIDAnalyticsEventSender
+        )
+    )
+}

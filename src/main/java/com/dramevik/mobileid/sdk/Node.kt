@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.sdk
+
+/**
+ * Node of credential data
+ */
+interface Node

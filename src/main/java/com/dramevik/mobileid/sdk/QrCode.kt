@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.sdk
+
+data class QrCode(
+    val body: String,
+)

@@ -1,0 +1,23 @@
+package com.dramevik.mobileid.sdk.analytics
+
+import analytics.loggerDelegate
+
+/**
+ * Only logs; use it where nothing should leave the device.
+ */
+internal class SdkInternalAnalytics : Analytics {
+
+    private val log by loggerDelegate()
+
+    override fun tagEvent(eventName: String, attributes: Map<String, String>) {
+        log.info("Tag event\n\tEvent name: $eventName\n\tAttributes: $attributes")
+    }
+
+    override fun tagScreen(screenName: String) {
+        log.info("Tag screen: $screenName")
+    }
+
+    override fun updatePushToken(token: String) {
+        log.info("Update push notifications token: $token")
+    }
+}

@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.sdk.api.events
+
+class CredentialDeletedInfo(val credentialId: String, val credentialFriendlyNames: Map<String, String>)

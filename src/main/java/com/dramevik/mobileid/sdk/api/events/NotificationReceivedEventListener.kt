@@ -1,0 +1,10 @@
+package com.dramevik.mobileid.sdk.api.events
+
+import com.dramevik.mobileid.sdk.notifications.Notifications
+
+/**
+ * It is invoked when at least one notification has been received.
+ */
+interface NotificationReceivedEventListener : EventListener {
+    fun onNotificationReceived(notification: Notifications.Notification)
+}

@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.sdk.authentication.biometric
+
+internal class BiometricVerificationErrorException(message: String) : RuntimeException(message)

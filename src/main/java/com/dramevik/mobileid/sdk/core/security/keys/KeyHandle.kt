@@ -1,0 +1,36 @@
+package com.dramevik.mobileid.sdk.core.security.keys
+
+import com.dramevik.mobileid.sdk.core.tools.hash.toSha256
+import com.dramevik.mobileid.sdk.core.tools.toBase64
+import java.security.SecureRandom
+
+/**
+ * [KeyHandle] represents Key Handle of cryptographic keys
+ *
+ * @property value keyHandle - value of key handle
+ */
+@Suppress("UnnecessaryVariable")
+class KeyHandle(val value: String) {
+    override fun toString(): String {
+        return "$value"
+    }
+
+    companion object {
+
+        /**
+         * Create a new KeyHandle using SecureRandom instance
+         *
+         * @return new KeyHandle
+         */
+        fun create(): KeyHandle {
+            // A random 32-byte nonce using a CSPRNG
+            val keyHandle = ByteArray(32).also { SecureRandom.getInstanceStrong().nextBytes(it) }
+            // A SHA-256 digest
+            val sha256DigestOfNonce = toSha256(keyHandle)
+            // A Base64-encoded string
+            val nonceHash = toBase64(sha256DigestOfNonce)
+
+            return KeyHandle(nonceHash)
+        }
+    }
+}

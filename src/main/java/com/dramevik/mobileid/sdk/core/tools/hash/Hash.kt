@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.sdk.core.tools.hash
+
+/**
+ * Hash interface
+ */
+interface Hash {
+    /**
+     * Computed hash digest
+     */
+    val digest: ByteArray
+}

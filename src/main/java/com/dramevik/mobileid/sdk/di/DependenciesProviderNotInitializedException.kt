@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.sdk.di
+
+/**
+ * Exception for handle dependency faults
+ */
+internal class DependenciesProviderNotInitializedException : RuntimeException("provider not inititalized")

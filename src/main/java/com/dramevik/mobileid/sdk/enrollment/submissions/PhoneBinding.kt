@@ -1,0 +1,1 @@
+package com.dramevik.mobileid.sdk.enrollment.submissions

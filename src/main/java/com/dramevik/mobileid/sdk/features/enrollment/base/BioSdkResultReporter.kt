@@ -1,0 +1,36 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.sdk.analytics.Analytics
+import com.dramevik.mobileid.sdk.analytics.events.GenericEvent
+import com.dramevik.mobileid.sdk.core.config.Settings
+
+class BioSdkResultReporter(
+    settings: Settings,
+    private val analytics: Analytics,
+    private val cache: Cache
+) {
+
+    /**
+     * Only a positive duration is sent, and it goes under the SCORE key rather than a time key.
+     */
+    fun sendBioSdkResult(bioSdkResultEvent: OperationLogEntry) {
+        val builder = GenericEvent.Builder(analytics, "SmartSDK result")
+        builder.addParameter(EventParameter.TYPE.key, bioSdkResultEvent.operationType.name)
+        if (bioSdkResultEvent.duration > 0L) {
+            builder.addParameter(EventParameter.SCORE.key, bioSdkResultEvent.duration.toString())
+        }
+        // The event's own timestamp is used as the request time, not the moment of sending.
+        builder.addRequestTime(bioSdkResultEvent.timestamp)
+        // Cached parameters are added before RESULT and the exception fields, so those fixed
+        // values are set last.
+        addCachedParameters(builder, cache)
+        // Results reported here are always failures
+        builder.addParameter(EventParameter.RESULT.key, "FAILURE")
+        builder.addParameter(EventParameter.EXCEPTION.key, bioSdkResultEvent.type)
+        builder.addParameter(EventParameter.EXCEPTION_DETAILS.key, bioSdkResultEvent.message)
+        // Each call builds and sends a separate event immediately.
+        builder.build().send()
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+
+internal abstract class ButtonStyle : EnrollmentImageConfig {
+    final override val scaleType = ImageView.ScaleType.CENTER_INSIDE
+    override val hint = ""
+
+    /**
+     * Next is only ever disabled here, never re-enabled, so a button disabled earlier stays
+     * disabled. Skip and center are always hidden.
+     */
+    override fun setButtons(next: Button, skip: Button, center: Button, canContinue: Boolean) {
+        if (!canContinue) {
+            next.isEnabled = false
+        }
+        next.setBackgroundResource(R.drawable.transition_background_button_primary)
+
+        skip.visibility = View.GONE
+        center.visibility = View.GONE
+    }
+}

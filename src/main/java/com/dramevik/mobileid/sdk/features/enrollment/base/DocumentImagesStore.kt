@@ -1,0 +1,8 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.android.commons.cache.Cache
+
+/**
+ * Holds the [Cache] used for document images
+ */
+internal class DocumentImagesStore(private val cache: Cache)

@@ -1,0 +1,24 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.enrollment.base.registration.EnrollmentBiometricProtection
+import com.dramevik.mobileid.sdk.core.log.LoggerFactory
+
+internal class EnrollmentBiometricsStore(cache: Cache) {
+    private val log by LoggerFactory()
+
+    private val storage = CachedValue(cache, "enrollmentBiometrics")
+
+    fun setBiometrics(enrollmentBiometricProtection: EnrollmentBiometricProtection) {
+        log { "Updating biometrics, new value: $enrollmentBiometricProtection" }
+        storage.value = enrollmentBiometricProtection.name
+    }
+
+    fun getBiometrics(): EnrollmentBiometricProtection {
+        val value = storage.value
+        log { "Getting biometrics: $value" }
+        return value?.let {
+            EnrollmentBiometricProtection.valueOf(it)
+        } ?: error("Trying to get enrollment biometrics configuration $value, have it been stored before?")
+    }
+}

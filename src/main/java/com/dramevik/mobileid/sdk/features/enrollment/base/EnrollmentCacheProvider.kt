@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.android.commons.cache.Cache
+import com.dramevik.mobileid.sdk.cache.CacheFactory
+
+internal class EnrollmentCacheProvider(private val cacheFactory: CacheFactory) {
+    /**
+     * Every call asks the factory for the cache under the same fixed enrollment name.
+     */
+    fun createCache(): Cache = cacheFactory.create("_enrollment_cache")
+}

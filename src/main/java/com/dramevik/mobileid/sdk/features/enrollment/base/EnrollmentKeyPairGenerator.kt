@@ -1,0 +1,20 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.android.commons.log.Logger
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+
+internal class EnrollmentKeyPairGenerator(private val spec: EcCurveFactory, private val typeWithAlias: String) {
+    private val log: Logger by logger()
+
+    fun generateKeyPair(): KeyPair {
+        // Uses the provider named by the key format when there is one, otherwise the first
+        // installed provider that supports the algorithm.
+        val keyPairGenerator = spec.keyFormat.provider?.let { KeyPairGenerator.getInstance(spec.algorithm, it) }
+            ?: KeyPairGenerator.getInstance(spec.algorithm)
+
+        log.d { "keyPair: $typeWithAlias, provider: ${keyPairGenerator.provider}" }
+        keyPairGenerator.initialize(spec.getCurveSpec(typeWithAlias))
+        return keyPairGenerator.generateKeyPair()
+    }
+}

@@ -1,0 +1,22 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+internal class JpegSubmitter(
+    apiProvider: ApiProvider2,
+    private val value: String
+) : MetadataSubmitter {
+
+    private val apiService = apiProvider.submissionApi()
+
+    override suspend fun submit(transactionId: String, requestId: String): EnrollmentBase {
+        val response = apiService.submitFaceMatching(
+            txId = transactionId,
+            userId = requestId,
+            body = mapOf("value" to value, "contentType" to "JPEG")
+        ).execute()
+
+        return when (val body = response.body()) {
+            null -> SubmitErrorResult(listOf(HttpError(response.code())))
+            else -> TransactionResponseHolder(body)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class LaunchCoroutineAction(val viewModel: DocumentCaptureViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.viewModelScope.launch(block = LoadingCoroutine(viewModel, null))
+    }
+}

@@ -1,0 +1,7 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.mobileid.sdk.integrations.smartsdk.license.Lkms
+
+internal class LkmsLicenseSession(
+    lkms: Lkms
+) : LicenseSession(0)

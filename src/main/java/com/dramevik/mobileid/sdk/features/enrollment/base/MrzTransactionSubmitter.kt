@@ -1,0 +1,24 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.mobileid.enrollment.base.registration.ipv.model.MrzBody
+
+internal class MrzTransactionSubmitter(
+    apiProvider: ApiProvider2,
+    private val mrz: MrzBody,
+) : MetadataSubmitter {
+    private val api = apiProvider.mrzApi()
+
+    /**
+     * Blocks on execute() inside a suspend function, so the caller's dispatcher must tolerate
+     * blocking I/O.
+     */
+    override suspend fun submit(
+        transactionId: String,
+        authorization: String,
+    ): EnrollmentBase =
+        api.postMrz(transactionId, authorization, mrz).execute().let {
+            // A null body, including any non-2xx response, becomes a single HttpError carrying the
+            // status code.
+            it.body()?.let(::TransactionResponseHolder) ?: SubmitErrorResult(errors = listOf(HttpError(it.code())))
+        }
+}

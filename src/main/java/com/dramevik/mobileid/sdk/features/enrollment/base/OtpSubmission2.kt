@@ -1,0 +1,8 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.mobileid.enrollment.base.registration.submit.Submission
+
+/**
+ * Holds the entered OTP; the reference is optional and may be null.
+ */
+class OtpSubmission2(val otp: String, val reference: String?) : Submission

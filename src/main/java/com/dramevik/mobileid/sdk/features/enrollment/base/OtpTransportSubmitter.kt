@@ -1,0 +1,30 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+internal class OtpTransportSubmitter(apiProvider: ApiProvider2, private val submission: OtpSubmission2) :
+    MetadataSubmitter {
+
+    private val otpService = apiProvider.l()
+
+    override suspend fun submit(
+        sessionId: String,
+        baseUrl: String
+    ): EnrollmentBase {
+
+        val body: MutableMap<String, Any> = mutableMapOf("otp" to submission.otp)
+        // The public key is sent only when a reference exists. Otherwise the body holds just the
+        // OTP.
+        submission.reference?.let { body["publicKey"] = it }
+
+        val response = otpService.submitOtp(
+            sessionId = sessionId,
+            baseUrl = baseUrl,
+            body = body
+        ).execute()
+
+        // A response with no body becomes a single HttpError carrying the HTTP status code.
+        return response.body()?.let(::TransactionResponseHolder)
+            ?: SubmitErrorResult(listOf(
+                HttpError(statusCode = response.code())
+            ))
+    }
+}

@@ -1,0 +1,21 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionResponse
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * The body map is sent as a flat JSON object of string fields; the Authorization header is passed
+ * through unchanged.
+ */
+internal interface PhoneChannelApi {
+    @POST("transactions/{transactionId}/phone-channel")
+    fun postPhoneChannel(
+        @Path("transactionId") transactionId: String,
+        @Header("Authorization") authorization: String,
+        @Body data: Map<String, String>
+    ): Call<TransactionResponse>
+}

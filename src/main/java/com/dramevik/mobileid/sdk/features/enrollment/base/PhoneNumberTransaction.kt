@@ -1,0 +1,19 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+class PhoneNumberTransaction(
+    apiProvider: ApiProvider,
+    val phoneNumber: String,
+) : MetadataSubmitter {
+
+    val enrollmentApi = apiProvider.enrollmentApi()
+
+    override suspend fun submit(passId: String, kid: String): EnrollmentBase {
+        val response = enrollmentApi.postPhoneChannel(passId, kid, mapOf(IDENTIFIER to phoneNumber)).execute()
+        return response.body()?.let { TransactionResponseHolder(it) }
+            ?: SubmitErrorResult(listOf(HttpError(response.code())))
+    }
+
+    companion object {
+        const val IDENTIFIER = "identifier"
+    }
+}

@@ -1,0 +1,19 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+class RemoteTransactionSubmitter(
+    provider: ApiProvider2,
+    private val cipher: String,
+    private val dataGroups: Set<String>
+) : MetadataSubmitter {
+    private val api: IssuanceApi = provider.issuanceApi()
+
+    override suspend fun submit(accessToken: String, transactionId: String): EnrollmentBase {
+        val response =
+            api.requestIssuance(accessToken, transactionId, IssuanceRequest(cipher, dataGroups))
+                .execute()
+
+        return response.body()?.let(::TransactionResponseHolder)
+            ?: SubmitErrorResult(listOf(HttpError(response.code())))
+
+    }
+}

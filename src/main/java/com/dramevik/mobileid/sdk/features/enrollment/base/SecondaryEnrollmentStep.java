@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base;
+
+/**
+ * Every instance passes 0 to the superclass constructor.
+ */
+public final class SecondaryEnrollmentStep extends BaseEnrollmentStep {
+
+    public SecondaryEnrollmentStep() {
+        super(0);
+    }
+}

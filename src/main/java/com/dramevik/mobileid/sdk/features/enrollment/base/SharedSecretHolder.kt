@@ -1,0 +1,22 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import java.security.PrivateKey
+import java.security.PublicKey
+import javax.crypto.KeyAgreement
+import javax.crypto.SecretKey
+
+class SharedSecretHolder(val key: SecretKey) {
+    companion object {
+        val keyAgreementAlgorithm = DigestAlgorithm2.KeyAgreementAlgorithm
+        val SECRET_KEY_ALGORITHM = DigestAlgorithm2.SecretKeyAlgorithm
+    }
+
+    object SharedSecretDeriver {
+        fun deriveSharedSecret(privateKey: PrivateKey, publicKey: PublicKey): SecretKey {
+            val keyAgreement = KeyAgreement.getInstance(keyAgreementAlgorithm.name)
+            keyAgreement.init(privateKey)
+            keyAgreement.doPhase(publicKey, true)
+            return keyAgreement.generateSecret(SECRET_KEY_ALGORITHM.name)
+        }
+    }
+}

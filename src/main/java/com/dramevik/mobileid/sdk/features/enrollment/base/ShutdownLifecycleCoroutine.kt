@@ -1,0 +1,10 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCaptureActivity
+
+/**
+ * Only stops the session; unlike evaluation it is not destroyed, so it may be started again.
+ */
+internal suspend fun FaceCaptureActivity.shutdownLifecycle() : Unit {
+    getLifecycleData().action { it.stop() }
+}

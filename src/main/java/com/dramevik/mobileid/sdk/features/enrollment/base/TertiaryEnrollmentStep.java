@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base;
+
+public final class TertiaryEnrollmentStep extends BaseEnrollmentStep {
+
+    /**
+     * Every instance passes 0 to the superclass constructor.
+     */
+    public TertiaryEnrollmentStep() {
+        super(0);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionResponse
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface TransactionApi5 {
+    @POST
+    fun postTransaction(
+        @Url url: String,
+        @Header("Authorization") authorization: String,
+        @Body data : Any
+    ): Call<TransactionResponse>
+}

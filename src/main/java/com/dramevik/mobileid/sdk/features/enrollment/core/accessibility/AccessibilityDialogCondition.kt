@@ -1,0 +1,7 @@
+package com.dramevik.mobileid.sdk.features.enrollment.core.accessibility
+
+internal enum class AccessibilityDialogCondition {
+
+    REQUIRED,
+    NOT_REQUIRED
+}

@@ -1,0 +1,13 @@
+package com.dramevik.mobileid.sdk.features.enrollment.mrz
+
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.tutorial.DocumentNotSupportedErrorFragment
+
+internal class DocumentNotSupportedDismissHandler(
+
+    private val fragment: DocumentNotSupportedErrorFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+}

@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.sdk.features.enrollment.mrz.api
+
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.processing.MrzProcessingViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object MrzProcessingViewModelFactory : (Scope, ParametersHolder) -> Any {
+
+    /**
+     * Only MrzSubmission is taken from the scope; parameters are ignored.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        val submission = scope.get<MrzSubmission>()
+        return MrzProcessingViewModel(submission)
+    }
+}

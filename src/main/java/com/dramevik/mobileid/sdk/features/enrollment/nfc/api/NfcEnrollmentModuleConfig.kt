@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.sdk.features.enrollment.nfc.api
+
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcCaptureViewModel
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcEnrollmentViewModel
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialViewModel
+import org.koin.core.module.Module
+
+/**
+ * Factories give a new view model on each request; constructor arguments come from the injection
+ * parameters in order.
+ */
+internal val config: Module.() -> Unit = {
+    factory { NfcCaptureViewModel(it.get(), it.get()) }
+    factory { NfcEnrollmentViewModel(it.get()) }
+    factory { NfcTutorialViewModel(it.get(), it.get()) }
+}

@@ -1,0 +1,8 @@
+package com.dramevik.mobileid.sdk.integrations.smartnfc.api.model
+
+enum class NfcLocation {
+    TOP,
+    MIDDLE,
+    BOTTOM,
+    SWIPE
+}

@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.sdk.integrations.smartsdk
+
+/**
+ * setup, start and destroy suspend; stop does not.
+ */
+internal interface SmartSdkLifecycle {
+    suspend fun setup()
+    suspend fun start()
+    suspend fun destroy()
+    fun stop()
+}

@@ -1,0 +1,14 @@
+package com.dramevik.mobileid.sdk.integrations.u2f.api
+
+import com.google.gson.annotations.SerializedName
+
+internal class UpdateSessionRequest(
+    @SerializedName("authResult")
+    val authResult: String
+) {
+    companion object {
+        val success = UpdateSessionRequest("success")
+        val rejected = UpdateSessionRequest("rejected")
+        val failed = UpdateSessionRequest("failed")
+    }
+}

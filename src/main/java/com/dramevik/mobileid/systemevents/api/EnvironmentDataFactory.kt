@@ -1,0 +1,9 @@
+package com.dramevik.mobileid.systemevents.api
+
+/**
+ * Implementations build the environment data attached to every system event.
+ */
+internal interface EnvironmentDataFactory {
+
+    fun create(): EnvironmentData
+}

@@ -1,0 +1,62 @@
+package com.dramevik.mobileid.ui.inbox.item.details.error
+
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+
+import com.dramevik.mobileid.R
+import com.dramevik.mobileid.ui.compose.components.parseHTML
+import com.dramevik.mobileid.ui.compose.lockoutpage.LockoutPage
+
+/**
+ * Renders an inbox error by mapping the error type's resources onto a LockoutPage; only the
+ * message and loading flag come from state.
+ */
+@Composable
+fun InboxErrorContent(
+    state: InboxErrorState,
+    errorType: InboxErrorType,
+    onPrimaryButtonClick: () -> Unit,
+    onSecondaryButtonClick: () -> Unit,
+    onCloseClick: () -> Unit
+) {
+    LockoutPage(
+        toolbarTitle = stringResource(id = errorType.toolbar),
+        illustration = errorType.icon,
+        headerText = stringResource(id = errorType.header),
+        headerTextColor = colorResource(id = errorType.headerColor),
+        bodyText = state.message.parseHTML(),
+        showLoading = state.loading,
+        centerContent = false,
+        primaryButtonText = errorType.primaryButton?.let { stringResource(it.label) },
+        secondaryButtonText = errorType.secondaryButton?.let { stringResource(it.label) },
+        onPrimaryButtonClick = onPrimaryButtonClick,
+        onSecondaryButtonClick = onSecondaryButtonClick,
+        navigationIcon = when {
+            // Only a closable error type gets a close icon; otherwise null is passed so
+            // LockoutPage shows no navigation icon.
+            errorType.hasCloseButton -> {
+                { CloseNavigationIcon(onCloseClick) }
+            }
+
+            else -> null
+        }
+    )
+}
+
+@Composable
+private fun CloseNavigationIcon(onClick: () -> Unit) {
+    // The icon has a null contentDescription, so the button itself carries no spoken label.
+    IconButton(
+        onClick = onClick,
+        content = {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_close_screen),
+                contentDescription = null
+            )
+        }
+    )
+}

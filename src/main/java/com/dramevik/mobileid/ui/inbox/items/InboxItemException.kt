@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.ui.inbox.items
+
+class InboxItemException(message: String): Exception(message)

@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.ui.main.credentials.details.renderpage
+
+internal class LastUpdatedData(val date:String,val visibility:Boolean) {
+    companion object
+    {
+        fun getEmpty():LastUpdatedData{
+            // An empty date with visibility false stands for "no last-updated info".
+            return LastUpdatedData("",false);
+        }
+    }
+}

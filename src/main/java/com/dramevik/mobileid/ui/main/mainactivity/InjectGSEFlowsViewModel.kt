@@ -1,0 +1,20 @@
+package com.dramevik.mobileid.ui.main.mainactivity
+
+import android.content.ComponentCallbacks
+import com.dramevik.mobileid.ui.main.mainactivity.gse.viewmodel.GSEFlowsViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy provider resolving GSEFlowsViewModel from the Koin scope tied to the given component at
+ * call time.
+ */
+class InjectGSEFlowsViewModel(private val callbacks: ComponentCallbacks,
+                                      private val qualifier: Qualifier?,
+                                      private val parameters: (() -> ParametersHolder)?): Function0<GSEFlowsViewModel?> {
+    /**
+     * Resolution happens on each call, so lifetime follows the scope's definition.
+     */
+    override operator fun invoke(): GSEFlowsViewModel? = callbacks.getKoinScope().get(GSEFlowsViewModel::class, qualifier, parameters)
+}

@@ -1,0 +1,20 @@
+package com.dramevik.mobileid.ui.main.mainactivity
+
+import android.content.ComponentCallbacks
+import com.dramevik.mid.unlock.LockoutManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy provider resolving LockoutManager from the Koin scope tied to the given component at call
+ * time.
+ */
+class InjectLockoutManager(private val callbacks: ComponentCallbacks,
+                                   private val qualifier: Qualifier?,
+                                   private val parameters: (() -> ParametersHolder)?): Function0<LockoutManager?> {
+    /**
+     * Resolution happens on each call, not when this provider is built.
+     */
+    override operator fun invoke(): LockoutManager? = callbacks.getKoinScope().get(LockoutManager::class, qualifier, parameters)
+}

@@ -1,0 +1,81 @@
+package com.dramevik.mobileid.ui.main.mainactivity
+
+import com.dramevik.mid.sdk.events.LegacyMidSdkEvents
+import com.dramevik.mid.sdk.events.MidSdkEventListenersInitializer
+import com.dramevik.mid.sdk.events.MidSdkEvents
+import com.dramevik.mid.sdk.events.MidSdkEventsListeners
+import com.dramevik.mobileid.credentialslocked.CredentialsLockedScreenInfoProvider
+import com.dramevik.mobileid.credentialslocked.CredentialsLockedViewModel
+import com.dramevik.mobileid.credentialslocked.WalletCancellationService
+import com.dramevik.mobileid.credentialslocked.WalletCredentialsLockedSnackBarController
+import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
+import com.dramevik.mobileid.main.ui.remoterenewal.RemoteRenewalBannerService
+import com.dramevik.mobileid.ui.main.ActionBarController
+import com.dramevik.mobileid.ui.main.SnackBarController
+import com.dramevik.mobileid.ui.main.informationdialog.WelcomeDialogDisplayCriteriaProvider
+import com.dramevik.mobileid.ui.main.informationdialog.WelcomeDialogViewModel
+import com.dramevik.mobileid.ui.main.mainactivity.badge.BadgeViewModel
+import com.dramevik.mobileid.ui.main.mainactivity.banner.BannerVisibilityController
+import com.dramevik.mobileid.ui.main.mainactivity.banner.BannersViewModel
+import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.DialogsCenter
+import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.DialogsRenderer
+import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.notification.NotificationDialogStorage
+import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.notification.StatusBarNotificationDialog
+import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.userdialog.WelcomeDialogSelector
+import com.dramevik.mobileid.ui.main.mainactivity.navigation.MainNavigation
+import com.dramevik.mobileid.ui.main.mainactivity.navigation.TabNavigationViewModel
+import com.dramevik.mobileid.ui.main.welcomenavigation.AppStatusNavigator
+import com.dramevik.mobileid.ui.main.welcomenavigation.WelcomeActivityNavigator
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+/**
+ * Koin module for the main activity. A single is created once and shared for the life of the Koin
+ * context, while a factory builds a new instance on every lookup.
+ */
+internal val mainActivityModule = module {
+    single { RequestService() }
+    single { PluginLoader() }
+
+    // Kept as a single so every caller shares the same dialog instance.
+    single { StatusBarNotificationDialog() }
+
+    factory { MainNavigation() }
+    factory { SnackBarController() }
+
+    // One MidSdkEventsListeners instance serves every lookup of MidSdkEvents, LegacyMidSdkEvents
+    // and MidSdkEventListenersInitializer, so listeners registered through one type are seen
+    // through the others. Splitting this into separate singles would give each type its own
+    // instance.
+    single {
+        MidSdkEventsListeners()
+    } binds arrayOf(MidSdkEvents::class, LegacyMidSdkEvents::class, MidSdkEventListenersInitializer::class)
+
+    single { WelcomeDialogSelector() }
+    // A factory, so each caller gets its own DialogsCenter. Shared state between callers can only
+    // live in the singles it depends on.
+    factory { DialogsCenter() }
+
+    factory { ActionBarController() }
+    factory { WalletCredentialsLockedSnackBarController() }
+    factory { WalletCancellationService() }
+    factory { WalletRenderStatusChangedService() }
+    factory { MainActivityEventsHandler() }
+    single { CredentialsLockedScreenInfoProvider() }
+    factory { CredentialsLockedViewModel() }
+    // Shared storage, so a notification dialog stored by one caller is visible to the others.
+    single { NotificationDialogStorage() }
+    factory { DialogsRenderer() }
+    factory { TabNavigationViewModel() }
+    factory { BadgeViewModel() }
+    single { WelcomeDialogDisplayCriteriaProvider() }
+    factory { WelcomeDialogViewModel() }
+    // View models are factories, so each lookup gets a new one. Only the singles they use carry
+    // state across screens.
+    factory { MainViewModel() }
+    single { BannerVisibilityController() }
+    single { RemoteRenewalBannerService() }
+    single { AppStatusNavigator() }
+    factory { WelcomeActivityNavigator() }
+    factory { BannersViewModel() }
+}

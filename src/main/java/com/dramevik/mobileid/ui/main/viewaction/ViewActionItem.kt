@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.ui.main.viewaction
+
+import com.google.gson.annotations.SerializedName
+
+class ViewActionItem(
+    @SerializedName("viewID")
+    val viewID: String,
+
+    @SerializedName("actions")
+    val actions: List<ViewAction>
+)

@@ -1,0 +1,26 @@
+/*
+ * Builds the navigation directions for the email info step. It gives a plain action to the OTP
+ * screen, or the shared error destination that NuipAuthNavigationDirections builds from a tag and
+ * a dialog type.
+ */
+package com.dramevik.mobileid.ui.nuipauth.enrollment
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import com.dramevik.mobileid.NuipAuthNavigationDirections
+import com.dramevik.mobileid.R
+import com.dramevik.mobileid.ui.errors.NuipErrorDialogType
+
+class EmailInfoFragmentDirections {
+
+    companion object {
+        fun toOtpInfoFragment(): NavDirections {
+            return ActionOnlyNavDirections(R.id.toOtpInfoFragment)
+        }
+
+        fun toError(tag: String, type: NuipErrorDialogType): NavDirections {
+            return NuipAuthNavigationDirections.toError(tag, type)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dramevik.mobileid.walletconfiguration.faceCapture
+
+import java.util.concurrent.TimeUnit
+
+class LocalFaceCaptureSettings(
+    val livenessType: String,
+    val targetsNumber: Int,
+    val securityLevel: String,
+    val numberOfAttempts: Int,
+    val faceAcquisitionTimeout: Long,
+    val matchingThreshold: Long
+) {
+    companion object {
+        /**
+         * Positional order is livenessType, targetsNumber, securityLevel, attempts, timeout,
+         * threshold.
+         */
+        fun createDefault() = LocalFaceCaptureSettings(
+            "ACTIVE",
+            3,
+            "LOW",
+            3,
+            3500,
+            TimeUnit.MILLISECONDS.toSeconds(30)
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.dramevik.mscprovider
+
+sealed class BaseFrameResult : AbstractComponent()

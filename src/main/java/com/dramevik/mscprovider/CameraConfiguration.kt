@@ -1,0 +1,13 @@
+package com.dramevik.mscprovider
+
+data class CameraConfiguration(val torch: Toggle, val cameraSide: CameraSide, val uhd: FeatureState) {
+
+    companion object {
+        @JvmStatic
+        fun withUhd(configuration: CameraConfiguration, uhd: FeatureState): CameraConfiguration {
+            val torch = configuration.torch
+            val cameraSide = configuration.cameraSide
+            return CameraConfiguration(torch, cameraSide, uhd)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dramevik.mscprovider
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson payload pairing device and SDK info under fixed keys.
+ */
+internal data class CaptureAnalyticsDto(
+    @SerializedName("deviceInfo")
+    val deviceInfo: DeviceInfoDto,
+
+    @SerializedName("sdkInfo")
+    val sdkInfo: SdkInfoDto
+)

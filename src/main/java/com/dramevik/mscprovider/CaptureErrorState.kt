@@ -1,0 +1,6 @@
+package com.dramevik.mscprovider
+
+/**
+ * Capture state that carries the SdkException which ended the capture.
+ */
+internal class CaptureErrorState(val error: SdkException) : CaptureState3()

@@ -1,0 +1,19 @@
+package com.dramevik.mscprovider;
+
+public enum CaptureResult2 {
+    /**
+     * DONE is the only success value; the others are failures of different kinds.
+     */
+    DONE,
+
+    FAILED,
+
+    TIMEOUT,
+
+    ERROR,
+
+    ABORTED;
+
+    private CaptureResult2() {
+    }
+}

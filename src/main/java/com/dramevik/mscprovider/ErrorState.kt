@@ -1,0 +1,6 @@
+package com.dramevik.mscprovider
+
+/**
+ * Carries the capture error that ended the session.
+ */
+internal class ErrorState(val error: CaptureError2) : CaptureState2()

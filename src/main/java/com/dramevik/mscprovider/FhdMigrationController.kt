@@ -1,0 +1,62 @@
+package com.dramevik.mscprovider
+
+import com.dramevik.capture.document.analytics.event.MigrationToFhdReason
+import com.dramevik.capture.document.analytics.event.Resolution
+import morpho.urt.msc.models.RTImage
+
+internal class FhdMigrationController(
+    private val aggregator: CaptureEventListener,
+    private val uhdVerificationResultStore: UhdVerificationResultStore2,
+    private val memoryInfoProvider: MemoryInfoReader,
+    private val uhdInformation: UhdEligibilityChecker,
+    private val documentCaptureState: CaptureSession,
+    private val deviceInfoProvider: DeviceInfoProvider,
+    resolutionToVerify: Resolution
+) {
+
+    private var frameVerifier: FrameVerifierController? = FrameVerifierController(
+        { onFramesVerified(it) },
+        FrameVerifierConfiguration2(
+            listOf(
+                0,
+                5
+            ), resolutionToVerify
+        )
+    )
+
+    fun onResolutionChanged(resolution: Resolution) {
+        if (memoryInfoProvider.isLowMemory() && resolution.isUhd) {
+            frameVerifier?.cancel()
+            frameVerifier = null
+            documentCaptureState.setMigrationReason(MigrationToFhdReason.LOW_MEMORY)
+            aggregator.onReady()
+        }
+    }
+
+    fun onFrame(rtImage: RTImage) {
+        documentCaptureState.apply {
+            setDeviceSpecification(
+                deviceInfoProvider.toDeviceSpecification()
+            )
+            setResolution(
+                Resolution(
+                    rtImage.width,
+                    rtImage.height
+                )
+            )
+
+        }
+        with(uhdInformation) {
+            getMigrationReason()?.apply { documentCaptureState.setMigrationReason(this); return }
+            if (isVerificationNeeded()) frameVerifier?.verifyFrame(rtImage)
+        }
+    }
+
+    internal fun onFramesVerified(verified: Boolean) {
+        uhdVerificationResultStore.saveUhdSupported(verified)
+        if (!verified) {
+            documentCaptureState.setMigrationReason(MigrationToFhdReason.FRAME_VERIFICATION_FAILURE)
+            aggregator.onReady()
+        }
+    }
+}

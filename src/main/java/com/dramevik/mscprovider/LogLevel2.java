@@ -1,0 +1,24 @@
+package com.dramevik.mscprovider;
+
+/**
+ * Declaration order differs from code order, so ordinal does not equal code.
+ */
+public enum LogLevel2 {
+    DEBUG(0),
+
+    ERROR(3),
+
+    INFO(1),
+
+    WARNING(2);
+
+    public final int code;
+
+    private LogLevel2(int code) {
+        this.code = code;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+}

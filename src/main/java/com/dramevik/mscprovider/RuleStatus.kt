@@ -1,0 +1,11 @@
+package com.dramevik.mscprovider
+
+import com.dramevik.capture.document.wrapper.DetectorType
+
+/**
+ * Defines the status of each rule.
+ */
+internal data class RuleStatus(
+    val type: DetectorType,
+    val status: ResultStatus
+)

@@ -1,0 +1,47 @@
+package com.dramevik.mscprovider
+
+import kotlin.random.Random
+
+internal class SegmentSampler {
+    private val segments = mutableListOf<Segment2>()
+
+    /**
+     * Collects 10 non-overlapping 1002-byte windows, 334 three-byte pixels each, at offsets that
+     * are multiples of 3.
+     */
+    fun sampleSegments(image: ByteArray): List<Segment2> {
+        var currentSegmentCount = 0
+
+        // Loops until 10 fit; an image that cannot hold them never ends this loop.
+        while (currentSegmentCount < 10) {
+            val startIndex = Random.nextInt(0, image.size)
+            if (startIndex % 3 != 0 || startIndex + 1002 > image.size) {
+                continue
+            }
+
+            val isOverlaping = segments.any { isOverlaping(startIndex, it) }
+            if (isOverlaping) {
+                continue
+            }
+
+            val endIndex = startIndex + 1002
+            // Segments persist across calls, so a repeat call returns the earlier ones plus 10
+            // more.
+            val segmentBytes = image.asList().subList(startIndex, endIndex).toByteArray()
+
+            val pixels = (0 until segmentBytes.size step 3)
+                .map { i -> Pixel2(segmentBytes.copyOfRange(i, i + 3)) }
+
+            segments.add(Segment2(startIndex, endIndex, pixels))
+            currentSegmentCount++
+        }
+
+        return segments
+    }
+
+    // A new segment starting at startIndex must stay clear of the given segment's span
+    private fun isOverlaping(startIndex: Int, segment: Segment2): Boolean =
+        (startIndex > segment.startIndex && startIndex < segment.endIndex) ||
+            (segment.startIndex < startIndex && segment.startIndex + 1002 >= startIndex) ||
+            (segment.startIndex > startIndex && segment.startIndex - 1002 <= startIndex)
+}

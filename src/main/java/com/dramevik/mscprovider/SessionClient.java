@@ -1,0 +1,17 @@
+package com.dramevik.mscprovider;
+
+import kotlin.coroutines.Continuation;
+
+public interface SessionClient {
+    /**
+     * Suspending call that yields the next CaptureState3 through the continuation.
+     */
+    Object processResult(CaptureResult2 result, CaptureRequest request, OptionaFeaturesCaptured optionaFeaturesCaptured, Continuation<? super CaptureState3> continuation);
+
+    /**
+     * Suspending upload of the file bytes to the given path.
+     */
+    Object submitData(String path, byte[] fileBytes, Continuation<? super AbstractComponent> continuation);
+
+    Object fetchData(String path, byte[] fileBytes, Continuation<? super AbstractComponent> continuation);
+}

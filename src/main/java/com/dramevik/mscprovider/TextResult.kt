@@ -1,0 +1,5 @@
+package com.dramevik.mscprovider
+
+class TextResult(
+	val text: String? = null
+) : AbstractComponent()

@@ -1,0 +1,8 @@
+package com.dramevik.mscprovider
+
+import morpho.urt.msc.models.MSCCallback
+
+/**
+ * Holds the callback type, whose code is the id it gets registered under.
+ */
+internal abstract class TypedCallback(val type: CallbackType) : MSCCallback

@@ -1,0 +1,7 @@
+package com.dramevik.plugincore;
+
+/**
+ * Holds no members.
+ */
+public final class PluginUtils {
+}

@@ -1,0 +1,5 @@
+@file:JvmName("LoggingManagerKt")
+
+package com.dramevik.smartsdk.nfc.reader.analytics
+
+internal const val TAG = "LoggingManager"

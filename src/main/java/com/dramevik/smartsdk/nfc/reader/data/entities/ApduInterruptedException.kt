@@ -1,0 +1,6 @@
+package com.dramevik.smartsdk.nfc.reader.data.entities
+
+/**
+ * Carries no message; the NFCException subtype itself tells callers which APDU failure happened.
+ */
+class ApduInterruptedException : NFCException()

@@ -1,0 +1,6 @@
+package com.dramevik.smartsdk.nfc.reader.data.entities
+
+/**
+ * A ClientException subtype; handlers for client errors also catch it.
+ */
+class NotFoundException(message: String) : ClientException(message)

@@ -1,0 +1,11 @@
+package com.dramevik.smartsdk.nfc.reader.data.entities.script
+
+import com.dramevik.smartsdk.nfc.reader.domain.entities.ScriptStatus
+
+/**
+ * Summary entry holding only the sequence number and status.
+ */
+internal class ScriptListed(
+    val sequenceNumber: Int,
+    val status: ScriptStatus,
+)

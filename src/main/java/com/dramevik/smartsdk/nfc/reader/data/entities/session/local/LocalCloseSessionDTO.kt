@@ -1,0 +1,13 @@
+/*
+ * Has the same timing fields and ApduExchange list as LocalCancelSessionDTO, but no reason field.
+ */
+package com.dramevik.smartsdk.nfc.reader.data.entities.session.local
+
+internal data class LocalCloseSessionDTO(
+    val nfcConnectionTime: Long,
+    val nfcExecutionTime: Long,
+    val requestResponseTime: Long,
+    val networkTime: Long,
+    val serverTime: Long,
+    val apduExchange: List<ApduExchange>
+)

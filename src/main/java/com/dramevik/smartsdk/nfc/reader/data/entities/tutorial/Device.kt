@@ -1,0 +1,9 @@
+package com.dramevik.smartsdk.nfc.reader.data.entities.tutorial
+
+import com.dramevik.smartsdk.nfc.reader.domain.entities.tutorial.PhoneAntennaPosition
+
+/**
+ * [Internal use only] This class is part of the implementation details of the SDK.
+ * As such, its methods may be changed or become inaccessible in the future.
+ */
+internal data class Device(val antennaPosition: PhoneAntennaPosition)

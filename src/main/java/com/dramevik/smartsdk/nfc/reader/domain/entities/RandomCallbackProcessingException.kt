@@ -1,0 +1,13 @@
+/*
+ * Fixed-code error that reuses DeviceAPICode.malformedRequest and the same message as
+ * MalformedDataException, but carries no data.
+ */
+package com.dramevik.smartsdk.nfc.reader.domain.entities
+
+import com.dramevik.smartsdk.nfc.reader.data.entities.DeviceAPICode
+
+internal class RandomCallbackProcessingException :
+    DocumentReadingException(
+        code = DeviceAPICode.malformedRequest,
+        msg = "Can not process malformed data"
+    )

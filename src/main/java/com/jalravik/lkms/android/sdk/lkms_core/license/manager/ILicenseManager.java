@@ -1,0 +1,127 @@
+package com.jalravik.lkms.android.sdk.lkms_core.license.manager;
+
+import android.content.Context;
+
+import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsException;
+import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsInvalidLicenseException;
+import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsNoLicenseAvailableException;
+import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsUnsatisfiedLinkException;
+import com.jalravik.lkms.android.sdk.lkms_core.license.ILkmsLicense;
+import com.jalravik.lkms.android.sdk.lkms_core.license.manager.async.BioSdkLicenceAsyncCallbacks;
+import com.jalravik.lkms.android.sdk.lkms_core.network.INetworkSettings;
+
+import java.util.Date;
+
+/**
+ * Interface of the LkmsLicense manager.<br/>
+ * 
+ * The License Manager use is to:<br/>
+ * -Activate licenses<br/>
+ * -Create requests to ask for licenses from Lkms Service<br/>
+ * -Retrieve locally available licenses<br/>
+ * -Destroy license manager state... (Optional)<br/>
+ * 
+ */
+public interface ILicenseManager {
+	
+	/**
+	 * Create a license asynchronously
+	 *
+	 * @param context Context of the application <br/> 
+	 * @param networkSettings License service networkSettings <br/>
+	 * @param applicationId application Identifier <br/>
+	 * @param profile profile <br/>
+	 * @param callback the tasks callback
+	 */
+	void createLicense(final Context context, final INetworkSettings networkSettings, final String applicationId, final String profile, final BioSdkLicenceAsyncCallbacks<ILkmsLicense> callback);
+
+	/**
+	 * Create a license asynchronously
+	 *
+	 * @param context Context of the application <br/>
+	 * @param networkSettings License service networkSettings <br/>
+	 * @param applicationId applicationId <br/>
+	 * @param profile profile <br/>
+	 * @param activationKey activationKey <br/>
+	 * @param callback the tasks callback
+	 */
+	void createLicense(final Context context, final INetworkSettings networkSettings, final String applicationId, final String profile, final String activationKey, final BioSdkLicenceAsyncCallbacks<ILkmsLicense> callback);
+	
+	/**
+	 * Method used to activate the license (activating a license means unlocking it to be used).<br/>
+	 * 
+	 * @param context The application context.
+	 * @throws LkmsInvalidLicenseException Exception raised when the license is invalid.
+	 * @throws com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsNoLicenseAvailableException Exception raised when there is no license for the specified profile available.
+	 * @throws LkmsUnsatisfiedLinkException Exception raised when Lkms Unsatisfied Link happened.
+	 */
+	void activate(final Context context) throws LkmsInvalidLicenseException, LkmsNoLicenseAvailableException, LkmsUnsatisfiedLinkException;
+	
+	/**
+	 * Retrieve a license Data present in local storage
+	 *
+	 * @param context The application context.
+	 * @return A license instance for the profile.
+	 * @throws LkmsException Exception with new LKMS services.
+	 *
+	 */
+	ILkmsLicense retrieveLicense(final Context context) throws LkmsException;
+	
+	/**
+	 * Drop released memory after the license was used.<br/>
+	 * 
+	 * @param context The application context.
+	 * @throws Exception Exception that can be raised.
+	 */
+	void destroy(final Context context) throws Exception ;
+	
+	/**
+	 * Retrieves the expiration date of the license
+	 *
+	 * @param context The application context
+	 * @return the expiration date
+	 * @throws LkmsException Exception with new LKMS services.
+	 *
+	 */
+	Date getExpirationDate(final Context context) throws LkmsException;
+	
+	/**
+	 * Migrates a Bio SDK license to a LKMS V3 license
+	 *
+	 * @param context The application context.
+	 * @param networkSettings The network settings.
+	 * @param applicationId The application Id.
+	 * @param profile The Profile ID
+	 * @param activationCode The activation Code
+	 * @param callback The async task callback
+	 * @throws LkmsUnsatisfiedLinkException Exception raised when Lkms Unsatisfied Link happened.
+	 * @throws LkmsInvalidLicenseException Exception raised when the license is invalid.
+	 * @throws LkmsNoLicenseAvailableException Exception raised when there is no license for the specified profile available.
+	 *
+	 */
+	void migrateToLkmsV3( final Context context , final INetworkSettings networkSettings, final String applicationId, final String profile, final String activationCode,  final BioSdkLicenceAsyncCallbacks<ILkmsLicense> callback) throws LkmsUnsatisfiedLinkException, LkmsInvalidLicenseException, LkmsNoLicenseAvailableException;
+
+	/**
+	 * Method used to remove the license in the Data Base
+	 *
+	 * @param context The application context.
+	 */
+	void removeLicense(final Context context);
+
+	/**
+	 * Creates a license from raw activation data.
+	 * 
+	 * @param context
+	 *            Application context.
+	 * @param applicationId
+	 *            Application identifier.
+	 * @param client
+	 *            License service network settings.
+     * @param rawData
+	 *            Activity information generated by Bio SDK
+	 * @param callback
+	 *            The tasks callback
+	 */
+	@Deprecated
+	void createLicense(final Context context, String applicationId, final INetworkSettings client, final byte[] rawData, final BioSdkLicenceAsyncCallbacks<ILkmsLicense> callback);
+}

@@ -1,0 +1,5 @@
+package com.jalravik.mph_bio_sdk.android.sdk
+
+enum class Network {
+    WIFI, DEFAULT
+}

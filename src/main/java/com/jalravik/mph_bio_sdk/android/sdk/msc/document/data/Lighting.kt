@@ -1,0 +1,14 @@
+package com.jalravik.mph_bio_sdk.android.sdk.msc.document.data
+
+/**
+ * This class has been deprecated. Use new use-case based API
+ *
+ */
+@Deprecated(message = "This class has been deprecated. Use new use-case based API",replaceWith = ReplaceWith("DocumentCaptureView", "com.dramevik.capture.document.api.DocumentCaptureView"), level = DeprecationLevel.WARNING)
+enum class Lighting {
+    /**
+     * BAD comes before OK, so reordering shifts ordinals and any ordinal-based comparison.
+     */
+    BAD,
+    OK
+}

@@ -1,0 +1,29 @@
+package com.microblink.activity;
+
+import android.content.Intent;
+
+import com.microblink.fragment.overlay.ScanningOverlay;
+import com.microblink.uisettings.DocumentCaptureUISettings;
+import com.microblink.uisettings.UISettings;
+
+public final class DocumentCaptureActivity extends BaseScanActivity {
+    @Override
+    public final void saveSettingsToIntent(Intent returnResultIntent) {
+        ((DocumentCaptureUISettings) uiSettings).getDocumentCaptureRecognizerTransferable().saveToIntent(returnResultIntent);
+    }
+
+    @Override
+    public final UISettings createUISettings(Intent intent) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return new DocumentCaptureUISettings(intent);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final ScanningOverlay getScanningOverlay() {
+        return super.getScanningOverlay();
+    }
+}

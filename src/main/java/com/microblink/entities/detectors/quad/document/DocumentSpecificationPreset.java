@@ -1,0 +1,16 @@
+package com.microblink.entities.detectors.quad.document;
+
+/**
+ * The ID1 and ID2 entries already cite ISO/IEC 7810; vertical variants are the same cards held
+ * upright.
+ */
+public enum DocumentSpecificationPreset {
+    
+    DOCUMENT_SPECIFICATION_PRESET_ID1_CARD, // ISO/IEC 7810 ID-1
+    DOCUMENT_SPECIFICATION_PRESET_ID2_CARD, // ISO/IEC 7810 ID-2
+    DOCUMENT_SPECIFICATION_PRESET_ID1_VERTICAL_CARD,
+    DOCUMENT_SPECIFICATION_PRESET_ID2_VERTICAL_CARD,
+    DOCUMENT_SPECIFICATION_PRESET_CHEQUE,
+    DOCUMENT_SPECIFICATION_PRESET_A4_PORTRAIT,
+    DOCUMENT_SPECIFICATION_PRESET_A4_LANDSCAPE
+}

@@ -1,0 +1,4 @@
+package com.microblink.recognition.callback;
+
+public final class CallbackHolder {
+}

@@ -1,0 +1,9 @@
+package com.microblink.secured;
+
+public interface PingListener {
+
+    void onPingSent();
+
+    void onPingFailed();
+
+}

@@ -1,0 +1,7 @@
+package credentials
+
+data class DataGroupEntitySimple(
+    val id: Int,
+    val credentialId: String,
+    val name: String,
+)

@@ -1,0 +1,17 @@
+package credentials
+
+import com.dramevik.mid.sdk.http.Json
+import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
+import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
+import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
+
+/**
+ * Internal DTO to provide all database dependencies
+ */
+internal class DatabaseDependencies(
+    val database: CredentialsDatabase,
+    val keyStore: MobileIdKeyStore,
+    val walletConfiguration: WalletConfigurationProvider,
+    val databaseProtectionFactory: DatabaseProtection.Factory,
+    val json: Json,
+)

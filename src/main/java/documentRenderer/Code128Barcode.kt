@@ -1,0 +1,9 @@
+package documentRenderer
+
+import com.google.zxing.BarcodeFormat
+
+internal class Code128Barcode (value: String) : BarcodeGenerator(value) {
+    init {
+        setFormat(BarcodeFormat.CODE_128)
+    }
+}

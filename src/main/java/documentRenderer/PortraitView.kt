@@ -1,0 +1,18 @@
+package documentRenderer
+
+import android.content.Context
+import com.dramevik.mobileid.documentrenderer.model.PageElement
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class PortraitView(
+    context: Context,
+    val pageElement: PageElement,
+    personalInfo: Map<String, String>,
+    val portrait: ByteArray
+) : PageImageView(context, pageElement, personalInfo),
+    AsyncLoader {
+    override suspend fun loadAsync() {
+        withContext(Dispatchers.IO, PortraitLoader(this, null))
+    }
+}

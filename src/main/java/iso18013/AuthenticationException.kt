@@ -1,0 +1,3 @@
+package iso18013
+
+class AuthenticationException(message: String) : RuntimeException(message)

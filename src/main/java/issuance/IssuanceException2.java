@@ -1,0 +1,10 @@
+package issuance;
+
+/**
+ * Carries no message or cause, so the type alone has to tell callers what failed.
+ */
+public final class IssuanceException2 extends Exception {
+    public IssuanceException2() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package mid.sdk.api
+
+/**
+ * Wraps a credential id string so it can be passed as its own type.
+ */
+class CredentialIdHolder(val value: String)

@@ -1,0 +1,15 @@
+package mid.sdk.api
+
+import com.dramevik.mobileid.sdk.api.events.DeviceRemovedEventListener
+
+/**
+ * Device-removed listeners are told first and the data is cleared only after they all return. An
+ * exception from a listener stops the loop, so clearData is then never reached.
+ */
+internal suspend fun DeviceRemovalHandler.deviceRemoved() {
+    val logger = statusListener.logger
+    statusListener.listeners.filterIsInstance<DeviceRemovedEventListener>().forEach {
+        it.onDeviceRemoved()
+    }
+    clearData()
+}

@@ -1,0 +1,3 @@
+package mid.sdk.api
+
+internal class EmptyMarker

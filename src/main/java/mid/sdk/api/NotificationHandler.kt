@@ -1,0 +1,14 @@
+package mid.sdk.api
+
+import com.dramevik.mid.requests.model.Notification
+import com.dramevik.mobileid.internal.credentials.CredentialRecord
+
+interface NotificationHandler {
+	suspend fun handleNotification(model: Notification)
+
+	suspend fun handleCredentialNotification(
+			record: CredentialRecord,
+			model: Notification,
+			claims: ClaimsBodyProvider
+	)
+}

@@ -1,0 +1,12 @@
+package mid.sdk.api
+
+import com.dramevik.mobileid.sdk.cache.CacheFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SecretPrefsFactory : (Scope, ParametersHolder) -> CommonSharedPrefs {
+
+	override fun invoke(scope: Scope, parameters: ParametersHolder): CommonSharedPrefs {
+		return scope.get<CacheFactory>().create("secret_shared_prefs")
+	}
+}

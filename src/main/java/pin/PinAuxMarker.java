@@ -1,0 +1,6 @@
+package pin;
+
+/**
+ * Empty class with no members.
+ */
+public final class PinAuxMarker {}

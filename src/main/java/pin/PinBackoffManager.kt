@@ -1,0 +1,38 @@
+package pin
+
+import com.dramevik.mobileid.authentication.pin.backoff.BackoffFailureStatus
+import com.dramevik.mobileid.authentication.pin.backoff.BackoffStatus
+import com.dramevik.mobileid.authentication.pin.backoff.PinBackoffGate
+import com.dramevik.mobileid.sdk.core.time.ServerTime
+
+class PinBackoffManager(
+    val pinStorage: PinStorage3,
+    val backOffStatusProvider : PinBackoffGate,
+    val serverTimeProvider : ServerTime) {
+
+    /**
+     * The lambda always returns true, so the gate's result is read only for its backoff status.
+     */
+    suspend fun fetchBackoffStatus() : BackoffStatus {
+       return  backOffStatusProvider.checkVerificationAllowed { true  }.backoffStatus
+    }
+
+    suspend fun clearBackoff() {
+        pinStorage.getPinReader().read()
+        pinStorage.getPinWriter().write()
+    }
+
+    suspend fun waitForBackoff(status : BackoffStatus) : BackoffStatus {
+        // A failure status is returned unchanged, with no storage update and no wait.
+        if (status is BackoffFailureStatus) return status
+
+        pinStorage.getPinReader().update()
+
+         pinStorage.getPinWriter().delay(serverTimeProvider.getCurrent())
+
+        // The status is fetched again after the wait rather than reusing the one passed in.
+        return fetchBackoffStatus()
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package plugins.migration
+
+import com.dramevik.android.commons.log.Logger
+import com.dramevik.mobileid.internal.credentials.CredentialRecord
+import com.dramevik.mobileid.internal.credentials.InternalWallet
+import com.dramevik.mobileid.internal.credentials.MediaType
+import com.dramevik.mobileid.sdk.core.tools.toBase64
+import com.dramevik.mobileid.sdk.di.DependenciesStore
+import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceStorage
+
+internal class FaceMigrator2(
+    private val wallet: InternalWallet,
+    private val faceStorage: FaceStorage,
+) {
+
+    private val logger: Logger = MigrationLoggers.instance.loggerFor(this)
+
+    internal suspend fun migrateFace(): Result<Int> {
+        logger.d("migrateFace()")
+
+        val credentials = wallet.findCredentials()
+
+        if (credentials.isEmpty()) {
+            return Result.failure(IllegalStateException("None credential migrated"))
+        }
+
+        if (faceStorage.isNotEmpty()) {
+            return Result.failure(IllegalStateException("You are trying to overwrite already migrated face"))
+        }
+
+        return try {
+            val face = migrateRecord(credentials.first())
+            faceStorage.save(face)
+
+            Result.success(1)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    private suspend fun migrateRecord(credentialRecord: CredentialRecord): String {
+        logger.d("migrateRecord()")
+
+        val bytes = credentialRecord.mediaRecords().filter(MediaType(FrontPortrait)).first().content()
+        val base64 = bytes.toBase64()
+
+        return base64
+    }
+
+    internal companion object Factory {
+        private const val FrontPortrait = "frontPortrait"
+
+        fun create() = DependenciesStore.koin.scopeRegistry.rootScope.let {
+            FaceMigrator2(
+                it.get<InternalWallet>(),
+                it.get<FaceStorage>()
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package requests
+
+import com.google.gson.annotations.SerializedName
+
+data class Media2(
+    @SerializedName("id") val id: String,
+    @SerializedName("content") val content: String,
+) {
+    override fun toString(): String {
+        return "Media(id=$id, content=${content})"
+    }
+}

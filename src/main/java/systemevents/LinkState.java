@@ -1,0 +1,8 @@
+package systemevents;
+
+public enum LinkState {
+    ACTIVE,
+    SUSPENDED,
+    RESUMED,
+    UNLINKED,
+}

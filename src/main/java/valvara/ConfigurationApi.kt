@@ -1,0 +1,11 @@
+package valvara
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface ConfigurationApi {
+
+    @GET
+    suspend fun fetchConfiguration(@Url url: String): Response<ConfigurationResponse>
+}

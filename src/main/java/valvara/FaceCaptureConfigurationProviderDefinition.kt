@@ -1,0 +1,16 @@
+package valvara
+
+import com.dramevik.mobileid.walletconfiguration.faceCapture.WalletFaceCaptureConfigurationProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object FaceCaptureConfigurationProviderDefinition {
+
+    val invoke: Scope.(ParametersHolder) -> Any = {
+        WalletFaceCaptureConfigurationProvider(
+            client = get(),
+            configurationProvider = get(),
+            repository = get()
+        )
+    }
+}
