@@ -1,0 +1,179 @@
+#!/usr/bin/env python3
+"""Makes the R classes and the resource table with Debian's aapt (called by pom.xml in generate-sources).
+
+- src/main/res and the res of each AAR go into one table; R is written for com.dortavan.eid, for each package
+  whose R the compiled sources import, and for each AAR's package.
+- The R.java files of the first commit keep their numbers: their names, where a resource of that name exists,
+  go into a public.xml, so that aapt gives them the same ids.
+- Robolectric finds the table through com/android/tools/test_config.properties.
+"""
+import glob, io, os, re, shutil, subprocess, sys, zipfile
+
+base = sys.argv[1]
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+target = os.path.join(base, 'target')
+sources = os.path.join(target, 'included-sources')
+aar_dir = os.path.join(target, 'aar')
+out_r = os.path.join(target, 'generated-sources', 'r')
+work = os.path.join(target, 'aapt')
+res_src = os.path.join(base, 'src', 'main', 'res')
+manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
+app_package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
+
+# Packages whose R is written by hand in the first commit, and the names in them.
+own_r = {}
+r_files = {}
+for path in glob.glob(os.path.join(sources, '**', 'R.java'), recursive=True):
+    text = open(path).read()
+    pkg = re.search(r'^package ([\w.]+);', text, re.M).group(1)
+    r_files[pkg] = path
+    kind = None
+    for line in text.splitlines():
+        m = re.search(r'class (\w+)', line)
+        if m:
+            kind = m.group(1)
+        m = re.search(r'int (\w+) = (\d+);', line)
+        if m and kind != 'styleable':
+            own_r[(kind, m.group(1))] = int(m.group(2))
+
+# Packages whose R the sources use.
+wanted = set()
+for path in glob.glob(os.path.join(sources, '**', '*.*'), recursive=True):
+    if not path.endswith(('.java', '.kt')):
+        continue
+    text = open(path, encoding='utf-8', errors='replace').read()
+    for m in re.finditer(r'^import ([\w.]+)\.R\b', text, re.M):
+        wanted.add(m.group(1))
+    for m in re.finditer(r'\b((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]+\.', text):
+        wanted.add(m.group(1))
+    if re.search(r'(?<![\w.])R\.[a-z]+\.\w', text):
+        pm = re.search(r'^package ([\w.]+)', text, re.M)
+        if pm:
+            wanted.add(pm.group(1))
+
+# Each AAR: its classes (and libs) into the output folder, its res and manifest beside it.
+classes = os.path.join(target, 'classes')
+for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
+    d = aar[:-4]
+    if os.path.isdir(d):
+        continue
+    with zipfile.ZipFile(aar) as z:
+        for name in z.namelist():
+            if name.startswith('res/') or name == 'AndroidManifest.xml':
+                z.extract(name, d)
+            elif name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
+                with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
+                    jar.extractall(classes)
+
+# The AARs' res, written for aapt2, in the forms that aapt (1) reads: <id> as <item type="id">, macros put in
+# place, an attribute named twice in one styleable once.
+shutil.rmtree(work, ignore_errors=True)
+aar_res = []
+macros = {}
+for d in sorted(p for p in glob.glob(os.path.join(aar_dir, '*')) if os.path.isdir(p)):
+    for path in glob.glob(os.path.join(d, 'res', 'values*', '*.xml')):
+        for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', open(path, encoding='utf-8').read()):
+            macros[m.group(1)] = m.group(2).strip()
+
+dump = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+framework_attrs = set(re.findall(r'spec resource 0x0101\w+ android:attr/(\w+)', dump))
+
+def fix_styleable(m):
+    seen = set()
+    def attr(a):
+        if a.group(1) in seen or (a.group(1).startswith('android:') and a.group(1)[8:] not in framework_attrs):
+            return ''
+        seen.add(a.group(1))
+        return a.group(0)
+    return re.sub(r'<attr name="([^"]+)"[^>]*?(?:/>|>.*?</attr>)', attr, m.group(0), flags=re.S)
+
+for d in sorted(p for p in glob.glob(os.path.join(aar_dir, '*')) if os.path.isdir(p)):
+    mf = os.path.join(d, 'AndroidManifest.xml')
+    if os.path.exists(mf):
+        wanted.add(re.search(r'package="([^"]+)"', open(mf).read()).group(1))
+    if not os.path.isdir(os.path.join(d, 'res')):
+        continue
+    dest = os.path.join(work, 'aar', os.path.basename(d), 'res')
+    # folders for API 30 and later name framework resources that the API 29 framework-res lacks
+    shutil.copytree(os.path.join(d, 'res'), dest,
+                    ignore=lambda folder, names: [n for n in names if re.search(r'-v(3\d)\b', n)])
+    aar_res.append(dest)
+    for path in glob.glob(os.path.join(dest, '*', '*.xml')):
+        text = open(path, encoding='utf-8').read()
+        new = re.sub(r'<id name="([^"]+)"\s*(?:/>|></id>)', r'<item type="id" name="\1"/>', text)
+        new = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', new)
+        for _ in range(3):
+            new = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), new)
+        new = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', new)
+        new = re.sub(r'<attr format="\w+" name="(android:\w+)"/>', r'<attr name="\1"/>', new)
+        new = re.sub(r'<declare-styleable.*?</declare-styleable>', fix_styleable, new, flags=re.S)
+        if new != text:
+            open(path, 'w', encoding='utf-8').write(new)
+wanted -= set(r_files) | {app_package, 'android'}
+
+# The app's res, with public.xml beside it.
+res = os.path.join(work, 'res')
+if os.path.isdir(res_src):
+    shutil.copytree(res_src, res)
+os.makedirs(os.path.join(res, 'values'), exist_ok=True)
+defined = set()
+for path in glob.glob(os.path.join(res, '*', '*')):
+    folder = os.path.basename(os.path.dirname(path)).split('-')[0]
+    text = open(path, encoding='utf-8', errors='replace').read() if path.endswith('.xml') else ''
+    if folder == 'values':
+        for m in re.finditer(r'<(string|color|dimen|style|attr|bool|integer|array|string-array|integer-array|plurals|drawable|item|declare-styleable)\b([^>]*)>', text):
+            name = re.search(r'\bname="([^"]+)"', m.group(2))
+            if not name:
+                continue
+            kind = m.group(1)
+            if kind == 'item':
+                t = re.search(r'\btype="(\w+)"', m.group(2))
+                kind = t.group(1) if t else None
+            kind = {'string-array': 'array', 'integer-array': 'array'}.get(kind, kind)
+            if kind and kind != 'declare-styleable':
+                defined.add((kind, name.group(1).replace('.', '_')))
+            if m.group(1) == 'declare-styleable':
+                pass
+        for m in re.finditer(r'<attr name="(\w+)"', text):
+            defined.add(('attr', m.group(1)))
+    else:
+        defined.add((folder, os.path.splitext(os.path.splitext(os.path.basename(path))[0])[0]))
+    for m in re.finditer(r'@\+id/(\w+)', text):
+        defined.add(('id', m.group(1)))
+# every id that a layout names, declared once, so that aapt takes @id/x before the @+id/x that makes it
+ids = set()
+for path in glob.glob(os.path.join(work, '**', '*.xml'), recursive=True):
+    ids.update(re.findall(r'@\+?id/(\w+)', open(path, encoding='utf-8', errors='replace').read()))
+with open(os.path.join(res, 'values', 'generated_ids.xml'), 'w') as f:
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+    for name in sorted(ids - {n for k, n in defined if k == 'id'}):
+        f.write('    <item type="id" name="%s" />\n' % name)
+    f.write('</resources>\n')
+with open(os.path.join(res, 'values', 'public.xml'), 'w') as f:
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+    for (kind, name), value in sorted(own_r.items(), key=lambda kv: kv[1]):
+        if (kind, name) in defined:
+            f.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (kind, name, value))
+    f.write('</resources>\n')
+
+shutil.rmtree(out_r, ignore_errors=True)
+os.makedirs(out_r)
+cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-S', res]
+for d in aar_res:
+    cmd += ['-S', d]
+cmd += ['-I', FRAMEWORK, '-J', out_r,
+        '-F', os.path.join(work, 'resources.ap_')]
+if wanted:
+    cmd += ['--extra-packages', ':'.join(sorted(wanted))]
+r = subprocess.run(cmd, capture_output=True, text=True)
+sys.stderr.write(r.stderr[-20000:])
+if r.returncode:
+    sys.exit(r.returncode)
+
+config = os.path.join(classes, 'com', 'android', 'tools')
+os.makedirs(config, exist_ok=True)
+with open(os.path.join(config, 'test_config.properties'), 'w') as f:
+    f.write('android_merged_manifest=%s\n' % manifest)
+    f.write('android_resource_apk=%s\n' % os.path.join(work, 'resources.ap_'))
+    f.write('android_merged_assets=%s\n' % os.path.join(base, 'src', 'main', 'assets'))
+    f.write('android_custom_package=%s\n' % app_package)
