@@ -2,6 +2,7 @@ package biometric
 
 import androidx.biometric.BiometricPrompt
 import com.dramevik.android.commons.log.Logger
+import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.sdk.authentication.biometric.BiometricVerificationErrorException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -11,7 +12,7 @@ class BiometricUnitCallback(
     private val continuation: CancellableContinuation<Unit>
 ) : BiometricPrompt.AuthenticationCallback() {
 
-    private val logger: Logger by BackPressAction.loggerFactory()
+    private val logger: Logger by LoggerFactory()
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         logger.e("Authentication error: $errString (errorCode = $errorCode")

@@ -2,6 +2,7 @@ package biometric
 
 import androidx.biometric.BiometricPrompt
 import com.dramevik.android.commons.log.Logger
+import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.sdk.authentication.biometric.BiometricVerificationErrorException
 import com.dramevik.mobileid.sdk.authentication.biometric.BiometricVerificationResult
 import java.security.Signature
@@ -9,11 +10,11 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
-class BiometricVerificationCallback(
+internal class BiometricVerificationCallback(
     private val continuation: CancellableContinuation<BiometricVerificationResult>
 ) : BiometricPrompt.AuthenticationCallback() {
 
-    private val logger: Logger by BackPressAction.loggerFactory()
+    private val logger: Logger by LoggerFactory()
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         logger.e("Authentication error: $errString (errorCode = $errorCode")

@@ -4,7 +4,12 @@ import com.dramevik.mobileid.internal.credentials.CredentialPackage
 import com.dramevik.mobileid.internal.credentials.InternalWallet
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
 
-internal class CredentialPackageInstaller(
+/**
+ * The credential service: validates a credential package and installs it in the wallet.
+ */
+typealias CredentialService = CredentialPackageInstaller
+
+class CredentialPackageInstaller internal constructor(
     private val wallet: InternalWallet,
     private val credentialPackageValidation: CredentialPackageValidation,
     private val mobileIdKeyStore: MobileIdKeyStore

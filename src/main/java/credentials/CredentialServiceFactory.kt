@@ -1,5 +1,6 @@
 package credentials
 
+import com.dramevik.mobileid.internal.credentials.InternalWallet
 import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
 import com.dramevik.mobileid.sdk.core.device.DeviceInfo
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
@@ -25,5 +26,16 @@ internal object CredentialServiceFactory : Function2<Scope, ParametersHolder, Cr
             databaseProtectionFactory,
             keyStore,
             deviceInfo)
+    }
+
+    /**
+     * Builds the [CredentialService] that validates and installs credential packages.
+     */
+    val instance: Scope.(ParametersHolder) -> CredentialService = {
+        CredentialService(
+            get<InternalWallet>(),
+            get<IssuanceService>(),
+            get<MobileIdKeyStore>(),
+        )
     }
 }

@@ -16,9 +16,9 @@ class CredentialsFactory : Function2<Scope, ParametersHolder, DatabaseDependenci
         val json = scope.get<Json>()
         return DatabaseDependencies(
             db = db,
-            mobileIdKeyStore = ks,
-            configurationProvider = configurationProvider,
-            protectionFactory = protectionFactory,
+            keyStore = ks,
+            walletConfiguration = configurationProvider,
+            databaseProtectionFactory = protectionFactory,
             json = json
         )
     }

@@ -16,10 +16,10 @@ object CredentialsModule2 : Function1<Module, Unit> {
         module.single<CredentialsContext>(definition = ContextDefinition)
         module.single<CredentialsDatabase>(definition = DatabaseDefinition)
         module.single<CryptoEngine.DataStoreFactory2>(definition = LocalProtocolFactory)
-        module.single<CredentialsStore>(definition = CredentialsFactory)
-        // The one CredentialService instance is also returned for CredentialsWriter,
+        module.single<DatabaseDependencies>(definition = CredentialsFactory)
+        // The one CredentialsRepository instance is also returned for CredentialsWriter,
         // CredentialsHolder and InternalWallet, so all three share state.
-        module.single<CredentialService>(definition = CredentialServiceFactory).binds(
+        module.single<CredentialsRepository>(definition = CredentialServiceFactory).binds(
             arrayOf(
                 CredentialsWriter::class, CredentialsHolder::class, InternalWallet::class
             )

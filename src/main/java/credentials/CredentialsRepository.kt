@@ -53,7 +53,7 @@ internal class CredentialsRepository(
             DataGroupEntity(id = 0, midUid = cp.midUid, name = k, content = v)
         }
         d.processDataGroups(dataGroups, manipulator)
-        val mediaEntities = cp.mediaArray.map { m -> MediaEntity(id = 0, name = m.id, midUid = cp.midUid, mediaPath = m.mediaType, content = m.content) }
+        val mediaEntities = cp.mediaArray.map { m -> MediaEntity(id = 0, name = m.id, midUid = cp.midUid, mediaType = m.mediaType, content = m.content) }
         d.processMedia(mediaEntities, manipulator)
         d.logger
     }

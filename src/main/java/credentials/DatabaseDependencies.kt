@@ -8,7 +8,7 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
 /**
  * Internal DTO to provide all database dependencies
  */
-internal class DatabaseDependencies(
+class DatabaseDependencies internal constructor(
     val database: CredentialsDatabase,
     val keyStore: MobileIdKeyStore,
     val walletConfiguration: WalletConfigurationProvider,

@@ -13,7 +13,7 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationQueries
 internal class IssuanceService(
     private val walletConfiguration: WalletConfigurationProvider,
     private val issuanceApiProvider: IssuanceApiProvider,
-) {
+) : CredentialPackageValidation {
     private val loggerFactory: MidSdkLoggerFactory = CredentialsLogger.createLogger()
     private val logger by loggerFactory
 
@@ -22,7 +22,7 @@ internal class IssuanceService(
      * checks the tree and media against the signing key of that credential's issuing authority. It
      * throws when no remote credential matches.
      */
-    suspend fun validatePackage(credentialPackage: CredentialPackage) {
+    override suspend fun validate(credentialPackage: CredentialPackage) {
         val credential = findRemoteCredential(credentialPackage.merkleTree)
         val jwksResponse = issuanceApiProvider.jwksApi(credential.uris.issuingAuthority).jwks()
         // The key comes from the merkle tree signature entry of the authority's JWKS and is used

@@ -12,7 +12,7 @@ object KoinModuleDefinitions : Function1<Module, Unit> {
         // on first request and returns that same instance afterwards.
         module.single<IssuanceService>(definition = IssuanceServiceFactory)
 
-        module.single<CredentialService>(definition = CredentialServiceFactory2)
+        module.single<CredentialService>(definition = CredentialServiceFactory.instance)
 
         module.single<StoreNewCredentialUseCase>(definition = StoreNewCredentialUseCaseFactory)
     }

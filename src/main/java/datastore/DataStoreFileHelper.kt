@@ -13,5 +13,5 @@ internal class DataStoreFileHelper(
     private val fileConfig: LazyDataStore<*>,
 ) : () -> File {
     override fun invoke(): File =
-        context.dataStoreFile(fileConfig.name)
+        context.dataStoreFile(fileConfig.fileName)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class EncryptedDataStore<T>(
-    defaultValueProducer: DefaultValueProducer,
+    defaultValueProducer: DefaultValueProducer<T>,
     byteArrayDataSerializer: ClassSerializer<T>,
     encryptionProtocol: LocalDataEncryptionProtocol,
     fileScopeName: String,

@@ -56,7 +56,7 @@ internal class FaceCaptureSession(
     private val loggerFactory: LoggerFactory = com.dramevik.mobileid.sdk.core.log.LoggerFactory()
     private val log by loggerFactory
 
-    private lateinit var configurableCaptureOptions: ConfigurableCaptureOptions
+    lateinit var configurableCaptureOptions: ConfigurableCaptureOptions
     private lateinit var smartSdk: SmartSDK
     private lateinit var smartSdkAdapter: StateProtector
 

@@ -38,7 +38,7 @@ class RequestForwarder(val sessionHolder: SessionListenerHolder) : RequestListen
     override fun onRequestReceived(
         sessionInfo: ISO18013SessionInfo,
         request: DeviceRequest,
-        readerAuthStatus: List<ReaderAuthStatus>?
+        readerAuthStatus: List<ReaderAuthStatus>
     ) {
         log.trace("onRequestReceived: $request")
         val verifierInfo = buildVerifierInfo(readerAuthStatus?.first())

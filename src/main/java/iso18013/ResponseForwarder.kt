@@ -10,7 +10,7 @@ import com.dramevik.mobileid.iso18013.api.IsoSessionEndedPrematurelyException
 class ResponseForwarder(private val sessionListener: ISO18013.Session.Listener, private val transferListener: ISO18013.Transfer.Listener) :
     ResponseListener {
 
-    private val logger = FlowLogger.createTag("ResponseListener")
+    private val logger = IsoLogTags.createTag("ResponseListener")
 
     override fun onConnectionClosed(success: Boolean) {
         logger.trace { "onConnectionClosed: $success" }

@@ -78,10 +78,10 @@ class SessionFactory(private val activity: FragmentActivity, private val session
 
         val uuid = UUID.randomUUID()
 
-        FlowLogger.sessionUuid = uuid
+        IsoLogTags.sessionUuid = uuid
         val mdl = ISO18013mDL.Builder(context).build()
         val engagement = EngagementConfig(uuid, engagementListeners, transferMethods)
-        engagement.mdlBuilder.apply {
+        engagement.builder.apply {
             engagement.deviceEngagementListeners.neverEmpty {
                 throw IsoSessionInitializationFailed(MessageDecoder.decode("", (MaskSource.value() xor 0x204d).toShort()))
             }.forEach {

@@ -10,7 +10,7 @@ internal class SessionImpl(
     private val issuerPayload: ISO18013.IssuerPayload,
     private val deviceAuthBuilder: SignerHolder
 ) : ISO18013.Session {
-    private val logger = FlowLogger.createTag("SessionCoordinator")
+    private val logger = IsoLogTags.createTag("SessionCoordinator")
 
     override suspend fun start(listener: ISO18013.Session.Listener) {
         logger.debug("start")
@@ -21,7 +21,7 @@ internal class SessionImpl(
 
     override suspend fun end() {
         logger.debug("end")
-        FlowLogger.sessionUuid = null
+        IsoLogTags.sessionUuid = null
         this.mdl.terminate()
     }
 }

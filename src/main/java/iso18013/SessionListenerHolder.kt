@@ -3,10 +3,7 @@ package iso18013
 import com.dramevik.android.iso18013.presentment.ISO18013mDL
 import com.dramevik.mobileid.iso18013.api.ISO18013
 
-class SessionListenerHolder(val mdl: ISO18013mDL, private val listener: ISO18013.Session.Listener, val deviceAuthBuilder: SignerHolder) {
+class SessionListenerHolder(val mdl: ISO18013mDL, val listener: ISO18013.Session.Listener, val deviceAuthBuilder: SignerHolder) {
 
-    fun getListener(): ISO18013.Session.Listener {
-        return listener
-    }
 
 }

@@ -9,7 +9,7 @@ class SessionRequest(
     val sessionHolder: SessionListenerHolder,
     val sessionInfo: ISO18013SessionInfo,
     val request: DeviceRequest,
-    private val verifierInfo: ISO18013.VerifierInfo?
+    override val verifierInfo: ISO18013.VerifierInfo?
 ) : ISO18013.Request {
 
     override val requested: Collection<ISO18013.DataElement>
@@ -19,10 +19,6 @@ class SessionRequest(
             val required = it.useCase != null
             ISO18013.DataElement(it.identifier, it.namespace, it.intentToRetain, required)
         }
-
-    override fun getVerifierInfo(): ISO18013.VerifierInfo? {
-        return verifierInfo
-    }
 
     override suspend fun prepareResponse(response: ISO18013.Response): ISO18013.Transfer {
         return when (response) {

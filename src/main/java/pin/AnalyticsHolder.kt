@@ -5,4 +5,4 @@ import com.dramevik.mobileid.sdk.analytics.Analytics
 /**
  * Wraps an Analytics instance so it can be passed around as a single typed holder.
  */
-internal class AnalyticsHolder(val analytics: Analytics)
+class AnalyticsHolder(val analytics: Analytics)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference to the tracker's suspending getBackoffStatus; the arity of 3 counts the
  * hidden continuation parameter.
  */
-class BackoffStatusFunction(pin:PinBackoffTracker) :
+class BackoffStatusFunction internal constructor(pin:PinBackoffTracker) :
         FunctionReferenceImpl(3, pin, PinBackoffTracker::class.java, "getBackoffStatus",
                 "getBackoffStatus(Lcom/dramevik/mobileid/authentication/pin/backoff/BackoffPeriodData;JLkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.sdk.core.tools.hash.Hash
 import com.dramevik.mobileid.sdk.core.tools.hash.Sha256
 import java.security.SecureRandom
 
-internal class HashedPin(
+class HashedPin(
     val salt: ByteArray,
     val hash: Hash
 ) {

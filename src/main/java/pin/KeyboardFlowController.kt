@@ -3,7 +3,7 @@ package pin
 import androidx.fragment.app.Fragment
 import com.dramevik.mobileid.authentication.pin.PinFlowStatus
 
-internal class KeyboardFlowController(
+class KeyboardFlowController(
     private val keyboardFragmentProvider: KeyboardFragmentProvider,
     private val pinConfigurationProvider: PinConfigurationProvider
 ) {

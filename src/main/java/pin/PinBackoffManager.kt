@@ -5,9 +5,9 @@ import com.dramevik.mobileid.authentication.pin.backoff.BackoffStatus
 import com.dramevik.mobileid.authentication.pin.backoff.PinBackoffGate
 import com.dramevik.mobileid.sdk.core.time.ServerTime
 
-class PinBackoffManager(
+class PinBackoffManager internal constructor(
     val pinStorage: PinStorage3,
-    val backOffStatusProvider : PinBackoffGate,
+    internal val backOffStatusProvider : PinBackoffGate,
     val serverTimeProvider : ServerTime) {
 
     /**

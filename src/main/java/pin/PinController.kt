@@ -3,7 +3,7 @@ package pin
 import com.dramevik.mobileid.authentication.pin.PinInputNotSetException
 import com.dramevik.mobileid.authentication.pin.PinValuesNotMatchException
 
-internal class PinController(
+class PinController(
     private val pinStorage: PinStorage2,
     private val pinOperator: PinOperator
 ) {

@@ -8,16 +8,16 @@ import com.dramevik.mobileid.sdk.core.system.broadcast.EventType
 /**
  * Wraps a pin flow result so it can be sent as a broadcast event; its data is the result itself.
  */
-class PinFlowResultEvent(data: PinFlowResult) : Event {
+class PinFlowResultEvent(data: PinFlowResult) : Event<PinFlowResult> {
 
     private val result: PinFlowResult = data
 
-    override fun getType(): EventType = TYPE
+    override val type: EventType get() = TYPE
 
-    override fun getData(): Parcelable = result
+    override val data: PinFlowResult get() = result
 
     class PinFlowResultEventType : EventType {
-        override fun getName(): String = "_pin_flow_result_event_"
+        override val name: String get() = "_pin_flow_result_event_"
     }
 
     companion object {

@@ -3,7 +3,7 @@ package pin
 import com.dramevik.mobileid.walletconfiguration.WalletConfiguration
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
 
-internal class PinPolicyProvider(val walletConfigurationProvider: WalletConfigurationProvider) {
+class PinPolicyProvider(val walletConfigurationProvider: WalletConfigurationProvider) {
     /**
      * Read from the configuration provider on every access, so configuration changes show up
      * without caching.

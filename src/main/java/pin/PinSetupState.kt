@@ -6,7 +6,7 @@ import com.dramevik.mobileid.authentication.pin.PinManagementStep
 /**
  * Steps the setup flow can show. Failed and completed states are terminal for submitPin.
  */
-internal sealed interface PinSetupState {
+sealed interface PinSetupState {
     sealed interface PinManagementState : PinSetupState {
         val id: PinManagementStep
 

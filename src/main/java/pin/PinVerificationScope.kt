@@ -11,7 +11,7 @@ import kotlinx.coroutines.MainScope
  * Holds the objects a pin verification needs and runs its coroutines on the main dispatcher
  * through MainScope.
  */
-internal class PinVerificationScope(
+class PinVerificationScope(
     val fragmentActivity: FragmentActivity,
     val pinFragment: RequestPinFragment,
     val callback: PinVerificationCallback,

@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.PUT
 
-internal interface RequestDataApi {
+interface RequestDataApi {
 
     /**
      * Non-2xx replies return a Response, not an exception; callers check the status.

@@ -17,7 +17,7 @@ class AuthenticationPayload constructor(
     /**
      * Assembles the payload from the authenticator response and the client data that was signed.
      */
-    object Factory {
+    companion object Factory {
         fun create(
             authenticationResponse: AuthenticationResponse,
             clientData: AssertClientData,

@@ -3,8 +3,8 @@ package u2f
 import com.google.gson.annotations.SerializedName
 
 /**
- * Items map is mutable; entries can be added or replaced in place.
+ * Every write stores a whole new items map.
  */
-data class GluuDataItems constructor(
-    @SerializedName(value = "items") val items: MutableMap<String, GluuData>
+data class KeyHandleItems constructor(
+    @SerializedName(value = "items") val items: Map<String, KeyHandleCounter>
 )

@@ -14,8 +14,9 @@ class GluuStorage(private val context: Application) {
     companion object {
         private val Context.dataStore: DataStore<KeyHandleItems> by typedDataStore(
             "gluu_data_items",
-            KeyHandleItems::class.java
-        ) { KeyHandleItems(emptyMap()) }
+            KeyHandleItems::class.java,
+            { KeyHandleItems(emptyMap()) }
+        )
     }
 
     suspend fun saveItem(key: String, value: KeyHandleCounter) {

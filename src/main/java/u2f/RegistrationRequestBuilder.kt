@@ -30,7 +30,7 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.security.interfaces.ECPublicKey
 
-class RegistrationRequestBuilder(
+class RegistrationRequestBuilder internal constructor(
     private val u2fConfig: AuthorizationServerApi.U2fMetaData,
     private val pushTokenProvider: PushTokenProvider,
     private val deviceInfo: DeviceInfo,
@@ -38,7 +38,7 @@ class RegistrationRequestBuilder(
     private val keyInfoDataFactory: U2fConstants,
 ) {
 
-    fun buildSignedRequest(
+    internal fun buildSignedRequest(
         challengeResponse: AuthorizationServerApi.ChallengeResponse,
         authKeyPair: AuthKeyPair,
         clientDataString: String,
@@ -109,30 +109,30 @@ class RegistrationRequestBuilder(
 
         //Build the encoded response parts
         return RegistrationPayload(
-            clientData = RegistrationData(
-                userPublicKey = publicKeyX509,
+            encodedResponse = RegistrationData(
+                encodedPublicKeyPoint = publicKeyX509,
                 keyHandle = clientData,
                 attestationCertificate = cert,
                 signature = signature
             ).let { data ->
                 toBase64Url(data.toBytes())
             },
-            clientInfo = EnrollClientData(
+            encodedClientData = EnrollClientData(
                 challenge = challengeParams.challenge,
-                issuer = u2fConfig.issuer
+                origin = u2fConfig.issuer
             ).let {
-                toBase64Url(toJson(it).toByteArray(charset = Charsets.US_ASCII))
+                toBase64Url(it.toJson().toByteArray(charset = Charsets.US_ASCII))
             },
-            deviceInfo = DeviceInfo2(
-                id = deviceInfo.id(),
+            encodedDeviceData = DeviceInfo2(
+                uuid = deviceInfo.id(),
                 pushToken = pushTokenProvider.readToken().orEmpty(),
                 platform = deviceInfo.platform(),
-                model = deviceInfo.model(),
-                version = deviceInfo.osVersion(),
+                name = deviceInfo.model(),
+                osName = deviceInfo.osName(),
                 osVersion = deviceInfo.osVersion(),
-                appInfo = DeviceInfo2.AppInfo2(applicationInfo = applicationInfo),
+                customData = DeviceInfo2.AppInfo2(applicationInfo = applicationInfo),
             ).let {
-                toBase64Url(toJson(it).toByteArray(charset = Charsets.US_ASCII))
+                toBase64Url(it.toJson().toByteArray(charset = Charsets.US_ASCII))
             },
         )
 

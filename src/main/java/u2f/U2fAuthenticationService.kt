@@ -14,7 +14,7 @@ class U2fAuthenticationService(
     private val logger: Logger by MidSdkLoggerFactory()
 
     @Throws(UnsupportedVersionException::class, SignatureException::class)
-    fun authenticate(
+    internal fun authenticate(
         challenge: AuthorizationServerApi.ChallengeResponse,
         origin: String,
         keyHandle: String,

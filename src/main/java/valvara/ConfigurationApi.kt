@@ -7,5 +7,5 @@ import retrofit2.http.Url
 interface ConfigurationApi {
 
     @GET
-    suspend fun fetchConfiguration(@Url url: String): Response<ConfigurationResponse>
+    suspend fun getConfig(@Url url: String): Response<FaceCaptureConfigurationResponse>
 }

@@ -4,7 +4,7 @@ import com.dramevik.mid.sdk.http.HttpClient
 import com.dramevik.mid.sdk.http.Json
 import com.dramevik.mid.sdk.http.certificatepinning.CertificatePin
 
-internal class ConfigurationClient(
+class ConfigurationClient(
     baseUrl: String,
     json: Json,
     certificatePins: Set<CertificatePin>

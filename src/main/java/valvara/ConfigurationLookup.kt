@@ -3,5 +3,7 @@ package valvara
 /**
  * Returns the first match, or null when no configuration has that process.
  */
-internal fun List<FaceCaptureConfiguration>.findByProcess(process: String) =
-    find { it.process == process }
+internal object FaceCaptureConfigurationFinder {
+    fun find(configurations: List<FaceCaptureConfiguration>, process: String) =
+        configurations.find { it.process == process }
+}

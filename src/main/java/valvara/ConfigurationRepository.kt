@@ -6,11 +6,11 @@ import com.dramevik.mid.sdk.http.Json
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ConfigurationRepository(val cache: Cache, val json: Json) {
+class ConfigurationRepository(val cache: Cache, val json: Json) {
 
   val configurations: MutableList<FaceCaptureConfiguration> = mutableListOf()
 
-  suspend fun saveConfigurations(configuration: List<FaceCaptureConfiguration>) {
+  suspend fun save(configuration: List<FaceCaptureConfiguration>) {
     withContext(Dispatchers.IO) {
       // Entries are appended, never replaced, so saving twice leaves duplicates in memory while
       // the cache holds only the latest list.

@@ -33,9 +33,9 @@ internal class DefaultWalletConfigurationInitializer(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                log.error(e) {
-                    "Unable to fetch new wallet configuration: ${e.message}. Trying to load cached configuration file."
-                }
+                log.e(
+                    "Unable to fetch new wallet configuration: ${e.message}. Trying to load cached configuration file.", e
+                )
             }
 
             val cachedConfiguration = cache.loadConfiguration()

@@ -8,9 +8,9 @@ internal object FaceCaptureConfigurationProviderDefinition {
 
     val invoke: Scope.(ParametersHolder) -> Any = {
         WalletFaceCaptureConfigurationProvider(
-            client = get(),
-            configurationProvider = get(),
-            repository = get()
+            faceCaptureConfigurationApiProvider = get(),
+            walletConfigurationProvider = get(),
+            cache = get()
         )
     }
 }

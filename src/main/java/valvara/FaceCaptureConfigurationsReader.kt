@@ -18,3 +18,6 @@ internal class FaceCaptureConfigurationsReader(private val repository: Configura
     }
   }
 }
+
+internal fun ConfigurationRepository.loadCachedConfigurations(): List<FaceCaptureConfiguration>? =
+  FaceCaptureConfigurationsReader(this).read()

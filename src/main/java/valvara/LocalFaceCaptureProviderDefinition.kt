@@ -10,6 +10,6 @@ internal class LocalFaceCaptureProviderDefinition(
 ) {
 
     val invoke: Scope.(ParametersHolder) -> Any = {
-        LocalFaceCaptureConfigurationProvider(settings = settings)
+        LocalFaceCaptureConfigurationProvider(localFaceCaptureSdkSettings = settings)
     }
 }

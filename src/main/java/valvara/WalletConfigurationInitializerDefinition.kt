@@ -18,7 +18,7 @@ internal class WalletConfigurationInitializerDefinition(private val config: Conf
             .build()
             .createService(WalletConfigurationApi::class.java)
 
-        val cache = ConfigurationCache(cacheFactory = CacheModule.internalFilesCacheFactory(this))
+        val cache = ConfigurationCache(cacheFactory = with(CacheModule) { internalFilesCacheFactory() })
 
         DefaultWalletConfigurationInitializer(
             api = api,

@@ -19,14 +19,14 @@ class WalletConfigurationModule(
 ) : (Module) -> Unit {
 
   override fun invoke(module: Module) {
-    module.single<WalletConfigurationInitializer> { WalletConfigurationInitializer(config) }
+    module.single<WalletConfigurationInitializer> { WalletConfigurationInitializerDefinition(config).invoke(this, it) as WalletConfigurationInitializer }
     // Each binding is a single, so every consumer shares one instance per container.
-    module.single<WalletConfigurationProvider> { WalletConfigurationProvider() }
-    module.single<ConfigurationClient> { ConfigurationClient(config) }
+    module.single<WalletConfigurationProvider> { WalletConfigurationProviderDefinition.invoke(this, it) as WalletConfigurationProvider }
+    module.single<ConfigurationClient> { ConfigurationClientDefinition(config).invoke(this, it) as ConfigurationClient }
     // Both constructor arguments are resolved from the container, so a Cache and a Json binding
     // must be registered elsewhere before this resolves.
-    module.single<ConfigurationRepository> { ConfigurationRepository(get(), get()) }
-    module.single<WalletFaceCaptureConfigurationProvider> { FaceCaptureConfigurationProvider() }
-    module.single<LocalFaceCaptureConfigurationProvider> { LocalFaceCaptureProvider(settings) }
+    module.single<ConfigurationRepository> { ConfigurationRepositoryDefinition.invoke(this, it) as ConfigurationRepository }
+    module.single<WalletFaceCaptureConfigurationProvider> { FaceCaptureConfigurationProviderDefinition.invoke(this, it) as WalletFaceCaptureConfigurationProvider }
+    module.single<LocalFaceCaptureConfigurationProvider> { LocalFaceCaptureProviderDefinition(settings).invoke(this, it) as LocalFaceCaptureConfigurationProvider }
   }
 }

@@ -43,7 +43,7 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationQueries
 import java.lang.reflect.InvocationTargetException
 import java.util.UUID
 
-class CredentialIssuer(
+internal class CredentialIssuer(
     private val wallet: InternalWallet,
     private val walletConfiguration: WalletConfigurationProvider,
     private val keyStore: MobileIdKeyStore,
@@ -52,7 +52,7 @@ class CredentialIssuer(
     private val settings: Settings,
     private val errorHandler: ErrorHandler
 ) {
-    private val logger = MigrationLoggers.instance.loggerFor(this)
+    private val logger = MigrationLoggers.loggerFor(this)
 
     suspend fun issueCredential(
         signingKeyPair: SigningKeyPair,
@@ -107,7 +107,7 @@ class CredentialIssuer(
         val credentialAuthKeys = authKeysResult as AuthKeyPair
         val credentialEncKeys = generateEncKeyPair()
 
-        val type = ClaimsBodyProvider.credentialTypeOf(attributes, jurisdictionId)
+        val type = CredentialTypeResolver.resolveCredentialType(attributes, jurisdictionId)
 
         val typeKey = (ShiftSeed.value() xor 0x3565).toShort().toInt()
         val typeCodes = IntArray("".length)
@@ -233,7 +233,7 @@ class CredentialIssuer(
             dgFormats = acceptedFormats
         )
         val authorityApi =
-            issuanceApiProvider.issuanceAuthorityApi(jurisdictionIssuingAuthority = remoteCredential.uris.issuingAuthority)
+            issuanceApiProvider.issuanceAuthorityApi(baseUrl = remoteCredential.uris.issuingAuthority)
         val issuingAuthorityApiGateway =
             IssuingAuthorityApiGateway.create(jwksData = jwksResponse, issuingAuthorityApi = authorityApi, json = json)
         val issuancePackage = issuingAuthorityApiGateway.selfUpdate(updateRequest)
@@ -241,12 +241,12 @@ class CredentialIssuer(
         val issuancePackageDecryption = IssuancePackageDecryption(issuanceDecryption, json)
 
         val credential = CredentialPackage.create(
-            issuancePackage = issuancePackage,
-            issuancePackageDecryption = issuancePackageDecryption,
-            authKeys = credentialAuthKeys,
-            publicEncryptionKeys = credentialEncKeys,
-            irmaCredential = isCancelled,
-            biometricMetadata = biometricProtection
+            packageData = issuancePackage,
+            decryptionImpl = issuancePackageDecryption,
+            authKeyPair = credentialAuthKeys,
+            encKeyPair = credentialEncKeys,
+            cancelled = isCancelled,
+            biometricProtection = biometricProtection
         )
 
         wallet.addCredential(credential = credential) // Add credential to wallet

@@ -29,12 +29,12 @@ internal class CredentialMigrator(
     private val faceStorage: FaceStorage,
     private val deviceCache: Cache,
     private val authorizationChecker: KeyMigrator,
-    private val selfUpdateMigration: CaptureMode,
+    private val selfUpdateMigration: CredentialIssuer,
     private val wallet: InternalWallet,
     private val gluuDataMigration: LegacyGluuMigrator
 ) {
 
-    private val logger = MigrationLoggers.loggerFor<CredentialMigrator>()
+    private val logger = MigrationLoggers.loggerFor(this)
 
     /**
      * Returns the number of credentials in the wallet after migration, not the number added by
@@ -103,7 +103,7 @@ internal class CredentialMigrator(
 
             // Keys are migrated again for every new credential, using the same device key, UUID
             // and user ID each time.
-            selfUpdateMigration.migrate(
+            selfUpdateMigration.issueCredential(
                 (authorizationChecker).migrateKeys(key, uuid, userId),
                 credentialData.jurisdictionId,
                 signedTree,
@@ -151,7 +151,7 @@ internal class CredentialMigrator(
             val errorHandler = koin.get<ErrorHandler>()
             val configuration = koin.get<MobileIDConfiguration>()
             val keyMigrator = KeyMigrator(keyStore, configuration)
-            val selfUpdateMigration = CaptureMode(
+            val selfUpdateMigration = CredentialIssuer(
                 wallet,
                 configurationProvider,
                 keyStore,

@@ -13,7 +13,7 @@ internal class FaceMigrator2(
     private val faceStorage: FaceStorage,
 ) {
 
-    private val logger: Logger = MigrationLoggers.instance.loggerFor(this)
+    private val logger: Logger = MigrationLoggers.loggerFor(this)
 
     internal suspend fun migrateFace(): Result<Int> {
         logger.d("migrateFace()")

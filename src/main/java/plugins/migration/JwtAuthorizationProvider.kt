@@ -10,7 +10,7 @@ import java.util.UUID
  * A custom implementation of [AuthorizationProvider] that provides
  * a JWT token based on the MidServicesAuthorizationToken
  */
-class JwtAuthorizationProvider(
+internal class JwtAuthorizationProvider(
     private val deviceId: UUID,
     private val userId: String,
     private val signingKeyPair: SigningKeyPair

@@ -29,7 +29,7 @@ internal class KeyMigrator(
     private val sdkConfig: MobileIDConfiguration
 ) {
 
-    private val logger: Logger = MigrationLoggers.instance.loggerFor(this)
+    private val logger: Logger = MigrationLoggers.loggerFor(this)
 
     @Suppress("SpreadOperator")
     internal suspend fun migrateKeys(

@@ -10,7 +10,7 @@ import com.dramevik.smartsdk.analytics.SmartSdkInfo
 import com.jalravik.mph_bio_sdk.android.sdk.Network
 
 internal object AnalyticsConfigs2 {
-    private lateinit var logger: LogSink
+    lateinit var logger: LogSink
 
     var loggingEnabled: Boolean = false
 

@@ -3,4 +3,4 @@ package com.dramevik.capturesdk
 import morpho.urt.msc.models.RTBuffer
 
 internal class BufferItem(identifier: Int, value: RTBuffer)
-    : KeyedParameter<RTParametersKey, RTBuffer>(identifier, value)
+    : KeyedParameter(identifier, value)

@@ -22,7 +22,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.error.exceptions.MSCException
  * Every create method starts remote logging before building its handler, so logging is running
  * even when construction throws.
  */
-internal class CaptureHandlerFactory(
+class CaptureHandlerFactory(
     private val analytics: RemoteLoggerInitializer,
     private val handlerFactory: ContextHolder
 ) {

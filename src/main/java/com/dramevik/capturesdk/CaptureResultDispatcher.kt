@@ -11,7 +11,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.listeners.FingerCaptureResultLis
 /**
  * Dispatches events to registered [FingerCaptureResultListener]
  */
-internal class CaptureResultDispatcher(private val listeners: List<FingerCaptureResultListener>) {
+class CaptureResultDispatcher(val listeners: List<FingerCaptureResultListener>) {
     /**
      * Calls every listener in list order on the calling thread; an exception from one listener
      * stops the rest from being notified.

@@ -15,17 +15,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import morpho.rt.rtv.Container
 
-internal class DebugDataManager(
-        private val settings: DebugDataSettings,
+class DebugDataManager(
+        val settings: DebugDataSettings,
         val captureMode: String,
         storagePathProvider: SdkMarker
 ) : Marker {
     constructor(settings: DebugDataSettings, storagePathProvider: SdkMarker) : this(settings, "", storagePathProvider)
 
     var ready = false
-        private set
 
-    private val storage = CaptureFileStorage(storagePathProvider, settings.storingType, settings.dataDirectoryPath, captureMode)
+    val storage = CaptureFileStorage(storagePathProvider, settings.storingType, settings.dataDirectoryPath, captureMode)
 
     lateinit var lowLevelLogFile: File
         private set
@@ -35,7 +34,7 @@ internal class DebugDataManager(
     var rtvContainer: Container? = null
     var algoRtvContainer: Container? = null
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     init {
         storage.prepareDataDirectory()

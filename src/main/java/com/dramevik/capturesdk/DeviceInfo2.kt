@@ -4,7 +4,7 @@ import android.os.Build
 
 import com.google.gson.annotations.SerializedName
 
-internal data class DeviceInfo2(
+data class DeviceInfo2(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
     @SerializedName("osName") val osName: String = "Android",

@@ -5,9 +5,9 @@ import com.dramevik.smartsdk.analytics.event.DocumentCaptureFailure
 import com.dramevik.smartsdk.analytics.event.DocumentCaptureSuccess
 import com.jalravik.mph_bio_sdk.android.sdk.msc.document.data.DocumentCaptureError
 
-class DocumentCaptureController(private val durationCounter: StopWatch) {
+class DocumentCaptureController(val durationCounter: StopWatch) {
 
-    private val captureDataBuilder: CaptureConfigBuilder = CaptureConfigBuilder()
+    val captureDataBuilder: CaptureConfigBuilder = CaptureConfigBuilder()
 
     private var captureError: DocumentCaptureError? = null
     private var attemptIndex: Int = 0

@@ -3,7 +3,7 @@ package com.dramevik.capturesdk
 import com.dramevik.smartsdk.analytics.event.FingerBox
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
 
-internal data class FingerCaptureData(
+data class FingerCaptureData(
         val mode: BioCaptureMode,
         val locationToQuality: Map<String, Int>,
         val livenessInfoMapping: Map<String, Any>,

@@ -79,11 +79,11 @@ class FingerCaptureRetryVerifier(
                 if (result.status == AuthenticationStatus.SUCCESS) {
                     val data = fingerVerifier.captureState.getFingerCaptureData()
                     val crossMatchData = CaptureEvent(
-                        eventType = EventType.CAPTURE,
+                        eventType = EventType2.CAPTURE,
                         data = FingerCrossMatchingCapture(
                             mode = data.mode,
                             locationToQuality = data.locationToQuality,
-                            eventType = EventType.CAPTURE,
+                            eventType = EventType2.CAPTURE,
                             result = Result.SUCCESS,
                             captureDuration = data.captureDuration,
                             captureCount = data.locationToQuality.size,
@@ -104,11 +104,11 @@ class FingerCaptureRetryVerifier(
                 val data = fingerVerifier.captureState.getFingerCaptureData()
 
                 val crossMatchData = CaptureEvent(
-                    eventType = EventType.CAPTURE,
+                    eventType = EventType2.CAPTURE,
                     data = FingerCrossMatchingCaptureFailure(
                         mode = data.mode,
                         locationToQuality = data.locationToQuality,
-                        eventType = EventType.CAPTURE,
+                        eventType = EventType2.CAPTURE,
                         result = Result.FAILURE,
                         captureDuration = data.captureDuration,
                         captureCount = data.locationToQuality.size,

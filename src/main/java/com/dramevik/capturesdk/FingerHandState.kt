@@ -3,7 +3,7 @@ package com.dramevik.capturesdk
 import com.dramevik.smartsdk.capture.msc.data.finger.AmputeeFingers
 import com.dramevik.smartsdk.capture.msc.data.finger.Hand
 
-internal class FingerHandState(val hand: Hand, val amputeeFingers: AmputeeFingers) {
+class FingerHandState(val hand: Hand, val amputeeFingers: AmputeeFingers) {
     /**
      * LinkedHashSet keeps capture order and ignores duplicate fingers.
      */

@@ -9,9 +9,9 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.results.MorphoImage
  * The templates list and constructor fields other than bioMatcherHandler are not used by
  * detectTemplates.
  */
-internal class FingerTemplateDetector(
-    private val captureId: Long,
-    private val bioMatcherHandler: IBioMatcherHandler,
+class FingerTemplateDetector(
+    val captureId: Long,
+    val bioMatcherHandler: IBioMatcherHandler,
     private val fingerCaptureState: CaptureRequestBuilder
 ) {
     val templates = mutableListOf<IMorphoTemplate>()

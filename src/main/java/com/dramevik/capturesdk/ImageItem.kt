@@ -6,4 +6,4 @@ import morpho.urt.msc.models.RTImage
  * A keyed wrapper for image parameter values.
  */
 internal class ImageItem(identifier: Int, value: RTImage)
-    : KeyedParameter<RTParametersKey, RTImage>(identifier, value)
+    : KeyedParameter(identifier, value)

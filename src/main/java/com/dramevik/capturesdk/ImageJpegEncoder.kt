@@ -109,7 +109,7 @@ internal object ImageJpegEncoder {
             exception.toString()
             return null
         }
-        val eventType = EventType.COMPRESSION
+        val eventType = EventType2.COMPRESSION
         val event = CaptureEvent2(
             eventType, Compression(
                 compressedBits = jpegData.size * 8L,

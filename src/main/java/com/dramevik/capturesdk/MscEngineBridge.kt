@@ -4,7 +4,7 @@ import morpho.urt.msc.models.RTBuffer
 import morpho.urt.msc.models.RTImage
 import morpho.urt.msc.mscengine.MSCEngine
 
-internal class MscEngineBridge(private val mscEngine: MSCEngine) : TargetMetadataInteractiveSubscope {
+internal class MscEngineBridge(val mscEngine: MSCEngine) : TargetMetadataInteractiveSubscope {
     override fun applyParameter(parameter: TargetMetadataInteractiveSubscope.StopMarker) {
         if (parameter is KeyedParameter) {
             kotlin.run {

@@ -2,7 +2,7 @@ package com.dramevik.capturesdk
 
 import java.util.concurrent.BlockingQueue
 
-internal class MscLogWriterThread(
+class MscLogWriterThread(
     private val logQueue: BlockingQueue<String>,
     private val logger: Marker
 ) : Thread() {

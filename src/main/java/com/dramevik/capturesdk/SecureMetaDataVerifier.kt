@@ -22,7 +22,7 @@ class SecureMetaDataVerifier(
     /**
      * Read once at construction, so every call returns the same secret.
      */
-    private val encryptedMasterSecret: ByteArray = cryptoImpl.encryptedMasterSecret
+    val encryptedMasterSecret: ByteArray = cryptoImpl.encryptedMasterSecret
 
     @Throws(VerificationException::class)
     fun verify(input: String, deviceIdSignature: String, label: String) {

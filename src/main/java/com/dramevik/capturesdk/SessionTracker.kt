@@ -7,7 +7,7 @@ import kotlin.math.abs
 internal class SessionTracker {
     private val createdAt: Date =
         Date()
-    private var currentSession: AttemptState = AttemptState()
+    var currentSession: AttemptState = AttemptState()
     
     fun updateSession(sequence: Int) {
         currentSession = if (sequence != currentSession.sequence || abs(currentSession.startTime - createdAt.time) > currentSession.timeoutMillis) {

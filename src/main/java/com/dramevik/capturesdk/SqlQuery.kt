@@ -5,6 +5,6 @@ import java.util.Arrays
 /**
  * A selection clause together with its arguments.
  */
-internal class SqlQuery(val selection: String, val args: Array<String>) {
-    override fun toString() = "Query(selection='$selection', args=${Arrays.toString(args)})"
+class SqlQuery(val selection: String, val selectionArguments: Array<String>) {
+    override fun toString() = "Query(selection='$selection', args=${Arrays.toString(selectionArguments)})"
 }

@@ -14,12 +14,12 @@ import com.dramevik.common.capturesdk.core.utils.services.MemoryInfoProvider
  * Uses [FramesVerifier] to check whether UHD verification can be performed
  * If it cannot be performed, migration to FHD should be performed
  */
-internal class UhdMigrationVerifier(
-    private val onMigrationToFhd: () -> Unit,
+class UhdMigrationVerifier(
+    val onMigrationToFhd: () -> Unit,
     private val uhdVerificationResultStore: UhdVerificationResultStore,
     private val memoryInfoProvider: MemoryInfoProvider,
     private val uhdInformation: UhdInformation,
-    private val aggregation: ErrorInfo2,
+    val aggregation: ErrorInfo2,
     private val deviceInfoProvider: DeviceInfoProvider,
     resolutionToVerify: Resolution
 ) {

@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk
 internal class AnalyticsCallback(
     private val aggregator: CaptureCallback,
     private val mscWrapper: CaptureController2
-) : TypedMscCallback(CaptureMode.ANALYTICS) {
+) : TypedMscCallback(MscEvent.ANALYTICS) {
 
     override fun Callback() {
         // If no analytics buffer is available, the callback does nothing.

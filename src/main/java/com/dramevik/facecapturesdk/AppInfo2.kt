@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized field names are fixed by the annotations, so renaming properties keeps the JSON keys.
  */
-internal data class AppInfo(
+data class AppInfo(
 
         @SerializedName("id") val id: String,
         @SerializedName("name") val name: String,

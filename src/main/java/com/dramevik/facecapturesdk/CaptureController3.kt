@@ -18,7 +18,7 @@ import morpho.urt.msc.models.RTImage
  * Forwards capture events to the UI manager and the listeners; capture and faceMovementDetector
  * must be set via onResultData and onPreviewData before use.
  */
-internal class CaptureController(
+class CaptureController(
     private val deviceMovementDetector: DeviceMovementMonitor,
     private val uiManager: SceneSettings,
     private val listener: CaptureListeners,

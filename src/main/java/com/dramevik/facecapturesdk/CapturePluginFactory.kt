@@ -8,7 +8,7 @@ import com.dramevik.plugin.core.features.InitBlockLoader
 import com.dramevik.plugin.core.features.configuration.face.FeatureConfigurator
 import com.dramevik.plugin.core.features.validators.PluginVariant
 
-internal class CapturePluginFactory(
+class CapturePluginFactory(
     private val context: Context,
     private val useCase: UseCase,
 ) {

@@ -5,7 +5,7 @@ import com.dramevik.capture.face.api.model.CaptureFeedback
 internal class FaceInfoCallback(
     private val aggregator: CaptureCallback,
     private val mscWrapper: CaptureController2
-) : TypedMscCallback(CaptureMode.FACE_INFO) {
+) : TypedMscCallback(MscEvent.FACE_INFO) {
 
     override fun Callback() {
         // If no face info parameter is available, the callback does nothing.

@@ -5,7 +5,7 @@ import com.dramevik.capture.face.api.model.FaceTrackingInfo
 internal class FaceTrackingCallback(
     private val aggregator: CaptureCallback,
     private val mscWrapper: CaptureController2
-) : TypedMscCallback(CaptureEvent.FACE_MOVED) {
+) : TypedMscCallback(MscEvent.FACE_MOVED) {
 
     override fun Callback() {
         val orientation = mscWrapper.getDoubleParameter(FaceParameter.CROP_X.code)?.toInt()

@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk
 import com.jalravik.mph_bio_sdk.android.sdk.common.image.ColorSpace
 import java.util.Arrays
 
-internal data class Image2(
+data class Image2(
         val data: ByteArray,
         val stride: Int,
         val width: Int,

@@ -6,7 +6,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal class MultipartPartFactory {
+class MultipartPartFactory {
     fun <T> toJsonPart(name: String, entity: T): MultipartBody.Part =
         Gson().toJson(entity).toRequestBody(MediaTypes.jsonMediaType)
             .let { MultipartBody.Part.createFormData(name, name, it) }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ChannelResult
  * Turns rotation-vector sensor events into yaw/pitch/roll angles in degrees, delivered through a
  * conflated channel between startListening and stopListening.
  */
-internal class OrientationSensor(private val sensorManager: SensorManager, dispatcher: CoroutineDispatcher) {
+class OrientationSensor(private val sensorManager: SensorManager, dispatcher: CoroutineDispatcher) {
 
 
     private val rotationSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
@@ -32,7 +32,7 @@ internal class OrientationSensor(private val sensorManager: SensorManager, dispa
         scope.launch { offerRotation(toOrientation(rotationVector)) }
     }
 
-    private fun offerRotation(angles: Orientation.Angles): ChannelResult<Unit> {
+    fun offerRotation(angles: Orientation.Angles): ChannelResult<Unit> {
         // On a conflated channel trySend does not suspend, and a newer reading replaces any unread
         // one.
         return rotationChannel.trySend(angles)

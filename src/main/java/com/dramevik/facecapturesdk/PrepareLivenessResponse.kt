@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson mapping; only signature may be null.
  */
-internal data class PrepareLivenessResponse(
+data class PrepareLivenessResponse(
     @SerializedName("signature") var signature: String?,
     @SerializedName("deviceIdSignature") var deviceIdSignature: String,
     @SerializedName("sdkSettings") var sdkSettings: SdkSettings,

@@ -13,7 +13,7 @@ import morpho.urt.msc.models.RTImage
 class PreviewFrameCallback(
     private val aggregator: CaptureCallback,
     private val mscWrapper: CaptureController2
-) : TypedMscCallback<RTImage>(MscEvent.PREVIEW) {
+) : TypedMscCallback(MscEvent.PREVIEW) {
 
     override fun Callback() {
         // A null preview image skips this frame silently, so the aggregator is never called with a

@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-internal class TimeoutCallback(private val aggregator: CaptureCallback) : TypedMscCallback(CallbackType.TIMEOUT) {
+internal class TimeoutCallback(private val aggregator: CaptureCallback) : TypedMscCallback(MscEvent.TIMEOUT) {
 
     override fun Callback() {
         // A capture timeout is reported as stopped, not cancelled.

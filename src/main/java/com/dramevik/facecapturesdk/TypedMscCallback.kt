@@ -5,4 +5,4 @@ import morpho.urt.msc.models.MSCCallback
 /**
  * The capture mode tag says which capture mode each callback is for.
  */
-internal abstract class TypedMscCallback(val type: CaptureMode) : MSCCallback
+abstract class TypedMscCallback(val type: MscEvent) : MSCCallback

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson mapping of a recorded video's hash and optional version.
  */
-internal data class VideoRecord(
+data class VideoRecord(
     @SerializedName("hash") val hash: String,
     @SerializedName("version") val version: String?,
 )

@@ -10,22 +10,22 @@
 package com.dramevik.logging
 
 import android.content.Context
-import log.Logger
-import environment.ReportEnvironment
-import environment.ReportEnvironmentImpl
-import data.AnalyticsData
+import com.dramevik.logging.log.Logger
+import com.dramevik.logging.attributes.AttributesHolder
+import com.dramevik.logging.attributes.AppInfoCollector
+import com.dramevik.logging.context.AnalyticsData
 import com.dramevik.logging.model.events.FlattenedEvent
 import com.dramevik.logging.model.events.SimpleEvent
 import com.dramevik.logging.model.identifiers.LogIdentifier
 import com.dramevik.logging.strategy.RegisteredSendingStrategy
-import network.AnalyticsServer
-import network.AnalyticsServerBuilder
-import network.NetworkChecker
-import network.NetworkCheckerImpl
-import storage.EventStorage
-import storage.EventStorageImpl
-import storage.FileStorage
-import registry.SendingStrategyRegistry
+import com.dramevik.logging.network.AnalyticsServerBuilder
+import com.dramevik.logging.network.Connectivity
+import com.dramevik.logging.network.ConnectivityChecker
+import com.dramevik.logging.network.SmartSdkApi
+import com.dramevik.logging.storage.EventQueue
+import com.dramevik.logging.storage.EventRepository
+import com.dramevik.logging.storage.FileEventStore
+import com.dramevik.logging.strategy.SendingStrategyRegistry
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,10 +37,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class RemoteLogger(
-    private val eventStorage: EventStorage,
-    private val environment: ReportEnvironment,
-    private val analyticsServer: AnalyticsServer,
-    private val networkChecker: NetworkChecker,
+    private val eventStorage: EventQueue,
+    private val environment: AttributesHolder,
+    private val analyticsServer: SmartSdkApi,
+    private val networkChecker: Connectivity,
     private val scope: CoroutineScope,
 ) {
 
@@ -58,8 +58,8 @@ class RemoteLogger(
     private fun buildData(): AnalyticsData {
         return environment.let { reportEnvironment ->
             AnalyticsData(
-                reportEnvironment.additionalReportInfo,
-                reportEnvironment.reportInfo,
+                reportEnvironment.attributes,
+                reportEnvironment.context,
                 eventStorage.events
             )
         }
@@ -84,7 +84,7 @@ class RemoteLogger(
         val event = SimpleEvent(eventType)
         withLockUnblocking(lock) {
             eventStorage.add(event)
-            sendingStrategyRegistry.notifyStrategies(event)
+            sendingStrategyRegistry.dispatchEvent(event)
         }
     }
 
@@ -93,7 +93,7 @@ class RemoteLogger(
         val flattenedEvent = FlattenedEvent(type, event)
         withLockUnblocking(lock) {
             eventStorage.add(flattenedEvent)
-            sendingStrategyRegistry.notifyStrategies(flattenedEvent)
+            sendingStrategyRegistry.dispatchEvent(flattenedEvent)
         }
     }
 
@@ -104,7 +104,7 @@ class RemoteLogger(
         // is not reentrant, so locking again would suspend forever.
         if (!lock.isLocked)
             lock.lock()
-        analyticsServer.sendEvents(events).enqueue(object : Callback<Void> {
+        analyticsServer.sendAnalytics(events).enqueue(object : Callback<Void> {
 
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 Logger.log("Sending events response: code: ${response.code()} body: ${response.body()}")
@@ -112,7 +112,7 @@ class RemoteLogger(
                     Logger.log("Events sent successfully")
                     // Storage is emptied only on a successful status, so events from a failed
                     // upload remain for the next send.
-                    eventStorage.clear()
+                    eventStorage.flush()
                     resultListener.onSuccess()
                 } else {
                     Logger.log("Sending events failed: ${response.errorBody()}")
@@ -194,7 +194,7 @@ class RemoteLogger(
      * newInstance keep their original configuration.
      */
     fun updateConfiguration(config: Configuration) {
-        environment.updateAdditionalReportInfo(config.additionalReportInfo)
+        environment.setAttributes(config.additionalReportInfo)
     }
 
     companion object {
@@ -220,10 +220,10 @@ class RemoteLogger(
                         scope: CoroutineScope
         ): RemoteLogger =
             RemoteLogger(
-                EventStorageImpl(FileStorage(identifier, context, FILE_SIZE_LIMIT)),
-                ReportEnvironmentImpl(config.additionalReportInfo, context),
+                EventRepository(FileEventStore(identifier, context, FILE_SIZE_LIMIT)),
+                AppInfoCollector(config.additionalReportInfo, context),
                 AnalyticsServerBuilder(config).build(),
-                NetworkCheckerImpl(context, config.sendingNetwork),
+                ConnectivityChecker(context, config.sendingNetwork),
                 scope = scope
             )
     }

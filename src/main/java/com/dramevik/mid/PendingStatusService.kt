@@ -8,7 +8,7 @@ import com.dramevik.mobileid.sdk.wallet.Credential
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PendingStatusService(
+class PendingStatusService(
     private val pendingStatusStore: PendingStatusStore,
     private val credentialsProvider: CredentialsProvider,
 ) {

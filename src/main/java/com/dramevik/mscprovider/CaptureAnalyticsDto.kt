@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson payload pairing device and SDK info under fixed keys.
  */
-internal data class CaptureAnalyticsDto(
+data class CaptureAnalyticsDto(
     @SerializedName("deviceInfo")
     val deviceInfo: DeviceInfoDto,
 

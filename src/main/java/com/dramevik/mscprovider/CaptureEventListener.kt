@@ -7,7 +7,7 @@ import com.dramevik.common.capturesdk.core.utils.CroppingPoints
 /**
  * Receives capture results and status from the engine callbacks and forwards them to the view.
  */
-internal interface CaptureEventListener : CaptureReadyObserver {
+interface CaptureEventListener : CaptureReadyObserver {
 
     /**
      * Providing feedbacks to Aggregator

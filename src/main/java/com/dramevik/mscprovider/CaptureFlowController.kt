@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  *  4. [cancel] aborts the flow at any point.
  */
 class CaptureFlowController(
-    private val settingsService: CoroutineFetcher,
+    val settingsService: CoroutineFetcher,
     private val sessionService: SessionClient,
     private val networkController: Startable,
     private val videoRecorder: VideoRecorderWrapper,
@@ -82,7 +82,7 @@ class CaptureFlowController(
      *  5. Build the [DocumentCaptureConfiguration] (side 0 + optional side 1), hand it to
      *     [featuresResolver] and the Dramevik SDK, then call [startCapture].
      */
-    private suspend fun configureFlow(settings: AdjudicationSettings) {
+    suspend fun configureFlow(settings: AdjudicationSettings) {
         analyticsState.storeCorrelationId(settings.correlationId)
         adjudicationSettings = settings
         resourceHandler.setSettings(settings)
@@ -213,7 +213,7 @@ class CaptureFlowController(
      * Launches [function] on the [ioScope] through a [RetryingAction] and passes its result
      * to [onSuccess]; the returned Job allows cancellation.
      */
-    private fun launchWithCallbacks(
+    fun launchWithCallbacks(
         function: suspend () -> Any?,
         onSuccess: (String?) -> Unit
     ): Job = ioScope.launch(block = RetryingAction(3, function, onSuccess))

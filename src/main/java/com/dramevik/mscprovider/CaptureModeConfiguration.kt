@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 /**
  * Groups the recognition mode, code type, scan type and log level chosen for one capture.
  */
-internal data class CaptureModeConfiguration(
+data class CaptureModeConfiguration(
     val app: RecognitionMode,
     val preset: CodeType,
     val subpreset: ScanType,

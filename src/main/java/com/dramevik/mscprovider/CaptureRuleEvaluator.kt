@@ -11,7 +11,7 @@ import com.dramevik.capture.document.wrapper.DocumentCaptureConfiguration
  * - advanceState() moves to state 2
  * - State 2 (second capture): requested MRZ / PDF417 are collected for the second side
  */
-internal class CaptureRuleEvaluator {
+class CaptureRuleEvaluator {
 
     // === Rules (set via configure()) ===
     private var allowedTypes: List<BarcodeType>? = null

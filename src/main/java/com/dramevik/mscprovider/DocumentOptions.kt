@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Field names are fixed by SerializedName, so renaming a property leaves the JSON keys unchanged;
  * mandatoryFeatures defaults to null.
  */
-internal data class DocumentOptions(
+data class DocumentOptions(
   @SerializedName("docType") var docType: CardType,
   @SerializedName("countryCode") var countryCode: String,
   @SerializedName("docFormat") var docFormat: DocumentKind,

@@ -4,7 +4,7 @@ import com.dramevik.capture.document.analytics.event.MigrationToFhdReason
 import com.dramevik.capture.document.analytics.event.Resolution
 import morpho.urt.msc.models.RTImage
 
-internal class FhdMigrationController(
+class FhdMigrationController(
     private val aggregator: CaptureEventListener,
     private val uhdVerificationResultStore: UhdVerificationResultStore2,
     private val memoryInfoProvider: MemoryInfoReader,

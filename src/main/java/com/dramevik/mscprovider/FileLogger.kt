@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-internal class FileLogger(
+class FileLogger(
     private val fileSaver: FileUtils,
     private val logEnable: FeatureToggle
 ) {

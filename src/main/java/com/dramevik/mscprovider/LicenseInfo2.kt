@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-internal data class LicenseInfo2(
+data class LicenseInfo2(
     val profileId: String,
 ) {
     /**

@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 
-internal class MscAssetLoader(val context: Context) {
+class MscAssetLoader(val context: Context) {
     private val documentTypes = listOf(
         PluginType.DOC.pluginName,
         PluginType.BARCODE.pluginName,

@@ -6,7 +6,7 @@ import morpho.rt.imageconvert.Image
  * Holds the quality scores for one captured page along with its raw bytes and the engine's image
  * object.
  */
-internal data class MscDocumentImage(
+data class MscDocumentImage(
     val sharpness: Int,
     val integrity: Int,
     val reflection: Boolean,

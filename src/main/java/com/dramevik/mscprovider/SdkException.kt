@@ -3,4 +3,4 @@ package com.dramevik.mscprovider
 /**
  * Sealed, so every SDK error type lives in this module and carries a numeric errorCode.
  */
-internal sealed class SdkException(message: String, val errorCode: Int) : Exception(message)
+sealed class SdkException(message: String, val errorCode: Int) : Exception(message)

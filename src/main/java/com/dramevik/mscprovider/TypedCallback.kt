@@ -5,4 +5,4 @@ import morpho.urt.msc.models.MSCCallback
 /**
  * Holds the callback type, whose code is the id it gets registered under.
  */
-internal abstract class TypedCallback(val type: CallbackType) : MSCCallback
+abstract class TypedCallback(val type: CallbackType) : MSCCallback

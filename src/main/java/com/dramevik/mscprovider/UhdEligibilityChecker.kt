@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 import com.dramevik.capture.document.analytics.event.MigrationToFhdReason
 import com.dramevik.capture.document.analytics.event.Resolution
 
-internal class UhdEligibilityChecker(
+class UhdEligibilityChecker(
     private val uhdVerificationResultStore: UhdVerificationResultStore2,
     private val memoryInfoProvider: MemoryInfoReader,
     private val uhdEnabled: Boolean,

@@ -87,9 +87,9 @@ class PreviewFrameSaver(
                 // Frames wider than the configured width are scaled down before compression;
                 // narrower ones are only compressed and never scaled up.
                 val imageBytes = if (preview.width > videoOptions.width) {
-                    preview.resizeAndCompressToJPEG(videoOptions.width, videoOptions.compressionRate)
+                    resizeAndCompressToJPEG(preview, videoOptions.width, videoOptions.compressionRate)
                 } else {
-                    preview.rawToJPEG(videoOptions.compressionRate)
+                    rawToJPEG(preview, videoOptions.compressionRate)
                 }
                 file.dump(imageBytes)
                 // A frame is listed only after its bytes are written, so getImages can omit frames

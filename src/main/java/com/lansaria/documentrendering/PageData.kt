@@ -44,9 +44,9 @@ internal class PageData(
                 templateLocale = document.locale,
                 page = page,
                 version = document.version,
-                orientation = document.orientation,
-                width = document.width,
-                height = document.height
+                orientation = document.getOrientation(),
+                width = document.width.toFloat(),
+                height = document.height.toFloat()
             )
     }
 }

@@ -56,6 +56,6 @@ internal suspend fun RenderedPage.renderPage(
         data.document.font ?: "",
         data.document.orientation,
         data.document.dateFormat,
-        data.document.templateLocale
+        data.document.templateLocale.orEmpty()
     )
 }

@@ -3,7 +3,7 @@ package mid.sdk.api
 import com.dramevik.mobileid.internal.credentials.MediaRecord
 import com.dramevik.mobileid.sdk.Asset
 
-class AssetAdapter(private val record: MediaRecord) : Asset {
+class AssetAdapter(internal val record: MediaRecord) : Asset {
     override val id: String
         get() = record.id
     override val mediaType: String

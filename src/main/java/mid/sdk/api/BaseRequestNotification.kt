@@ -23,7 +23,7 @@ import java.util.Date
  */
 open class BaseRequestNotification constructor(
     private val requests: Requests,
-    private var notification: Notification
+    internal var notification: Notification
 ) : Notifications.Notification {
 
     private val loggerFactory = NotificationLoggerProvider.create()

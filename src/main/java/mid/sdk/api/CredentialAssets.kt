@@ -7,7 +7,7 @@ import com.dramevik.mobileid.sdk.Asset
 import com.dramevik.mobileid.sdk.Attributes
 import com.dramevik.mobileid.sdk.Media
 
-internal class CredentialAssets(
+class CredentialAssets(
     private val credentialRecord: CredentialRecord,
 ) {
 

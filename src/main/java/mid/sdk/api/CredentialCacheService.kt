@@ -20,7 +20,7 @@ internal class CredentialCacheService(
     private val log by loggerFactory
 
     //decides which notifications still need to be applied to their credentials
-    private val cache = SdkUpdateChecker(cacheFactory = factory)
+    private val cache = SdkUpdateChecker(factory = factory)
 
     /**
      * Returns the input unchanged; the chain runs only to update credentials. Each credential

@@ -11,7 +11,7 @@ internal val MidDataTransfer: Scope.(ParametersHolder) -> NotificationMapper
         NotificationMapper(
             requests = get(),
             loginAuthenticator = get(),
-            notificationLoginHandler = get(),
+            claimsHandler = get(),
             authorizer = get(),
             wallet = get(),
             analyticsHolder = get()

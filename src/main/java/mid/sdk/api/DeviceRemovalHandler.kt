@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 
 class DeviceRemovalHandler(
     private val upgradeTracker: UpgradeRequiredTracker,
-    private val statusListener : EventDispatcher,
+    internal val statusListener : EventDispatcher,
     private val dataCleaner : MetadataCleaner
 ) : CoroutineScope {
 

@@ -24,7 +24,7 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
  * @see EnvironmentDataFactory
  * @see EnvironmentData
  */
-internal class EnvironmentDataFactoryImpl(
+class EnvironmentDataFactoryImpl(
     private val configProvider: WalletConfigurationProvider,
     private val deviceInfo: DeviceInfo
 ) : EnvironmentDataFactory {

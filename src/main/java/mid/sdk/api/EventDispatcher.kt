@@ -32,7 +32,7 @@ class EventDispatcher : Events {
      * Plain list: the same listener registered twice is called twice, and remove drops one entry
      * per call.
      */
-    private val listeners = arrayListOf<EventListener>()
+    internal val listeners = arrayListOf<EventListener>()
 
     override fun deregister(listener: EventListener) {
         log.d { "Remove listener (${listener::class.java.simpleName})" }
@@ -102,7 +102,7 @@ class EventDispatcher : Events {
 
         // One info per credential id, carrying that id's inner map as its docTypes.
         val info = credentials.map { (id, docTypes) ->
-            CredentialDeletedInfo(id = id, docTypes = docTypes)
+            CredentialDeletedInfo(credentialId = id, docTypes = docTypes)
         }
 
         listeners.filterIsInstance<CredentialDeletedEventListener>()

@@ -29,7 +29,7 @@ internal object EventsProviderFactory : (Scope, ParametersHolder) -> Any {
         // Builds a new TokenSubmitApi on every call. A missing WalletConfigurationProvider,
         // DeviceInfo or MobileIdSystemEvents definition makes the lookup throw.
         return TokenSubmitApi(
-            configurationProvider = scope.get<WalletConfigurationProvider>(),
+            walletConfigurationProvider = scope.get<WalletConfigurationProvider>(),
             deviceInfo = scope.get<DeviceInfo>(),
             systemEvents = scope.get<MobileIdSystemEvents>()
         )

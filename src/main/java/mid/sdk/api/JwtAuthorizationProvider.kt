@@ -30,7 +30,7 @@ internal class JwtAuthorizationProvider(
             jwt = MidServicesAuthorizationToken.build(
                 deviceId = deviceInfo.id(),
                 userId = wallet.requireUserId(),
-                deviceKeyPair = loadDeviceKeyPair()
+                signingKeyPair = loadDeviceKeyPair()
             )
         )
     }

@@ -31,7 +31,7 @@ import org.koin.dsl.module
  */
 internal object KoinHolder {
 
-    private var koinApplication: KoinApplication? = null
+    internal var koinApplication: KoinApplication? = null
 
     /**
      * Fails fast when accessed before initializeKoin has run.
@@ -115,14 +115,14 @@ internal object KoinHolder {
                         .baseUrl(configuration.enrollment.baseUrl)
                         .walletConfigURL(configuration.overriddenWalletConfigurationUrl)
                         .certificatePins(certificatePins),
-                    faceCaptureSdkSettings = LocalFaceCaptureSdkSettings(
+                    localFaceCaptureSdkSettings = LocalFaceCaptureSdkSettings(
                         enrollment = LocalFaceCaptureSettings(
                             livenessType = configuration.captureSdkConfiguration.settings.enrollment.livenessType.name,
                             targetsNumber = configuration.captureSdkConfiguration.settings.enrollment.targetsNumber,
                             securityLevel = configuration.captureSdkConfiguration.settings.enrollment.securityLevel.name,
                             numberOfAttempts = configuration.captureSdkConfiguration.settings.enrollment.numberOfAttempts,
                             faceAcquisitionTimeout = configuration.captureSdkConfiguration.settings.enrollment.faceAcquisitionTimeout,
-                            faceMatchingThreshold = configuration.captureSdkConfiguration.settings.enrollment.faceMatchingThreshold
+                            matchingThreshold = configuration.captureSdkConfiguration.settings.enrollment.faceMatchingThreshold
                         ),
                         verification = LocalFaceCaptureSettings(
                             livenessType = configuration.captureSdkConfiguration.settings.verification.livenessType.name,
@@ -130,7 +130,7 @@ internal object KoinHolder {
                             securityLevel = configuration.captureSdkConfiguration.settings.verification.securityLevel.name,
                             numberOfAttempts = configuration.captureSdkConfiguration.settings.verification.numberOfAttempts,
                             faceAcquisitionTimeout = configuration.captureSdkConfiguration.settings.verification.faceAcquisitionTimeout,
-                            faceMatchingThreshold = configuration.captureSdkConfiguration.settings.verification.faceMatchingThreshold
+                            matchingThreshold = configuration.captureSdkConfiguration.settings.verification.faceMatchingThreshold
                         ),
                         unlock = LocalFaceCaptureSettings(
                             livenessType = configuration.captureSdkConfiguration.settings.unlock.livenessType.name,
@@ -138,7 +138,7 @@ internal object KoinHolder {
                             securityLevel = configuration.captureSdkConfiguration.settings.unlock.securityLevel.name,
                             numberOfAttempts = configuration.captureSdkConfiguration.settings.unlock.numberOfAttempts,
                             faceAcquisitionTimeout = configuration.captureSdkConfiguration.settings.unlock.faceAcquisitionTimeout,
-                            faceMatchingThreshold = configuration.captureSdkConfiguration.settings.unlock.faceMatchingThreshold
+                            matchingThreshold = configuration.captureSdkConfiguration.settings.unlock.faceMatchingThreshold
                         )
                     )
                 )

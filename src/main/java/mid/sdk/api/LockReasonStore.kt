@@ -2,7 +2,7 @@ package mid.sdk.api
 
 import com.dramevik.android.commons.cache.Cache
 
-internal class LockReasonStore(private val cache: Cache) {
+class LockReasonStore(private val cache: Cache) {
 
     private val log by LoggerFactoryHolder.loggerFactory()
     

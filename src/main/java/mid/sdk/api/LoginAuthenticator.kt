@@ -35,7 +35,7 @@ import issuance.ClaimsException
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal class LoginAuthenticator(
+class LoginAuthenticator(
     private val keyStore: MobileIdKeyStore,
     private val claimsGateway: ClaimsApiGateway,
     private val u2fGateway: U2fApiGateway

@@ -7,6 +7,7 @@ import com.dramevik.mobileid.enrollment.base.email.EmailSender
 import com.dramevik.mobileid.sdk.api.PinManager
 import com.dramevik.mobileid.sdk.api.configuration.MobileIDConfiguration
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
+import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeystoreApi23
 import com.dramevik.mobileid.sdk.core.system.AccessibilityProvider
 import com.dramevik.mobileid.sdk.core.system.AttributeProvider
 import com.dramevik.mobileid.sdk.core.system.Navigator

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.sdk.notifications.NotificationFilterOutException
 import com.dramevik.mobileid.sdk.notifications.Notifications
 import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException
 
-internal class NotificationRepository(
+class NotificationRepository internal constructor(
     private val requests: Requests,
     private val converter: NotificationMapper,
     private val filter: NotificationProcessor,

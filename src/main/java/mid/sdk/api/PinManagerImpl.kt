@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
  * Delegates PIN operations to the internal manager and turns PIN flow results into exceptions for
  * callers.
  */
-internal class PinManagerImpl(private val internalPinManager: InternalPinManager) : PinManager {
+class PinManagerImpl(private val internalPinManager: InternalPinManager) : PinManager {
 
     private val loggerDelegate = MidSdkLoggerFactory()
     private val logger: Logger by loggerDelegate

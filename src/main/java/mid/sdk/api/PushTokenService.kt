@@ -5,7 +5,7 @@ import com.dramevik.mobileid.sdk.UnableToSubmitTokenException
 import com.dramevik.mobileid.sdk.core.device.PushTokenStorage
 import com.dramevik.mobileid.sdk.core.log.MidSdkLoggerFactory
 
-internal class PushTokenService(
+class PushTokenService(
     private val tokenStorage: PushTokenStorage,
     private val pushTokenApi: TokenInvalidationNotifier,
     private val tokenSubmitApi: TokenSubmitApi

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.sdk.wallet.CredentialType
 import com.dramevik.mobileid.walletconfiguration.WalletConfiguration
 
 internal class RemoteCredentialCandidate(
-    private val remoteCredential: WalletConfiguration.RemoteCredential
+    internal val remoteCredential: WalletConfiguration.RemoteCredential
 ) : EnrollmentCandidate {
     override fun getCredentialType(): CredentialType = CredentialType(
         remoteCredential.jurisdictionId,

@@ -14,7 +14,7 @@ import com.dramevik.mobileid.sdk.notifications.CameraPermissionNotGrantedExcepti
 import com.dramevik.mobileid.sdk.notifications.RequestAuthorizationFailedException
 import com.dramevik.mobileid.sdk.wallet.Credential
 
-internal class RequestAuthorizationHandler(
+class RequestAuthorizationHandler internal constructor(
     private val wallet: InternalWallet,
     private val analytics: AnalyticsHolder
 ) : Authorizer {

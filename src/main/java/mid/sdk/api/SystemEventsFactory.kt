@@ -25,7 +25,7 @@ internal object SystemEventsFactory : (Scope, ParametersHolder) -> Any {
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return TokenInvalidationNotifier(
-            configurationProvider = scope.get<WalletConfigurationProvider>(),
+            walletConfigProvider = scope.get<WalletConfigurationProvider>(),
             deviceInfo = scope.get<DeviceInfo>(),
             systemEvents = scope.get<MobileIdSystemEvents>()
         )

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.analytics.Analytics
 /**
  * Adapts the SDK Analytics interface onto a Tracker; only events and screens reach the tracker.
  */
-internal class TrackerAnalytics(private val tracker: Tracker) : Analytics {
+class TrackerAnalytics(private val tracker: Tracker) : Analytics {
 
     /**
      * Push tokens are dropped here, so a token update never reaches the tracker.

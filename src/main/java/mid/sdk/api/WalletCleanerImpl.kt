@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
  * Any failure other than cancellation is reported as [UnableToClearWalletException].
  */
 
-internal class WalletCleanerImpl(
+class WalletCleanerImpl internal constructor(
 		private val wallet: InternalWallet,
 		private val pinManager: InternalPinManager,
 		private val templatesStorage: TemplatesStorage,

@@ -63,7 +63,7 @@ class MobileIdApplication : Application() {
         instance = this
 
         // Initialize DI
-        DI.container
+        DI.getContainer()
 
         // Initialize Localytics analytics
         val localyticsAnalytics = LocalyticsInitializer.create(this)

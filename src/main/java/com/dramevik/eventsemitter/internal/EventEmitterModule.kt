@@ -44,9 +44,9 @@ internal object EventEmitterModule {
         val calculateBatchUseCase = CalculateBatchUseCase(repository)
         val publishEventsUseCase = PublishEventsUseCase(
             repository = repository,
-            gateway = PublishEventsApiGateway(
-                configuration = RequestConfiguration(
-                    endpoint = apiConfiguration.url,
+            publishEventsApiGateway = PublishEventsApiGateway(
+                requestConfiguration = RequestConfiguration(
+                    url = apiConfiguration.url,
                     apiKey = apiConfiguration.apiKey,
                     topic = apiConfiguration.topic
                 )

@@ -19,8 +19,8 @@ import codec.ShiftSeed
 import codec.Unmasker
 import codec.Unscrambler
 import codec.XorSeed
-import com.dramevik.logging.context.AppInfo2
-import com.dramevik.logging.context.DeviceInfo2
+import com.dramevik.logging.context.AppInfo
+import com.dramevik.logging.context.DeviceInfo
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.UUID
@@ -98,11 +98,11 @@ internal class AppInfoCollector(
 
     private fun buildInfoMap(appName: String, appId: String, packageInfo: PackageInfo): Map<String, Any> =
         mapOf(
-            "app" to AppInfo2(
-                appId = appId,
-                appName = appName,
-                appVersion = packageInfo.versionName,
-                buildNumber = packageInfo.versionCode.toString()
+            "app" to AppInfo(
+                id = appId,
+                name = appName,
+                version = packageInfo.versionName.orEmpty(),
+                build = packageInfo.versionCode.toString()
             )
         ) + extraInfo
 
@@ -152,10 +152,11 @@ internal class AppInfoCollector(
         return buildInfoMap(name, packageName, packageInfoForSdk as PackageInfo)
     }
 
-    override fun setAttributes(info: Map<String, Any>) {
-        extraInfo = info
+    override fun setAttributes(info: Map<String, *>) {
+        @Suppress("UNCHECKED_CAST")
+        extraInfo = info as Map<String, Any>
     }
 
     override fun getContext() =
-        DeviceInfo2(getBrand(), getModel(), getOsVersion(), getPlaceholder(), getDeviceId())
+        DeviceInfo(getBrand(), getModel(), getOsVersion(), getPlaceholder(), getDeviceId())
 }

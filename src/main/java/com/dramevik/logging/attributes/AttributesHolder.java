@@ -1,12 +1,12 @@
 package com.dramevik.logging.attributes;
 
-import com.dramevik.logging.context.DeviceInfo2;
+import com.dramevik.logging.context.DeviceInfo;
 
 import java.util.Map;
 
 public interface AttributesHolder {
 
-   DeviceInfo2 getContext();
+   DeviceInfo getContext();
    Map<String, Object>  getAttributes();
    /**
     * Accepts a map with any value type, while getAttributes returns values typed as Object.

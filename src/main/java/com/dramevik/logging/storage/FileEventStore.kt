@@ -15,7 +15,7 @@ import app.codec.StringDecoder
 import app.codec.SymbolDecoder
 import app.codec.TextDecoder
 import com.google.gson.reflect.TypeToken
-import com.dramevik.logging.EventLogger
+import com.dramevik.logging.log.Logger
 import com.dramevik.logging.model.identifiers.LogIdentifier
 import java.io.File
 import java.io.FileInputStream
@@ -96,7 +96,7 @@ class FileEventStore(identifier: LogIdentifier, @JvmField val context: Context, 
                 messageCodes[messageIndex] = transform.fromValue(transform.toValue(codePoint) - (messageSeed.toInt() xor messageIndex))
                 messageIndex++
             }
-            EventLogger.log(String(messageCodes, 0, messageIndex))
+            Logger.log(String(messageCodes, 0, messageIndex))
             listOf()
         } else {
             val inputCls = Class.forName(

@@ -14,5 +14,5 @@ interface ClaimsApiGateway {
      * handle both.
      */
     @Throws(IssuanceException::class)
-    suspend fun put(credential: CredentialRecord, deviceKeyPair: DeviceKeyPair, sessionId: String, notification: Notification): Result<Unit>
+    internal suspend fun put(credential: CredentialRecord, deviceKeyPair: DeviceKeyPair, sessionId: String, notification: Notification): Result<Unit>
 }

@@ -39,7 +39,7 @@ class JsonErrorBook(val settings: Settings, assetFileLoader: AssetFileLoader) : 
             val errorCode = ErrorCode(code)
             var jsonObj: JSONObject
             val jsonMapkey = errorCode.value.toString()
-            val basejsonMapkey = errorCode.category.baseCode.value.toString()
+            val basejsonMapkey = errorCode.category.getBaseCode().value.toString()
 
             jsonObj = if (errors.has(jsonMapkey)) {
                 errors.getJSONObject(jsonMapkey)

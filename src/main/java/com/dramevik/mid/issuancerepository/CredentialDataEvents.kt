@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Source of credential data change events for observers to collect.
  */
 interface CredentialDataEvents {
-    fun getEvents(): Flow<CredentialDataEventType>
+    val events: Flow<CredentialDataEventType>
 }

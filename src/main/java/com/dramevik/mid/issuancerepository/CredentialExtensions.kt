@@ -12,30 +12,20 @@ suspend fun Credential.isActive() = status() == Credential.Status.ACTIVE
  * NoSuchElementException if there are no friendly names at all.
  */
 suspend fun Credential.getFriendlyNameFor(locale: String) = friendlyNames().getOrDefault(locale, friendlyNames().values.first())
-suspend fun CredentialData.getFriendlyNameFor(locale: String) = this.friendlyNames.getOrDefault(locale, this.friendlyNames.values.first())
 
 suspend fun Credential.isRenderStatus() = attributes().getSafeRenderStatus() == "RENDER"
-suspend fun CredentialData.isRenderStatus() = attributes.getSafeRenderStatus() == "RENDER"
 
 suspend fun Credential.isDoNotRenderStatus() = attributes().getSafeRenderStatus() == "DO_NOT_RENDER"
-suspend fun CredentialData.isDoNotRenderStatus() = attributes.getSafeRenderStatus() == "DO_NOT_RENDER"
 
 suspend fun Credential.isPendingStatus() = attributes().getSafeRenderStatus() == "PENDING"
-suspend fun CredentialData.isPendingStatus() = attributes.getSafeRenderStatus() == "PENDING"
 
 /**
  * Keeps credentials in any status except CANCELLED, order preserved.
  */
 suspend fun List<Credential>.filterNotCancelled() = this.filter { it.status() != Credential.Status.CANCELLED }
 
-suspend fun List<CredentialData>.filterNotCancelledCredentialData() =
-    this.filter { it.status != Credential.Status.CANCELLED }
-
 suspend fun List<Credential>.getCredentialForPortrait() =
     this.firstOrNull { credential -> credential.media().containsPortrait() } ?: this.first()
-
-suspend fun List<CredentialData>.getCredentialDataForPortrait() =
-        this.firstOrNull { credential -> credential.media.getPortrait().isNotEmpty() } ?: this.first()
 
 suspend fun Credential.getMedia(credentialsProvider: CredentialsProvider): Media {
     val media = this@getMedia.media()

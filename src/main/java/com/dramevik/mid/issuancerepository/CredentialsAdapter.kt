@@ -2,11 +2,11 @@ package com.dramevik.mid.issuancerepository
 
 import com.dramevik.mid.sdk.events.CredentialDataEventType
 import com.dramevik.mid.sdk.events.MidSdkEvents
-import com.dramevik.mid.sdk.events.getCancellation
-import com.dramevik.mid.sdk.events.getCredentialDeleted
-import com.dramevik.mid.sdk.events.getCredentialMsoUpdated
-import com.dramevik.mid.sdk.events.getCredentialUpdated
-import com.dramevik.mid.sdk.events.getRenderStatusUpdated
+import com.dramevik.mid.sdk.events.cancellation
+import com.dramevik.mid.sdk.events.credentialDeleted
+import com.dramevik.mid.sdk.events.credentialMsoUpdated
+import com.dramevik.mid.sdk.events.credentialUpdated
+import com.dramevik.mid.sdk.events.renderStatusUpdated
 import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.sdk.api.events.CredentialDeletedInfo
 import com.dramevik.mobileid.sdk.api.events.PackageDiff
@@ -204,31 +204,31 @@ class CredentialsAdapter(
 
     private fun listenForCredentialCancellation(): Job =
         launch {
-            midSdkEvents.events.getCancellation()
+            midSdkEvents.events.cancellation
                 .collect { event -> credentialCancelled(event.credentials) }
         }
 
     private fun listenForCredentialUpdated(): Job =
         launch {
-            midSdkEvents.events.getCredentialUpdated()
+            midSdkEvents.events.credentialUpdated
                 .collect { event -> credentialUpdated(event.credential, event.packageDiff) }
         }
 
     private fun listenForCredentialMsoUpdated(): Job =
         launch {
-            midSdkEvents.events.getCredentialMsoUpdated()
+            midSdkEvents.events.credentialMsoUpdated
                 .collect { event -> credentialMsoUpdated(event.credential) }
         }
 
     private fun listenForCredentialDeleted(): Job =
         launch {
-            midSdkEvents.events.getCredentialDeleted()
+            midSdkEvents.events.credentialDeleted
                 .collect { event -> credentialDeleted(event.credentials) }
         }
 
     private fun listenForRenderStatus(): Job =
         launch {
-            midSdkEvents.events.getRenderStatusUpdated()
+            midSdkEvents.events.renderStatusUpdated
                 .collect { event -> credentialRenderStatusUpdated(event.credential) }
         }
 
@@ -254,7 +254,7 @@ class CredentialsAdapter(
             _events.tryEmit(eventType)
         }
 
-    private suspend fun credentialUpdated(credential: Credential, packageDiff: PackageDiff) {
+    internal suspend fun credentialUpdated(credential: Credential, packageDiff: PackageDiff) {
         // The copy is marked Loading for this id first, so readers block until the converted data
         // replaces it.
         with(_credentialData.first().toMutableMap()) {
@@ -270,7 +270,7 @@ class CredentialsAdapter(
         }
     }
 
-    private suspend fun credentialMsoUpdated(credential: Credential) {
+    internal suspend fun credentialMsoUpdated(credential: Credential) {
         with(_credentialData.first().toMutableMap()) {
             this[credential.id] = CredentialDataState.Loading
             _credentialData.tryEmit(this)
@@ -282,7 +282,7 @@ class CredentialsAdapter(
         }
     }
 
-    private suspend fun credentialCancelled(credentials: List<Credential>) {
+    internal suspend fun credentialCancelled(credentials: List<Credential>) {
         // Cancelled ids are set to Loading, and every other credential is kept as Loaded. For
         // example, with cache {a, b} and cancelled [b], this publishes {a: Loaded, b: Loading}.
         val cachedCredentials = getCredentials().mapValues { (cachedId, credentialData) ->
@@ -309,7 +309,7 @@ class CredentialsAdapter(
         emitEvent(CredentialDataEventType.Cancellation(refreshedCredentials.values.toList()))
     }
 
-    private suspend fun credentialDeleted(credentials: List<CredentialDeletedInfo>) {
+    internal suspend fun credentialDeleted(credentials: List<CredentialDeletedInfo>) {
         // Removal works on loaded data, so every remaining entry is republished as Loaded.
         val remainingCredentials = getCredentials()
             .toMutableMap()
@@ -320,7 +320,7 @@ class CredentialsAdapter(
         emitEvent(CredentialDataEventType.CredentialDeleted(credentials))
     }
 
-    private suspend fun credentialRenderStatusUpdated(credential: Credential) {
+    internal suspend fun credentialRenderStatusUpdated(credential: Credential) {
         with(_credentialData.first().toMutableMap()) {
             this[credential.id] = CredentialDataState.Loading
             _credentialData.tryEmit(this)

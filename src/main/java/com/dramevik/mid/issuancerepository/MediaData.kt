@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.Media
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MediaData(media: Media) {
+class MediaData(media: Media) {
 
     private val log by LoggerFactory()
 

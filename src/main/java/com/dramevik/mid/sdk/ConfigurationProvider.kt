@@ -5,6 +5,6 @@ import com.dramevik.mobileid.sdk.api.configuration.MobileIDConfiguration
 /**
  * Supplies the configuration the Mobile ID SDK is built with.
  */
-internal interface ConfigurationProvider {
+interface ConfigurationProvider {
     fun mobileIdConfiguration(): MobileIDConfiguration
 }

@@ -3,7 +3,7 @@ package com.dramevik.mid.sdk
 import com.dramevik.mobileid.authentication.pin.PinViewController
 import com.dramevik.mobileid.sdk.MobileID
 
-internal class MidSdkPinManager(private val midSdkProvider: MidSdkProvider) {
+class MidSdkPinManager(private val midSdkProvider: MidSdkProvider) {
 
     suspend fun startCreatePinProcess(): PinViewController = mobileIdSdk().getPinManager().startPinCreationProcess()
 

@@ -7,7 +7,7 @@ import decoder.CodePointReader
 import decoder.SeedSource
 import java.lang.reflect.InvocationTargetException
 
-internal class MidSdkPush(private val midSdkProvider: MidSdkProvider) {
+class MidSdkPush(private val midSdkProvider: MidSdkProvider) {
   suspend fun push(): PushNotifications {
     val mobileId = midSdkProvider.mobileIdSdk()
 

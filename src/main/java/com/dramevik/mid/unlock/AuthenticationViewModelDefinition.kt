@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object AuthenticationViewModelDefinition : (Scope, ParametersHolder) -> AuthenticationViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AuthenticationViewModel(
-        authenticationService = scope.get<FaceAuthenticationService>(),
+        faceAuthenticationService = scope.get<FaceAuthenticationService>(),
         unlockAppEvent = scope.get<UnlockAppEvent>()
     )
 }

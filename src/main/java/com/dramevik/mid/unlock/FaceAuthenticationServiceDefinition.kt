@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 object FaceAuthenticationServiceDefinition : (Scope, ParametersHolder) -> FaceAuthenticationService {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = FaceAuthenticationService(
-        retryPolicy = scope.get<FaceRetryPolicy>()
+        facePolicy = scope.get<FaceRetryPolicy>()
     )
 }

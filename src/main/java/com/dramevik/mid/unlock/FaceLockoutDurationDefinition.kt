@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 object FaceLockoutDurationDefinition : (Scope, ParametersHolder) -> FaceLockoutDuration {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = FaceLockoutDuration(
         lockoutDuration = scope.get<Settings>().environment.faceLockoutDuration,
-        unlockStorage = scope.get<UnlockStorage>()
+        storage = scope.get<UnlockStorage>()
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object FaceRetryPolicyDefinition : (Scope, ParametersHolder) -> FaceRetryPolicy {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = FaceRetryPolicy(
-        unlockStorage = scope.get<UnlockStorage>(),
-        faceRetryStatusProvider = scope.get<FaceRetryStatusProvider>()
+        storage = scope.get<UnlockStorage>(),
+        statusProvider = scope.get<FaceRetryStatusProvider>()
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object FaceRetryStatusProviderDefinition : (Scope, ParametersHolder) -> FaceRetryStatusProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = FaceRetryStatusProvider(
-        unlockStorage = scope.get<UnlockStorage>(),
-        faceLockoutDuration = scope.get<FaceLockoutDuration>()
+        storage = scope.get<UnlockStorage>(),
+        lockoutDuration = scope.get<FaceLockoutDuration>()
     )
 }

@@ -10,9 +10,9 @@ internal object FaceUnlockServiceFactory : (Scope, ParametersHolder) -> FaceUnlo
      * scope.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = FaceUnlockService(
-        faceRetryPolicy = scope.get(),
+        facePolicy = scope.get(),
         settingsPluginsObjects = scope.get(),
-        systemTimeProvider = scope.get(org.koin.core.qualifier.named("LOCAL_TIME")),
+        timeProvider = scope.get(org.koin.core.qualifier.named("LOCAL_TIME")),
         pinFaceLockoutTimeService = scope.get()
     )
 }

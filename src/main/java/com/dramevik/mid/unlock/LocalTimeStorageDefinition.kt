@@ -16,6 +16,6 @@ import org.koin.core.scope.Scope
 object LocalTimeStorageDefinition : (Scope, ParametersHolder) -> LocalTimeStorage {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LocalTimeStorage = FaceLocalTimeDataStore(
         timeProvider = scope.get<TimeProvider>(named("LOCAL_TIME")),
-        dataStore = FaceLocalTimePreferences.getLocalTimeDataStore(scope.androidContext())
+        dataStore = with(FaceLocalTimePreferences) { scope.androidContext().localTimeDataStore }
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The PIN authentication view model depends only on the PIN storage binding resolved from this
  * scope.
  */
-object PinAuthenticationViewModelDefinition : (Scope, ParametersHolder) -> PinAuthenticationViewModel {
+internal object PinAuthenticationViewModelDefinition : (Scope, ParametersHolder) -> PinAuthenticationViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = PinAuthenticationViewModel(
         pinStorage = scope.get<PinStorage>()
     )

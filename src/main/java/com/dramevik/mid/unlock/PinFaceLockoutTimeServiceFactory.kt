@@ -10,8 +10,8 @@ internal object PinFaceLockoutTimeServiceFactory : (Scope, ParametersHolder) -> 
      * named qualifiers.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = PinFaceLockoutTimeService(
-        faceRetryPolicy = scope.get(),
-        trustedTimeProvider = scope.get(org.koin.core.qualifier.named("SERVER_TIME")),
-        systemTimeProvider = scope.get(org.koin.core.qualifier.named("LOCAL_TIME"))
+        facePolicy = scope.get(),
+        serverTimeProvider = scope.get(org.koin.core.qualifier.named("SERVER_TIME")),
+        localTimeProvider = scope.get(org.koin.core.qualifier.named("LOCAL_TIME"))
     )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 object PinUnlockErrorServiceDefinition : (Scope, ParametersHolder) -> PinUnlockErrorService {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = PinUnlockErrorService(
-        unlockErrorProvider = scope.get<PinUnlockErrorProvider>(),
+        pinUnlockErrorProvider = scope.get<PinUnlockErrorProvider>(),
         timeProvider = scope.get<TimeProvider>(named("SERVER_TIME"))
     )
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 object RetryCounterStorageDefinition : (Scope, ParametersHolder) -> RetryCounterStorage {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RetryCounterStorage = FaceRetryCounterDataStore(
-        dataStore = FaceRetryCounterPreferences.getRetryCounterDataStore(scope.androidContext())
+        dataStore = with(FaceRetryCounterPreferences) { scope.androidContext().retryCounterDataStore }
     )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 object UnlockStorageDefinition : (Scope, ParametersHolder) -> UnlockStorage {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UnlockStorage = FaceUnlockDataStore(
-        retryCounterStorage = scope.get<RetryCounterStorage>(),
+        retryStorage = scope.get<RetryCounterStorage>(),
         localTimeStorage = scope.get<LocalTimeStorage>()
     )
 }

@@ -2,6 +2,8 @@ package com.dramevik.mobileid.aamva
 
 import com.google.gson.reflect.TypeToken
 import com.dramevik.mobileid.aamva.models.AamvaField
+import com.dramevik.mobileid.aamva.models.DomesticDrivingPrivilege
+import com.dramevik.mobileid.aamva.models.DrivingPrivilege
 import com.dramevik.mobileid.aamva.models.FieldValue
 import com.dramevik.mobileid.common.Data
 import com.dramevik.mobileid.common.http.Json
@@ -32,7 +34,7 @@ internal class GetAamvaFieldsUseCase(
             AamvaField(
                 key = key,
                 namespace = namespace,
-                value = value,
+                data = value,
             )
         }
     }
@@ -77,7 +79,7 @@ internal class GetAamvaFieldsUseCase(
 
         return when {
             objects.isNotEmpty() -> FieldValue.DomesticDrivingPrivileges(
-                values = objects,
+                value = objects,
             )
 
             else -> FieldValue.Text(EMPTY_ELEMENT_VALUE)
@@ -89,7 +91,7 @@ internal class GetAamvaFieldsUseCase(
 
         return when {
             objects.isNotEmpty() -> FieldValue.DrivingPrivileges(
-                values = objects,
+                value = objects,
             )
 
             else -> FieldValue.Text(EMPTY_ELEMENT_VALUE)

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.aamva
 /**
  * One data element flattened out of its namespace; value is null when the element carries none.
  */
-internal class SimpleDataElement(
+class SimpleDataElement(
     val namespace: String,
     val key: String,
     val value: String?,

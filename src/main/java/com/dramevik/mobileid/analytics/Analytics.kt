@@ -6,6 +6,6 @@ package com.dramevik.mobileid.analytics
 interface Analytics {
 
     fun tagScreen(screenName: String)
-    fun tagEvent(eventName: String, attributes: MutableMap<String, String>)
+    fun tagEvent(eventName: String, attributes: Map<String, String>)
     fun updatePushToken(token: String)
 }

@@ -13,7 +13,7 @@ class ApplicationInternalAnalytics : Analytics {
         log.v("Tag screen: $screenName")
     }
 
-    override fun tagEvent(eventName: String, attributes: MutableMap<String, String>) {
+    override fun tagEvent(eventName: String, attributes: Map<String, String>) {
         log.v("Tag event\n\tEvent name: $eventName\n\tAttributes: $attributes")
     }
 

@@ -22,7 +22,7 @@ class ExternalAnalytics(private val initializer: LocalyticsInitializer) : Analyt
         Localytics.tagScreen(screenName)
     }
 
-    override fun tagEvent(eventName: String, attributes: MutableMap<String, String>) {
+    override fun tagEvent(eventName: String, attributes: Map<String, String>) {
         initializer.initialize()
         log.d("Tag event: $eventName - $attributes")
         Localytics.tagEvent(eventName, attributes)

@@ -12,11 +12,11 @@ object CommonModule {
     fun module(): Module = module {
 
         // One MidKeyStorage per Koin container, backed by the injected Cache with an empty
-        // namespace.
+        // alias.
         single {
             MidKeyStorage(
                 cache = get<Cache>(),
-                namespace = ""
+                alias = ""
             )
         }
 

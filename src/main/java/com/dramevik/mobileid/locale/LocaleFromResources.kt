@@ -8,7 +8,7 @@ import java.util.Locale
  * Language and country come from string resources, so the locale follows the app's configured
  * build values, not the device setting.
  */
-internal class LocaleFromResources(
+class LocaleFromResources(
     resourcesProvider: ResourcesProvider
 ) {
     val language: String =

@@ -33,7 +33,7 @@ internal class DefaultMso(issuerPayload: ByteArray) : Mso {
         }.toMap()
     }
 
-    override fun getExpiredValidities(): Map<DocType, Mso.ValidityInfo> = expiredValidityInfos
+    override val expiredValidities: Map<DocType, Mso.ValidityInfo> get() = expiredValidityInfos
 
     /**
      * Valid only when no doc type is expired, so an empty or fully skipped list also counts as

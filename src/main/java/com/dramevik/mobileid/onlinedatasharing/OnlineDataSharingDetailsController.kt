@@ -52,7 +52,7 @@ class OnlineDataSharingDetailsController(
             log.e("checkForNotificationAndDisplay", e)
             navigate(
                 OnlineDataSharingNavigationDirections.toError(
-                    errorDialogTag = RESULT_ERROR_TAG,
+                    tag = RESULT_ERROR_TAG,
                     type = OnlineDataSharingErrorDialogType.Generic
                 )
             )
@@ -121,7 +121,7 @@ class OnlineDataSharingDetailsController(
                     log.e("There is problem with get notification: $requestID", e)
                     navigate(
                         OnlineDataSharingNavigationDirections.toError(
-                            errorDialogTag = RESULT_ERROR_TAG,
+                            tag = RESULT_ERROR_TAG,
                             type = OnlineDataSharingErrorDialogType.Generic
                         ))
                 }

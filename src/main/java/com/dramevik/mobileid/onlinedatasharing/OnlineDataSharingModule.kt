@@ -109,17 +109,17 @@ val onlineDataSharingModule = module {
 
     viewModel { (data: MissingRequiredDocumentsData) ->
         MissingRequiredDocumentViewModel(
-            data = data,
-            enrollmentCandidateProvider = get(),
-            enrollment = get(),
+            missingRequiredDocumentsData = data,
+            candidateProvider = get(),
+            midSdkEnrollment = get(),
         )
     }
 
     // Both values are read by position: the notification id first, then the PinLocked error data.
     viewModel { (notificationId: String, dataForErrorUi: OnlineDataSharingErrorDialogType.PinLocked) ->
         PinLockedErrorDialogViewModel(
-            notificationId = notificationId,
-            dataForErrorUi = dataForErrorUi,
+            tag = notificationId,
+            type = dataForErrorUi,
             resourcesProvider = get(),
         )
     }

@@ -42,17 +42,17 @@ class PinFlowStateAdapter(
             CREATE_PIN_COLLECT -> CollectPin(
                 resourcesProvider = resourcesProvider,
                 settings = settings,
-                pinRange = pinLengthConstraints,
-                nextAction = pinFlowActions.nextAction
+                pinLengthConstraints = pinLengthConstraints,
+                pinValueChangedAction = pinFlowActions.nextAction
             )
             // Only create-confirm gets checkBiometricsAction, so finishing PIN creation can lead
             // into biometrics setup.
             CREATE_PIN_CONFIRM -> ConfirmPin(
                 resourcesProvider = resourcesProvider,
                 settings = settings,
-                pinRange = pinLengthConstraints,
-                nextAction = pinFlowActions.nextAction,
-                checkBiometricsAction = pinFlowActions.checkBiometricsAction
+                pinLengthConstraints = pinLengthConstraints,
+                pinValueChangedAction = pinFlowActions.nextAction,
+                pinSuccessAction = pinFlowActions.checkBiometricsAction
             )
             // Verifying the current PIN uses the stored length rather than the allowed range,
             // because the PIN already exists with a fixed digit count.
@@ -60,22 +60,22 @@ class PinFlowStateAdapter(
                 resourcesProvider = resourcesProvider,
                 settings = settings,
                 pinLength = pinStorage.pinLength,
-                nextAction = pinFlowActions.nextAction
+                pinValueChangedAction = pinFlowActions.nextAction
             )
             UPDATE_PIN_COLLECT -> CollectPinUpdate(
                 resourcesProvider = resourcesProvider,
                 settings = settings,
-                pinRange = pinLengthConstraints,
-                nextAction = pinFlowActions.nextAction
+                pinLengthConstraints = pinLengthConstraints,
+                pinValueChangedAction = pinFlowActions.nextAction
             )
             // Only update-confirm gets finishAction, so the update flow ends here instead of
             // moving to another step.
             UPDATE_PIN_CONFIRM -> ConfirmPinUpdate(
                 resourcesProvider = resourcesProvider,
                 settings = settings,
-                pinRange = pinLengthConstraints,
-                nextAction = pinFlowActions.nextAction,
-                finishAction = pinFlowActions.finishAction
+                pinLengthConstraints = pinLengthConstraints,
+                pinValueChangedAction = pinFlowActions.nextAction,
+                pinSuccessAction = pinFlowActions.finishAction
             )
             else -> throw StepNotSupportedException()
         }
@@ -92,24 +92,24 @@ class PinFlowStateAdapter(
             // other state, including Empty, gets the update variant.
             ErrorType.UPDATE_ERROR_PIN_VALUES_NOT_MATCH -> {
                 if (currentStandardState is ConfirmPin)
-                    PinDidntMatch(resourcesProvider, settings, pinLengthConstraints, nextAction = pinFlowActions.nextAction)
+                    PinDidntMatch(resourcesProvider, settings, pinLengthConstraints, pinValueChangedAction = pinFlowActions.nextAction)
                 else
-                    PinDidntMatchUpdate(resourcesProvider, settings, pinLengthConstraints, nextAction = pinFlowActions.nextAction)
+                    PinDidntMatchUpdate(resourcesProvider, settings, pinLengthConstraints, pinValueChangedAction = pinFlowActions.nextAction)
             }
             // Here the test is CollectPin, not ConfirmPin, so a not-secure error from any other
             // state falls back to the update variant.
             ErrorType.UPDATE_ERROR_PIN_NOT_SECURE -> {
                 if (currentStandardState is CollectPin)
-                    PinNotSecure(resourcesProvider, settings, pinLengthConstraints, nextAction = pinFlowActions.nextAction)
+                    PinNotSecure(resourcesProvider, settings, pinLengthConstraints, pinValueChangedAction = pinFlowActions.nextAction)
                 else
-                    PinNotSecureUpdate(resourcesProvider, settings, pinLengthConstraints, nextAction = pinFlowActions.nextAction)
+                    PinNotSecureUpdate(resourcesProvider, settings, pinLengthConstraints, pinValueChangedAction = pinFlowActions.nextAction)
             }
             ErrorType.UPDATE_ERROR_PIN_INVALID -> {
                 // Takes both the stored length and the allowed range, because an invalid PIN is
                 // checked against the existing PIN.
-                PinInvalid(resourcesProvider, settings, pinStorage.pinLength, pinLengthConstraints, nextAction = pinFlowActions.nextAction)
+                PinInvalid(resourcesProvider, settings, pinStorage.pinLength, pinLengthConstraints, pinValueChangedAction = pinFlowActions.nextAction)
             }
 
-            else -> PinNotSecure(resourcesProvider, settings, pinLengthConstraints, nextAction = pinFlowActions.nextAction)
+            else -> PinNotSecure(resourcesProvider, settings, pinLengthConstraints, pinValueChangedAction = pinFlowActions.nextAction)
         }
 }

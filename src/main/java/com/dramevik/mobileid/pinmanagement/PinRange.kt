@@ -7,12 +7,12 @@ class PinRange(val range: IntRange) {
     val min: Int = range.first
     val max: Int = range.last
 
-    fun isDynamicLength(): Boolean = min != max
+    val isDynamicLength: Boolean get() = min != max
 
     /**
      * Prints "4-6" for a variable length and "6" for a fixed one.
      */
-    override fun toString(): String = if (isDynamicLength()) "$min-$max" else "$min"
+    override fun toString(): String = if (isDynamicLength) "$min-$max" else "$min"
 }
 
 fun IntRange.toPinRange() = PinRange(this)

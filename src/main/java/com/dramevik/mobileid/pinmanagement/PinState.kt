@@ -493,6 +493,11 @@ sealed class PinState(
         }
     }
 
+    companion object {
+        /** The state with nothing shown, [Error.Empty], as callers name it. */
+        val Empty: Error.Empty get() = Error.Empty
+    }
+
     // Fires only for fixed-length PINs (no action button) once enough digits are entered.
     internal fun shouldInvokeAction(expectedPinLength: Int) =
         !isButtonVisible && (pinDigitCount > 0 && pinDigitCount >= expectedPinLength)

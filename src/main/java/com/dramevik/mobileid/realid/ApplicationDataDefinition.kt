@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * cache.
  */
 internal object ApplicationDataDefinition : (Scope, ParametersHolder) -> ApplicationData {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = ApplicationData(sharedPrefs = RealIDModule.sharedPrefs(scope))
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ApplicationData(cache = RealIDModule.sharedPrefs(scope))
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object DocumentDataServiceDefinition : (Scope, ParametersHolder) -> DocumentDataService {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = DocumentDataService(
         repository = scope.get(),
-        photoStore = scope.get(),
+        store = scope.get(),
         applicationStatus = scope.get()
     )
 }

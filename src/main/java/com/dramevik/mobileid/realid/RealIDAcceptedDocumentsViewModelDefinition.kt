@@ -15,10 +15,10 @@ class RealIDAcceptedDocumentsViewModelDefinition(
      */
     override fun invoke(scope: Scope, params: ParametersHolder): RealIDAcceptedDocumentsViewModel {
         return RealIDAcceptedDocumentsViewModel(
-            data = params.component1(),
-            documentDataService = scope.get(),
+            realIDAcceptedDocumentsData = params.component1(),
+            service = scope.get(),
             configuration = configuration,
-            analyticsEventSender = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
         )
     }
 }

@@ -10,12 +10,12 @@ object RealIDBirthCertificateCompleteDataViewModelDefinition : (Scope, Parameter
         // Parameter order differs from argument order here: the first is the credential view
         // model, the second the document information, the third the isFromFlow flag.
         return RealIDBirthCertificateCompleteDataViewModel(
-            realIDService = scope.get(),
+            service = scope.get(),
             documentInformation = params.component2(),
             resourcesProvider = scope.get(),
-            analyticsEventSender = scope.get(),
-            credentialViewModel = params.component1(),
-            isFromFlow = params.component3(),
+            realIDAnalyticsEventSender = scope.get(),
+            realIDCredentialViewModel = params.component1(),
+            isAfterScan = params.component3(),
         )
     }
 }

@@ -16,7 +16,7 @@ object RealIDConfigViewModelDefinition : (Scope, ParametersHolder) -> RealIDConf
             configService = scope.get<ApiProvider>().let {
                 ConfigService(it.createService(ConfigApi::class.java))
             },
-            credentialViewModel = params.component1()
+            realIDCredentialViewModel = params.component1()
         )
     }
 }

@@ -14,12 +14,12 @@ object RealIDDataTransferViewModelDefinition : (Scope, ParametersHolder) -> Real
         return RealIDDataTransferViewModel(
             applicationData = scope.get(),
             realIdService = scope.get(),
-            documentRepository = scope.get(),
-            photoStore = scope.get(),
-            realIDSurveyService = scope.get(),
-            applicationStateHolder = scope.get(),
-            analyticsEventSender = scope.get(),
-            credentialViewModel = params.component1(),
+            repository = scope.get(),
+            store = scope.get(),
+            surveyService = scope.get(),
+            applicationStatus = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
+            realIDCredentialViewModel = params.component1(),
         )
     }
 }

@@ -12,7 +12,7 @@ internal object RealIDExpirationViewModelDefinition : (Scope, ParametersHolder) 
     override fun invoke(scope: Scope, parameters: ParametersHolder) = RealIDExpirationViewModel(
         cache = scope.get(),
         realIDFeature = scope.get(),
-        analyticsEventSender = scope.get(),
+        realIDAnalyticsEventSender = scope.get(),
         resourcesProvider = scope.get()
     )
 }

@@ -15,9 +15,9 @@ class RealIDGettingReadyViewModelDefinition(
 ) : (Scope, ParametersHolder) -> RealIDGettingReadyViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): RealIDGettingReadyViewModel {
         return RealIDGettingReadyViewModel(
-            applicationStateHolder = scope.get(),
+            applicationStatus = scope.get(),
             configuration = configuration,
-            analyticsEventSender = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
         )
     }
 }

@@ -12,6 +12,6 @@ internal object RealIDIdentityAcceptedDocumentsDataDefinition :
     Function2<Scope, ParametersHolder, RealIDIdentityAcceptedDocumentsData> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = RealIDIdentityAcceptedDocumentsData(
         resourcesProvider = scope.get(),
-        eventSender = scope.get(),
+        realIDAnalyticsEventSender = scope.get(),
     )
 }

@@ -15,10 +15,10 @@ internal object RealIDIneligibleForSSNViewModelDefinition :
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RealIDIneligibleForSSNViewModel {
         val (documentInformation: DocumentInformation) = parametersHolder
         return RealIDIneligibleForSSNViewModel(
-            documentDataService = scope.get(),
+            service = scope.get(),
             documentInformation = documentInformation,
             resourcesProvider = scope.get(),
-            eventSender = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
         )
     }
 }

@@ -41,6 +41,6 @@ object RealIDModule {
      * Each call builds a new Cache over the same "real_id_scans" file, so every holder shares the
      * stored scans without sharing one instance.
      */
-    internal fun photoCryptoFiles(scope: Scope): Cache = CacheModule.cryptoFiles(scope, fileName = "real_id_scans")
+    internal fun photoCryptoFiles(scope: Scope): Cache = CacheModule.cryptoFiles(scope, dirName = "real_id_scans")
     internal fun sharedPrefs(scope: Scope): Cache = CacheModule.sharedPrefs(scope, prefsName = REAL_ID_SHARED_PREFS_FILE_NAME)
 }

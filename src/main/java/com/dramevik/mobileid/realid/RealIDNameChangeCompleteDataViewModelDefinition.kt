@@ -26,13 +26,13 @@ internal object RealIDNameChangeCompleteDataViewModelDefinition :
         // Only the data service, resources and event sender are taken from the scope. Everything
         // else is supplied by the caller.
         return RealIDNameChangeCompleteDataViewModel(
-            documentDataService = scope.get(),
+            service = scope.get(),
             documentInformation = documentInformation,
             resourcesProvider = scope.get(),
             completeDataInformation = completeDataInformation,
-            eventSender = scope.get(),
-            credentialViewModel = credentialViewModel,
-            isNavigationRootElement = isNavigationRootElement
+            realIDAnalyticsEventSender = scope.get(),
+            realIDCredentialViewModel = credentialViewModel,
+            isAfterScan = isNavigationRootElement
         )
     }
 }

@@ -20,9 +20,9 @@ object RealIDOtherCompleteDataDefinition : (Scope, ParametersHolder) -> RealIDOt
     override fun invoke(scope: Scope, parameters: ParametersHolder): RealIDOtherCompleteDataViewModel =
         RealIDOtherCompleteDataViewModel(
             documentInformation = parameters.elementAt<DocumentInformation>(0, DocumentInformation::class),
-            newRealIdFPE = parameters.elementAt<Boolean>(1, Boolean::class),
-            realIdService = scope.get<DocumentDataService>(),
+            isAfterScan = parameters.elementAt<Boolean>(1, Boolean::class),
+            service = scope.get<DocumentDataService>(),
             resourcesProvider = scope.get<ResourcesProvider>(),
-            eventSender = scope.get<RealIDAnalyticsEventSender>()
+            realIDAnalyticsEventSender = scope.get<RealIDAnalyticsEventSender>()
         )
 }

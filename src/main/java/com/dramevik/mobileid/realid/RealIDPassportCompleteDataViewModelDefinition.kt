@@ -16,10 +16,10 @@ internal object RealIDPassportCompleteDataViewModelDefinition :
         // registered there.
         return RealIDPassportCompleteDataViewModel(
             documentInformation = documentInformation,
-            isNavigationRootElement = isNavigationRootElement,
-            documentDataService = scope.get(),
+            isLegalPresenceFlow = isNavigationRootElement,
+            service = scope.get(),
             resourcesProvider = scope.get(),
-            eventSender = scope.get()
+            realIDAnalyticsEventSender = scope.get()
         )
     }
 }

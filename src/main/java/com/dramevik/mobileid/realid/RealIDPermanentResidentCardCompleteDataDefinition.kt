@@ -20,8 +20,8 @@ object RealIDPermanentResidentCardCompleteDataDefinition : (Scope, ParametersHol
     override fun invoke(scope: Scope, parameters: ParametersHolder): RealIDPermanentResidentCardCompleteDataViewModel =
         RealIDPermanentResidentCardCompleteDataViewModel(
             documentInformation = parameters.elementAt<DocumentInformation>(0, DocumentInformation::class),
-            realIdService = scope.get<DocumentDataService>(),
+            service = scope.get<DocumentDataService>(),
             resourcesProvider = scope.get<ResourcesProvider>(),
-            eventSender = scope.get<RealIDAnalyticsEventSender>(),
+            realIDAnalyticsEventSender = scope.get<RealIDAnalyticsEventSender>(),
         )
 }

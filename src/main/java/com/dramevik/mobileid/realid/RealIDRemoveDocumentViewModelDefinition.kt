@@ -15,7 +15,7 @@ internal object RealIDRemoveDocumentViewModelDefinition : Function2<Scope, Param
         val (documentId: String, flowType: FlowType) = parametersHolder
         return RealIDRemoveDocumentViewModel(
             resourcesProvider = scope.get(),
-            documentDataService = scope.get(),
+            service = scope.get(),
             documentId = documentId,
             flowType = flowType
         )

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object RealIDRequirementsServiceDefinition : (Scope, ParametersHolder) -> RealIDRequirementsService {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = RealIDRequirementsService(
         resourcesProvider = scope.get(),
-        realIDRegistrationStatusService = scope.get()
+        service = scope.get()
     )
 }

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 internal object RealIDRequirementsViewModelDefinition : (Scope, ParametersHolder) -> RealIDRequirementsViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = RealIDRequirementsViewModel(
-        service = scope.get(),
+        requirementsService = scope.get(),
         documentDataService = scope.get(),
-        analyticsEventSender = scope.get()
+        realIDAnalyticsEventSender = scope.get()
     )
 }

@@ -17,8 +17,8 @@ internal object RealIDReviewDocumentViewModelDefinition :
         val (documentInformation: DocumentInformation, isNavigationRootElement: Boolean) = parametersHolder
         return RealIDReviewDocumentViewModel(
             documentInformation = documentInformation,
-            isNavigationRootElement = isNavigationRootElement,
-            documentDataService = scope.get(),
+            isLegalPresenceFlow = isNavigationRootElement,
+            service = scope.get(),
             resourcesProvider = scope.get(),
         )
     }

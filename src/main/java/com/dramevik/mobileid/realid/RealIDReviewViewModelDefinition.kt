@@ -15,8 +15,8 @@ object RealIDReviewViewModelDefinition : (Scope, ParametersHolder) -> RealIDRevi
         params: ParametersHolder
     ): RealIDReviewViewModel {
         return RealIDReviewViewModel(
-            service = scope.get(),
-            analyticsEventSender = scope.get(),
+            reviewService = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
         )
     }
 }

@@ -17,7 +17,7 @@ internal object RealIDScanViewModelDefinition : Function2<Scope, ParametersHolde
         // so it cannot be inferred from a constructor parameter.
         val documentDataService = scope.get<DocumentDataService>()
         return RealIDScanViewModel(
-            documentDataService = documentDataService,
+            service = documentDataService,
             documentInformation = documentInformation,
         )
     }

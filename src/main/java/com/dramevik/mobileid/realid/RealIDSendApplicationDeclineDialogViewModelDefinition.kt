@@ -16,7 +16,7 @@ object RealIDSendApplicationDeclineDialogViewModelDefinition :
         params: ParametersHolder
     ): RealIDSendApplicationDeclineDialogViewModel {
         return RealIDSendApplicationDeclineDialogViewModel(
-            analyticsEventSender = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
         )
     }
 }

@@ -20,9 +20,9 @@ class RealIDSendApplicationDefinition(
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RealIDSendApplicationViewModel =
         RealIDSendApplicationViewModel(
-            realIdService = scope.get<DocumentDataService>(),
+            service = scope.get<DocumentDataService>(),
             resourcesProvider = scope.get<ResourcesProvider>(),
             configuration = configuration,
-            eventSender = scope.get<RealIDAnalyticsEventSender>()
+            realIDAnalyticsEventSender = scope.get<RealIDAnalyticsEventSender>()
         )
 }

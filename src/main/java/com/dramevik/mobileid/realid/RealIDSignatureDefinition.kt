@@ -19,8 +19,8 @@ object RealIDSignatureDefinition : (Scope, ParametersHolder) -> RealIDSignatureV
     override fun invoke(scope: Scope, parameters: ParametersHolder): RealIDSignatureViewModel =
         RealIDSignatureViewModel(
             documentInformation = parameters.elementAt<DocumentInformation>(0, DocumentInformation::class),
-            newRealIdFPE = parameters.elementAt<Boolean>(1, Boolean::class),
-            dataService = scope.get<DocumentDataService>(),
-            eventSender = scope.get<RealIDAnalyticsEventSender>()
+            isAfterScan = parameters.elementAt<Boolean>(1, Boolean::class),
+            service = scope.get<DocumentDataService>(),
+            realIDAnalyticsEventSender = scope.get<RealIDAnalyticsEventSender>()
         )
 }

@@ -24,13 +24,13 @@ internal object RealIDSocialSecurityCardCompleteDataViewModelDefinition :
             isNavigationRootElement: Boolean
         ) = parametersHolder
         return RealIDSocialSecurityCardCompleteDataViewModel(
-            documentDataService = scope.get(),
+            service = scope.get(),
             documentInformation = documentInformation,
             resourcesProvider = scope.get(),
             completeDataInformation = completeDataInformation,
-            eventSender = scope.get(),
-            credentialViewModel = credentialViewModel,
-            isNavigationRootElement = isNavigationRootElement,
+            realIDAnalyticsEventSender = scope.get(),
+            realIDCredentialViewModel = credentialViewModel,
+            isAfterScan = isNavigationRootElement,
         )
     }
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal object RealIDSurveyServiceDefinition : (Scope, ParametersHolder) -> RealIDSurveyService {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = RealIDSurveyService(
         cache = RealIDModule.photoCryptoFiles(scope),
-        documentDataService = scope.get()
+        documentService = scope.get()
     )
 }

@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
 object RealIDSurveyViewModelDefinition : (Scope, ParametersHolder) -> RealIDSurveyViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): RealIDSurveyViewModel {
         return RealIDSurveyViewModel(
-            adapter = params.component1(),
-            realIDSurveyService = scope.get(),
-            analyticsEventSender = scope.get(),
+            webViewAdapter = params.component1(),
+            service = scope.get(),
+            realIDAnalyticsEventSender = scope.get(),
         )
     }
 }

@@ -25,12 +25,12 @@ internal object RealIDTwoProofsCompleteDataViewModelDefinition :
         ) = parametersHolder
         return RealIDTwoProofsCompleteDataViewModel(
             documentInformation = documentInformation,
-            documentDataService = scope.get(),
+            service = scope.get(),
             resourcesProvider = scope.get(),
             completeDataInformation = completeDataInformation,
-            eventSender = scope.get(),
-            credentialViewModel = credentialViewModel,
-            isNavigationRootElement = isNavigationRootElement,
+            realIDAnalyticsEventSender = scope.get(),
+            realIDCredentialViewModel = credentialViewModel,
+            isAfterScan = isNavigationRootElement,
         )
     }
 }

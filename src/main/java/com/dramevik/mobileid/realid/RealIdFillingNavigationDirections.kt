@@ -10,9 +10,9 @@ class RealIdFillingNavigationDirections private constructor() {
     val flow: String,
     val flowType: FlowType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.globalToRemoveDocument
+    override val actionId: Int get() = R.id.globalToRemoveDocument
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("flow", this.flow)
       // The argument type is checked at runtime, and the Parcelable check comes first, so a type

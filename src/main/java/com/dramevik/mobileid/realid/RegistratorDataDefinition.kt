@@ -12,11 +12,11 @@ import org.koin.core.scope.Scope
 object RegistratorDataDefinition : (Scope, ParametersHolder) -> RegistratorData {
     override fun invoke(scope: Scope, params: ParametersHolder): RegistratorData {
         return RegistratorData(
-            documentDataService = scope.get(),
-            realIdDatabase = scope.get(),
+            service = scope.get(),
+            database = scope.get(),
             applicationData = scope.get(),
             cache = scope.get(),
-            realIDUnenrollService = scope.get()
+            unenrollService = scope.get()
         )
     }
 }

@@ -30,11 +30,11 @@ class CancellableSessionDialog(
     private val lifecycleListener: LifecycleListener
 ) : SessionDialog {
 
-    private val log by LoggerFactory<Any>()
+    private val log by LoggerFactory()
     private val enrollmentCancelled = AtomicBoolean(false)
 
     override fun show(): Dialog {
-        val timeout = sessionDialogTimeout.timeout
+        val timeout = sessionDialogTimeout.getTimeout()
         log.d("Scheduling cancel enrollment in $timeout ms when no action detected.")
         alertDialogBuilder.setCancelable(true)
         alertDialogBuilder.setOnDismissListener {
@@ -44,7 +44,7 @@ class CancellableSessionDialog(
             sessionDialogTimer.cancel()
         }
         val alertDialog = alertDialogBuilder.create()
-        if (lifecycleListener.isAppInForeground()) {
+        if (lifecycleListener.isAppInForeground) {
             alertDialog.show()
             sessionDialogScheduler.schedule(timeout) {
                 val logSeed = SeedProviderLog.seed()

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.walletconfiguration
 
 import com.dramevik.mid.sdk.http.certificatepinning.CertificatePin
-import com.dramevik.mobileid.sdk.core.tools.net.getBaseUrl
+import com.dramevik.mobileid.common.utils.baseUrl
 import java.net.URI
 import java.net.URL
 
@@ -56,9 +56,9 @@ class Config constructor(
                 this.baseUrl = baseUrl
                 // Shadows the parameter with its base form; the raw string is kept in
                 // this.baseUrl, while only the endpoint is resolved from the reduced url.
-                val baseUrl = URL(baseUrl).getBaseUrl()
+                val baseUrl = URL(baseUrl).baseUrl
                 // URI.resolve replaces the last path segment of a base that lacks a trailing
-                // slash, so the result depends on what getBaseUrl returns.
+                // slash, so the result depends on what baseUrl returns.
                 this.walletConfigUrl = URI(baseUrl)
                     .resolve(".well-known/configuration")
                     .toURL()
@@ -77,7 +77,7 @@ class Config constructor(
             // A null argument leaves earlier values and the walletConfigProvided flag unchanged.
             if (walletConfigURL != null) {
                 this.walletConfigUrl = walletConfigURL.toString()
-                this.baseUrl = walletConfigURL.getBaseUrl()
+                this.baseUrl = walletConfigURL.baseUrl
                 walletConfigProvided = true
             }
             return this

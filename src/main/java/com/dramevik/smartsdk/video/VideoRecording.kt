@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  *
  * @property recorder the video recorder to use.
  */
-internal class VideoRecording(private val recorder: VideoRecorderWrapper?) {
+class VideoRecording(private val recorder: VideoRecorderWrapper?) {
     /**
      * A var so another scope can be put in place; generation runs off the calling thread on the IO
      * dispatcher.

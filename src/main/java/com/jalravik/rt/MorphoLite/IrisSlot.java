@@ -11,7 +11,7 @@ public class IrisSlot extends BiometricSlot {
 	 * Templates from this slot share the slot's container, so deleting them never frees native
 	 * memory.
 	 */
-	public IrisSlot(ByteBuffer p_o_Pointer, BiometricSlot.Item p_o_Container, BiometricLocation p_o_Location) {
+	public IrisSlot(ByteBuffer p_o_Pointer, Item p_o_Container, BiometricLocation p_o_Location) {
 		super(p_o_Pointer, p_o_Location, p_o_Container);
 	}
 

@@ -101,6 +101,8 @@ public class MLJNI
 
     public static native void delete_FaceTemplateArray(ByteBuffer self);
 
+    public static native void delete_PinList(ByteBuffer self);
+
     public static native ByteBuffer new_FaceTemplateArray(long size);
 
     public static native boolean FaceTemplate_isEmpty(ByteBuffer self);

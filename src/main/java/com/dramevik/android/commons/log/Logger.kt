@@ -6,4 +6,19 @@ interface Logger {
     fun i(message: String)
     fun e(message: String)
     fun e(message: String, throwable: Throwable)
+
+    // The forms the callers also use: a lazily built message, and the level spelled out in full
+    // (trace is the verbose level).
+    fun v(message: () -> String) = v(message())
+    fun d(message: () -> String) = d(message())
+    fun i(message: () -> String) = i(message())
+    fun e(message: () -> String) = e(message())
+    fun trace(message: String) = v(message)
+    fun trace(message: () -> String) = v(message())
+    fun debug(message: String) = d(message)
+    fun debug(message: () -> String) = d(message())
+    fun info(message: String) = i(message)
+    fun info(message: () -> String) = i(message())
+    fun error(message: String) = e(message)
+    fun error(message: () -> String) = e(message())
 }

@@ -16,18 +16,18 @@ import java.io.ByteArrayOutputStream
 
 fun DataItem.asArray(): Array =
   Array::class.java.cast(this) ?: throw CborParseException(
-    message = "error: exceptedType=${MajorType.ARRAY},majorType=$majorType"
+    errorMessage = "error: exceptedType=${MajorType.ARRAY},majorType=$majorType"
   )
 
 // A null item yields null instead of an error.
 fun DataItem?.asMap(): Map? =
   if (this != null) Map::class.java.cast(this) ?: throw CborParseException(
-    message = "error: exceptedType=${MajorType.MAP},majorType=$majorType"
+    errorMessage = "error: exceptedType=${MajorType.MAP},majorType=$majorType"
   ) else null
 
 
 fun Map.getItem(key: String): DataItem = this[UnicodeString(key)] ?: throw CborParseException(
-  message = "error parsing key=$key")
+  errorMessage = "error parsing key=$key")
 
 
 /**
@@ -43,7 +43,7 @@ fun decodeCbor(bs : ByteArray?) : MutableList<DataItem> {
     di.setMaxPreallocationSize(1024)
     return di.decode();
   } catch (e: CborException) {
-    throw CborParseException(message = "Invalid CBOR Encoded data ")
+    throw CborParseException(errorMessage = "Invalid CBOR Encoded data ")
   }
 }
 
@@ -54,11 +54,11 @@ fun ByteArray?.toHex(): String? {
   if (this == null) return null
   val hexStringBuffer = StringBuilder()
   for (b in this) {
-    // Masks to 0..255 so negative bytes index correctly, e.g. -1 becomes 255, giving "ff".
+    // Masks to 0..255 so negative bytes index correctly, e.g. -1 becomes 255, giving "FF".
     val v = b.toInt() and 0xff
     val hexChars = CharArray(2)
-    hexChars[0] = HexDigits.HEX_CHARS[v ushr 4]
-    hexChars[1] = HexDigits.HEX_CHARS[v and 0xf]
+    hexChars[0] = HexDigits.HEX_DIGITS[v ushr 4]
+    hexChars[1] = HexDigits.HEX_DIGITS[v and 0xf]
     hexStringBuffer.append(String(hexChars))
   }
   return hexStringBuffer.toString()
@@ -78,3 +78,30 @@ fun String.toCbor(): DataItem {
   val di = CborBuilder().add(this).build()
   return di.first()
 }
+
+/**
+ * The string as a CBOR text string item.
+ */
+fun String.toUnicodeString(): DataItem = UnicodeString(this)
+
+fun stringToCbor(value: String): DataItem = value.toCbor()
+
+/**
+ * The item's CBOR encoding.
+ */
+fun DataItem?.toCborBytes(): ByteArray = encodeCbor()
+
+fun decodeDataItems(bs: ByteArray?): List<DataItem> = decodeCbor(bs)
+
+/**
+ * Looks a text-string key up in the map; null when the key is absent.
+ */
+operator fun Map.get(key: String): DataItem? = get(UnicodeString(key))
+
+/**
+ * The item as the expected CBOR type; a missing item or one of another type is a parse error.
+ */
+inline fun <reified T : DataItem> DataItem?.cast(exceptedType: MajorType): T =
+  this as? T ?: throw CborParseException(
+    errorMessage = "error: exceptedType=$exceptedType,majorType=${this?.majorType}"
+  )

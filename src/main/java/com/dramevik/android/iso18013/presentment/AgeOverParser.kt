@@ -5,7 +5,7 @@ import kotlin.text.Regex
 /**
  * Utility class for parsing age over values from element identifiers.
  */
-internal class AgeOverParser {
+class AgeOverParser {
     
      fun parseAgeOverValue(elementIdentifier: String): Int {
         return try {

@@ -144,7 +144,7 @@ abstract class BleDataTransfer : BasePresentmentHandler(), ReadyCheck {
 
         TransferSessionManager.logger?.onLog(
             "ISO18013-Transfer", "DEBUG", false,
-            tagName() + "Packets Bytes to be sent -> " + CborUtils.toBase64(currentPacket?.isoBytes()),
+            tagName() + "Packets Bytes to be sent -> " + toBase64(currentPacket?.isoBytes()),
             tagName()
         )
 
@@ -225,16 +225,16 @@ abstract class BleDataTransfer : BasePresentmentHandler(), ReadyCheck {
 
             TransferSessionManager.logger?.onLog(
                 "ISO18013-Transfer", "DEBUG", false,
-                "\n Request  received:${CborUtils.toBase64(packetWriter?.read()!!)}",
+                "\n Request  received:${toBase64(packetWriter?.read()!!)}",
                 tagName()
             )
 
-            val dataItems = packetWriter?.read()?.let { CborUtils.decodeCbor(it) }
+            val dataItems = packetWriter?.read()?.let { decodeCbor(it) }
             val status = dataItems?.let {
                 (it.firstOrNull() as? Map)
             }?.let { map ->
                 map[UnicodeString(statusKey)]?.let { dataItem ->
-                    CborUtils.getUnsignedInt(dataItem)
+                    dataItem.getUnsignedInt()
                 }
             }
             val sessionInvalid = status?.toInt() == SessionDataStatus.SESSION_TERMINATION.statusCode

@@ -121,7 +121,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
                 TransferSessionManager.logger?.onLog(
                     "ISO18013-Transfer", "DEBUG", false,
                     "gatt=$gatt,,status=$status" +
-                            ",Ident received =${CborUtils.toBase64(value)}",
+                            ",Ident received =${toBase64(value)}",
                     tagName()
                 )
                 onSessionReady()
@@ -269,7 +269,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
         val value = characteristic?.value
         TransferSessionManager.logger?.onLog(
             "ISO18013-Transfer", "DEBUG", false,
-            "characuuid= ${characteristic?.uuid},value=${value?.let { CborUtils.toBase64(it) }}",
+            "characuuid= ${characteristic?.uuid},value=${value?.let { toBase64(it) }}",
             tagName()
         )
     }

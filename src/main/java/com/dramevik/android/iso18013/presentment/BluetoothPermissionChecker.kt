@@ -175,15 +175,15 @@ object BluetoothPermissionChecker {
             if (method != null) {
                 gattConnected = method.invoke(gatt) as Boolean
             }
-            TransferLoggerHolder.logger?.onLog("", "", false, "", "")
+            TransferSessionManager.logger?.onLog("", "", false, "", "")
         } catch (e: NoSuchMethodException) {
-            TransferLoggerHolder.logger?.onLog("", "", false, "", "")
+            TransferSessionManager.logger?.onLog("", "", false, "", "")
         } catch (e: IllegalAccessException) {
-            TransferLoggerHolder.logger?.onLog("", "", false, "", "")
+            TransferSessionManager.logger?.onLog("", "", false, "", "")
         } catch (e: InstantiationException) {
-            TransferLoggerHolder.logger?.onLog("", "", false, "", "")
+            TransferSessionManager.logger?.onLog("", "", false, "", "")
         } catch (e: InvocationTargetException) {
-            TransferLoggerHolder.logger?.onLog("", "", false, "", "")
+            TransferSessionManager.logger?.onLog("", "", false, "", "")
         }
         return gattConnected
     }

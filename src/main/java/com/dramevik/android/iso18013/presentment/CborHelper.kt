@@ -13,9 +13,17 @@ import co.nstant.`in`.cbor.model.MajorType
 import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.UnicodeString
 import co.nstant.`in`.cbor.model.UnsignedInteger
+import com.dramevik.android.iso18013.security.common.CoreException
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.HashMap
+
+/**
+ * A request that cannot be decoded is the library's CBOR parse error, and a missing key its
+ * expected-key error.
+ */
+typealias RequestDecodeException = CoreException.CBORParseException
+typealias MissingKeyException = CoreException.ExpectedKeyNotFound
 
 /**
  * Wraps the string in a CBOR tag, 1004 unless given; passing -1 leaves the string untagged.
@@ -152,12 +160,12 @@ fun <T : AbstractBuilder<*>> MapBuilder<T>.putUnicodeKey(key: String, value: Dat
 fun Map.getMandatory(key: String): DataItem {
     // Only a missing key triggers the exception; any present value, even an empty one, is
     // returned.
-    return this.getValue2(key) ?: throw RequestDecodeException(message = "error parsing key=$key")
+    return this.getValue(key) ?: throw RequestDecodeException(message = "error parsing key=$key")
 }
 
 @Throws(MissingKeyException::class)
 fun Map.getNonEmpty(key: String): DataItem? {
-    val value = this.getValue2(key)
+    val value = this.getValue(key)
     // The emptiness check runs on the string form of the value, and null prints as "null", so a
     // missing key is caught only by the null test.
     if (value.toString().isEmpty() || value == null) {
@@ -168,7 +176,7 @@ fun Map.getNonEmpty(key: String): DataItem? {
     }
 }
 
-fun Map.getValue2(key: String): DataItem? {
+fun Map.getValue(key: String): DataItem? {
     // Keys are looked up as CBOR text strings only; integer or byte keys never match.
     return this.get(UnicodeString(key))
 }

@@ -12,7 +12,7 @@ import com.dramevik.android.iso18013.datatransfer.connection.core.ProgressInfo
  * Fans lifecycle calls out to every configured transport, then narrows to the one selected and
  * forwards data only to it.
  */
-internal class ConnectionManager private constructor() : ConnectionHandler {
+class ConnectionManager private constructor() : ConnectionHandler {
     /**
      * Set only by Builder2.build; touching it before then throws.
      */
@@ -142,9 +142,7 @@ internal class ConnectionManager private constructor() : ConnectionHandler {
                 "ISO18013-Transfer",
                 "DEBUG",
                 false,
-                "IsoConnection : onTransferComplete ${CborHelper.toBase64(
-                    dataToSend
-                )}, TransferType=$transferType", this@ConnectionManager.tagName()
+                "IsoConnection : onTransferComplete ${toBase64(dataToSend)}, TransferType=$transferType", this@ConnectionManager.tagName()
             )
             transferCallback?.onDataReceived(dataToSend, transferType)
         }

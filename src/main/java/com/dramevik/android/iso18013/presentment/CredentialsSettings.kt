@@ -7,6 +7,7 @@ import co.nstant.`in`.cbor.model.MajorType
 import co.nstant.`in`.cbor.model.UnicodeString
 import com.dramevik.android.iso18013.common.asArray
 import com.dramevik.android.iso18013.common.asMap
+import com.dramevik.android.iso18013.common.cast
 import com.dramevik.android.iso18013.common.decodeDataItems
 import com.dramevik.android.iso18013.common.get
 import com.dramevik.android.iso18013.common.stringToCbor
@@ -26,7 +27,7 @@ class CredentialsSettings(
 ) {
     val tag: String = "DocBuilder"
     var requestedElements: Map<String, List<DataElement>>? = HashMap()
-    val ageOverKeyProvider: AgeOverKeyProvider = AgeOverKeyProvider()
+    val ageOverKeyProvider: AgeOverParser = AgeOverParser()
 
     @Throws(CredentialsException::class, CredentialsSourceException::class)
     suspend fun buildDocuments(): Collection<IssuerSignedDocument> {
@@ -35,7 +36,7 @@ class CredentialsSettings(
         val result: MutableList<IssuerSignedDocument> = mutableListOf()
 
         val responseCbor: co.nstant.`in`.cbor.model.Map? =
-            CborHelper.decodeCbor(deviceResponseBytes).first().asMap()
+            decodeCbor(deviceResponseBytes).first().asMap()
         val documentsElem: Array? =
             responseCbor?.get(stringToCbor("documents"))?.asArray()
         // Document errors are looked up but not reported
@@ -70,7 +71,7 @@ class CredentialsSettings(
         val issuerSignedElem: co.nstant.`in`.cbor.model.Map? =
             docElem["issuerSigned"].asMap()
         val issuerAuth: ByteArray? =
-            CborHelper.encodeCbor(issuerSignedElem?.let { it["issuerAuth"] })
+            issuerSignedElem?.let { it["issuerAuth"] }?.encodeCbor()
         // Groups requested elements by namespace so each nameSpaces array is scanned once per
         // namespace.
         val elementsByNameSpace: Map<String, MutableList<DataElement>> =
@@ -134,7 +135,7 @@ class CredentialsSettings(
                     // isAgeOver is true only if the namespace holds at least one age-over entry,
                     // whatever its value.
                     isAgeOver = associatedKeyToValueMap.size > 0
-                    TransferLoggerHolder.logger?.onLog(
+                    TransferSessionManager.logger?.onLog(
                         "ISO18013-Presentment",
                         "DEBUG",
                         true,
@@ -143,7 +144,7 @@ class CredentialsSettings(
                     )
 
                     if (isAgeOver) {
-                        val requestedAge = ageOverKeyProvider.getAge(element.identifier)
+                        val requestedAge = ageOverKeyProvider.parseAgeOverValue(element.identifier)
                         // Prefer the nearest granted age at or above the request, else the nearest denied age at or below it
                         val key: String? = if (requestedAge != -1 && requestedAge.toString().length == 2) {
                             // The sort is by key string, which orders ages correctly only while
@@ -151,15 +152,15 @@ class CredentialsSettings(
                             associatedKeyToValueMap.toSortedMap()
                                 .filter { it.value == true }
                                 .entries
-                                .firstOrNull { ageOverKeyProvider.getAge(it.key) >= requestedAge }
+                                .firstOrNull { ageOverKeyProvider.parseAgeOverValue(it.key) >= requestedAge }
                                 ?.key
                                 ?: associatedKeyToValueMap.toSortedMap(reverseOrder())
                                     .filter { it.value == false }
                                     .entries
-                                    .firstOrNull { ageOverKeyProvider.getAge(it.key) <= requestedAge }
+                                    .firstOrNull { ageOverKeyProvider.parseAgeOverValue(it.key) <= requestedAge }
                                     ?.key
                         } else {
-                            TransferLoggerHolder.logger?.onLog(
+                            TransferSessionManager.logger?.onLog(
                                 "ISO18013-Presentment",
                                 "TBS",
                                 true,
@@ -170,16 +171,14 @@ class CredentialsSettings(
                         }
 
                         if (key != null) {
-                            TransferLoggerHolder.logger?.onLog(
+                            TransferSessionManager.logger?.onLog(
                                 "ISO18013-Presentment",
                                 "DEBUG",
                                 true,
                                 "Requested Key : ${element.identifier}, " +
                                         " Key Found : $key, " +
                                         "Value : ${
-                                            CborHelper.decodeCbor(
-                                                elementValueArea[key]
-                                            )
+                                            decodeCbor(elementValueArea[key])
                                                 .first()
                                                 .asMap()
                                         }",

@@ -35,7 +35,7 @@ data class DeviceEngagement(
                                     // only the version entry.
                                     security?.let {
                                         put(
-                                            1L.longToDataItem(),
+                                            ByteUtils.longToDataItem(1L),
                                             CoseKeyEncoder().encode(it)
                                         )
                                     }
@@ -43,7 +43,7 @@ data class DeviceEngagement(
                                     // keeps the list order, each entry converted by toDataItem.
                                     if (!deviceRetrievalMethods.isNullOrEmpty()) {
                                         put(
-                                            2L.longToDataItem(),
+                                            ByteUtils.longToDataItem(2L),
                                             CborBuilder()
                                                 .addArray()
                                                 .apply {
@@ -63,7 +63,7 @@ data class DeviceEngagement(
                                     if (!serverRetrievalMethods.isNullOrEmpty()) {
                                         // Not implemented
                                         put(
-                                            3L.longToDataItem(),
+                                            ByteUtils.longToDataItem(3L),
                                             CborBuilder()
                                                 .addMap()
                                                 .end()
@@ -89,7 +89,7 @@ data class DeviceEngagement(
                                 .addMap()
                                 .put(0, getVersion())
                                 .put(
-                                    1L.longToDataItem(),
+                                    ByteUtils.longToDataItem(1L),
                                     CoseKeyEncoder().encode(security)
                                 )
                                 .end()

@@ -12,7 +12,7 @@ import com.dramevik.android.iso18013.presentment.CborException.CborParseExceptio
 import com.dramevik.android.iso18013.presentment.CborException.CborValidationException
 import com.dramevik.android.iso18013.presentment.CborException.MissingMapKeyException
 
-internal abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
+abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
 
     /**
      * The method parsing the "deviceRequest" CBOR structure according the definition expressed in the ISO/IEC 18013-5 standard

@@ -5,7 +5,7 @@
 package com.dramevik.android.iso18013.presentment
 
 /** Settings for building the Handover Select message to send through NFC. */
-internal class HandoverSettings(
+class HandoverSettings(
     /** DeviceEngagement bytes. */
     val auxiliaryData: ByteArray,
     /** BLE settings. */

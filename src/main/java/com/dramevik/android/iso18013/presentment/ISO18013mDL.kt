@@ -33,6 +33,7 @@ import com.dramevik.android.logging.ISO18013Logger
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
+import com.dramevik.android.iso18013.security.common.toDataItem
 
 class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogger, ITransferLogger,
     ISecurityLogger {
@@ -215,7 +216,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
             .end().build().first()
 
         //Encode response data
-        val responseBytes = CborHelper.encodeCbor(responseArrayBytes)
+        val responseBytes = responseArrayBytes.encodeCbor()
         // The listener receives the plain CBOR response before it is encrypted and sent.
         DispatcherRunner({ responseListener.onResponseCreated(responseBytes) }, Dispatchers.Main)
         logger?.log(sessionId, "sendResponse responseBytes:${responseBytes.toHex()}", "ISO18013-Presentment", "DEBUG", "ResponseInfo", true)
@@ -253,7 +254,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
             signedItemsByNameSpace.forEach { (namespace, items) ->
                 put(namespace.toUnicodeString(), CborBuilder().addArray().apply {
                     items.forEach { item ->
-                        add(CborHelper.toDataItem(item.issuerSignedItemBytes()))
+                        add(item.issuerSignedItemBytes().toDataItem())
                     }
                 }.end().build().first())
             }

@@ -94,7 +94,7 @@ object ISOUtils {
 
                 }
             } catch (e: Exception) {
-                TransferLoggerHolder.logger?.onLog(
+                TransferSessionManager.logger?.onLog(
                     "ISO18013-Transfer",
                     "",
                     false,
@@ -113,7 +113,7 @@ object ISOUtils {
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
                 date = sdf.parse(value)
             } catch (e: Exception) {
-                TransferLoggerHolder.logger?.onLog(
+                TransferSessionManager.logger?.onLog(
                     "ISO18013-Transfer",
                     "",
                     false,

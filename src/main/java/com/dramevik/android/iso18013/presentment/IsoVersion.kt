@@ -3,7 +3,7 @@
  */
 package com.dramevik.android.iso18013.presentment
 
-internal enum class IsoVersion(val version: String) {
+enum class IsoVersion(val version: String) {
     N1985("1.0");
 
     override fun toString(): String {

@@ -35,13 +35,13 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArra
         // The payload is a byte string holding nested CBOR. It is decoded once here and then
         // re-encoded and decoded again below, so the map is read from a fresh item.
         val itemsRequestBase64 =
-            tag24?.let { CborHelper.asByteStringOrNull(it) }
+            tag24?.let { it.asByteStringOrNull() }
         val itemsRequestBcd =
-            itemsRequestBase64?.let { CborHelper.decodeCbor(it) }?.firstOrNull()
-        val encodeItemRequestAgain = decodeFirstItem(itemsRequestBcd?.let { CborHelper.encodeCbor(it) })
+            itemsRequestBase64?.let { decodeCbor(it) }?.firstOrNull()
+        val encodeItemRequestAgain = decodeFirstItem(itemsRequestBcd?.let { it.encodeCbor() })
 
         val itemsRequestCbor =
-            encodeItemRequestAgain?.let { CborHelper.asMap(it) }
+            encodeItemRequestAgain?.let { it.asMap() }
         var docType: String? = null
         var itemNameSpaces: MutableMap<DataItem, DataItem>? = null
         itemsRequestCbor?.let {
@@ -49,8 +49,8 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArra
             try {
                 // A missing docType key is reported as a validation error rather than a
                 // missing-key error, so callers see one exception type for bad requests.
-                itemDocType = CborHelper.getNonEmpty(it, "docType")
-                docType = CborHelper.getUnicodeString(itemDocType)
+                itemDocType = it.getNonEmpty("docType")
+                docType = itemDocType.getUnicodeString()
             } catch (exc: CoreException3.MissingMapKeyException) {
                 throw CoreException3.CborValidationException(message = "Request.docRequests.itemsRequest key docType is EMPTY")
             }
@@ -58,13 +58,8 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArra
             // nameSpaces is mandatory. If it is absent, it is rethrown as a validation error with
             // a message that treats absent and empty alike.
             try {
-                itemNameSpaces = CborHelper.asMap(
-                    CborHelper.getMandatory(
-                        it,
-                        "nameSpaces"
-                    )
-                )?.let { nameSpaceMap ->
-                    CborHelper.toJavaMap(nameSpaceMap)
+                itemNameSpaces = it.getMandatory("nameSpaces").asMap()?.let { nameSpaceMap ->
+                    nameSpaceMap.toJavaMap()
                 }
             } catch (exc: CoreException3.MissingMapKeyException) {
                 throw CoreException3.CborValidationException(message = "Request.docRequests.itemsRequest doesn't contain key nameSpaces or key is EMPTY")
@@ -75,16 +70,16 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArra
         val nameSpacesIntermediate = mutableListOf<NameSpace>()
         itemNameSpaces?.forEach {
             val nameSpaceKey = it.key
-            val nameSpace = CborHelper.getUnicodeString(nameSpaceKey)
-            val nameSpaceValue = CborHelper.encodeCbor(it.value)
+            val nameSpace = nameSpaceKey.getUnicodeString()
+            val nameSpaceValue = it.value.encodeCbor()
             val elementIdentifiers = mutableListOf<DataElement>()
             // Each name space value is round-tripped through encode and decode before being read
             // as a map of element identifier to intent-to-retain flag.
             var parsedIdentifiers = decodeFirstItem(nameSpaceValue)
             val elementIdentifiersMap =
-                parsedIdentifiers?.let { dataItem -> CborHelper.asMap(dataItem) }
+                parsedIdentifiers?.let { dataItem -> dataItem.asMap() }
             val identifiersMap = elementIdentifiersMap?.let { map ->
-                CborHelper.toJavaMap(map)
+                map.toJavaMap()
             }
 
             identifiersMap?.forEach {
@@ -118,16 +113,13 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArra
         // requestInfo is optional. When absent the result carries null rather than an empty
         // RequestInfo.
         val requestInfo = itemsRequestCbor?.let {
-            CborHelper.getValue2(
-                it,
-                "requestInfo"
-            )
+            it.getValue("requestInfo")
         }?.let { dataItem ->
-            val requestInfoBcd = decodeFirstItem(CborHelper.encodeCbor(dataItem))
+            val requestInfoBcd = decodeFirstItem(dataItem.encodeCbor())
             val requestInfoMap = mutableMapOf<String, Any>()
             requestInfoBcd?.let {
-                CborHelper.asMap(it)?.let { cborMap ->
-                    CborHelper.toJavaMap(cborMap)
+                it.asMap()?.let { cborMap ->
+                    cborMap.toJavaMap()
                 }?.forEach { dataElement ->
                     val dataElementKey = dataElement.key
                     val dataElementValue = dataElement.value
@@ -141,7 +133,7 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArra
             DocRequest.RequestInfo(requestInfoMap)
         }
         val itemsRequestRawCbor = tag24?.let {
-            CborHelper.encodeWithoutTag(it)
+            it.encodeWithoutTag()
         }
         return DocRequest.ItemsRequest(docType, nameSpacesIntermediate, requestInfo, itemsRequestRawCbor)
     }
@@ -152,6 +144,6 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArra
      */
     @Throws(CoreException3.CborDecodingException::class)
     open fun decodeFirstItem(value: ByteArray?): DataItem? {
-        return CborHelper.decodeCbor(value).firstOrNull()
+        return decodeCbor(value).firstOrNull()
     }
 }

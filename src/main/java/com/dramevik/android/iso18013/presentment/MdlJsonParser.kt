@@ -52,28 +52,24 @@ class MdlJsonParser {
                 var issuerAuth: IssuerAuthInfo?
                 try {
                     val issuerDecodedBytes: ByteArray = Base64.decode(issuerAuthString, Base64.DEFAULT)
-                    val bcd = CborHelper.decodeCbor(issuerDecodedBytes).firstOrNull()
+                    val bcd = decodeCbor(issuerDecodedBytes).firstOrNull()
                     // issuerAuth is taken as an array whose element at index 2 is a byte string.
                     // That byte string holds a tag-wrapped byte string, which decodes to the map
                     // read below. A shorter array throws and leads to a null issuerAuth.
-                    val object3 = bcd?.let { r -> CborHelper.asArray(r) }?.dataItems
-                    val sixth = object3?.get(2)?.let { r -> CborHelper.asByteStringOrNull(r) }
-                    val encodeCbor2 = sixth?.let { r -> CborHelper.decodeCbor(r) }
-                    val object4 = encodeCbor2?.firstOrNull()?.let { r -> CborHelper.getByteStringBytes(
-                        r
-                    ) }?.let { r -> CborHelper.decodeCbor(r) }
-                    val executionBcd = object4?.firstOrNull()?.let { r -> CborHelper.asMap(r) }
+                    val object3 = bcd?.let { r -> r.asArray() }?.dataItems
+                    val sixth = object3?.get(2)?.let { r -> r.asByteStringOrNull() }
+                    val encodeCbor2 = sixth?.let { r -> decodeCbor(r) }
+                    val object4 = encodeCbor2?.firstOrNull()?.let { r -> r.getByteStringBytes() }?.let { r -> decodeCbor(r) }
+                    val executionBcd = object4?.firstOrNull()?.let { r -> r.asMap() }
                     // signed, validFrom and validUntil are mandatory inside validityInfo, so any
                     // one missing throws and issuerAuth becomes null. expectedUpdate is optional.
-                    val nameSpacesMap = executionBcd?.let { r -> CborHelper.asMap(CborHelper.getMandatory(r, "validityInfo")) }
-                    val signedValue = nameSpacesMap?.let { r -> CborHelper.asUnicodeStringOrNull(CborHelper.getMandatory(r, "signed")) }
-                    val validFrom = nameSpacesMap?.let { r -> CborHelper.asUnicodeStringOrNull(CborHelper.getMandatory(r, "validFrom")) }
-                    val validUntil = nameSpacesMap?.let { r -> CborHelper.asUnicodeStringOrNull(CborHelper.getMandatory(r, "validUntil")) }
-                    val expectedUpdate = nameSpacesMap?.let { r -> CborHelper.getValue2(r, "expectedUpdate") }
+                    val nameSpacesMap = executionBcd?.let { r -> r.getMandatory("validityInfo").asMap() }
+                    val signedValue = nameSpacesMap?.let { r -> r.getMandatory("signed").asUnicodeStringOrNull() }
+                    val validFrom = nameSpacesMap?.let { r -> r.getMandatory("validFrom").asUnicodeStringOrNull() }
+                    val validUntil = nameSpacesMap?.let { r -> r.getMandatory("validUntil").asUnicodeStringOrNull() }
+                    val expectedUpdate = nameSpacesMap?.let { r -> r.getValue("expectedUpdate") }
                         ?.let { r ->
-                            CborHelper.asUnicodeStringOrNull(
-                                r
-                            )
+                            r.asUnicodeStringOrNull()
                         }
                     val validityInfo = executionBcd.let { r -> ValidityInfoParser().parseValidityInfo(r) }
                     // The validity check uses the current device time. The stored flag is its
@@ -114,24 +110,16 @@ class MdlJsonParser {
                             val decodedBytes = Base64.decode(encodedBase64, Base64.DEFAULT)
                             val decodedBcd =
                                 decodedBytes?.let { r ->
-                                    CborHelper.decodeCbor(
-                                        r
-                                    )
+                                    decodeCbor(r)
                                 }?.firstOrNull()
                             val decodedCbor =
-                                decodedBcd?.let { r -> CborHelper.asByteStringOrNull(r) }
-                            val decodedData = CborHelper.decodeCbor(decodedCbor).firstOrNull()?.let { r -> CborHelper.asMap(r) }
+                                decodedBcd?.let { r -> r.asByteStringOrNull() }
+                            val decodedData = decodeCbor(decodedCbor).firstOrNull()?.let { r -> r.asMap() }
                             val decodedKey = decodedData?.let { r ->
-                                CborHelper.getMandatory(
-                                    r,
-                                    "elementIdentifier"
-                                )
+                                r.getMandatory("elementIdentifier")
                             }
                             val decodedValue = decodedData?.let { r ->
-                                CborHelper.getMandatory(
-                                    r,
-                                    "elementValue"
-                                )
+                                r.getMandatory("elementValue")
                             }
                             var dataElementValue: String? = null
                             // Values are flattened to strings. Byte strings become base64,
@@ -139,12 +127,12 @@ class MdlJsonParser {
                             // as maps, dates and negative integers become null.
                             dataElementValue = when (decodedValue) {
                                 is UnicodeString -> {
-                                    decodedValue.let { dataItem -> CborHelper.asUnicodeStringOrNull(dataItem) }
+                                    decodedValue.let { dataItem -> dataItem.asUnicodeStringOrNull() }
                                 }
                                 is ByteString -> {
                                     decodedValue.let { dataItem ->
-                                        (CborHelper.asByteStringOrNull(dataItem)?.let { byteArray ->
-                                            CborHelper.toBase64(byteArray)
+                                        (dataItem.asByteStringOrNull()?.let { byteArray ->
+                                            toBase64(byteArray)
                                         })
                                     }
                                 }
@@ -193,7 +181,7 @@ class MdlJsonParser {
                             }
                             // The element is added only when its identifier is a text string. An
                             // element whose value mapped to null is still added.
-                            decodedKey?.let { r -> CborHelper.getUnicodeString(r) }?.let { r -> NameSpaceDataElement(r, dataElementValue) }
+                            decodedKey?.let { r -> r.getUnicodeString() }?.let { r -> NameSpaceDataElement(r, dataElementValue) }
                                 ?.let { r -> dataElementList.add(r) }
                         } catch (exc: Exception) {
                             exc.printStackTrace()

@@ -101,11 +101,9 @@ internal class NfcEngagementHandler(
                 session.logTag,
                 "TBS",
                 false,
-                "Device Engagement bytes for NFC: " + CborUtils.toBase64(
-                    this.getBytes(
+                "Device Engagement bytes for NFC: " + toBase64(this.getBytes(
                         EngagementMode.NFC_NEGOTIATED
-                    )
-                ),
+                    )),
                 "Engagement"
             )
 

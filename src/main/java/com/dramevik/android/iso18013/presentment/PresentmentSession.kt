@@ -36,7 +36,7 @@ import java.util.ArrayList
 /**
  * PresentmentSession is responsible for caching needed info to initialize session
  */
-internal class PresentmentSession(
+class PresentmentSession(
     val context: Context?,
     internal val issuerPayloadData: ByteArrayHolder,
     val requestListener: RequestListener,

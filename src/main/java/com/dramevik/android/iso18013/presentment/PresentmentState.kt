@@ -1,6 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
-internal enum class PresentmentState {
+enum class PresentmentState {
     /** initial state */
     INIT,
 

@@ -37,7 +37,7 @@ import kotlin.coroutines.suspendCoroutine
  * Controller that handles scene view display for face capture.
  *
  * */
-internal abstract class FaceCaptureSceneController(
+abstract class FaceCaptureSceneController(
     sceneView: SceneView,
     captureSettings: CaptureSettings
 ) : SceneController(sceneView as Scene, captureSettings), FaceCaptureController {

@@ -3,7 +3,7 @@ package com.dramevik.biometricsdkuiextensions.utils.verticalposition
 /**
  * Represents the movement from one point to another.
  */
-internal sealed class Movement {
+sealed class Movement {
     /**
      * Angles in degrees about the x, y and z axes, zero by default.
      */

@@ -1,6 +1,6 @@
 package com.dramevik.capture.document.wrapper
 
-internal interface CaptureManager {
+interface CaptureManager {
 
     /**
      * Starts capture

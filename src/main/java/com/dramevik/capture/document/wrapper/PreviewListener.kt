@@ -1,6 +1,6 @@
 package com.dramevik.capture.document.wrapper
 
-internal interface PreviewListener {
+interface PreviewListener {
     fun onPreviewReady()
     /**
      * Reports a preview failure as an integer code.

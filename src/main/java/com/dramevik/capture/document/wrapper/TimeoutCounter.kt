@@ -6,7 +6,7 @@ import com.dramevik.capture.document.wrapper.utils.toMillis
 /**
  * Counts down once per second and runs timeoutCallback when the time runs out.
  */
-internal class TimeoutCounter(private var timeUntilTimeoutSeconds: Int) {
+class TimeoutCounter(private var timeUntilTimeoutSeconds: Int) {
     var timeoutCallback: () -> Unit = {}
     private var state = CounterState.IDLE
 

@@ -108,7 +108,7 @@ open class ErrorInfoActivity : AppCompatActivity(), AppAnalyticsInfo {
         }
     }
 
-    fun getDynamicButtonsView(): DynamicInfoButtonsView {
+    internal fun getDynamicButtonsView(): DynamicInfoButtonsView {
         return binding.dynamicButtons
     }
 
@@ -269,7 +269,7 @@ open class ErrorInfoActivity : AppCompatActivity(), AppAnalyticsInfo {
         }
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "Error Screen: " +
                 listOf(
                     screenTitle,

@@ -111,7 +111,7 @@ sealed class RequestData {
     /**
      * The wire name midUid maps to the property mIdUid.
      */
-    data class Update(
+    internal data class Update(
         @SerializedName("signedAssertion")
         val signedAssertion: SignedAssertion,
         @SerializedName("customMessage")

@@ -30,7 +30,7 @@ data class Sort internal constructor(
      * @property method sorting method defaults to [Method.ASC]
      * @property byField [Notification] field by which results will be sorted
      */
-    internal class Builder {
+    class Builder {
         /**
          * Results sort in ascending order unless set otherwise.
          */

@@ -22,7 +22,7 @@ import decoder.TextDecoder
 import java.lang.reflect.InvocationTargetException
 import java.net.URI
 
-internal class ErrorDialog(
+class ErrorDialog(
   private val errorBook: ErrorBook,
   private val settings: Settings,
   context: Context

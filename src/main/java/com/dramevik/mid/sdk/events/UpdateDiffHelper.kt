@@ -8,5 +8,5 @@ const val RENDER_STATUS = "renderStatus"
  * When several diffs share the renderStatus key, the last one wins; returns null when none match
  * or the list is empty.
  */
-fun getRenderStatusDiff(attributesDiff: List<Diff>): Diff? =
-    attributesDiff.lastOrNull { it.key == RENDER_STATUS }
+fun List<Diff>.getRenderStatusDiff(): Diff? =
+    lastOrNull { it.key == RENDER_STATUS }

@@ -9,7 +9,7 @@ object NetworkDI {
 
 	fun module(): Module = module {
 		// Both are singletons, so all consumers share one monitor and one executor.
-		single<NetworkMonitor> { SystemNetworkMonitorFactory() }
-		single<NetworkAwareExecutor> { NetworkAwareExecutorFactory() }
+		single<NetworkMonitor> { SystemNetworkMonitorFactory(this, it) }
+		single<NetworkAwareExecutor> { NetworkAwareExecutorFactory(this, it) }
 	}
 }

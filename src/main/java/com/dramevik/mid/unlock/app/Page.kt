@@ -9,7 +9,7 @@ import com.dramevik.mobileid.common.sdk.ResourcesProvider
 /**
  * Each page is one unlock tab, and its unlockType says which unlock method that tab uses.
  */
-internal sealed interface Page {
+sealed interface Page {
     val title: String
     val iconResId: Int
     val contentDescription: String

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.analytics.events.UnlockEvent
 import com.dramevik.mobileid.common.log.LoggerFactory
 import kotlinx.coroutines.flow.StateFlow
 
-internal class UnlockAppEvent(
+class UnlockAppEvent(
     val unlockEvent: UnlockEvent,
     val bioSdkResultEventSender: BioSdkResultEventSender
 ) {

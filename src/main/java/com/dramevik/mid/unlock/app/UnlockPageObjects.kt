@@ -7,7 +7,7 @@ import com.dramevik.mobileid.common.sdk.ResourcesProvider
 /**
  * Builds the ordered pager pages for the unlock screen.
  */
-internal class UnlockPageObjects(
+class UnlockPageObjects(
     private val resourcesProvider: ResourcesProvider,
     private val appName: String,
     settingsPluginsObjects: SettingsPluginsObjects

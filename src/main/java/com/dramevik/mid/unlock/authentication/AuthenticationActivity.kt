@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorActivity
-import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorType
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorType
 import com.dramevik.mid.unlock.authentication.pin.PinAuthenticationFragment
 import com.dramevik.mid.unlock.authentication.pin.PinAuthenticationListener
 import com.dramevik.mobileid.analytics.api.AppAnalyticsInfo
@@ -51,7 +51,7 @@ class AuthenticationActivity : AppCompatActivity(), PinAuthenticationListener, F
         intent.getStringExtra(AUTH_TITLE_TAG) ?: String.empty
     }
 
-    override fun getName(): String = "Authentication Screen: $authenticationContext"
+    override val name: String get() = "Authentication Screen: $authenticationContext"
 
     private val viewModel: AuthenticationViewModel by viewModel()
 

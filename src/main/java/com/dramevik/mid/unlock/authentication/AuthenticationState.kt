@@ -5,7 +5,7 @@
 package com.dramevik.mid.unlock.authentication
 
 import com.dramevik.mid.unlock.app.UnlockType
-import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorType
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorType
 
 sealed interface AuthenticationState {
     object Init : AuthenticationState

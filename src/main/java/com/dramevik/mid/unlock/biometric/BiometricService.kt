@@ -4,7 +4,7 @@ import androidx.biometric.BiometricManager
 
 import com.dramevik.android.commons.cache.Cache
 
-internal class BiometricService(
+class BiometricService(
     private val cache: Cache,
     private val biometricManager: BiometricManager
 ) {

@@ -21,6 +21,13 @@ import app.codec.ActivityGate
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import com.dramevik.mobileid.ui.compose.network.ConnectionSnackbar
 
 internal class AppFaceUnlockFragment : Fragment() {
 
@@ -118,4 +125,21 @@ internal class AppFaceUnlockFragment : Fragment() {
     companion object {
         const val BACK_NAVIGATION_FLAG = "isBackNavigationDisabled"
     }
+}
+
+@Composable
+fun FaceUnlockContent(
+	isOnline: Boolean,
+	noConnectionSnackbarController: NoConnectionSnackbarController,
+) {
+	// The host state is remembered so the same instance survives recomposition; a new one each
+	// pass would drop a showing snackbar.
+	val snackbar = remember { mutableStateOf(SnackbarHostState()) }
+	Box(
+		contentAlignment = Alignment.TopStart
+	) {
+		// Shows or hides the no-connection snackbar from isOnline, placed at the top start of the
+		// box.
+		ConnectionSnackbar(snackbar.value, isOnline, noConnectionSnackbarController)
+	}
 }

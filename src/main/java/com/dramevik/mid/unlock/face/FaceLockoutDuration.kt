@@ -2,7 +2,7 @@ package com.dramevik.mid.unlock.face
 
 import com.dramevik.mid.unlock.face.storage.UnlockStorage
 
-internal class FaceLockoutDuration(
+class FaceLockoutDuration(
     private val lockoutDuration: Int,
     private val storage: UnlockStorage
 ) {

@@ -2,7 +2,7 @@ package com.dramevik.mid.unlock.face
 
 import com.dramevik.mid.unlock.face.storage.UnlockStorage
 
-internal class FaceRetryPolicy(
+class FaceRetryPolicy(
     private val storage: UnlockStorage,
     private val statusProvider: FaceRetryStatusProvider
 ) {

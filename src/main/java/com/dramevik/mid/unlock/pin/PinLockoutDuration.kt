@@ -3,7 +3,7 @@ package com.dramevik.mid.unlock.pin
 import com.dramevik.mid.unlock.time.TimeProvider
 import com.dramevik.mobileid.common.log.LoggerFactory
 
-internal class PinLockoutDuration(private val timeProvider: TimeProvider) {
+class PinLockoutDuration(private val timeProvider: TimeProvider) {
 
     companion object {
         @Deprecated("")

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.common.log.LoggerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PinUnlockErrorService(
+class PinUnlockErrorService(
     private val pinUnlockErrorProvider: PinUnlockErrorProvider,
     private val timeProvider: TimeProvider,
 ) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class PinUnlockViewModel(
+class PinUnlockViewModel(
     private val resourcesProvider: ResourcesProvider,
     pinStorage: PinStorage,
     private val pinUnlockErrorService: PinUnlockErrorService,

@@ -6,7 +6,7 @@ import com.dramevik.mid.unlock.pinface.errortypes.UnlockError
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
 
-internal class PinFaceErrorProvider(
+class PinFaceErrorProvider(
     private val resourcesProvider: ResourcesProvider,
     private val settings: Settings
 ) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Combines PIN and face lockouts into the shortest remaining wait, in milliseconds, or
  * LOCKOUT_TIME_OFF when neither is locked.
  */
-internal class PinFaceLockoutTimeService(
+class PinFaceLockoutTimeService(
     private val facePolicy: FaceRetryPolicy,
     private val serverTimeProvider: TimeProvider,
     private val localTimeProvider: TimeProvider

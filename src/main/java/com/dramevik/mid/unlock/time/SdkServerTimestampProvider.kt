@@ -11,7 +11,7 @@ import java.net.URL
  */
 class SdkServerTimestampProvider(private val settings: Settings) {
 
-  fun getServerTimestamp(): ServerTimestamp = ServerTimestamp(config)
+  internal fun getServerTimestamp(): ServerTimestamp = ServerTimestamp(config)
 
   /**
    * Getter rebuilds the config on every call, so changes to the environment URL or certificate

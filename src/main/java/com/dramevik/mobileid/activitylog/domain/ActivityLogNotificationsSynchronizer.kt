@@ -11,7 +11,7 @@ import com.dramevik.mobileid.sdk.notifications.Notifications
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ActivityLogNotificationsSynchronizer(
+class ActivityLogNotificationsSynchronizer(
     private val repository: ActivityLogEventsRepository,
     private val saveMessageEventUseCase: ActivityLogSaveMessageEventUseCase
 ) {

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.activitylog.repository
 import androidx.room.RoomDatabase
 import com.dramevik.mobileid.activitylog.repository.dao.ActivityLogEventsDao
 
-internal abstract class ActivityLogEventsDatabase : RoomDatabase() {
+abstract class ActivityLogEventsDatabase : RoomDatabase() {
 
     companion object {
 

@@ -23,7 +23,7 @@ import stringguard.StringDecoder
 import stringguard.StringDecoderLj
 import stringguard.TypeNameDecoder
 
-internal class ActivityLogEventsDatabaseClient(
+class ActivityLogEventsDatabaseClient(
     private val context: Context,
     cache: Cache
 ) {

@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
 /**
  * Repository implementation for activity log events.
  */
-internal class ActivityLogEventsRepository(private val activityLogEventsDatabaseClient: ActivityLogEventsDatabaseClient) {
+class ActivityLogEventsRepository(private val activityLogEventsDatabaseClient: ActivityLogEventsDatabaseClient) {
 
-    private val log by ActivityLogLogger
+    private val log by ActivityLogLogger()
 
     internal suspend fun saveEvent(event: ActivityLogEventEntity) {
         log.d("saveEvent() -> event: ${event.type}")

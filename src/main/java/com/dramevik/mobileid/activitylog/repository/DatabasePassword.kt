@@ -19,7 +19,7 @@ import kotlin.text.Charsets
  * Password is generated only once and stored in the [Cache].
  */
 internal class DatabasePassword(private val cache: Cache) {
-    private val log by ActivityLogLogger
+    private val log by ActivityLogLogger()
 
     /**
      * Read password from cache or generate new one if it is not cached yet.

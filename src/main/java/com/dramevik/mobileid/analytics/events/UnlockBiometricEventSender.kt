@@ -13,8 +13,8 @@ class UnlockBiometricEventSender(
      */
     fun success(durationTime: Long, unlockContext: String) {
         val data = UnlockBuilderData(
-            tag = UnlockEvent.Tag.UNLOCK_WITH_BIOMETRICS_SUCCESS.value,
-            requestTime = durationTime,
+            eventName = UnlockEvent.Tag.UNLOCK_WITH_BIOMETRICS_SUCCESS.value,
+            durationTime = durationTime,
             unlockContext = unlockContext)
 
         unlockEventBuilderFactory.create(data)
@@ -24,8 +24,8 @@ class UnlockBiometricEventSender(
 
     fun failure(durationTime: Long, unlockContext: String) {
         val data = UnlockBuilderData(
-            tag = UnlockEvent.Tag.UNLOCK_WITH_BIOMETRICS_FAILURE.value,
-            requestTime = durationTime,
+            eventName = UnlockEvent.Tag.UNLOCK_WITH_BIOMETRICS_FAILURE.value,
+            durationTime = durationTime,
             unlockContext = unlockContext)
 
         unlockEventBuilderFactory.create(data)
@@ -39,10 +39,10 @@ class UnlockBiometricEventSender(
      */
     fun error(durationTime: Long, code: Int, message: String, unlockContext: String) {
         val data = UnlockBuilderData(
-            tag = UnlockEvent.Tag.UNLOCK_WITH_BIOMETRICS_ERROR.value,
-            requestTime = durationTime,
+            eventName = UnlockEvent.Tag.UNLOCK_WITH_BIOMETRICS_ERROR.value,
+            durationTime = durationTime,
             code = code,
-            error = message,
+            message = message,
             unlockContext = unlockContext)
         unlockEventBuilderFactory.create(data)
             .build()

@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.authentication.face
 
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
+import face.FaceCaptureSession
 import com.dramevik.mobileid.sdk.integrations.smartsdk.CaptureListener
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceEventsListener
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceStorage
@@ -14,7 +15,7 @@ import org.koin.core.scope.Scope
  * Koin factory for [FaceCaptureSession]: the coroutine scope, scene view and listeners come from the
  * factory parameters, the remaining dependencies are resolved from the scope.
  */
-object FaceCoordinatorFactory : (Scope, ParametersHolder) -> FaceCaptureSession {
+internal object FaceCoordinatorFactory : (Scope, ParametersHolder) -> FaceCaptureSession {
     /**
      * Parameters are read by position, so callers must pass the coroutine scope, scene view,
      * capture listener and events listener in exactly that order (indices 0 to 3); a missing or
@@ -22,11 +23,11 @@ object FaceCoordinatorFactory : (Scope, ParametersHolder) -> FaceCaptureSession 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): FaceCaptureSession =
         FaceCaptureSession(
-            scope = parameters.elementAt(0, CoroutineScope::class),
-            storage = scope.get<FaceStorage>(),
-            view = parameters.elementAt(1, SceneView::class),
+            coroutineScope = parameters.elementAt(0, CoroutineScope::class),
+            faceStorage = scope.get<FaceStorage>(),
+            sceneView = parameters.elementAt(1, SceneView::class),
             license = scope.get<License>(),
-            configurationProvider = scope.get<LocalFaceCaptureConfigurationProvider>(),
+            faceCaptureConfigurationProvider = scope.get<LocalFaceCaptureConfigurationProvider>(),
             captureListener = parameters.elementAt(2, CaptureListener::class),
             eventsListener = parameters.elementAt(3, FaceEventsListener::class)
         )

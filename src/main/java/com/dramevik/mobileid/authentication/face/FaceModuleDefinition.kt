@@ -9,7 +9,7 @@ internal class FaceModuleDefinition : (Module) -> Unit {
         // A singleton, so every consumer shares one TemplatesStorage; the factory gives a new
         // coordinator on each request.
         module.single(definition = TemplatesStorageFactory.instance)
-        module.factory(definition = FaceCoordinatorFactory.instance)
+        module.factory(definition = FaceCoordinatorFactory)
     }
 
     companion object {

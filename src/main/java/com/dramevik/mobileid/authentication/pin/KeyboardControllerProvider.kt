@@ -3,7 +3,7 @@ package com.dramevik.mobileid.authentication.pin
 /**
  * Gives access to the keyboard controller of a PIN screen.
  */
-internal interface KeyboardControllerProvider {
+interface KeyboardControllerProvider {
 
     /**
      * Generic keyboard controller interface.

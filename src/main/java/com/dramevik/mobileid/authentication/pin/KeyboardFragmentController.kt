@@ -3,4 +3,4 @@ package com.dramevik.mobileid.authentication.pin
 /**
  * A keyboard fragment exposes both the flow and the keyboard controller.
  */
-internal interface KeyboardFragmentController : FlowControllerProvider, KeyboardControllerProvider
+interface KeyboardFragmentController : FlowControllerProvider, KeyboardControllerProvider

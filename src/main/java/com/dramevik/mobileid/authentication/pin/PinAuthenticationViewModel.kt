@@ -27,7 +27,7 @@ internal class PinAuthenticationViewModel(
      */
     fun onPinValueChanged(pinDigitsCount: Int, proceed: () -> Unit) {
         _state.update {
-            it.copy(pinDigitsCount = pinDigitsCount)
+            it.copy(digitsCount = pinDigitsCount)
         }
         if (isPinCorrectLength(pinDigitsCount)) proceed()
     }

@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<LiveDataEvent<out T>> {
     /**
-     * Null values and events already handled elsewhere are skipped, so each event reaches at most
+     * Events already handled elsewhere are skipped, so each event reaches at most
      * one observer.
      */
-    override fun onChanged(liveDataEvent: LiveDataEvent<out T>?) {
-        liveDataEvent?.getContentIfNotHandled()?.let { value ->
+    override fun onChanged(liveDataEvent: LiveDataEvent<out T>) {
+        liveDataEvent.getContentIfNotHandled()?.let { value ->
             onEventUnhandledContent(value)
         }
     }

@@ -8,6 +8,6 @@ fun MutableLiveData<LiveDataEvent<Unit>>.emit() {
     this.postValue(LiveDataEvent(Unit))
 }
 
-fun <T> MutableLiveData<LiveDataEvent<T>>.emit(data: T) {
+infix fun <T> MutableLiveData<LiveDataEvent<T>>.emit(data: T) {
     this.postValue(LiveDataEvent(data))
 }

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.common.http
 
+import com.dramevik.mobileid.common.http.certificatepinning.CertificatePin
 import com.dramevik.mobileid.common.http.encryption.DecryptionInterceptor
 import com.dramevik.mobileid.common.http.encryption.EncryptionInterceptor
 import com.dramevik.mobileid.common.http.encryption.RequestEncryption
@@ -11,6 +12,7 @@ import com.dramevik.mobileid.common.http.interceptors.addLoggingInDebugMode
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
+import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
@@ -30,6 +32,7 @@ class HttpClient private constructor(
     json: Json,
     override val baseUrl: String,
     private val headers: Set<Header>,
+    private val certificates: Set<CertificatePin>,
     private val timeout: Long,
     private val errorHandler: ErrorHandler?,
     private val authorizationProvider: AuthorizationProvider?,
@@ -75,6 +78,15 @@ class HttpClient private constructor(
             httpClientBuilder.addInterceptor(AuthorizationInterceptor(it))
         }
 
+        if (certificates.isNotEmpty()) {
+            httpClientBuilder.certificatePinner(CertificatePinner.Builder().apply {
+                certificates.forEach { pin ->
+                    val hash = pin.publicKeyHash
+                    add(pin.domain, if (hash.startsWith("sha256/") || hash.startsWith("sha1/")) hash else "sha256/$hash")
+                }
+            }.build())
+        }
+
         return httpClientBuilder.addLoggingInDebugMode().build()
     }
 
@@ -82,6 +94,7 @@ class HttpClient private constructor(
         private var baseUrl = ""
         private var timeout: Long = 60
         private val headers = mutableSetOf<Header>()
+        private val certificates = mutableSetOf<CertificatePin>()
         private var errorHandler: ErrorHandler? = null
         private var authorizationProvider: AuthorizationProvider? = null
         private var requestEncryption: RequestEncryption? = null
@@ -99,6 +112,8 @@ class HttpClient private constructor(
 
         fun withHeader(header: Header) = apply { headers.add(header) }
 
+        fun withCertificates(certificates: Set<CertificatePin>) = apply { this.certificates.addAll(certificates) }
+
         fun withAuthorizationProvider(authorizationProvider: AuthorizationProvider) =
             apply { this.authorizationProvider = authorizationProvider }
 
@@ -115,6 +130,7 @@ class HttpClient private constructor(
                 json ?: Json(converters),
                 baseUrl,
                 headers,
+                certificates,
                 timeout,
                 errorHandler,
                 authorizationProvider,

@@ -53,8 +53,8 @@ internal class JwtProvider(
             ?.let {
                 val jwt = JWT.parse(it)
                 val payload = Payload(jwt.payload)
-                if (payload.userId == settings.user.userId &&
-                    payload.deviceId == settings.device.id().toString() &&
+                if (payload.getUserId() == settings.user.userId &&
+                    payload.getDeviceId() == settings.device.id().toString() &&
                     jwt.validate()
                 ) {
                     jwt.build()

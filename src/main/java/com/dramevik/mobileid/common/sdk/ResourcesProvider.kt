@@ -30,7 +30,7 @@ interface ResourcesProvider {
      * Returns the drawable value contained in the resources file.
      * @param id the resource id.
      */
-    fun getDrawable(id: Int): Drawable
+    fun getDrawable(id: Int): Drawable?
 
     /**
      * Returns the integer value contained in the resources file.

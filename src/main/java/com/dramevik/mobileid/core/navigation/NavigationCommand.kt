@@ -118,7 +118,10 @@ sealed class NavigationCommand {
         val destination: Class<T>,
         val clearStack: Boolean,
         val arguments: Map<String, Any>
-    ) : NavigationCommand() {
+    ) : NavigationCommand(), ToFlowNavigation {
+
+        override val clearStackFlag: Boolean
+            get() = clearStack
 
         constructor(
             destination: Class<T>,
@@ -186,6 +189,24 @@ sealed class NavigationCommand {
         }
     }
 
+
+    /**
+     * Opens the activity of the given class name in this app's package.
+     */
+    data class ToFlowByName(
+        val destination: String,
+        val clearStack: Boolean = false
+    ) : NavigationCommand(), ToFlowNavigation {
+        override val clearStackFlag: Boolean
+            get() = clearStack
+    }
+
+    /**
+     * A command that starts another activity; clearStackFlag starts it as the only one in its task.
+     */
+    interface ToFlowNavigation {
+        val clearStackFlag: Boolean
+    }
 
     object FinishFlow : NavigationCommand()
 

@@ -9,14 +9,14 @@ interface Navigator {
     val navigationCommands: MutableLiveData<LiveDataEvent<NavigationCommand>>
 
     fun navigate(directions: NavDirections) {
-        emit(navigationCommands, NavigationCommand.To(directions))
+        navigationCommands.emit(NavigationCommand.To(directions))
     }
 
     fun navigate(command: NavigationCommand) {
-        emit(navigationCommands, command)
+        navigationCommands.emit(command)
     }
 
     fun navigateToUrl(url: String) {
-        emit(navigationCommands, NavigationCommand.ToUrl(url))
+        navigationCommands.emit(NavigationCommand.ToUrl(url))
     }
 }

@@ -43,7 +43,7 @@ val log: Logger = LoggerFactory.invoke().create(Navigator::class.java, "")
  */
 fun Navigator.observeNavigation(lifecycleOwner: LifecycleOwner) {
     navigationCommands.observe(lifecycleOwner) { event ->
-        event.contentIfNotHandled?.apply { lifecycleOwner.navigate(this) }
+        event.getContentIfNotHandled()?.apply { lifecycleOwner.navigate(this) }
     }
 }
 
@@ -85,7 +85,7 @@ fun NavController.navigateToCommand(command: NavigationCommand) {
 fun AppCompatActivity.navigate(command: NavigationCommand) {
     log.d("Navigate from activity to $command")
     when (command) {
-        is NavigationCommand.ToFlow -> with(ActivityNavigator(this)) {
+        is NavigationCommand.ToFlow<*> -> with(ActivityNavigator(this)) {
             val intent = command.toIntent(this@navigate).setPackage(packageName)
             navigate(this, intent, command)
         }

@@ -1,6 +1,6 @@
 /*
- * Closed set of event types that SessionEvents can publish.
+ * The event types that SessionEvents can publish.
  */
 package com.dramevik.mobileid.core.sessionevents
 
-sealed interface SessionEvent
+interface SessionEvent

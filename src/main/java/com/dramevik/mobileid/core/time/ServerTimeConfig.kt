@@ -4,7 +4,7 @@
  */
 package com.dramevik.mobileid.core.time
 
-import com.dramevik.mobileid.common.utils.getBaseUrl
+import com.dramevik.mobileid.common.utils.baseUrl
 import java.net.URI
 import java.net.URL
 
@@ -42,7 +42,7 @@ class ServerTimeConfig private constructor(
         fun walletConfigURL(walletConfigURL: URL?): Builder {
             walletConfigURL?.let {
                 this.walletConfigUrl = walletConfigURL.toString()
-                this.baseUrl = walletConfigURL.getBaseUrl()
+                this.baseUrl = walletConfigURL.baseUrl
                 // Locks out later baseUrl calls, so a wallet URL always wins whatever the call
                 // order; a null URL changes nothing.
                 this.baseUrlAlreadySet = true

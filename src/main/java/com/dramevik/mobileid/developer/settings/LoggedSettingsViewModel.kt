@@ -10,7 +10,7 @@ import com.dramevik.mobileid.developer.R
 import com.dramevik.mobileid.developer.settings.model.SpinnerList
 import com.dramevik.mobileid.developer.uidemo.UiDemoActivity
 
-internal class LoggedSettingsViewModel(
+class LoggedSettingsViewModel(
     private val resourcesProvider: ResourcesProvider,
     private val cache: Cache,
 ) : SettingsViewModel(), Navigator by DefaultNavigator() {

@@ -18,7 +18,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import java.lang.reflect.InvocationTargetException
 
-internal abstract class SettingsActivity : AppCompatActivity() {
+abstract class SettingsActivity : AppCompatActivity() {
     val lockoutManager: LockoutManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {

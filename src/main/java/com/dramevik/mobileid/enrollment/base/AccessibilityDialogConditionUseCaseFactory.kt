@@ -16,7 +16,7 @@ internal object AccessibilityDialogConditionUseCaseFactory :
     ): GetAccessibilityDialogConditionUseCase {
         return GetAccessibilityDialogConditionUseCase(
             scope.get<CredentialsHolder>(),
-            config = scope.get<Settings>(),
+            settings = scope.get<Settings>(),
             accessibilityProvider = scope.get<AccessibilityProvider>()
         )
     }

@@ -13,9 +13,9 @@ internal object AnalyticsServiceFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationAnalytics {
         return RegistrationAnalytics(
             settings = scope.get<Settings>(),
-            eventReporter = scope.get<Analytics>(),
-            dataCacheStore = scope.get<EnrollmentCacheProvider>().createCache(),
-            analyticsConfig = scope.get<AnalyticsConfig>()
+            analytics = scope.get<Analytics>(),
+            cache = scope.get<EnrollmentCacheProvider>().createCache(),
+            clock = scope.get<AnalyticsConfig>()
         )
     }
 }

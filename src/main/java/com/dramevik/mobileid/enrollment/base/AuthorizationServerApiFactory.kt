@@ -58,9 +58,9 @@ internal object AuthorizationServerApiFactory : (Scope, ParametersHolder) -> Any
         }
         val environment = result as Environment
         return AuthorizationServerApiProvider(
-            url = environment.authenticationServerUrl,
+            baseUrl = environment.authenticationServerUrl,
             json = Json(),
-            sslCertificatesKeyPinner = environment.sslCertificates
+            certificatePins = environment.sslCertificates
         )
     }
 }

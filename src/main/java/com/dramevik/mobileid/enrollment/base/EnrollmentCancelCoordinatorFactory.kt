@@ -13,8 +13,8 @@ internal object EnrollmentCancelCoordinatorFactory : (Scope, ParametersHolder) -
         parameters: ParametersHolder
     ): EnrollmentHandler {
         return EnrollmentHandler(
-            cancel = scope.get<EnrollmentCancel>(),
-            crisis = scope.get<EnrollmentCrisisManagementCenter>()
+            enrollmentCancel = scope.get<EnrollmentCancel>(),
+            crisisCenterCenter = scope.get<EnrollmentCrisisManagementCenter>()
         )
     }
 }

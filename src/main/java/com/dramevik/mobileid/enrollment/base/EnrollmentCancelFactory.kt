@@ -16,7 +16,7 @@ internal object EnrollmentCancelFactory : (Scope, ParametersHolder) -> Enrollmen
         return EnrollmentCancel(
             context = scope.androidContext(),
             ipvEngine = scope.get<IpvEngine>(),
-            cleaner = scope.get<RegistrationCleaner>()
+            registrationCleaner = scope.get<RegistrationCleaner>()
         )
     }
 }

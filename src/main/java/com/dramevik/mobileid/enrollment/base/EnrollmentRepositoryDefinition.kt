@@ -17,7 +17,7 @@ internal class EnrollmentRepositoryDefinition : (Scope, ParametersHolder) -> Any
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val cacheProvider = scope.get<EnrollmentCacheProvider>()
         return ServerKeyCache(
-            store = cacheProvider.createCache()
+            cache = cacheProvider.createCache()
         )
     }
 

@@ -45,11 +45,11 @@ internal object EnrollmentViewModelFactory2 : (Scope, ParametersHolder) -> Any {
         val ipvEngine = scope.get<IpvEngine>()
         val nextActionProvider = scope.get<NextActionProvider>()
         val counterAttemptHelper = CounterAttemptHelper(
-            dataCacheStore = enrollmentCache,
+            cache = enrollmentCache,
             key = "KEY_COUNTER_IMAGE_CAPTURE"
         )
         val flipCounterAttemptHelper = CounterAttemptHelper(
-            dataCacheStore = enrollmentCache,
+            cache = enrollmentCache,
             key = "KEY_COUNTER_FLIP_CAPTURE"
         )
         val crisisManagementCenter = scope.get<EnrollmentCrisisManagementCenter>()
@@ -64,13 +64,13 @@ internal object EnrollmentViewModelFactory2 : (Scope, ParametersHolder) -> Any {
             documentImagesStore = documentImagesStore,
             json = json,
             scanDocumentCoordinator = scanDocumentCoordinator,
-            analyticsEventReporter = analyticsEventReporter,
+            scanEvent = analyticsEventReporter,
             cameraShutterSound = CameraShutterSound(
                 context = context
             ),
             nextActionProvider = nextActionProvider,
-            counterAttemptHelper = counterAttemptHelper,
-            flipCounterAttemptHelper = flipCounterAttemptHelper,
+            counterAttempt = counterAttemptHelper,
+            flipRequestCounter = flipCounterAttemptHelper,
             crisisManagementCenter
         )
     }

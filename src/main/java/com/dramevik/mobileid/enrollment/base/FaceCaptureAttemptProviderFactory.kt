@@ -17,7 +17,7 @@ internal object FaceCaptureAttemptProviderFactory : (Scope, ParametersHolder) ->
             nextActionProvider = scope.get<NextActionProvider>(),
             counterAttemptHelper = CounterAttemptHelper(
                 cache = scope.get<EnrollmentCacheProvider>().createCache(),
-                cacheKey = "KEY_FACE_CAPTURE"
+                key = "KEY_FACE_CAPTURE"
             )
         )
     }

@@ -46,7 +46,7 @@ internal object IpvEngineFactory : (Scope, ParametersHolder) -> IpvEngine {
             biometricsStorage = biometricsStorage,
             faceStorage = faceStorage,
             imagesStorage = imagesStorage,
-            cacheHolder = cacheHolder,
+            cache = cacheHolder,
             mrzStorage = mrzStorage,
             nfcStorage = nfcStorage
         )
@@ -60,9 +60,9 @@ internal object IpvEngineFactory : (Scope, ParametersHolder) -> IpvEngine {
             useCases = useCases,
             cleaner = cleaner,
             dependencies = dependencies,
-            qrCode = qrCode,
+            qrCodeStoreStore = qrCode,
             businessProcess = businessProcess,
-            networkModeMonitor = scope.get<NetworkMonitor>()
+            networkMonitor = scope.get<NetworkMonitor>()
         )
     }
 }

@@ -18,7 +18,7 @@ internal object IssuanceFactory : (Scope, ParametersHolder) -> Any {
             keyStore = scope.get<MobileIdKeyStore>(),
             registrationStorage = scope.get<RegistrationStorage>(),
             issuanceKeysBundler = scope.get<IssuanceKeysBundler>(),
-            walletConfigurationProvider = scope.get<WalletConfigurationProvider>(),
+            walletConfiguration = scope.get<WalletConfigurationProvider>(),
             issuanceApiProvider = scope.get<IssuanceApiProvider>()
         )
     }

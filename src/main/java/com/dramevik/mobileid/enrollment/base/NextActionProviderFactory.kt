@@ -12,7 +12,7 @@ internal object NextActionProviderFactory : (Scope, ParametersHolder) -> NextAct
         parameters: ParametersHolder
     ): NextActionProvider {
         return NextActionProvider(
-            getAccessibilityDialogCondition = scope.get<GetAccessibilityDialogConditionUseCase>()
+            getAccessibilityDialogConditionUseCaseUseCase = scope.get<GetAccessibilityDialogConditionUseCase>()
         )
     }
 }

@@ -10,7 +10,7 @@ internal object RegistrationCleanerFactory : (Scope, ParametersHolder) -> Any {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationCleaner {
         return RegistrationCleaner(
-            dataCacheStore = scope.get<EnrollmentCacheProvider>().createCache(),
+            cache = scope.get<EnrollmentCacheProvider>().createCache(),
             registrationStorage = scope.get<RegistrationStorage>(),
         )
     }

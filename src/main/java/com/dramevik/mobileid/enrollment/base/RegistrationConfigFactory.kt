@@ -15,8 +15,8 @@ internal object RegistrationConfigFactory : (Scope, ParametersHolder) -> Message
     ): MessageEncryptor {
 
         return MessageEncryptor(
-            cache = scope.get<EncryptionCache>(),
-            keyStore = scope.get<CacheBackedKeyStore>(),
+            encryptionCache = scope.get<EncryptionCache>(),
+            enrollmentKeyStorage = scope.get<CacheBackedKeyStore>(),
             config = scope.get<Settings>()
         )
     }

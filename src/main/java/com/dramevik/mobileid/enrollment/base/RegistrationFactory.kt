@@ -22,8 +22,8 @@ internal object RegistrationFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationSubmitter {
         return RegistrationSubmitter(
             deviceInfoProvider = DeviceInfoProvider2(
-                configurationProvider = scope.get<WalletConfigurationProvider>(),
-                deviceInfo = scope.get<DeviceInfo>()
+                walletConfigurationProvider = scope.get<WalletConfigurationProvider>(),
+                device = scope.get<DeviceInfo>()
             ),
             registrationStorage = scope.get<RegistrationStorage>(),
             apiGateway = scope.get<IssuanceApiGateway>(),

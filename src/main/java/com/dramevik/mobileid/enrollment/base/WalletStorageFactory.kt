@@ -11,7 +11,7 @@ internal object WalletStorageFactory : (Scope, ParametersHolder) -> Any {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): WalletStorage {
         return WalletStorage(
-            wallet = scope.get<InternalWallet>(),
+            internalWallet = scope.get<InternalWallet>(),
             templatesStorage = scope.get<TemplatesStorage>(),
             faceStorage = scope.get<FaceStorage>()
         )

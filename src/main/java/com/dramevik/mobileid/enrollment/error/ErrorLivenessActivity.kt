@@ -130,7 +130,7 @@ class ErrorLivenessActivity : AppCompatActivity(), AnalyticsInfo, KoinAwareCompo
      * Reads binding, so this may only be called after onCreate has inflated it. Before that, the
      * lateinit access throws UninitializedPropertyAccessException.
      */
-    override fun getName(): String {
+    override val name: String get() {
         val viewTitle = binding.headerTextSdk.text.toString()
         // When there is no action bar, the safe call yields null and toString() gives the literal
         // "null".

@@ -10,7 +10,7 @@ import com.dortavan.eid.activity.CreatePinActivity
 import kotlinx.android.synthetic.main.activity_enrollment_success.*
 import org.koin.android.ext.android.inject
 import sdk.core.enrollment.service.EnrollmentService
-import support.Keep
+import androidx.annotation.Keep
 
 @Keep
 internal class EnrollmentSuccessActivity : BaseInfoActivity() {

@@ -37,7 +37,7 @@ class TooManyRequestsActivity : ErrorInfoActivity() {
         // The configured actions are bound first, so the OK button added below comes after them in
         // the container.
         viewActionBinder.bindActions(
-            viewId = VIEW_ID,
+            dynamicInfoButtonsView = VIEW_ID,
             viewActionContainer = dynamicButtonsView
         )
 

@@ -27,7 +27,7 @@ import com.dramevik.mobileid.sdk.core.config.Settings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-internal class IssuanceApiProvider(
+class IssuanceApiProvider(
     private val settings: Settings,
     private val json: Json,
     private val authorizationProvider: AuthorizationProvider,

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.issuance.api
 
-internal class IssuancePackageData(
+class IssuancePackageData(
     val issuancePackage: IssuancePackage,
     val serverTimestamp: Long,
 )

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface IssuingAuthorityApi {
+interface IssuingAuthorityApi {
 
     companion object
 

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.issuance.issuingauthority
 
 import com.google.gson.annotations.SerializedName
 
-internal data class SignedAssertion(
+data class SignedAssertion(
     @SerializedName("jws")
     val jwsCompat: String,
     @SerializedName("contentType")

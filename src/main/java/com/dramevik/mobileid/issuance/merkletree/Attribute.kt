@@ -2,7 +2,7 @@ package com.dramevik.mobileid.issuance.merkletree
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Attribute(
+data class Attribute(
     @SerializedName("id")
     val id: String,
     @SerializedName("value")

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.issuance.merkletree
 import com.google.gson.annotations.SerializedName
 
 @Suppress("SpellCheckingInspection")
-internal data class Detached(
+data class Detached(
     @SerializedName("id")
     val id: String,
     @SerializedName("uri")

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.issuance.issuingauthority.SignedAssertion
 import com.dramevik.mobileid.issuance.merkletree.Media
 import com.dramevik.mobileid.issuance.merkletree.SignedTree
 
-internal sealed interface IssuanceUpdateRequest {
+sealed interface IssuanceUpdateRequest {
 
   class Keys(
     @SerializedName("encrypted") val encrypted: String,

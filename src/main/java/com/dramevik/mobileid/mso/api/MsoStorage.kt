@@ -44,13 +44,13 @@ class MsoStorage(private val context: Context) {
     /**
      * @param id MSO document id to remove
      */
-    suspend fun remove(id: String) = getMutable().apply { this.remove(id) }.let(::set)
+    suspend fun remove(id: String) = getMutable().apply { this.remove(id) }.let { set(it) }
 
     /**
      * @param id set / store [JavaTime.currentTimestamp] in a [MsoStatusItemData] linked to a given id
      */
     suspend fun set(id: String) = getMutable()
-        .apply { this[id] = MsoStatusItemData(JavaTime.currentTimestamp()) }.let(::set)
+        .apply { this[id] = MsoStatusItemData(JavaTime.currentTimestamp()) }.let { set(it) }
 
     /**
      * set MSO metadata items

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.onlinedatasharing.notification
 
-internal class NotificationToDisplayRepository {
+class NotificationToDisplayRepository {
     private val notificationsToBeDisplayed: MutableList<String> = mutableListOf()
 
     fun get(): List<String> = notificationsToBeDisplayed.toList()

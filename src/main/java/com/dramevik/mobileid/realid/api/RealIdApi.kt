@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface RealIdApi {
+interface RealIdApi {
   companion object {
     const val REAL_ID_API_PATH = "/api/v1/realId"
     const val JURISDICTION_ID = "jurisdiction"

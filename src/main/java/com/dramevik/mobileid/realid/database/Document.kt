@@ -7,7 +7,7 @@ import io.requery.OneToMany
 import io.requery.Persistable
 
 @Entity
-internal interface Document : Persistable {
+interface Document : Persistable {
   @get:Key
   @get:Generated
   val id: Long

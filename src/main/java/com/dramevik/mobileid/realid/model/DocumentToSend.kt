@@ -9,7 +9,7 @@ import com.dramevik.mobileid.realid.database.toMap
 import java.util.Date
 import java.util.UUID
 
-internal data class DocumentToSend(
+data class DocumentToSend(
     @SerializedName("created") val created: String,
     @SerializedName("document") val document: String,
     @SerializedName("documentId") val documentId: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Content type defaults to JPEG when none is given.
  */
-internal class Media(
+class Media(
     @SerializedName("id") val id: String,
     @SerializedName("key") val key: String,
     @SerializedName("data") val data: String,

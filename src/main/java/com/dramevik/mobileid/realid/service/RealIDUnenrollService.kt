@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.service
 
 import com.dramevik.mobileid.realid.model.Status
 
-internal class RealIDUnenrollService(
+class RealIDUnenrollService(
     private val service: RealIdService
 ) {
     /**

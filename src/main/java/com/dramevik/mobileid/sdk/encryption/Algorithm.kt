@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.encryption
 
-internal sealed class Algorithm(
+sealed class Algorithm(
     val name: String,
     val numBits: Int = 0,
     val tagNumBits: Int = 0,

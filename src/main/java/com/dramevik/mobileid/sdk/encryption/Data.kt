@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.encryption
 import com.google.common.io.BaseEncoding
 
 @Deprecated(message = "Use Data from tools module - (but first refactor Data from tools module to decode hex the same way this does - AlexM")
-internal sealed class Data(
+sealed class Data(
     val bytes: ByteArray
 ) {
     object Empty : Data(ByteArray(0)) {

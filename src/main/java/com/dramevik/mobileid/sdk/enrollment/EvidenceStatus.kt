@@ -6,7 +6,7 @@ import java.util.Date
  * Only the first five fields are required; every collection defaults to null rather than empty, so
  * readers must treat null as "not provided" and check it before iterating.
  */
-internal data class EvidenceStatus(
+data class EvidenceStatus(
   val evaluationDateTime: Date,
   val status: String,
   val strength: String,

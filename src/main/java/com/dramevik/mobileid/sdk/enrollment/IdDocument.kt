@@ -6,7 +6,7 @@ import java.util.Date
  * idDocumentData is always required, while idDocument, url and evidenceStatus default to null
  * until they are supplied.
  */
-internal data class IdDocument(
+data class IdDocument(
   val evidenceId: String,
   val submitDateTime: Date,
   val type: String,

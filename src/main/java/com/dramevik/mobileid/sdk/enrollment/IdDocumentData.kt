@@ -6,7 +6,7 @@ import java.util.Date
  * Type, number, issuing country, expiry date and personal attributes are required; every other
  * field defaults to null, including mrz and metadata, which are nullable rather than empty.
  */
-internal data class IdDocumentData(
+data class IdDocumentData(
   val idDocumentType: String,
   val idDocumentNumber: String,
   val issuingCountry: String,

@@ -5,7 +5,7 @@ package com.dramevik.mobileid.sdk.notifications
  * always the same.
  */
 public class U2fAuthenticationException internal constructor(errorCode: Int, cause: Throwable?) : NotificationsException(
-    errorMessage = "Request authentication failed",
+    message = "Request authentication failed",
     cause = cause,
     errorCode = errorCode
 )

@@ -7,7 +7,7 @@ public class UnableToFetchNotificationsException internal constructor(
     errorCode: Int = 60841,
     cause: Throwable? = null
     ) : NotificationsException(
-        errorMessage = "Unable to fetch notifications lists",
+        message = "Unable to fetch notifications lists",
         cause = cause,
         errorCode = errorCode
     )

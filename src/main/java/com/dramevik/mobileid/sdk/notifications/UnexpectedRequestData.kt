@@ -7,5 +7,5 @@ public class UnexpectedRequestData internal constructor(
     requestDataTypeName: String
 ) : NotificationsException(
     errorCode = 60880,
-    errorMessage = "Request data type ($requestDataTypeName) is not valid"
+    message = "Request data type ($requestDataTypeName) is not valid"
 )

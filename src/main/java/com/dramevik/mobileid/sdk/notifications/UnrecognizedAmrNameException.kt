@@ -7,5 +7,5 @@ public class UnrecognizedAmrNameException internal constructor(
     amr: String
 ) : NotificationsException(
     errorCode = 60711,
-    errorMessage = "Unrecognized authentication method name \"$amr\""
+    message = "Unrecognized authentication method name \"$amr\""
 )

@@ -181,13 +181,13 @@ class FaceUnlockFragment : Fragment(),
         return faceCaptureConfigurationProvider.getConfiguration(FaceCaptureProcess.Unlock).fold(
             onSuccess = {
                 BioSdkVerifyCoordinator(
-                    lifecycleScope = viewLifecycleOwner.lifecycleScope,
+                    coroutineScope = viewLifecycleOwner.lifecycleScope,
                     license = license,
                     faceStorage = faceStorage,
                     sceneView = binding.sceneView,
                     livenessSettings = it.livenessSettings,
                     captureListener = this,
-                    faceEventsListener = this
+                    eventsListener = this
                 )
             },
             onFailure = { failure ->

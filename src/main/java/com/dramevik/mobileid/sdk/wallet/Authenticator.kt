@@ -7,7 +7,7 @@ import java.security.PublicKey
 /**
  * Provides the key pair used for signing, plus whether it is biometric protected.
  */
-internal interface Authenticator {
+interface Authenticator {
 
     fun getPublicKey(): PublicKey
 

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.systemevents.api
 /**
  * Implementations build the environment data attached to every system event.
  */
-internal interface EnvironmentDataFactory {
+interface EnvironmentDataFactory {
 
     fun create(): EnvironmentData
 }

@@ -11,7 +11,7 @@ import java.util.UUID
  * An event is sent as an EventMessage, which pairs its header and payload under the JSON keys
  * "header" and "payload".
  */
-internal interface Event {
+interface Event {
 
     val topic: String
 

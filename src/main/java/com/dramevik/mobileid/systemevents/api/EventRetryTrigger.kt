@@ -13,7 +13,7 @@ import systemevents.SystemEventDispatcher
  * Sends a batch of events on Dispatchers.IO. A failed batch is retried after a pause, up to the
  * maximum number of attempts in the policy.
  */
-internal class EventRetryTrigger(
+class EventRetryTrigger(
     private val systemEventProxy: SystemEventDispatcher,
     private val eventConfig: RetryPolicy = RetryPolicy()
 ) : CoroutineScope by CoroutineScope(Dispatchers.IO) {

@@ -9,7 +9,7 @@ class ConfigurationPluginLoader(
     variant: PluginVariant
 ) : PluginLoader {
     val nameValidator = com.dramevik.plugincore.PluginUtils()
-    val variantValidator = com.dramevik.plugincore.PluginNameValidator(variant)
+    internal val variantValidator = com.dramevik.plugincore.PluginNameValidator(variant)
 
     /**
      * A plugin file is kept only if it passes both the name list check and the variant check.

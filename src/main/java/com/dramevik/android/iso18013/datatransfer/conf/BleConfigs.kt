@@ -140,9 +140,9 @@ class BleConfigs {
 		}
 
 		/**
-		 * Returns the same instance as buildConfigs, typed as Any; callers must cast.
+		 * Returns the same instance as buildConfigs.
 		 */
-		fun build() : Any = buildConfigs()
+		fun build() : BleConfigs = buildConfigs()
 
 		/**
 		 * Returns the builder's own instance, so later builder calls still change configs already

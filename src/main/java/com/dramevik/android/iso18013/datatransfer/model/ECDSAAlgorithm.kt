@@ -6,7 +6,8 @@ import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.UnsignedInteger
 import com.dramevik.android.iso18013.presentment.CborConvertible
 import com.dramevik.android.iso18013.presentment.CborExceptions
-import com.dramevik.android.iso18013.presentment.CborHelper
+import com.dramevik.android.iso18013.presentment.decodeCbor
+import com.dramevik.android.iso18013.presentment.encodeCbor
 
 /**
  * ECDSA algorithms.
@@ -35,7 +36,7 @@ enum class ECDSAAlgorithm(val value: Int, val algoName: String) : CborConvertibl
         return algoName
     }
 
-    override fun toCbor(): ByteArray = CborHelper.encodeCbor(toCborDataItem())
+    override fun toCbor(): ByteArray = toCborDataItem().encodeCbor()
 
     override fun toCborDataItem(): DataItem {
         // Encodes as a one-entry map with key 1 mapped to the signed identifier, e.g. {1: -7}.
@@ -49,7 +50,7 @@ enum class ECDSAAlgorithm(val value: Int, val algoName: String) : CborConvertibl
         //converts from cbor to the corresponding ECDSA algorithm
         @Throws(CborExceptions.CborParseException::class)
         fun fromCbor(signAlgoCbor: ByteArray): ECDSAAlgorithm {
-            val dataItem = CborHelper.decodeCbor(signAlgoCbor).first()
+            val dataItem = decodeCbor(signAlgoCbor).first()
             val map = dataItem as? Map
             val signType = map?.get(UnsignedInteger(1L))
             // A missing map or key turns signType into the string "null", and toInt() then throws

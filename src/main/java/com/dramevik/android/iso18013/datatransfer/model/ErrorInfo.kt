@@ -3,4 +3,4 @@ package com.dramevik.android.iso18013.datatransfer.model
 /**
  * Carries only a message text, no error code.
  */
-internal data class ErrorInfo(val errorMessage: String)
+data class ErrorInfo(val errorMessage: String)

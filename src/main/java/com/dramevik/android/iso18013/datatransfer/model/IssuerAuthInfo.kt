@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * expectedUpdate is optional; the other dates are always present.
  */
-internal data class IssuerAuthInfo(
+data class IssuerAuthInfo(
     val signed: Date,
     val validFrom: Date,
     val validUntil: Date,

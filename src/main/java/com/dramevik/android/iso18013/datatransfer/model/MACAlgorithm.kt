@@ -1,7 +1,7 @@
 package com.dramevik.android.iso18013.datatransfer.model
 
 import co.nstant.`in`.cbor.CborBuilder
-import com.dramevik.android.iso18013.presentment.CborUtils
+import com.dramevik.android.iso18013.presentment.encodeCbor
 
 enum class MACAlgorithm(val value : Int,val keySize: Int,val algoName: String) {
 
@@ -25,7 +25,7 @@ enum class MACAlgorithm(val value : Int,val keySize: Int,val algoName: String) {
             .put(1L, this.value.toLong())
             .end()
             .build()
-        return CborUtils.encodeCbor(cborObject.first())
+        return cborObject.first().encodeCbor()
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.util.Base64
 import com.dramevik.android.iso18013.datatransfer.model.MDLInfo
 import com.dramevik.android.iso18013.datatransfer.model.ValidityInfo
 import com.dramevik.android.iso18013.datatransfer.model.request.DataElement
-import com.dramevik.android.iso18013.presentment.CborUtils
 import com.dramevik.android.iso18013.presentment.DocumentBuilder
 import com.dramevik.android.iso18013.presentment.EngagementLoggerHolder
 import com.dramevik.android.iso18013.presentment.IssuerSignedDocument
@@ -24,6 +23,11 @@ import java.security.PrivateKey
 import java.security.Signature
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import com.dramevik.android.iso18013.presentment.asArray
+import com.dramevik.android.iso18013.presentment.asByteStringOrNull
+import com.dramevik.android.iso18013.presentment.asMap
+import com.dramevik.android.iso18013.presentment.decodeCbor
+import com.dramevik.android.iso18013.presentment.getByteStringBytes
 
 object PresentmentUtils : Tagged {
 
@@ -144,21 +148,21 @@ object PresentmentUtils : Tagged {
 
             //2. Parse the IssuerSigned issuerAuth and get the payload
 
-            val decodedBytes = CborUtils.decodeCbor(issuerAuthByte).firstOrNull()
-            val issuerAuthMap = decodedBytes?.let { CborUtils.asArray(it).dataItems }
+            val decodedBytes = decodeCbor(issuerAuthByte).firstOrNull()
+            val issuerAuthMap = decodedBytes?.let { it.asArray().dataItems }
 
             // Payload of issuerAuth is MSO, it is tag 24 byte string
             val payloadItem  = issuerAuthMap?.get(2)
-            val payloadByteStringValue = payloadItem?.let { CborUtils.asByteStringOrNull(it) }
-            val payloadMap = CborUtils.decodeCbor(payloadByteStringValue)
+            val payloadByteStringValue = payloadItem?.let { it.asByteStringOrNull() }
+            val payloadMap = decodeCbor(payloadByteStringValue)
 
             // The payload decodes to a tag-24 byte string, so a second decode is needed to reach
             // the MSO map.
-            val payloadMso = CborUtils.decodeCbor(payloadMap.firstOrNull()?.let { CborUtils.getByteStringBytes(it) })
+            val payloadMso = decodeCbor(payloadMap.firstOrNull()?.let { it.getByteStringBytes() })
 
 
             // We have MSO Bytes. Get validity info from MSO.
-            val payloadMsoMap = CborUtils.asMap(payloadMso.first())
+            val payloadMsoMap = payloadMso.first().asMap()
             validityInfo = ValidityInfoParser().parse(payloadMsoMap)
 
 

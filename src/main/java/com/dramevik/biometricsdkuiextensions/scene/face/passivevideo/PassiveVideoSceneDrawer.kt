@@ -22,7 +22,7 @@ class PassiveVideoSceneDrawer(
 ) : SceneDrawer(scale, sceneView),
     PassiveVideoDrawer {
 
-    override fun animator(): SceneAnimator? {
+    override fun animator(): SceneAnimator {
         return DefaultCaptureSceneAnimator(
             sceneView.retrieveCoveringView(),
             sceneView.retrieveDrawingView() as FrameLayout

@@ -13,7 +13,7 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.target.TargetView
  * Contract between capture logic and the on-screen scene. It covers prompts, progress bars, the
  * oval overlay, targets and access to the views it draws on.
  */
-internal interface Scene {
+interface Scene {
     /**
      * targetCount defaults to 0, so callers that pass only settings prepare a scene with no
      * targets.

@@ -7,7 +7,7 @@ import com.dramevik.capture.document.api.model.FailureType
  * Times are in milliseconds; documentScanning and captureError may be null, captureError only for
  * success.
  */
-internal data class CaptureStateFeedback(
+data class CaptureStateFeedback(
     val duration: Long,
     val documentScanning: Long?,
     val mode: String,

@@ -14,7 +14,7 @@ import com.dramevik.capture.document.api.model.FailureType
 import com.dramevik.documentcapturesdk.UseCaseChecker
 import java.util.Date
 
-internal class RemoteCaptureState(
+class RemoteCaptureState(
     useCase: CaptureUseCase
 ) {
 

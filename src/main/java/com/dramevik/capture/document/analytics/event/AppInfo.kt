@@ -19,7 +19,7 @@ import codec.TableDecoder
 import java.lang.reflect.InvocationTargetException
 
 // Class and method names of the reflective calls below are stored encoded.
-internal class AppInfo(context: Context) {
+class AppInfo(context: Context) {
 
     private val packageManger: PackageManager?
     private val packageName: String?

@@ -3,7 +3,7 @@ package com.dramevik.capture.document.analytics.event
 /**
  * Per-frame capture scores and quality measures; corners and eyes are null when not reported.
  */
-internal data class EsfFramesInfo(
+data class EsfFramesInfo(
     val primaryScore: Int,
     val secondaryScore: Int,
     val timestamp: Long,

@@ -4,7 +4,7 @@ package com.dramevik.capture.document.analytics.event
  * Reasons recorded when Full HD capture cannot be used, covering resolution support, frame
  * verification, hardware resources and memory.
  */
-internal enum class MigrationToFhdReason {
+enum class MigrationToFhdReason {
 
     /**
      * Device doesn't support Full HD resolution pictures

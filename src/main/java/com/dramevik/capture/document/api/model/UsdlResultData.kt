@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
-internal data class UsdlResultData(
+data class UsdlResultData(
     val firstName: String,
     val lastName: String,
     val age: Int,

@@ -3,7 +3,7 @@ package com.dramevik.capture.face.api.model
 /**
  * Pointer position with a visibility flag; adds nothing beyond the Point fields.
  */
-internal class PointerInfo(
+class PointerInfo(
         x: Int,
         y: Int,
         show: Boolean = false

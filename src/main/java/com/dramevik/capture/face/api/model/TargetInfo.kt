@@ -3,7 +3,7 @@ package com.dramevik.capture.face.api.model
 /**
  * Target marker; every extra field defaults to zero or false when omitted.
  */
-internal class TargetInfo(
+class TargetInfo(
         x: Int,
         y: Int,
         show: Boolean = false,

@@ -11,7 +11,7 @@ import app.codec.SeedGenerator
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-internal class UhdVerificationResultStore(context: Context) {
+class UhdVerificationResultStore(context: Context) {
 
     private val sharedPreferences: SharedPreferences
 

@@ -8,8 +8,8 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.media.MediaFormat
 import android.media.MediaMuxer
-import com.dramevik.native_.CapturedImage
-import com.dramevik.native_.FrameRecordingSource
+import com.dramevik.native_.PreviewImage
+import com.dramevik.native_.PreviewFrameSaver
 import com.dramevik.native_.FrameSize
 import com.dramevik.native_.MediaSurface
 import com.dramevik.native_.MessageBuilder
@@ -23,7 +23,7 @@ internal class AndroidMediaProvider(
     val options: VideoRecordingOptions
 ) :
     MediaProvider {
-    override fun provideFrame(previewImage: CapturedImage): Bitmap {
+    override fun provideFrame(previewImage: PreviewImage): Bitmap {
         val frame = getFrame(previewImage.file)
         return BitmapFactory.decodeByteArray(frame, 0, frame.size)
     }
@@ -88,7 +88,7 @@ internal class AndroidMediaProvider(
     )
     override fun provideVideoRecorder(): VideoRecorder =
         PreviewVideoRecorder(
-            FrameRecordingSource(directory, options),
+            PreviewFrameSaver(directory, options),
             AndroidVideoCreator(options, this)
         )
 

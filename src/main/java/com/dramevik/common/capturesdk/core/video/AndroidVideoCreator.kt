@@ -3,7 +3,7 @@ package com.dramevik.common.capturesdk.core.video
 import android.media.MediaCodec
 import android.media.MediaCodec.BufferInfo
 import android.media.MediaMuxer
-import com.dramevik.native_.CapturedImage
+import com.dramevik.native_.PreviewImage
 import com.dramevik.native_.MediaSurface
 import decoding.CodePointMapper
 import decoding.CodePointReader
@@ -101,7 +101,7 @@ internal class AndroidVideoCreator @Throws(
 
 
     @Throws(VideoRecordingFailedException::class)
-    override fun encode(images: List<CapturedImage>, progressListener: (Int) -> Unit) {
+    override fun encode(images: List<PreviewImage>, progressListener: (Int) -> Unit) {
         mediaSurface.prepare()
         mediaCodec.start()
         presentationTime = 0L

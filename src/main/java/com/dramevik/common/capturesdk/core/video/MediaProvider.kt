@@ -6,12 +6,12 @@ import android.media.MediaCodec.BufferInfo
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.media.MediaMuxer
-import com.dramevik.native_.CapturedImage
+import com.dramevik.native_.PreviewImage
 import com.dramevik.native_.MediaSurface
 import java.io.IOException
 
 internal interface MediaProvider {
-    fun provideFrame(previewImage: CapturedImage): Bitmap?
+    fun provideFrame(previewImage: PreviewImage): Bitmap?
     fun provideMediaCodecInfo(): MediaCodecInfo
     fun provideBufferInfo(): BufferInfo?
     @Throws(IOException::class)

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import net.sqlcipher.SQLException;
+import android.database.SQLException;
 
 /**
  * Implementation of the IDramevikLicenseStoreDB interface offering ways for the SDK to

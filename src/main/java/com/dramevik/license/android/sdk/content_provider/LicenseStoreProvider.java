@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.dramevik.license.android.sdk.common.content_provider.LicenseStoreProviderSqliteHelper;
 import com.dramevik.license.android.sdk.common.content_provider.LkmsStoreProviderSqliteHelper;
 
-import net.sqlcipher.SQLException;
+import android.database.SQLException;
 import net.sqlcipher.database.SQLiteDatabase;
 
 public class LicenseStoreProvider extends ContentProvider {

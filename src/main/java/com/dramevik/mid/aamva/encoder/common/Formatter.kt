@@ -120,7 +120,7 @@ interface Formatter {
             code: String,
             tag: String,
             formatter: (Map<String, String>) -> String = { decodedData: Map<String, String> ->
-                getStringVal(decodedData, tag)
+                decodedData.getStringVal(tag)
             }
         ) : super(code, formatter) {
             this.tag = tag
@@ -135,7 +135,7 @@ interface Formatter {
         }
 
         constructor(code: String, tag: String) : super(code, { decodedData: Map<String, String> ->
-            (getTrimmedOrNone(getStringVal(decodedData, tag), 40))
+            (decodedData.getStringVal(tag).getTrimmedOrNone(40))
         }) {
             this.tag = tag
         }
@@ -149,7 +149,7 @@ interface Formatter {
         }
 
         constructor(code: String, tag: String) : super(code, { decodedData: Map<String, String> ->
-            (getTruncationFlag(getStringVal(decodedData, tag), 40))
+            (decodedData.getStringVal(tag).getTruncationFlag(40))
         }) {
             this.tag = tag
         }
@@ -163,7 +163,7 @@ interface Formatter {
         }
 
         constructor(code: String, tag: String) : super(code, { decodedData: Map<String, String> ->
-            getStringVal(decodedData, tag).run {
+            decodedData.getStringVal(tag).run {
                 // An empty source value maps to "U", otherwise the first character is used.
                 // Example: "T" gives "T", "" gives "U".
                 if (isEmpty()) "U" else this.take(1)
@@ -181,7 +181,7 @@ interface Formatter {
         }
 
         constructor(code: String, tag: String) : super(code, { decodedData: Map<String, String> ->
-            getBooleanVal(decodedData, tag).run {
+            decodedData.getBooleanVal(tag).run {
                 // False or missing input omits the field instead of encoding "0".
                 if (this) "1" else DO_NOT_ENCODE
             }
@@ -218,16 +218,13 @@ interface Formatter {
         }
 
         override fun redactStrategy(default: String): String {
-            return redactAlphaNum(default)
+            return default.redactAlphaNum()
         }
 
         constructor(code: String = AAMVATags.DOCUMENT_ID.code,
                     tag: String = "documentId") : super(code,
             { decodedData ->
-                getTrimmedOrNone(
-                    getStringVal(decodedData, tag).replace(Regex("-"), ""),
-                    25
-                )
+                (decodedData.getStringVal(tag).replace(Regex("-"), "")).getTrimmedOrNone(25)
             }) {
             this.tag = tag
         }
@@ -257,7 +254,7 @@ interface Formatter {
         ) : super(
             code,
             { decodedData: Map<String, String> ->
-                getTrimmedOrNone(getFormattedCodes(decodedData, tag, "", ""), 12)
+                decodedData.getFormattedCodes(tag, "", "").getTrimmedOrNone(12)
             }
         ) {
             this.tag = tag
@@ -273,7 +270,7 @@ interface Formatter {
         ) : super(
             code,
             { decodedData: Map<String, String> ->
-                getTrimmedOrNone(getFormattedCodes(decodedData, tag, "", ""), 5)
+                decodedData.getFormattedCodes(tag, "", "").getTrimmedOrNone(5)
             }
         ) {
             this.tag = tag
@@ -298,7 +295,7 @@ interface Formatter {
             tag: String = "issueDate"
         ) : super(
             code,
-            { decodedData -> getAamvaDateString(decodedData, tag) }
+            { decodedData -> decodedData.getAamvaDateString(tag) }
         ) {
             this.tag = tag
         }
@@ -323,7 +320,7 @@ interface Formatter {
             tag: String = "expireDate"
         ) : super(
             code,
-            { decodedData -> getAamvaDateString(decodedData, tag) }
+            { decodedData -> decodedData.getAamvaDateString(tag) }
         ) {
             this.tag = tag
         }
@@ -406,10 +403,10 @@ interface Formatter {
         constructor(code: String = AAMVATags.NAME_SUFFIX.code, tag: String = "suffix") : super(
             code,
             { decodedData ->
-                getStringVal(decodedData, tag).run {
+                decodedData.getStringVal(tag).run {
                     // An empty suffix is omitted, whereas Name tags pass empty input to
                     // getTrimmedOrNone.
-                    if (isEmpty()) DO_NOT_ENCODE else getTrimmedOrNone(this, 5)
+                    if (isEmpty()) DO_NOT_ENCODE else this.getTrimmedOrNone(5)
                 }
             }) {
             this.tag = tag
@@ -428,7 +425,7 @@ interface Formatter {
         }
 
         constructor(code: String = AAMVATags.BIRTH_DATE.code, tag: String = "birthDate") : super(
-            code, { decodedData -> getAamvaDateString(decodedData, tag) }
+            code, { decodedData -> decodedData.getAamvaDateString(tag) }
         ) {
             this.tag = tag
         }
@@ -445,7 +442,7 @@ interface Formatter {
             code: String = AAMVATags.GENDER.code,
             tag: String = "gender",
             formatter: (Map<String, String>) -> String = { decodedData: Map<String, String> ->
-                when (getStringVal(decodedData, tag).uppercase()) {
+                when (decodedData.getStringVal(tag).uppercase()) {
                     "M" -> "1"
                     "F" -> "2"
                     else -> "9"
@@ -458,7 +455,7 @@ interface Formatter {
         val tag: String
 
         override fun redactStrategy(default: String): String {
-            return redactNum(default)
+            return default.redactNum()
         }
     }
 
@@ -469,7 +466,7 @@ interface Formatter {
         ) : super(
             code,
             { decodedData ->
-                getTrimmedOrNone(getStringVal(decodedData, tag), 3)
+                decodedData.getStringVal(tag).getTrimmedOrNone(3)
             }) {
             this.tag = tag
         }
@@ -483,13 +480,13 @@ interface Formatter {
         }
 
         override fun redactStrategy(default: String): String {
-            return redactNum(default)
+            return default.redactNum()
         }
 
         constructor(code: String = AAMVATags.HEIGHT.code) : super(
             code,
             { decodedData ->
-                String.format("%03d IN", getTotalInches(decodedData).roundToInt())
+                String.format("%03d IN", decodedData.totalInches.roundToInt())
             }
         )
     }
@@ -500,12 +497,12 @@ interface Formatter {
         }
 
         override fun redactStrategy(default: String): String {
-            return redactNum(default)
+            return default.redactNum()
         }
 
         constructor(code: String = AAMVATags.WEIGHT_LBS.code) : super(code,
             { decodedData ->
-                getWeightInLbs(decodedData).roundToInt().run {
+                decodedData.weightInLbs.roundToInt().run {
                     // A zero or negative rounded weight omits the field. Example: 0.4 rounds to 0
                     // and is not encoded.
                     if (this > 0) this.toString() else DO_NOT_ENCODE
@@ -527,7 +524,7 @@ interface Formatter {
             tag: String = "address1"
         ) : super(code,
             { decodedData: Map<String, String> ->
-                getTrimmedOrNone(getStringVal(decodedData, tag), 35)
+                decodedData.getStringVal(tag).getTrimmedOrNone(35)
             }) {
             this.tag = tag
         }
@@ -548,8 +545,8 @@ interface Formatter {
             code: String = AAMVATags.STREET2.code,
             tag: String = "address2"
         ) : super(code, { decodedData: Map<String, String> ->
-            getStringVal(decodedData, tag).run {
-                if (isEmpty()) DO_NOT_ENCODE else getTrimmedOrNone(this, 35)
+            decodedData.getStringVal(tag).run {
+                if (isEmpty()) DO_NOT_ENCODE else this.getTrimmedOrNone(35)
             }
         }) {
             this.tag = tag
@@ -572,7 +569,7 @@ interface Formatter {
             tag: String = "city"
         ) : super(code,
             { decodedData: Map<String, String> ->
-                getTrimmedOrNone(getStringVal(decodedData, tag), 20)
+                decodedData.getStringVal(tag).getTrimmedOrNone(20)
             }) {
             this.tag = tag
         }
@@ -605,7 +602,7 @@ interface Formatter {
         }
 
         override fun redactStrategy(default: String): String {
-            return redactNum(default)
+            return default.redactNum()
         }
 
         // Keeps digits only, zero-fills to 9 characters, then space-pads to 11
@@ -614,11 +611,8 @@ interface Formatter {
             tag: String = "postalCode"
         ) : super(code,
             { decodedData:Map<String, String> ->
-                val stringVal = getStringVal(decodedData, tag)
-                padWithSpaces(
-                    padWithSpaces(stringVal.replace(Regex("\\D"), ""), 9).replace(' ', '0'),
-                    11
-                )
+                val stringVal = decodedData.getStringVal(tag)
+                ((stringVal.replace(Regex("\\D"), "")).padWithSpaces(9).replace(' ', '0')).padWithSpaces(11)
             }) {
             this.tag = tag
         }
@@ -632,7 +626,7 @@ interface Formatter {
             tag: String = "documentDiscriminator"
         ) : super(code,
             { decodedData: Map<String, String> ->
-                getTrimmedOrNone(getStringVal(decodedData, tag), 25)
+                decodedData.getStringVal(tag).getTrimmedOrNone(25)
             }){
             this.tag = tag
         }
@@ -650,8 +644,8 @@ interface Formatter {
             tag: String = "inventoryControlNumber"
         ) : super(code,
             { decodedData: Map<String, String> ->
-                getStringVal(decodedData, tag).run {
-                    if (isEmpty()) DO_NOT_ENCODE else getTrimmedOrNone(this, 25)
+                decodedData.getStringVal(tag).run {
+                    if (isEmpty()) DO_NOT_ENCODE else this.getTrimmedOrNone(25)
                 }
             }){
             this.tag = tag
@@ -670,7 +664,7 @@ interface Formatter {
             tag: String = "realId"
         ) : super(code,
             { decodedData ->
-                val stringVal = getStringVal(decodedData, tag)
+                val stringVal = decodedData.getStringVal(tag)
                 val compliancy: RealIDCompliancy =
                     RealIDCompliancy.populateFromSeed(stringVal)
 
@@ -690,7 +684,7 @@ interface Formatter {
             tag: String = "revisionDate"
         ) : super(code,
             { decodedData: Map<String, String> ->
-                getAamvaDateString(decodedData, "revisionDate").run {
+                decodedData.getAamvaDateString("revisionDate").run {
                     if (isEmpty()) DO_NOT_ENCODE else this
                 }
             }) {
@@ -706,7 +700,7 @@ interface Formatter {
             tag: String = "hazMatExpirationDate"
         ) : super(code,
             { decodedData ->
-                getAamvaDateString(decodedData, "hazMatExpirationDate").run {
+                decodedData.getAamvaDateString("hazMatExpirationDate").run {
                     if (isEmpty()) DO_NOT_ENCODE else this
                 }
             }){
@@ -726,16 +720,12 @@ interface Formatter {
             tag: String = "is21"
         ) : super(code,
             { decodedData ->
-                val booleanVal = getBooleanVal(decodedData, tag)
+                val booleanVal = decodedData.getBooleanVal(tag)
 
                 // The date is produced only when the holder is not flagged as 21. It is derived
                 // from birthDate with an 18-year offset passed to getAamvaDateString.
                 if (!booleanVal) {
-                    getAamvaDateString(
-                        decodedData,
-                        "birthDate",
-                        18
-                    ).run {
+                    decodedData.getAamvaDateString("birthDate", 18).run {
                         // When there is no usable birth date the result is empty and the field is
                         // omitted.
                         if (this.isNotEmpty()) this else DO_NOT_ENCODE
@@ -760,16 +750,12 @@ interface Formatter {
             tag: String = "is21"
         ) : super(code,
             { decodedData: Map<String, String> ->
-                val booleanVal = getBooleanVal(decodedData, tag)
+                val booleanVal = decodedData.getBooleanVal(tag)
 
                 // The under-21 date is produced only when the "is21" flag is false. It is
                 // birthDate shifted by 21 through getAamvaDateString.
                 if (!booleanVal) {
-                    getAamvaDateString(
-                        decodedData,
-                        "birthDate",
-                        21
-                    ).run {
+                    decodedData.getAamvaDateString("birthDate", 21).run {
                         if (this.isNotEmpty()) this else DO_NOT_ENCODE
                     }
                 } else {

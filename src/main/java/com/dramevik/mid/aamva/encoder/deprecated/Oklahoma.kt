@@ -4,7 +4,7 @@ import com.dramevik.aamva.AAMVAEncoder
 import com.dramevik.aamva.Version
 import com.dramevik.mid.aamva.encoder.common.getBooleanVal
 import com.dramevik.mid.aamva.encoder.common.getStringVal
-import com.dramevik.mid.aamva.encoder.common.getTotalInches
+import com.dramevik.mid.aamva.encoder.common.totalInches
 import com.dramevik.mid.aamva.encoder.enums.AAMVATags
 import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 import com.dramevik.mid.aamva.encoder.enums.RenewalStatus
@@ -67,7 +67,7 @@ class Oklahoma(aamvaEncoder: AAMVAEncoder, isDriverLicense: Boolean, personalInf
         val elementValue = when (tag) {
             // Only "M" and "F" map to a code; any other value, including a missing one, is encoded
             // as "0".
-            AAMVATags.GENDER -> when (getStringVal(personalInfoMap, "gender")) {
+            AAMVATags.GENDER -> when (personalInfoMap.getStringVal("gender")) {
                 "M" -> "1"
                 "F" -> "2"
                 else -> "0"
@@ -76,7 +76,7 @@ class Oklahoma(aamvaEncoder: AAMVAEncoder, isDriverLicense: Boolean, personalInf
             // gives "501", since the inch part is always two digits.
             AAMVATags.HEIGHT -> {
                 // Feet followed by inches as two digits
-                val totalInches = getTotalInches(personalInfoMap).roundToInt()
+                val totalInches = personalInfoMap.totalInches.roundToInt()
                 "${totalInches / 12}%02d".format(totalInches % 12)
             }
             else -> getDefaultValue(tag)
@@ -94,18 +94,18 @@ class Oklahoma(aamvaEncoder: AAMVAEncoder, isDriverLicense: Boolean, personalInf
      */
     private fun conditionallyAddElement(tag: AAMVATagsOK) {
         val elementValue = when (tag) {
-            AAMVATagsOK.DONOR -> if (getBooleanVal(personalInfoMap, "donor")) "Y" else "N"
-            AAMVATagsOK.HEARING_IMPAIRED -> if (getBooleanVal(personalInfoMap, "hearingImpaired")) "Y" else "N"
-            AAMVATagsOK.RENEWAL_STATUS -> RenewalStatus.populateFromSeed(getStringVal(personalInfoMap, "renewalStatus")).displayValue
+            AAMVATagsOK.DONOR -> if (personalInfoMap.getBooleanVal("donor")) "Y" else "N"
+            AAMVATagsOK.HEARING_IMPAIRED -> if (personalInfoMap.getBooleanVal("hearingImpaired")) "Y" else "N"
+            AAMVATagsOK.RENEWAL_STATUS -> RenewalStatus.populateFromSeed(personalInfoMap.getStringVal("renewalStatus")).displayValue
             // An unmodified document still gets this element, with an empty value rather than
             // being left out.
-            AAMVATagsOK.MODIFIED -> if (getBooleanVal(personalInfoMap, "documentModified")) "M" else ""
-            AAMVATagsOK.ISSUING_OFFICE -> getStringVal(personalInfoMap, "issuingOffice")
-            AAMVATagsOK.COUNTY_CODE -> getStringVal(personalInfoMap, "countyCode")
-            AAMVATagsOK.FEE -> getStringVal(personalInfoMap, "fee")
-            AAMVATagsOK.TEMPORARY -> if (getBooleanVal(personalInfoMap, "limitedTerm")) "Y" else "N"
-            AAMVATagsOK.INTERLOCK -> if (getBooleanVal(personalInfoMap, "documentInterlock")) "Y" else "N"
-            AAMVATagsOK.OFFENDER -> if (getBooleanVal(personalInfoMap, "sexOffender")) "Y" else "N"
+            AAMVATagsOK.MODIFIED -> if (personalInfoMap.getBooleanVal("documentModified")) "M" else ""
+            AAMVATagsOK.ISSUING_OFFICE -> personalInfoMap.getStringVal("issuingOffice")
+            AAMVATagsOK.COUNTY_CODE -> personalInfoMap.getStringVal("countyCode")
+            AAMVATagsOK.FEE -> personalInfoMap.getStringVal("fee")
+            AAMVATagsOK.TEMPORARY -> if (personalInfoMap.getBooleanVal("limitedTerm")) "Y" else "N"
+            AAMVATagsOK.INTERLOCK -> if (personalInfoMap.getBooleanVal("documentInterlock")) "Y" else "N"
+            AAMVATagsOK.OFFENDER -> if (personalInfoMap.getBooleanVal("sexOffender")) "Y" else "N"
         }
         addElement(tag.code, elementValue)
     }

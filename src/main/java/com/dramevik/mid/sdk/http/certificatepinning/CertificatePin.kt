@@ -6,7 +6,7 @@ package com.dramevik.mid.sdk.http.certificatepinning
  * @property domain The domain name of the pinned certificate.
  * @property publicKeyHash The hash of the public key of the pinned certificate.
  */
-internal data class CertificatePin(
+data class CertificatePin(
     val domain: String,
     val publicKeyHash: String
 )

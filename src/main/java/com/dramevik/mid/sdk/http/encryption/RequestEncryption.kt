@@ -1,6 +1,6 @@
 package com.dramevik.mid.sdk.http.encryption
 
-internal interface RequestEncryption {
+interface RequestEncryption {
     fun isEnabled(): Boolean
 
     fun encrypt(payload: Content.Decrypted): Content

@@ -3,7 +3,7 @@ package com.dramevik.mid.sdk.http.networkexecutor
 import com.dramevik.mid.sdk.http.networkexecutor.NetworkAwareResult.NetworkFailure
 import com.dramevik.mid.sdk.http.networkexecutor.NetworkAwareResult.Success
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
-import http.networkErrors
+import http.NetworkErrors
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ internal class NetworkAwareActionRunner(
                 throw ce
             } catch (e: Exception) {
                 // Known network errors are reported as a network failure, anything else ends the executor
-                if (networkErrors.contains(e::class)) {
+                if (NetworkErrors.networkErrors.contains(e::class)) {
                     handleException(e)
                 } else {
                     // Unrecognised exceptions come back as Failure carrying the exception, not as

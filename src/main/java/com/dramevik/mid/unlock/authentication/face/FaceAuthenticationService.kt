@@ -4,7 +4,7 @@
  */
 package com.dramevik.mid.unlock.authentication.face
 
-import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorType
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorType
 import com.dramevik.mid.unlock.face.FaceRetryPolicy
 import com.dramevik.mid.unlock.face.RetryStatus
 

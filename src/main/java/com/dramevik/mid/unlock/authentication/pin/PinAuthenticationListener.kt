@@ -3,7 +3,7 @@
  */
 package com.dramevik.mid.unlock.authentication.pin
 
-import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorType
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorType
 
 interface PinAuthenticationListener {
     fun onPinAuthenticationSuccess()

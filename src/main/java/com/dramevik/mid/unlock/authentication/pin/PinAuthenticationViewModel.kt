@@ -7,7 +7,7 @@ package com.dramevik.mid.unlock.authentication.pin
 
 import androidx.lifecycle.ViewModel
 
-import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorType
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorType
 import com.dramevik.mobileid.authentication.pin.PinFlowStatus
 import com.dramevik.mobileid.core.navigation.DefaultNavigator
 import com.dramevik.mobileid.core.navigation.Navigator
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class PinAuthenticationViewModel(pinStorage: PinStorage) : ViewModel(), Navigator by DefaultNavigator() {
+class PinAuthenticationViewModel(pinStorage: PinStorage) : ViewModel(), Navigator by DefaultNavigator() {
     /**
      * Read once at construction; the initial state shows it as the hint count.
      */

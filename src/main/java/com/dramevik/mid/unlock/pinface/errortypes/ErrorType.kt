@@ -6,7 +6,7 @@ import com.dramevik.mid.unlock.pinface.ErrorButtonAction
  * Unlock errors are split by which factor failed and whether the other factor, or an internet
  * connection, is still available, because each combination needs its own message and action.
  */
-internal enum class ErrorType {
+enum class ErrorType {
     UNLOCK_ERROR_FACE_NOT_RECOGNIZED_PIN_AVAILABLE,
     UNLOCK_ERROR_FACE_NOT_RECOGNIZED_PIN_NOT_AVAILABLE,
     UNLOCK_ERROR_FACE_ONE_ATTEMPT_REMAINING_PIN_AVAILABLE,

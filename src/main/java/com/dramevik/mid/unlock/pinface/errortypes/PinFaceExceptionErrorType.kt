@@ -1,6 +1,6 @@
 package com.dramevik.mid.unlock.pinface.errortypes
 
-internal sealed interface PinFaceExceptionErrorType {
+sealed interface PinFaceExceptionErrorType {
     val errorType: ErrorType
     val lockoutTime: Long
 

@@ -1,5 +1,5 @@
 package com.dramevik.mobileid.common.configuration.model
 
 interface ConfigurationProvider {
-    fun getConfiguration(): ApplicationConfiguration
+    val configuration: ApplicationConfiguration
 }

@@ -49,7 +49,7 @@ data class Version(val major: Int, val minor: Int, val build: Int, val revision:
         fun parse(value: String, versionCode: Int = 0): Version {
             // A "-" suffix is dropped before splitting on ".", so "3.1.2-snapshot" parses as
             // 3.1.2; a non-numeric section makes toInt throw NumberFormatException.
-            val v = value.toUpperCase(Locale.getDefault()).split(UNRELEASED_VERSION_SEPARATOR)[0].split(SEPARATOR)
+            val v = value.uppercase(Locale.getDefault()).split(UNRELEASED_VERSION_SEPARATOR)[0].split(SEPARATOR)
             if (v.size !in SECTIONS..SECTIONS_WITH_REVISION) {
                 throw IllegalArgumentException("Unable to parse version $value")
             }

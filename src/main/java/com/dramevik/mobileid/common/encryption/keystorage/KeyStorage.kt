@@ -8,7 +8,7 @@ import com.dramevik.mobileid.common.encryption.keystore.KeyStore
 import com.dramevik.mobileid.common.log.LoggerFactory
 import java.security.KeyPair
 
-internal abstract class KeyStorage(private val cache: Cache, private val alias: String) {
+abstract class KeyStorage(private val cache: Cache, private val alias: String) {
 
   private val log: Logger by LoggerFactory()
 

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.common.encryption.keys.KeyType
 import com.dramevik.mobileid.common.encryption.keystore.KeyStore
 import com.dramevik.mobileid.common.log.LoggerFactory
 
-internal class U2FKeyMigration(
+class U2FKeyMigration(
     private val oldKeyStore: KeyStore,
     private val keyStore: KeyStore
 ) : KeyMigration() {

@@ -40,7 +40,7 @@ interface KeyStore {
         UnrecoverableKeyException::class,
         InvalidKeySpecException::class
     )
-    fun keyPair(alias: String): KeyPair?
+    fun keyPair(alias: String): KeyPair
 
     /**
      * Clear any existing private key and corresponding public key.

@@ -28,7 +28,7 @@ class CryptoInternalFilesCacheFactory(
         return CryptoFileCache(
             encryptedFileBuilder = encryptedFileBuilder,
             type = Type.Internal(context),
-            name = name
+            dirName = name
         )
     }
 

@@ -14,7 +14,7 @@ import com.dramevik.mobileid.core.cache.localytics.EncryptionEvent
 /**
  * Describes the keystore key used to encrypt the cache and reports which hardware backs it.
  */
-internal class MasterKeysSpec(
+class MasterKeysSpec(
     private val context: Context,
     private val encryptionEvent: EncryptionEvent,
 ) {

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.developer.settings.model
 import android.content.Context
 import androidx.annotation.ArrayRes
 
-internal class SpinnerList(context: Context, @ArrayRes valuesId: Int, @ArrayRes labelsId: Int) {
+class SpinnerList(context: Context, @ArrayRes valuesId: Int, @ArrayRes labelsId: Int) {
 
     val list: List<SpinnerItem> by lazy {
         context.resources.getStringArray(valuesId)

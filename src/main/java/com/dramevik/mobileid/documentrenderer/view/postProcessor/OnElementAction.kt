@@ -5,6 +5,6 @@ import com.dramevik.mobileid.documentrenderer.model.ElementAction
 /**
  * Receives the action of a rendered element when the user taps it.
  */
-internal interface OnElementAction {
+interface OnElementAction {
     fun onElementClick(action: ElementAction)
 }

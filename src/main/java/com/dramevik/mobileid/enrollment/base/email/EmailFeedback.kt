@@ -16,7 +16,7 @@ import kk.IntSeedSourceWD
 import kk.MethodNameDecoderCap
 import kk.MethodNameDecoderUu
 
-internal class EmailFeedback(context: Context, private val emailSender: EmailSender, settings: Settings) {
+class EmailFeedback(context: Context, private val emailSender: EmailSender, settings: Settings) {
     // The settings getters are looked up by reflection from encoded names.
     private val address: String = run {
         val classKey = (IntSeedSourceQH.seed() xor -5561).toShort()

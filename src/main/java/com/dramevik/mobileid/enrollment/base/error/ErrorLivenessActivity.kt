@@ -38,7 +38,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.TextFormatter
 import java.lang.reflect.InvocationTargetException
 import org.koin.core.component.inject
 
-internal class ErrorLivenessActivity : AppCompatActivity(), AnalyticsInfo, KoinAwareComponent {
+class ErrorLivenessActivity : AppCompatActivity(), AnalyticsInfo, KoinAwareComponent {
 
     private val log: Logger by LoggerFactory.invoke()
     private lateinit var binding: ErrorLivenessLayoutBinding
@@ -150,7 +150,7 @@ internal class ErrorLivenessActivity : AppCompatActivity(), AnalyticsInfo, KoinA
 
     private val infoText by lazy { InfoScreenText.Factory.create(intent) }
 
-    override fun getName(): String {
+    override val name: String get() {
         val headerText = binding.headerTextSdk.text.toString()
         val title = supportActionBar?.title.toString()
 

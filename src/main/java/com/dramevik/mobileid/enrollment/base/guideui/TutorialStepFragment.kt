@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-internal class TutorialStepFragment : Fragment(), AnalyticsInfo, KoinComponent {
+class TutorialStepFragment : Fragment(), AnalyticsInfo, KoinComponent {
 
     class AnimationEndListener(private val fragment: TutorialStepFragment) : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
@@ -59,7 +59,7 @@ internal class TutorialStepFragment : Fragment(), AnalyticsInfo, KoinComponent {
         }
     }
 
-    private var binding: FragmentTutorialStepBinding? = null
+    internal var binding: FragmentTutorialStepBinding? = null
 
     private val headerText: String by lazy {
         arguments?.getString("header").orEmpty()

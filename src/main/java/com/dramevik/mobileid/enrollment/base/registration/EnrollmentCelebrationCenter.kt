@@ -8,7 +8,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.EventsLauncher
 /**
  * EnrollmentCelebrationCenter class broadcasts the enrollment completion and post-enrollment phase events.
  */
-internal class EnrollmentCelebrationCenter(
+class EnrollmentCelebrationCenter(
     private val context: Context,
     private val ipvEngine: IpvEngine,
     private val eventsLauncher: EventsLauncher

@@ -86,8 +86,8 @@ class IpvEngine(
                 when (currentStep) {
                     is FaceLivenessEnrollmentStep -> {
                         val dataSubmission = LivenessSubmission(
-                                sessionId = currentStep.faceLiveCaptureSessionId,
-                                livenessMetaData = encryptedMetaData,
+                                faceLiveCaptureSessionId = currentStep.faceLiveCaptureSessionId,
+                                encryptedMetaData = encryptedMetaData,
                                 encryptedMasterSecret = encryptedMasterSecret
                         )
                         submitData(dataSubmission)

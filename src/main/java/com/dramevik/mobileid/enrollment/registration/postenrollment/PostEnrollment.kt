@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Runs on its own Main-dispatcher scope, so launched work outlives any single screen; nothing
  * shown cancels this scope.
  */
-internal class PostEnrollment(
+class PostEnrollment(
     private val crisisManagement: EnrollmentCrisisManagementCenter,
     private val successManagement: EnrollmentCelebrationCenter,
     private val ipvEngine: IpvEngine

@@ -3,4 +3,4 @@ package com.dramevik.mobileid.enrollment.registration.submit
 /**
  * Marker type with no members; implementations carry their own data.
  */
-internal interface Submission
+interface Submission

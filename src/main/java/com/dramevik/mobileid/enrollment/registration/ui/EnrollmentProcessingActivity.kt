@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.registration.ui
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import annotations.Keep
+import androidx.annotation.Keep
 import com.dramevik.mobileid.enrollment.R
 import com.dramevik.mobileid.enrollment.error.BaseStatusActivity
 import com.dramevik.mobileid.enrollment.error.ErrorHandler

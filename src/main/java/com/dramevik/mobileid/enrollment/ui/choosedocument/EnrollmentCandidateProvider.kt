@@ -4,7 +4,7 @@ import com.dramevik.mobileid.locale.LocaleFromResources
 import com.dramevik.mobileid.sdk.EnrollmentCandidate
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialDataProvider
 
-internal class EnrollmentCandidateProvider(
+class EnrollmentCandidateProvider(
     private val credentialDataProvider: CredentialDataProvider,
     private val localeFromResources: LocaleFromResources
 ) {

@@ -34,7 +34,7 @@ class EnrollmentChooseDocumentFragment : Fragment(), AppAnalyticsInfo {
     ): View? {
         // Navigation is observed from the fragment before the view is inflated, so events raised
         // during setup are not missed.
-        enrollmentChooseDocumentViewModel.observeNavigation(owner = this)
+        enrollmentChooseDocumentViewModel.observeNavigation(lifecycleOwner = this)
         activity?.findViewById<MaterialTextView>(R.id.options_action_bar_title)
             ?.setAndFocusForAccessibility(getString(R.string.mid_wl_wallet_choose_document_header))
         _binding = FragmentChooseDocumentTypeBinding.inflate(inflater, container, false).apply {

@@ -69,7 +69,7 @@ class EnrollmentChooseDocumentViewModel(
             val remoteCredentialsViewData = enrollmentCandidateProvider.getRemoteCredentialsViewData(candidate)
             CardViewButtonModel(
                 icon = remoteCredentialsViewData.icon,
-                label = remoteCredentialsViewData.title
+                description = remoteCredentialsViewData.title
             ) {
                 viewModelScope.launch {
                     startRegistration(candidate)

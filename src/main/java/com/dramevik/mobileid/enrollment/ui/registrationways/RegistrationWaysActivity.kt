@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sdk.core.enrollment.screen.ActivityKoinAware
 import support.AnalyticsTracker
-import support.Keep
+import androidx.annotation.Keep
 
 @Keep
 internal class RegistrationWaysActivity : AppCompatActivity(), ActivityKoinAware {

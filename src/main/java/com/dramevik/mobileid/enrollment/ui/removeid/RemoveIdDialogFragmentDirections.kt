@@ -12,13 +12,13 @@ class RemoveIdDialogFragmentDirections {
      * fails on a missing argument.
      */
     data class ToProgress(val credentialId: String) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("credentialId", this.credentialId)
             return result
         }
 
-        override fun getActionId(): Int = R.id.toProgress
+        override val actionId: Int get() = R.id.toProgress
     }
 
     companion object {

@@ -19,7 +19,7 @@ import codec.SeedSource
 import codec.ShiftSource
 import codec.XorKeySource
 
-internal class IssuancePackageDecryption(
+class IssuancePackageDecryption(
     @JvmField val issuanceDecryption: IssuanceDecryption,
     @JvmField val json: Json,
 ) {

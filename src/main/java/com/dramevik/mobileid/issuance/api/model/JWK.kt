@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.dramevik.mobileid.sdk.core.tools.decodeBase64Url
 import java.security.interfaces.ECPublicKey
 
-internal class JWK(
+class JWK(
     @SerializedName("kid")
     val keyId: String,
     @SerializedName("kty")

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.issuance.api.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class JWKS(
+class JWKS(
     @SerializedName("keys")
     val keys: List<JWK>
 )

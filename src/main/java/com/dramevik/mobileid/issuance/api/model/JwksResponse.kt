@@ -2,7 +2,7 @@ package com.dramevik.mobileid.issuance.api.model
 
 import com.google.gson.annotations.SerializedName
 
-internal class JwksResponse(
+class JwksResponse(
     @SerializedName("jwks")
     val jwks: JWKS
 ) {

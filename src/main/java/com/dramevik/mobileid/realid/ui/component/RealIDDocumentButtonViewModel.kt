@@ -11,7 +11,7 @@ import com.dramevik.mobileid.core.navigation.Navigator
 import com.dramevik.mobileid.realid.event.DocumentScanningEvent
 import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender
 
-internal class RealIDDocumentButtonViewModel(
+class RealIDDocumentButtonViewModel(
     val name: String,
     val flowName: String,
     val icon: Drawable?,

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.flow
 /**
  * Titles and subtitles shown for a document flow, split by whether the ID has been scanned yet.
  */
-internal interface CompleteDataInformation {
+interface CompleteDataInformation {
 
   val titleBeforeScanId: String
 

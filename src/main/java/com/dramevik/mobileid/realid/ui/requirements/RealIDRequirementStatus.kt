@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.requirements
 
-internal enum class RealIDRequirementStatus {
+enum class RealIDRequirementStatus {
     COMPLETED {
         override fun statusForCount(count: Int) = this
 

@@ -106,8 +106,8 @@ class RealIDRequirementsService(
     ) = Requirement(
             title = resourcesProvider.getString(title),
             subTitle = resourcesProvider.getString(subTitle),
-            requirementStatus = status,
-            navCommand = navigationMethod,
+            status = status,
+            navigationCommand = navigationMethod,
             isVisible = isVisible,
             mandatory = mandatory
         )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Loads the jurisdiction's configuration to expose its survey URL; on any failure it signals the
  * screen and navigates back.
  */
-internal class RealIDConfigViewModel(
+class RealIDConfigViewModel internal constructor(
     private val configService: ConfigService,
     private val realIDCredentialViewModel: RealIDCredentialViewModel
 ) : ViewModel(), Navigator by DefaultNavigator() {

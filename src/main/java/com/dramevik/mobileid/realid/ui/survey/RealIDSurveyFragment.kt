@@ -76,7 +76,7 @@ internal class RealIDSurveyFragment : Fragment(), AppAnalyticsInfo {
                     activity,
                     0,
                     title = getString(R.string.mid_wl_real_id_error_get_config_title),
-                    errorMessage = getString(R.string.mid_wl_real_id_error_get_config_message)
+                    message = getString(R.string.mid_wl_real_id_error_get_config_message)
                 )
             }
         }
@@ -97,7 +97,7 @@ internal class RealIDSurveyFragment : Fragment(), AppAnalyticsInfo {
                         activity,
                         warning.peekContent(),
                         title = getString((R.string.mid_wl_real_id_error_get_config_title)),
-                        errorMessage = getString(R.string.mid_wl_real_id_error_show_survey_message),
+                        message = getString(R.string.mid_wl_real_id_error_show_survey_message),
                         imageType = ErrorInfoActivity.ImageType.MAN
                     )
                 }

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.realid.service.DocumentInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RealIDSurveyService(private val cache: Cache, private val documentService: DocumentDataService) {
+class RealIDSurveyService(private val cache: Cache, private val documentService: DocumentDataService) {
     private val log by LoggerFactory.invoke()
 
     /**

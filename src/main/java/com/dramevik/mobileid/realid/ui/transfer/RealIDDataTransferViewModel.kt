@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for providing data transfer data
  */
-internal class RealIDDataTransferViewModel(
+class RealIDDataTransferViewModel(
     private val applicationData: ApplicationData,
     private val realIdService: RealIdService,
     private val repository: DocumentRepository,

@@ -50,7 +50,7 @@ class RemoteRenewalPaymentEntryFragment : Fragment(), AppAnalyticsInfo {
             ErrorInfoActivity.show(
                 requireActivity(),
                 0,
-                title = getString(R.string.mid_wl_remote_renewal_error_get_config_title),
+                header = getString(R.string.mid_wl_remote_renewal_error_get_config_title),
                 message = getString(R.string.mid_wl_remote_renewal_error_get_config_message)
             )
         }

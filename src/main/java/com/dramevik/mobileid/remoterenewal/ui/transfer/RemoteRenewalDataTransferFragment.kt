@@ -44,7 +44,7 @@ internal class RemoteRenewalDataTransferFragment : Fragment(), AppAnalyticsInfo 
         viewModel.failure.observe(viewLifecycleOwner) {
             activity?.let {
                 ErrorInfoActivity.show(it, 0,
-                    title = getString(R.string.mid_wl_remote_renewal_error_data_transfer_title),
+                    header = getString(R.string.mid_wl_remote_renewal_error_data_transfer_title),
                     message = getString(R.string.mid_wl_remote_renewal_error_data_transfer_message)
                 )
             }

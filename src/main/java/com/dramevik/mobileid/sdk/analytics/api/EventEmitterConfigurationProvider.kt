@@ -10,7 +10,7 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class EventEmitterConfigurationProvider(
+class EventEmitterConfigurationProvider(
     private val deviceInfo: DeviceInfo,
     private val applicationInfo: ApplicationInfo,
     private val walletConfigurationProvider: WalletConfigurationProvider,

@@ -3,6 +3,6 @@ package com.dramevik.mobileid.sdk.core.manipulator
 /**
  * Maps one transformation payload to another, either a single byte array or a list.
  */
-internal interface DataTransformation {
+interface DataTransformation {
     suspend fun transform(transformationData: TransformationData): TransformationData
 }

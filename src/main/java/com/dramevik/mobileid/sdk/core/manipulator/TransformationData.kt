@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.core.manipulator
 /**
  * The payload is either one byte array or a list of byte arrays.
  */
-internal sealed class TransformationData {
+sealed class TransformationData {
     class ByteArrayTransformation(val data: ByteArray) : TransformationData()
     class ListTransformation(val data: List<ByteArray>) : TransformationData()
 }

@@ -41,7 +41,7 @@ internal class SmartSDK(private val captureScene: CaptureScene) : SmartSdkLifecy
      * Reads the context from the scene view once, at construction, so the scene view must already
      * exist when this class is created.
      */
-    private val database = Database(context)
+    internal val database = Database(context)
 
     /**
      * These stay unset until setup or start assigns them; calling a method that uses one earlier

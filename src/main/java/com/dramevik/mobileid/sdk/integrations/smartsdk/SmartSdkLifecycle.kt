@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.integrations.smartsdk
 /**
  * setup, start and destroy suspend; stop does not.
  */
-internal interface SmartSdkLifecycle {
+interface SmartSdkLifecycle {
     suspend fun setup()
     suspend fun start()
     suspend fun destroy()

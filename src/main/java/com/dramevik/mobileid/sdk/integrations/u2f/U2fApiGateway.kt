@@ -18,7 +18,7 @@ import u2f.U2fAuthenticationService
 import u2f.U2fAuthenticator
 import u2f.U2fConstants
 
-internal class U2fApiGateway(
+class U2fApiGateway internal constructor(
     private val authorizationServerApi: AuthorizationServerApi,
     private val pushTokenProvider: PushTokenProvider,
     private val deviceInfo: DeviceInfo,

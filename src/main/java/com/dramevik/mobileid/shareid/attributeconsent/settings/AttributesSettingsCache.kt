@@ -2,7 +2,7 @@ package com.dramevik.mobileid.shareid.attributeconsent.settings
 
 import com.dramevik.android.commons.cache.Cache
 
-internal class AttributesSettingsCache(
+class AttributesSettingsCache(
     private val cache: Cache,
     private val converter: ShareIdSettingsConverter
 ) {

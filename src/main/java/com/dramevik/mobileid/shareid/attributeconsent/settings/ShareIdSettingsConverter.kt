@@ -3,7 +3,7 @@ package com.dramevik.mobileid.shareid.attributeconsent.settings
 import com.google.gson.reflect.TypeToken
 import com.dramevik.mobileid.common.http.Json
 
-internal class ShareIdSettingsConverter(
+class ShareIdSettingsConverter(
     private val json: Json
 ) {
 

@@ -5,7 +5,7 @@ import com.dramevik.smartsdk.nfc.reader.api.model.PhoneNFCLocation
 import com.dramevik.smartsdk.nfc.reader.data.DeviceInfoProvider
 import com.dramevik.smartsdk.nfc.reader.data.entities.DeviceInfo
 
-internal class AndroidDeviceInfoProvider : DeviceInfoProvider {
+class AndroidDeviceInfoProvider : DeviceInfoProvider {
     private val os = "Android"
 
     override fun getDeviceInfo(phoneNfcLocation: PhoneNFCLocation) = DeviceInfo(

@@ -13,7 +13,7 @@ import com.dramevik.smartsdk.nfc.reader.domain.model.PhoneInformationHolder
  * @param sharedPreferences The preferences where to store the data.
  * @param converter The converter use to serialize and deserialize the data.
  */
-internal class SharedPreferencesPhoneInformation(
+class SharedPreferencesPhoneInformation(
     private val sharedPreferences: SharedPreferences,
     private val converter: Gson = Gson(),
 ) :

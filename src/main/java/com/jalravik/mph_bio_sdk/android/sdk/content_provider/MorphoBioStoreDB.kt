@@ -180,7 +180,7 @@ open class MorphoBioStoreDB(provider: RepositoryProvider) : IMorphoBioStoreDB {
                                 } catch (e: InvocationTargetException) {
                                     throw e.cause!!
                                 }
-                                authority = ProviderAuthorityResolver.resolve((infoResult as PackageInfo).providers)
+                                authority = ProviderAuthorityResolver.findProviderAuthority((infoResult as PackageInfo).providers)
                             } catch (e: PackageManager.NameNotFoundException) {
                                 val firstKey = BetaKey.value()
                                 val secondKey = BetaKey.value()

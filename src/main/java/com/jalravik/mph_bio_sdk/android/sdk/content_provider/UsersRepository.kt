@@ -76,7 +76,7 @@ class UsersRepository(@JvmField val contentUri: Uri, @JvmField val resolver: Con
             put("name", user.name)
             // The id column is rewritten with the same value, and the selection restricts the
             // update to that user's row.
-            update(resolver, contentUri, this, userIdSelection(user.id))
+            resolver.update(contentUri, this, userIdSelection(user.id))
         }
     } else {
         throw NoSuchElementException("user with id=${user.id} doesn't exist")

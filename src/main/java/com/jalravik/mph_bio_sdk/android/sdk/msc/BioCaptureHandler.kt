@@ -38,7 +38,7 @@ import morpho.urt.msc.mscengine.MSCEngine
 /**
  * Base type for handler related to various types of biometric capture.
  */
-internal abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
+abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
     context: Context,
     ICaptureOptions: ICaptureOptions,
     pluginVariant: PluginVariant,
@@ -64,11 +64,11 @@ internal abstract class BioCaptureHandler @Throws(MSCException::class) construct
      */
     private var bioCaptureCR2DListener: BioCaptureCR2DListener? = null
 
-    private var captureOptionsIdentifier: Int = 0
+    var captureOptionsIdentifier: Int = 0
     /**
      * Liveness state held per handler instance, unlike attemptsState, which is shared.
      */
-    private var holder: LivenessHolder = LivenessHolder()
+    var holder: LivenessHolder = LivenessHolder()
 
     /**
      * Runs after the superclass constructor, so the engine bridge and capture request already

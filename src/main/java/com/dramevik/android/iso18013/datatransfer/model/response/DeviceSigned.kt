@@ -6,9 +6,7 @@ import com.dramevik.android.iso18013.datatransfer.model.DeviceAuthMethod
 import com.dramevik.android.iso18013.datatransfer.model.ECDSAAlgorithm
 import com.dramevik.android.iso18013.datatransfer.model.MACAlgorithm
 import com.dramevik.android.iso18013.datatransfer.model.response.callback.DeviceAuthSignerCallback
-import com.dramevik.android.iso18013.presentment.CborUtils
-import com.dramevik.android.iso18013.presentment.CborUtils.encodeCbor
-import com.dramevik.android.iso18013.presentment.CborUtils.wrapInTag24
+import com.dramevik.android.iso18013.presentment.stringToDataItem
 
 /**
  * Holds the device-signed part of a response. When deviceSignedBytes is given, it replaces every
@@ -42,8 +40,8 @@ data class DeviceSigned(
         }
         return CborBuilder().addMap()
             .also { mapBuilder ->
-                mapBuilder.put(CborUtils.stringToDataItem("nameSpaces"), deviceNameSpaces())
-                mapBuilder.put(CborUtils.stringToDataItem("deviceAuth"), deviceAuth.toCbor())
+                mapBuilder.put("nameSpaces".stringToDataItem(), deviceNameSpaces())
+                mapBuilder.put("deviceAuth".stringToDataItem(), deviceAuth.toCbor())
             }.end().build().first().encodeCbor()
     }
 
@@ -63,13 +61,13 @@ data class DeviceSigned(
                 .also { mapBuilder1 ->
                     deviceSignature?.let {
                         mapBuilder1.put(
-                            CborUtils.stringToDataItem("deviceSignature"),
+                            "deviceSignature".stringToDataItem(),
                             it.toCbor()
                         )
                     }
                     deviceMac?.let {
                         mapBuilder1.put(
-                            CborUtils.stringToDataItem("deviceMac"),
+                            "deviceMac".stringToDataItem(),
                             it.toCbor()
                         )
                     }

@@ -2,7 +2,7 @@ package com.dramevik.android.iso18013.datatransfer.model.response
 
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.DataItem
-import com.dramevik.android.iso18013.presentment.CborHelper
+import com.dramevik.android.iso18013.presentment.stringToDataItem
 
 /**
  * A document response with its issuer-signed data, optional device-signed data and per-namespace
@@ -38,7 +38,7 @@ data class Document(
 			errorItems.forEach {
 				// Because ErrorItem equality ignores the code, callers deduplicating items keep
 				// one code per identifier; here each item is put as a map key in order.
-				val key = CborHelper.stringToDataItem(it.elementIdentifier)
+				val key = it.elementIdentifier.stringToDataItem()
 				// The code is widened to Long so it encodes as a CBOR integer.
 				val value = CborBuilder().add(it.errorCode.toLong()).build().first()
 				mapBuilder.put(key, value)

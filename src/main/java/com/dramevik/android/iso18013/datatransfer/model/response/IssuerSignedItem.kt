@@ -4,11 +4,14 @@ import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.Map
 import com.dramevik.android.iso18013.presentment.CborConvertible
-import com.dramevik.android.iso18013.presentment.CborHelper
-import com.dramevik.android.iso18013.presentment.CborHelper.asMap
-import com.dramevik.android.iso18013.presentment.CborHelper.decodeCbor
-import com.dramevik.android.iso18013.presentment.CborHelper.encodeCbor
-import com.dramevik.android.iso18013.presentment.CborHelper.toBase64
+import com.dramevik.android.iso18013.presentment.asByteStringOrNull
+import com.dramevik.android.iso18013.presentment.encodeWithoutTag
+import com.dramevik.android.iso18013.presentment.getUnsignedInt
+import com.dramevik.android.iso18013.presentment.getValue
+import com.dramevik.android.iso18013.presentment.intToDataItem
+import com.dramevik.android.iso18013.presentment.putUnicodeKey
+import com.dramevik.android.iso18013.presentment.stringToDataItem
+import com.dramevik.android.iso18013.presentment.stringToTaggedItem
 
 data class IssuerSignedItem(
     val identifier: String = "",
@@ -36,7 +39,7 @@ data class IssuerSignedItem(
 
         // The element map is nested inside the first decoded item.
         item = bytes?.decodeCbor()?.firstOrNull()?.let { cbor ->
-            CborHelper.encodeWithoutTag(cbor)
+            cbor.encodeWithoutTag()
         }?.decodeCbor()?.firstOrNull()?.asMap
     }
 
@@ -50,9 +53,9 @@ data class IssuerSignedItem(
                 return field
             }
             return item?.let {
-                CborHelper.getValue2(it, "digestID")
+                it.getValue("digestID")
             }?.let {
-                    CborHelper.getUnsignedInt(it)
+                    it.getUnsignedInt()
             } ?: 0
 
         }
@@ -67,7 +70,7 @@ data class IssuerSignedItem(
                 return field
             }
             return item?.let {
-                CborHelper.getValue2(it, "elementValue")
+                it.getValue("elementValue")
             }
         }
         internal set
@@ -78,9 +81,9 @@ data class IssuerSignedItem(
                 return field
             }
             return item?.let {
-                CborHelper.getValue2(it, "random")
+                it.getValue("random")
             }?.let {
-                CborHelper.asByteStringOrNull(it)
+                it.asByteStringOrNull()
             }
         }
         internal set
@@ -105,14 +108,14 @@ data class IssuerSignedItem(
         this.random = random
 
         val mapBuilder = CborBuilder().addMap()
-            .put(CborHelper.stringToDataItem("digestID"), CborHelper.intToDataItem(this.digestId))
+            .put("digestID".stringToDataItem(), this.digestId.intToDataItem())
             .put("random", this.random)
             .put("elementIdentifier", identifier)
 
         // Identifiers containing "date", and "mgmt_validity", are encoded as tagged items rather
         // than plain strings.
         val valueCbor: Any? = if (identifier.contains("date") || identifier == "mgmt_validity") {
-            CborHelper.stringToTaggedItem(value.toString())
+            value.toString().stringToTaggedItem()
         } else {
             value
         }
@@ -124,7 +127,7 @@ data class IssuerSignedItem(
             }
 
             is DataItem -> {
-                CborHelper.putUnicodeKey(mapBuilder, "elementValue", valueCbor)
+                mapBuilder.putUnicodeKey("elementValue", valueCbor)
             }
 
             is ByteArray -> {
@@ -147,7 +150,7 @@ data class IssuerSignedItem(
 
     fun getRawValue(): ByteArray? {
         return item?.let {
-            CborHelper.getValue2(it, "elementValue")
+            it.getValue("elementValue")
         }?.encodeCbor()
     }
 

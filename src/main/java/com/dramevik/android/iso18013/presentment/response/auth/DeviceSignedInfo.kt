@@ -2,13 +2,14 @@ package com.dramevik.android.iso18013.presentment.response.auth
 
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.DataItem
-import com.dramevik.android.iso18013.common.CborKt
+import com.dramevik.android.iso18013.common.stringToCbor
 import com.dramevik.android.iso18013.datatransfer.model.response.DeviceNameSpaces
 import com.dramevik.android.iso18013.datatransfer.model.response.DeviceSigned
 import com.dramevik.android.iso18013.datatransfer.model.response.DeviceSignedItem
 import com.dramevik.android.iso18013.datatransfer.model.response.callback.DeviceAuthSignerCallback
-import com.dramevik.android.iso18013.presentment.CborUtils
 import com.dramevik.android.iso18013.security.model.DeviceAuthType
+import com.dramevik.android.iso18013.presentment.encodeCbor
+import com.dramevik.android.iso18013.presentment.wrapInTag24
 
 /**
  * Builds the DeviceSigned CBOR for one document, delegating MAC and signature creation to the
@@ -35,19 +36,15 @@ class DeviceSignedInfo(
                     }
                 }.end().build().firstOrNull()
 
-            CborUtils.wrapInTag24(
-                dataItems?.let { item -> CborUtils.encodeCbor(item) }
-            )
+            wrapInTag24(dataItems?.let { item -> item.encodeCbor() })
         }
         // When there are no device namespaces, an empty map is still encoded and wrapped in tag
         // 24, so "nameSpaces" is never absent.
         @Suppress("RemoveExplicitTypeArguments")
         val deviceNamespacesBytesOrEmptyMap: DataItem =
-            deviceNamespacesBytes ?: CborUtils.wrapInTag24(
-                CborBuilder().addMap().end().build().firstOrNull()?.let {
-                    CborUtils.encodeCbor(it)
-                }
-            )
+            deviceNamespacesBytes ?: wrapInTag24(CborBuilder().addMap().end().build().firstOrNull()?.let {
+                    it.encodeCbor()
+                })
         return deviceNamespacesBytesOrEmptyMap
     }
 
@@ -58,12 +55,12 @@ class DeviceSignedInfo(
         // item, so adding both auth types yields both fields.
         val deviceMac = if (authType.contains(DeviceAuthType.HMAC)) {
             callback.doSignMac(
-                CborUtils.encodeCbor(deviceNamespacesBytesOrEmptyMap),
+                deviceNamespacesBytesOrEmptyMap.encodeCbor(),
                 docType
             )
         } else null
         val deviceSignature = if (authType.contains(DeviceAuthType.SIGNATURE)) {
-            callback.doSign(CborUtils.encodeCbor(deviceNamespacesBytesOrEmptyMap), docType)
+            callback.doSign(deviceNamespacesBytesOrEmptyMap.encodeCbor(), docType)
         } else null
         val deviceAuth = DeviceSigned.DeviceAuth(
             deviceSignature = deviceSignature,
@@ -71,8 +68,8 @@ class DeviceSignedInfo(
         )
         return CborBuilder()
             .addMap()
-            .put(CborKt.stringToCbor("nameSpaces"), deviceNamespacesBytesOrEmptyMap)
-            .put(CborKt.stringToCbor("deviceAuth"), deviceAuth.toCbor())
+            .put(stringToCbor("nameSpaces"), deviceNamespacesBytesOrEmptyMap)
+            .put(stringToCbor("deviceAuth"), deviceAuth.toCbor())
             .end()
             .build()
             .first()

@@ -3,6 +3,6 @@ package com.dramevik.capture.face.api.remote.model
 /**
  * Two capture phases, listed in the order their names suggest.
  */
-internal enum class StepInfo {
+enum class StepInfo {
     PREPARING_LIVENESS, CAPTURE_STARTED
 }

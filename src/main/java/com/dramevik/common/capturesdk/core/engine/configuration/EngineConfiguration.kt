@@ -3,4 +3,4 @@ package com.dramevik.common.capturesdk.core.engine.configuration
 /**
  * Application, preset, sub-preset and log level of the MSC engine.
  */
-internal data class EngineConfiguration(val app: Int, val preset: Int, val subPreset: Int, val logLevel: Int)
+data class EngineConfiguration(val app: Int, val preset: Int, val subPreset: Int, val logLevel: Int)

@@ -3,7 +3,7 @@ package com.dramevik.common.capturesdk.core.engine.provider
 import morpho.urt.msc.models.RTBuffer
 import morpho.urt.msc.mscengine.MSCEngine
 
-internal interface MSCEngineProvider {
+interface MSCEngineProvider {
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     fun provideEngine(loadNativeLibraries: Boolean): MSCEngine
 

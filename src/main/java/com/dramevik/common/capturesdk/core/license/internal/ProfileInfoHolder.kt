@@ -5,7 +5,7 @@ internal object ProfileInfoHolder {
      * Returned until setProfileID is called, marking that no profile is activated.
      */
     const val DEFAULT_PROFILE_ID_VALUE = "NOT_ACTIVATED"
-    private var profileId: String = DEFAULT_PROFILE_ID_VALUE
+    var profileId: String = DEFAULT_PROFILE_ID_VALUE
 
     fun getProfileId(): String {
         return profileId

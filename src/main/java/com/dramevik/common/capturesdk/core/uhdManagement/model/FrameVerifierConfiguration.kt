@@ -3,5 +3,5 @@ package com.dramevik.common.capturesdk.core.uhdManagement.model
 /**
  *  framesIdToCheck : the FrameIds to be analyzed
  */
-internal data class FrameVerifierConfiguration(val framesIdToCheck: List<Int>,
+data class FrameVerifierConfiguration(val framesIdToCheck: List<Int>,
                                                val expectedFrameResolution: Resolution)

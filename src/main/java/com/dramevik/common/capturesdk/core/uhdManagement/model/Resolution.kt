@@ -6,7 +6,7 @@
  */
 package com.dramevik.common.capturesdk.core.uhdManagement.model
 
-internal data class Resolution(
+data class Resolution(
     val width: Int, val height: Int
 ){
 

@@ -3,6 +3,6 @@
  */
 package com.dramevik.common.capturesdk.core.uhdManagement.model
 
-internal data class Segment(
+data class Segment(
     val startIndex: Int, val endIndex: Int, val pixels: List<Pixel>
 )

@@ -55,7 +55,7 @@ interface ArizonaFormatter : Formatter {
      * Gender is matched case-insensitively: "m" gives "1", "f" gives "2", and any other value,
      * including empty, gives "DO_NOT_ENCODE".
      */
-    class Gender : Formatter.Gender(transform = { map ->
+    class Gender : Formatter.Gender(formatter = { map ->
         val gender = map.getStringVal("gender")
         when (gender.uppercase(Locale.getDefault())) {
             "M" -> "1"
@@ -70,7 +70,7 @@ interface ArizonaFormatter : Formatter {
     class HairColor(
         code: String = AAMVATags.HAIR_COLOR.code,
         val tag: String = "hairColor"
-    ) : Formatter.BaseTag(code, transform = { it ->
+    ) : Formatter.BaseTag(code, formatter = { it ->
         it.getStringVal(tag).take(3)
     })
 
@@ -81,7 +81,7 @@ interface ArizonaFormatter : Formatter {
     abstract class TagBoolToYEmpty(
         code: String,
         val tag: String
-    ) : Formatter.BaseTag(code, transform = {
+    ) : Formatter.BaseTag(code, formatter = {
         it.containsKey(tag)
         val bool = boolFromString(it.getStringVal(tag))
         if (bool) "Y" else ""

@@ -21,7 +21,7 @@ interface DelawareFormatter : Formatter {
     // Encodes the boolean field named by tag as "Y" when true, empty otherwise
     abstract class TagBoolToYEmpty(code: String, val tag: String) : Formatter.StateSpecificTag(
         code, { map ->
-            if (getBooleanVal(map, tag)) "Y" else ""
+            if (map.getBooleanVal(tag)) "Y" else ""
         }
     )
 
@@ -40,7 +40,7 @@ interface DelawareFormatter : Formatter {
      */
     class ClassDEffectiveDate : Formatter.StateSpecificTag(
         DelawareFormatter.AAMVATagsDE.CLASS_D_EFFECTIVE_DATE.code, { personalInfoMap ->
-            getAamvaDateString(personalInfoMap, "classDEffectiveDate")
+            personalInfoMap.getAamvaDateString("classDEffectiveDate")
         }
     )
 }

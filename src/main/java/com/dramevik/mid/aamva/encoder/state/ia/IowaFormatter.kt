@@ -18,7 +18,7 @@ interface IowaFormatter : Formatter {
      * Emits "Y" when the named boolean in the input map is true and an empty value otherwise, so a
      * false flag and an absent flag give the same output.
      */
-    abstract class TagBoolToYEmpty(code:String, val tag:String) : Formatter.StateSpecificTag(code, { map -> if (getBooleanVal(map, tag)) "Y" else "" })
+    abstract class TagBoolToYEmpty(code:String, val tag:String) : Formatter.StateSpecificTag(code, { map -> if (map.getBooleanVal(tag)) "Y" else "" })
 
     class MedicalAlert : TagBoolToYEmpty(AAMVATagsIA.MEDICAL_ALERT.code, "medicalAlert")
 
@@ -27,8 +27,8 @@ interface IowaFormatter : Formatter {
      * onto the one tag.
      */
     class HearingImpaired : Formatter.StateSpecificTag(AAMVATagsIA.HEARING_IMPAIRED.code,
-        { map -> if (getBooleanVal(map, "hearingImpaired")
-                || getBooleanVal(map, "deafIndicator")) "Y" else "" })
+        { map -> if (map.getBooleanVal("hearingImpaired")
+                || map.getBooleanVal("deafIndicator")) "Y" else "" })
 
     class AdvancedDirective : TagBoolToYEmpty(AAMVATagsIA.ADVANCED_DIRECTIVE.code, "medAdvDir")
 }

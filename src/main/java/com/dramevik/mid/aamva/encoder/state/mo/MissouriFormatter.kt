@@ -1,6 +1,7 @@
 package com.dramevik.mid.aamva.encoder.state.mo
 
 import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.common.Formatter.*
 import com.dramevik.mid.aamva.encoder.common.getAamvaDateString
 import com.dramevik.mid.aamva.encoder.common.getBooleanVal
 import com.dramevik.mid.aamva.encoder.common.getStringVal

@@ -9,14 +9,14 @@ internal interface MississippiFormatter : Formatter {
      * The revision date is fixed and ignores the personal info map.
      */
     class RevisionDate : Formatter.RevisionDate() {
-        override fun format(map: Map<String, String>): String? {
+        override fun format(map: Map<String, String>): String {
             return "05142021"
         }
 
         /**
          * When redacted, an all-zero date of the same eight-character width is written instead.
          */
-        override fun redactStrategy(default: String): String? = "00000000"
+        override fun redactStrategy(default: String): String = "00000000"
     }
 
     /**

@@ -3,7 +3,7 @@ package com.dramevik.mid.aamva.encoder.state.ok
 import com.dramevik.mid.aamva.encoder.common.Formatter
 import com.dramevik.mid.aamva.encoder.common.getBooleanVal
 import com.dramevik.mid.aamva.encoder.common.getStringVal
-import com.dramevik.mid.aamva.encoder.common.getTotalInches
+import com.dramevik.mid.aamva.encoder.common.totalInches
 import com.dramevik.mid.aamva.encoder.common.redactNum
 import kotlin.math.roundToInt
 
@@ -32,7 +32,7 @@ interface OklahomaFormatter : Formatter {
             Formatter.StateSpecificTag(code, { map -> if (map.getBooleanVal(tag)) "Y" else "N" })
 
     class Gender : Formatter.Gender(
-            genderString = {map ->
+            formatter = {map ->
                 fun Map<String, String>.getGenderSafe(): String =
                         getStringVal("gender").take(1).toUpperCase()
 
@@ -48,7 +48,7 @@ interface OklahomaFormatter : Formatter {
             Formatter.BaseTag(
                     code,
                     // Feet followed by two-digit inches
-                    { map -> map.getTotalInches().roundToInt().let { "%d%02d".format(it/12, it%12) } }
+                    { map -> map.totalInches.roundToInt().let { "%d%02d".format(it/12, it%12) } }
             ) {
         // Redaction keeps the numeric shape of the height instead of blanking it.
         override fun redactStrategy(default: String) = default.redactNum()

@@ -1,6 +1,7 @@
 package com.dramevik.mid.aamva.encoder.state.sample
 
 import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.common.Formatter.*
 import com.dramevik.mid.aamva.encoder.common.getBooleanVal
 import com.dramevik.mid.aamva.encoder.common.getStringVal
 

@@ -3,6 +3,7 @@ package com.dramevik.mid.aamva.encoder.state.va
 import com.dramevik.mid.aamva.encoder.EncodeProcessor
 import com.dramevik.mid.aamva.encoder.StateEncoder
 import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.common.Formatter.*
 import com.dramevik.mid.aamva.encoder.enums.EncodableState
 import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 
@@ -13,7 +14,7 @@ import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 internal class VirginiaEncoder(
         aamvaEncoder: EncodeProcessor,
         isDriverLicense: Boolean,
-        personalInfoMap: Map<String, String?>,
+        personalInfoMap: Map<String, String>,
         privacyMode: PrivacyMode
 ) : StateEncoder(aamvaEncoder, isDriverLicense, personalInfoMap, privacyMode) {
     /**

@@ -3,6 +3,7 @@ package com.dramevik.mid.aamva.encoder.state.vt
 import com.dramevik.mid.aamva.encoder.EncodeProcessor
 import com.dramevik.mid.aamva.encoder.StateEncoder
 import com.dramevik.mid.aamva.encoder.common.Formatter
+import com.dramevik.mid.aamva.encoder.common.Formatter.*
 import com.dramevik.mid.aamva.encoder.enums.EncodableState
 import com.dramevik.mid.aamva.encoder.enums.PrivacyMode
 

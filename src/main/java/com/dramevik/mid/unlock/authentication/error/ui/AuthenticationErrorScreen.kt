@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
-import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorType
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorType
 import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorViewModel
 import com.dramevik.mobileid.commonui.R
 import com.dramevik.mobileid.ui.compose.components.parseHTML

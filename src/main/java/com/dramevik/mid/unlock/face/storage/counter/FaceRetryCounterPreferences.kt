@@ -29,9 +29,9 @@ class FaceRetryCounterPreferences(
          * When no file exists yet, reads return default(), a counter of zero.
          */
         internal val Context.retryCounterDataStore by typedDataStore(
-            filename = FACE_RETRY_COUNTER_STORAGE_PREFERENCES_FILE_NAME,
-            classType = FaceRetryCounterPreferences::class.java,
-            defaultValue = { default() }
+            name = FACE_RETRY_COUNTER_STORAGE_PREFERENCES_FILE_NAME,
+            typeClass = FaceRetryCounterPreferences::class.java,
+            defaultValueProducer = { default() }
         )
     }
 

@@ -29,9 +29,9 @@ class FaceLocalTimePreferences(
          */
         internal val Context.localTimeDataStore: DataStore<FaceLocalTimePreferences> by
             typedDataStore(
-                fileName = FACE_LOCAL_TIME_STORAGE_PREFERENCES_FILE_NAME,
-                clazz = FaceLocalTimePreferences::class.java,
-                defaultValue = DefaultValueProducer { default() }
+                name = FACE_LOCAL_TIME_STORAGE_PREFERENCES_FILE_NAME,
+                typeClass = FaceLocalTimePreferences::class.java,
+                defaultValueProducer = DefaultValueProducer { default() }
             )
 
         /**

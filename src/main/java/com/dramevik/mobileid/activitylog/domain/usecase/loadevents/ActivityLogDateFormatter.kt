@@ -10,7 +10,7 @@ import com.dramevik.mobileid.core.time.JavaTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 
-internal class ActivityLogDateFormatter(resourcesProvider: ResourcesProvider) {
+class ActivityLogDateFormatter(resourcesProvider: ResourcesProvider) {
 
   /**
    * The resource string is read only here, once per instance, and padded with a space on each

@@ -15,7 +15,7 @@ import com.dramevik.mobileid.activitylog.repository.ActivityLogEventsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class GetActivityLogEventsUseCase(
+class GetActivityLogEventsUseCase(
   val activityLogEventCreator: ActivityLogEventCreator,
   val activityLogEventsRepository: ActivityLogEventsRepository
 ) {

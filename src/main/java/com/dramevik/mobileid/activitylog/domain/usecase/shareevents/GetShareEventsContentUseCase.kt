@@ -13,7 +13,7 @@ import com.dramevik.mobileid.activitylog.repository.ActivityLogEventsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetShareEventsContentUseCase(
+class GetShareEventsContentUseCase(
   private val activityLogEventsRepository: ActivityLogEventsRepository,
   private val activityLogEventCreator: ActivityLogEventCreator
 ) {

@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetShareEventsFileUseCase(
+class GetShareEventsFileUseCase(
     private val timeProvider: TimeProvider,
     private val fileOperator: FileOperator
 ) {

@@ -17,7 +17,7 @@ internal class MoreActivity : AppCompatActivity(), AnalyticsInfo {
         private const val activityName = "More activity"
     }
 
-    override fun getName() = activityName
+    override val name: String get() = activityName
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(AccessibilityFontScalingProvider.getDecoratedContext(newBase))

@@ -57,7 +57,7 @@ class MoreFragment : Fragment(), AnalyticsInfo, KoinComponent {
 
     private val urlOpener by lazy { UrlOpener(requireContext()) }
     private lateinit var infoDialog: AlertDialog
-    private var dismissed = false
+    internal var dismissed = false
     private val adapter: MoreObjectAdapter by lazy { MoreObjectAdapter(MoreObjectClickListener(this)) }
     private var binding: MoreBinding? = null
 

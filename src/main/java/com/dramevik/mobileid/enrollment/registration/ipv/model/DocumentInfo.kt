@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.registration.ipv.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class DocumentInfo(
+data class DocumentInfo(
     @SerializedName("documentNo") val documentNo: String,
     @SerializedName("dateOfBirth") val dateOfBirth: String,
     @SerializedName("dateOfExpiry") val dateOfExpiry: String,

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.registration.ipv.model
 
 import com.google.gson.annotations.SerializedName
 
-internal sealed class DocumentPage(
+sealed class DocumentPage(
     @SerializedName("side") val side: Side,
     @SerializedName("mrz") val mrz: String = "",
     @SerializedName("data") val encodedImage: String,

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.registration.ipv.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class FabricInfo(
+data class FabricInfo(
     @SerializedName("scimId") val scimId: String,
     @SerializedName("deviceToken") val deviceToken: String,
     @SerializedName("displayName") val displayName: String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps each constant by its serialized name, so renaming a constant does not change the wire
  * value; unknown strings deserialize to null.
  */
-internal enum class GlobalState {
+enum class GlobalState {
     @SerializedName("EXPECTING_INPUT")
     EXPECTING_INPUT,
 

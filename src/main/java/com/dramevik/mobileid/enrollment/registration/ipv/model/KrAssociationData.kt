@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are non-null in Kotlin, but Gson can still leave them null when absent.
  */
-internal data class KrAssociationData(
+data class KrAssociationData(
     @SerializedName("id") val id: String,
     @SerializedName("pseudonym") val pseudonym: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these fields without checking nullability, so a missing key yields null.
  */
-internal data class LkmsLicense(
+data class LkmsLicense(
    @SerializedName("kAuth") val kAuth: String,
    @SerializedName("serverUrl") val serverUrl: String,
    @SerializedName("profileId") val profileId: String,

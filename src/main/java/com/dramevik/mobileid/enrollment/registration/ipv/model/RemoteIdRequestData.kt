@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sets fields reflectively, so any of token, url or bac may be null despite non-null types.
  */
-internal data class RemoteIdRequestData (@SerializedName("token") val token: String,
+data class RemoteIdRequestData (@SerializedName("token") val token: String,
                                          @SerializedName("url") val url: String,
                                          @SerializedName("bac") val bac: String)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only FRONT and BACK exist; any other serialized value deserializes to null.
  */
-internal enum class Side {
+enum class Side {
    @SerializedName("FRONT") FRONT,
    @SerializedName("BACK") BACK
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * NOT_SET is a distinct constant, so an absent state still reads as null, not NOT_SET.
  */
-internal enum class State {
+enum class State {
     @SerializedName("NOT_SET")
     NOT_SET,
 

@@ -106,7 +106,7 @@ class FaceCaptureActivity : BaseEnrollmentActivity(), FaceEventsListener, Captur
 
     fun requireBinding(): ActivityFaceCaptureBinding = requireNotNull(binding)
 
-    override fun getName(): String = screenName
+    override val name: String get() = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import com.dramevik.mobileid.enrollment.registration.ui.BaseEnrollmentActivity
 import com.dramevik.mobileid.enrollment.registration.ui.common.ExitConfirmDialog
 import lib.bio.capture.sdk.api.model.mode.CaptureMode
 import kotlinx.coroutines.launch
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 class FingerCaptureActivity : BaseEnrollmentActivity() {

@@ -12,7 +12,7 @@ import com.dramevik.mobileid.enrollment.FingerCaptureSuccessBinding
 import com.dramevik.mobileid.enrollment.error.ErrorMapper
 import lib.core.ui.screen.ActivityKoinAware
 import lib.bio.capture.sdk.api.model.mode.CaptureMode
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 class FingerCaptureSuccessActivity : AppCompatActivity(), ActivityKoinAware, G1.b.c.c.a {

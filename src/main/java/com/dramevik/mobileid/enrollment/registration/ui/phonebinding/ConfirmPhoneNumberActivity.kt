@@ -45,7 +45,7 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), PhoneBindingCallbac
         G1.a.d.c.b_2.G(this).d().c().f(TaskRunner::class, null, null) as TaskRunner
     }
 
-    override fun getName(): String = "Enrollment: Confirm phone number"
+    override val name: String get() = "Enrollment: Confirm phone number"
 
     /**
      * Back does not leave the screen directly; the user must confirm leaving enrollment.

@@ -126,7 +126,7 @@ internal class CenterFaceTutorialFragment : Fragment(), AnalyticsInfo, KoinCompo
     /**
      * Reports the fixed screenName as this screen's analytics name.
      */
-    override fun getName(): String {
+    override val name: String get() {
         return screenName
     }
 }

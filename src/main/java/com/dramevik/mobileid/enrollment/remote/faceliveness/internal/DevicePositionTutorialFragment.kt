@@ -48,7 +48,7 @@ class DevicePositionTutorialFragment : Fragment(), AnalyticsInfo, KoinComponent 
      * Reported through getName as this screen's analytics name.
      */
     private val screenName: String = "Device Position Tutorial Fragment"
-    override fun getName(): String = screenName
+    override val name: String get() = screenName
 
     /**
      * Supplies the Koin container held by DependenciesStore to this KoinComponent, and the

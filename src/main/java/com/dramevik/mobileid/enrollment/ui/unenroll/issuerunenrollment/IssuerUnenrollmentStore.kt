@@ -26,7 +26,7 @@ class IssuerUnenrollmentStore(
         withContext(Dispatchers.IO) {
             val data = get()
             IssuerUnenrollmentData(
-                deletedCredentials = data.map {
+                deletedCredentialsDataData = data.map {
                     // A credential with no name for the requested locale still appears, with an
                     // empty friendly name rather than being dropped.
                     DeletedCredentialData(it.credentialId, it.credentialFriendlyNames[locale] ?: String.empty)

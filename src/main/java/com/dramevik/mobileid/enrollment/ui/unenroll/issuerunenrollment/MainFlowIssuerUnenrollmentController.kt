@@ -24,8 +24,8 @@ class MainFlowIssuerUnenrollmentController(
         val locale = localeFromResources.get().toString()
         val deletedCredentials = credentials.map {
             DeletedCredentialData(
-                credentialId = it.credentialId,
-                credentialFriendlyName = it.credentialFriendlyNames[locale] ?: String.empty
+                id = it.credentialId,
+                friendlyName = it.credentialFriendlyNames[locale] ?: String.empty
             )
         }
         val args = IssuerUnenrollmentData(deletedCredentials)

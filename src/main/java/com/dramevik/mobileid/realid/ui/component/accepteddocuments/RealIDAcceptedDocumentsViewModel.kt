@@ -17,7 +17,7 @@ import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.ui.component.RealIDDocumentButtonViewModel
 import kotlinx.coroutines.launch
 
-internal class RealIDAcceptedDocumentsViewModel(
+class RealIDAcceptedDocumentsViewModel(
     private val realIDAcceptedDocumentsData: RealIDAcceptedDocumentsData,
     private val service: DocumentDataService,
     private val configuration: RealIDConfiguration,

@@ -76,8 +76,8 @@ class RealIDRemoveDocumentViewModel(
                 DocumentInformation(
                     PDF = "",
                     flowName = flow,
-                    realIDDocumentName = _removedDocuments.value!![position].documentTitle,
-                    type = ScannerType.OTHER,
+                    documentName = _removedDocuments.value!![position].documentTitle,
+                    scannerType = ScannerType.OTHER,
                     documentNumber = _removedDocuments.value!![position].documentNumber
                 )
             )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import annotations.Keep
+import androidx.annotation.Keep
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.TutorialStepFragmentBinding
 import shared.ui.lifecycle.binding.util.ModelBinder

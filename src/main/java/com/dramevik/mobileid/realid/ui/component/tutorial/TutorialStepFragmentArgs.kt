@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.component.tutorial
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import annotations.Keep
+import androidx.annotation.Keep
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 /**
  * Title, subtitle and button text are fixed when the view model is created, from isAfterScan.
  */
-internal class RealIDOtherCompleteDataViewModel(
+class RealIDOtherCompleteDataViewModel(
     private val documentInformation: DocumentInformation,
     private val service: DocumentDataService,
     private val resourcesProvider: ResourcesProvider,

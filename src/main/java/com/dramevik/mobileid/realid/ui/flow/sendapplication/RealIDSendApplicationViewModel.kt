@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class RealIDSendApplicationViewModel(
+class RealIDSendApplicationViewModel(
     private val service: DocumentDataService,
     configuration: RealIDConfiguration,
     private val resourcesProvider: ResourcesProvider,
@@ -55,7 +55,7 @@ internal class RealIDSendApplicationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val scannedDocuments = service.getAllScannedDocuments().map { document ->
                 RealIDScannedDocument(
-                        documentInformation = DocumentInformation.changeNameForOther(
+                        documentTitle = DocumentInformation.changeNameForOther(
                             document.documentInformation,
                             resourcesProvider
                         )

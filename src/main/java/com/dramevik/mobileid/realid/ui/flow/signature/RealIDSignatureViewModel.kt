@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class RealIDSignatureViewModel(
+class RealIDSignatureViewModel(
     private val documentInformation: DocumentInformation,
     private val service: DocumentDataService,
     private val realIDAnalyticsEventSender: RealIDAnalyticsEventSender,

@@ -75,14 +75,14 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragmentDirections {
      * Must name an action defined from this screen's destination in the navigation graph, or
      * navigating with these directions fails at runtime.
      */
-    override fun getActionId(): Int = R.id.toHomeUtilityBillFragment
+    override val actionId: Int get() = R.id.toHomeUtilityBillFragment
 
     /**
      * The suppression covers the casts below; they are reached only after the matching
      * isAssignableFrom check succeeds.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, so the branch taken is fixed per build; Parcelable is
       // tried first, so a type implementing both is stored as Parcelable.
@@ -117,10 +117,10 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragmentDirections {
     @StringRes val subtitle: Int = R.string.mid_wl_real_id_mortgage_statement_description,
     @StringRes val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toMortgageStatementFragment
+    override val actionId: Int get() = R.id.toMortgageStatementFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -147,10 +147,10 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragmentDirections {
     @StringRes val subtitle: Int = R.string.mid_wl_real_id_other_information,
     @StringRes val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toOtherFragment
+    override val actionId: Int get() = R.id.toOtherFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -173,10 +173,10 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragmentDirections {
     @StringRes val subtitle: Int = R.string.mid_wl_real_id_property_income_tax_statement_information,
     @StringRes val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toPropertyOrIncomeFragment
+    override val actionId: Int get() = R.id.toPropertyOrIncomeFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -199,10 +199,10 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragmentDirections {
     @StringRes val subtitle: Int = R.string.mid_wl_real_id_school_records_information,
     @StringRes val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toSchoolRecordsFragment
+    override val actionId: Int get() = R.id.toSchoolRecordsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -225,10 +225,10 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragmentDirections {
     @StringRes val subtitle: Int = R.string.mid_wl_real_id_vehicle_registration_card_information,
     @StringRes val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toVehicleRegistrationCardFragment
+    override val actionId: Int get() = R.id.toVehicleRegistrationCardFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)

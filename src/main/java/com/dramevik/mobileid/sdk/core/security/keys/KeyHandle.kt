@@ -26,9 +26,9 @@ class KeyHandle(val value: String) {
             // A random 32-byte nonce using a CSPRNG
             val keyHandle = ByteArray(32).also { SecureRandom.getInstanceStrong().nextBytes(it) }
             // A SHA-256 digest
-            val sha256DigestOfNonce = toSha256(keyHandle)
+            val sha256DigestOfNonce = keyHandle.toSha256()
             // A Base64-encoded string
-            val nonceHash = toBase64(sha256DigestOfNonce)
+            val nonceHash = sha256DigestOfNonce.toBase64()
 
             return KeyHandle(nonceHash)
         }

@@ -17,9 +17,9 @@ import java.security.PrivateKey
 import java.security.interfaces.ECPublicKey
 import security.KeyEntry
 
-internal class AuthKeyPair(keyPair: KeyEntry) : SigningKeyPair {
-    override val private: PrivateKey = keyPair.privateKey
-    override val public: ECPublicKey = keyPair.publicKey
+class AuthKeyPair internal constructor(keyPair: KeyEntry) : SigningKeyPair {
+    override val private: PrivateKey = keyPair.private
+    override val public: ECPublicKey = keyPair.public
     override val alias: String = keyPair.alias
 
     override fun isUserAuthenticationRequired(): Boolean {

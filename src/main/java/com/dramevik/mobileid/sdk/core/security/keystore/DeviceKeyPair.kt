@@ -8,9 +8,9 @@ import security.KeyEntry
 /**
  * Class for EC Key Pairs.
  */
-internal class DeviceKeyPair(keyPair: KeyEntry) : SigningKeyPair {
-    override val private: PrivateKey = keyPair.privateKey
-    override val public: ECPublicKey = keyPair.publicKey
+class DeviceKeyPair internal constructor(keyPair: KeyEntry) : SigningKeyPair {
+    override val private: PrivateKey = keyPair.private
+    override val public: ECPublicKey = keyPair.public
     override val alias: String = keyPair.alias
 
     override fun isUserAuthenticationRequired() = false

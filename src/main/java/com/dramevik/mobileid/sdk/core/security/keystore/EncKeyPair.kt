@@ -5,8 +5,8 @@ import java.security.interfaces.ECPrivateKey
 import java.security.interfaces.ECPublicKey
 import security.EcKeyEntry
 
-internal class EncKeyPair(keyPair: EcKeyEntry) : EncryptionKeyPair {
-    override val public: ECPublicKey = keyPair.publicKey
-    override val private: ECPrivateKey = keyPair.privateKey
+class EncKeyPair internal constructor(keyPair: EcKeyEntry) : EncryptionKeyPair {
+    override val public: ECPublicKey = keyPair.public
+    override val private: ECPrivateKey = keyPair.private
     override val alias: String = keyPair.alias
 }

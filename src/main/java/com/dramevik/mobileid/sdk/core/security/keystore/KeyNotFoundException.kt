@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.sdk.core.security.keystore
 
 import com.dramevik.mobileid.sdk.core.security.keys.KeyHandle
-import security.KeyLookupException
+import security.KeyHandleException
 
 internal class KeyNotFoundException(
     keyHandle: KeyHandle
-) : KeyLookupException("Key not found!", keyHandle)
+) : KeyHandleException(keyHandle)

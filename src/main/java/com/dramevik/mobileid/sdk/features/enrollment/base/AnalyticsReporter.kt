@@ -8,7 +8,7 @@ import com.dramevik.mobileid.sdk.analytics.events.GenericEvent
  * Phone number events carry the request time, the retry count and the transaction id read from the
  * cache.
  */
-internal class AnalyticsReporter(
+class AnalyticsReporter(
     private val analytics: Analytics,
     private val cache: Cache
 ) {

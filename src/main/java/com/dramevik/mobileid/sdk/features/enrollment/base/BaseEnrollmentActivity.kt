@@ -24,7 +24,7 @@ import java.lang.reflect.InvocationTargetException
 
 abstract class BaseEnrollmentActivity : OnboardingTutorialActivity() {
     private val log: Logger by LoggerFactory.invoke()
-    private val enrollmentCancel: Lazy<EnrollmentCancel> = lazy(KoinPlatformTools.defaultLazyMode()) { if (this is KoinScopeComponent) scope.get<EnrollmentCancel>() else getRootScope(this).get<EnrollmentCancel>() }
+    internal val enrollmentCancel: Lazy<EnrollmentCancel> = lazy(KoinPlatformTools.defaultLazyMode()) { if (this is KoinScopeComponent) scope.get<EnrollmentCancel>() else getRootScope(this).get<EnrollmentCancel>() }
     final override fun onStepsChanged() {
         ActivityGate.check()
         supportFragmentManager.popBackStack()

@@ -27,7 +27,7 @@ abstract class BaseEnrollmentActivity2 : AppCompatActivity(), AnalyticsInfo, Koi
 
     val log: Logger by LoggerFactory()
 
-    private val loaderView by lazy {
+    internal val loaderView by lazy {
         LoaderView(this).also {
             addContentView(
                 it,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 
-internal abstract class ButtonStyle : EnrollmentImageConfig {
+abstract class ButtonStyle : EnrollmentImageConfig {
     final override val scaleType = ImageView.ScaleType.CENTER_INSIDE
     override val hint = ""
 

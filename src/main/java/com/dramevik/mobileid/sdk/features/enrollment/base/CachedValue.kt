@@ -6,12 +6,12 @@ import com.dramevik.android.commons.log.LoggerFactory
 internal class CachedValue {
     private val name: String
     private val valueProducer: () -> String?
-    private val cache: Cache
-    private val cacheKey: String
+    internal val cache: Cache
+    internal val cacheKey: String
     private val loggerFactory: LoggerFactory = com.dramevik.mobileid.sdk.core.log.LoggerFactory.invoke()
     private val log by loggerFactory
 
-    private var memoryValue : String? = null
+    internal var memoryValue : String? = null
 
     constructor(name: String, cache: Cache, cacheKey: String) : this(name, NullProducer, cache, cacheKey)
 

@@ -46,26 +46,26 @@ import java.util.Date
 /**
  * View Model of [CaptureIdFrontActivity]
  */
-class CaptureIdFrontViewModel(
+class CaptureIdFrontViewModel internal constructor(
         private val navigator: AndroidNavigator,
-        private val enrollmentNavigator: EnrollmentNavigator,
-        private val ipvEngine: IpvEngine,
-        private val documentImagesStore: DocumentImagesStore,
-        private val json: Json,
-        private val scanDocumentCoordinator: ScanDocumentCoordinator,
+        internal val enrollmentNavigator: EnrollmentNavigator,
+        internal val ipvEngine: IpvEngine,
+        internal val documentImagesStore: DocumentImagesStore,
+        internal val json: Json,
+        internal val scanDocumentCoordinator: ScanDocumentCoordinator,
         private val scanEvent: AnalyticsEventReporter,
         private val cameraShutterSound: CameraShutterSound,
         private val nextActionProvider: NextActionProvider,
-        private val counterAttempt: CounterAttemptHelper,
-        private val flipRequestCounter: CounterAttemptHelper,
+        internal val counterAttempt: CounterAttemptHelper,
+        internal val flipRequestCounter: CounterAttemptHelper,
         private val enrollmentCrisisManagementCenter: EnrollmentCrisisManagementCenter) : ViewModel() {
 
     private val log: Logger by LoggerFactory()
-    private var processing = false
-    private val stateFlow: MutableStateFlow<EnrollmentResult> = MutableStateFlow(EnrollmentResult.Success)
+    internal var processing = false
+    internal val stateFlow: MutableStateFlow<EnrollmentResult> = MutableStateFlow(EnrollmentResult.Success)
     val uiState = stateFlow as StateFlow<EnrollmentResult>
 
-    private val busyFlow = MutableStateFlow(false)
+    internal val busyFlow = MutableStateFlow(false)
     val busyState = busyFlow as StateFlow<Boolean>
 
     /**
@@ -179,7 +179,7 @@ class CaptureIdFrontViewModel(
      * view model was created, not since the latest attempt.
      */
     private val startTime = Date().time
-    private val timeoutWatcher = BooleanStateObserver(this)
+    internal val timeoutWatcher = BooleanStateObserver(this)
 
     /**
      * A non-empty barcode list is always treated as a flip request, and an empty list as a usable

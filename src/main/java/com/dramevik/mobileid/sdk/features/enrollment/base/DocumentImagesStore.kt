@@ -5,4 +5,4 @@ import com.dramevik.android.commons.cache.Cache
 /**
  * Holds the [Cache] used for document images
  */
-internal class DocumentImagesStore(private val cache: Cache)
+class DocumentImagesStore(internal val cache: Cache)

@@ -24,34 +24,34 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
-internal class DocumentReviewViewModel(
+class DocumentReviewViewModel internal constructor(
     settings: Settings,
-    private val navigator: EnrollmentNavigator,
+    internal val navigator: EnrollmentNavigator,
     private val json: Json,
-    private val ipvEngine: IpvEngine,
-    private val resources: ResourcesProvider,
-    private val networkExecution: BackgroundNetworkAwareExecutionFlow,
-    private val side: Side,
-    private val imagesStore: DocumentImagesStore,
+    internal val ipvEngine: IpvEngine,
+    internal val resources: ResourcesProvider,
+    internal val networkExecution: BackgroundNetworkAwareExecutionFlow,
+    internal val side: Side,
+    internal val imagesStore: DocumentImagesStore,
 ) : ViewModel() {
 
     var previewBitmap: Bitmap? = null
     val exampleDrawableId get() = if (side == Side.FRONT) R.drawable.example_front else R.drawable.example_back
 
-    private val feedbackChannel = Channel<NetworkAwareResult<Unit>>()
-    private val feedbackFlow = flow<NetworkAwareResult<Unit>> { emitAll(feedbackChannel) } .buffer(0)
+    internal val feedbackChannel = Channel<NetworkAwareResult<Unit>>()
+    internal val feedbackFlow = flow<NetworkAwareResult<Unit>> { emitAll(feedbackChannel) } .buffer(0)
 
-    private val imageBitmap by lazy { imagesStore.cache[when (side) { Side.FRONT -> "FrontImage"; Side.BACK -> "BackImage" }].orEmpty().takeIf(String::isNotEmpty)?.let<String, Bitmap> { it.decodeBase64().toBitmap() } }
-    private val croppedBitmap by lazy { imagesStore.cache[when (side) { Side.FRONT -> "FrontImageCropped"; Side.BACK -> "BackImageCropped" }].orEmpty().takeIf(String::isNotEmpty)?.let<String, Bitmap> { it.decodeBase64().toBitmap() } }
+    internal val imageBitmap by lazy { imagesStore.cache[when (side) { Side.FRONT -> "FrontImage"; Side.BACK -> "BackImage" }].orEmpty().takeIf(String::isNotEmpty)?.let<String, Bitmap> { it.decodeBase64().toBitmap() } }
+    internal val croppedBitmap by lazy { imagesStore.cache[when (side) { Side.FRONT -> "FrontImageCropped"; Side.BACK -> "BackImageCropped" }].orEmpty().takeIf(String::isNotEmpty)?.let<String, Bitmap> { it.decodeBase64().toBitmap() } }
     private val feedback: DocumentCaptureFeedback by lazy { imagesStore.cache[when (side) { Side.FRONT -> "FrontImageFeedback"; Side.BACK -> "BackImageFeedback" }].orEmpty().run { if (isEmpty()) DocumentCaptureFeedback.DEFAULT else json.gson.fromJson(this, DocumentCaptureFeedback::class.java) } }
     private val feedbackRequired by lazy { MutableLiveData<Boolean>().apply { value = feedback.documentCaptureState != DocumentCaptureFeedbackState.POSITIVE } }
 
     private val valid = feedback.isValid()
 
-    private val bitmapSource = MutableLiveData<Bitmap>()
-    private val bitmapOutput: MutableLiveData<Bitmap> = bitmapSource
-    private val exampleDrawable = MutableLiveData<Drawable>().apply { value = resources.getDrawable(exampleDrawableId) }
-    private val isConfirmEnabled = MutableLiveData<Boolean>().apply { value = true }
+    internal val bitmapSource = MutableLiveData<Bitmap>()
+    internal val bitmapOutput: MutableLiveData<Bitmap> = bitmapSource
+    internal val exampleDrawable = MutableLiveData<Drawable>().apply { value = resources.getDrawable(exampleDrawableId) }
+    internal val isConfirmEnabled = MutableLiveData<Boolean>().apply { value = true }
 
     private val titleLive = MutableLiveData<String>().apply { value = resources.getString(when (feedback.documentCaptureState) {
         DocumentCaptureFeedbackState.POSITIVE -> R.string.mid_sdk_document_capture_review_positive_title

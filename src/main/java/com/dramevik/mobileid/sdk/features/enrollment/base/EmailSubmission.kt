@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 import com.dramevik.mobileid.enrollment.base.registration.submit.Submission
 
 internal class EmailSubmission(emailInfo: String) : Submission {
-    private val email: String = emailInfo
+    internal val email: String = emailInfo
 
     fun getEmail(): String {
         return this.email

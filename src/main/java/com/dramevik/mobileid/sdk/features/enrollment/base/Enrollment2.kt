@@ -25,7 +25,7 @@ import com.dramevik.mobileid.walletconfiguration.faceCapture.FaceCaptureConfigur
  * @param faceCaptureConfigurationProvider Provider used to fetch the face capture options sent to the API.
  */
 class Enrollment2(
-    private val transaction: TransactionPoller,
+    internal val transaction: TransactionPoller,
     private val ipvSubmissionFactory: EnrollmentRequestFactory,
     private val enrollmentRepository: EnrollmentDependencies3,
     settings: Settings,

@@ -1,6 +1,9 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base;
 
-public abstract class EnrollmentBase extends EnrollmentStableBase {
+/**
+ * Base type for enrollment results; it holds no state.
+ */
+public abstract class EnrollmentBase {
     /**
      * The int is ignored.
      */
@@ -9,7 +12,5 @@ public abstract class EnrollmentBase extends EnrollmentStableBase {
     }
 
     public EnrollmentBase() {
-        // Passes null to EnrollmentStableBase.
-        super(null);
     }
 }

@@ -4,7 +4,7 @@ import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mobileid.enrollment.base.registration.EnrollmentBiometricProtection
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 
-internal class EnrollmentBiometricsStore(cache: Cache) {
+class EnrollmentBiometricsStore(cache: Cache) {
     private val log by LoggerFactory()
 
     private val storage = CachedValue(cache, "enrollmentBiometrics")

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-internal sealed interface EnrollmentError {
+sealed interface EnrollmentError {
     object RegistrationErrorLookup {
         fun fromCode(code: String): EnrollmentError {
             // The first two digits define the error category

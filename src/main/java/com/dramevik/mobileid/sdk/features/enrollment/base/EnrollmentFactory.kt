@@ -21,7 +21,7 @@ import app.codec.StringDecoder
 
 import java.lang.reflect.InvocationTargetException
 
-internal class EnrollmentFactory(
+class EnrollmentFactory internal constructor(
     cacheProvider: EnrollmentCacheProvider,
     private val faceStorage: FaceStorage,
 
@@ -124,7 +124,7 @@ internal class EnrollmentFactory(
             biometrics = biometricsStore,
             faceStorage = faceStorage,
             documentImages = documentImagesStore,
-            cacheHolder = enrollmentCacheHolder,
+            cache = enrollmentCacheHolder,
             mrzEnrollmentStorage = mrzEnrollmentStorage,
             nfcEnrollmentStorage = nfcEnrollmentStorage
         )

@@ -3,4 +3,4 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 /**
  * Sealed, so its subclasses must be declared in this module and package.
  */
-internal sealed class EnrollmentStableBase
+sealed class EnrollmentStableBase

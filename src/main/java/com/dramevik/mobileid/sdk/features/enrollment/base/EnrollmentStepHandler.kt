@@ -8,8 +8,8 @@ import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.sdk.integrations.smartsdk.license.License
 import com.dramevik.mobileid.sdk.integrations.smartsdk.license.LicenseActivationResult
 
-internal class EnrollmentStepHandler(
-    private val enrollment: Enrollment2,
+class EnrollmentStepHandler(
+    internal val enrollment: Enrollment2,
     private val license: License,
     private val messageLevelEncryption: MessageEncryptor,
     private val issuanceBundleFactory: IssuanceBundleSubmission.EnrollmentSubmitter,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Groups the enrollment entry points; only resume and restore by activation are exposed here.
  */
-internal class EnrollmentUseCases(private val startNewRemoteEnrollment: EnrollmentDependencies2,
+class EnrollmentUseCases internal constructor(private val startNewRemoteEnrollment: EnrollmentDependencies2,
                                   private val restoreByActivationToken: RestoreByActivationToken,
                                   private val resumeCachedEnrollment: EnrollmentCreator,
                                   private val restartEnrollment: RestartEnrollment) {

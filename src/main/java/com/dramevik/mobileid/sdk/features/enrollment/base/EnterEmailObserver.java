@@ -4,6 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo.EnterEmailActivity;
 
+/**
+ * Observer that, whenever the observed value changes to a non-null value, tells the activity's
+ * view model to recompute its state.
+ */
 public final class EnterEmailObserver implements Observer {
     public final EnterEmailActivity activity;
 
@@ -15,13 +19,14 @@ public final class EnterEmailObserver implements Observer {
 
     @Override
     public final void onChanged(Object newValue) {
+        // A value that is not a Boolean throws ClassCastException here, before the null check.
         Boolean it = (Boolean) newValue;
-        // Null emissions are skipped. Both true and false trigger a re-notify of the view model's
-        // bindings.
+        // Null emissions are skipped. Both true and false make the view model recompute its
+        // submit state; the value itself is not used.
         if (it != null) {
             EnterEmailActivity activity2 = this.activity;
 
-            activity2.getViewModel().notifyChanged();
+            activity2.getViewModel().updateSubmitState();
         }
 
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 internal class FaceCaptureListener(
     private val ipvEngine: IpvEngine,
-    private val enrollmentCoordinator: RemoteFaceCaptureEnrollmentCoordinator,
+    internal val enrollmentCoordinator: RemoteFaceCaptureEnrollmentCoordinator,
     private val faceStorage: FaceStorage,
     private val enrollmentCaptureListener: FaceCaptureCallback,
     private val enrollmentCaptureEvents: SelfieTimingRecorder

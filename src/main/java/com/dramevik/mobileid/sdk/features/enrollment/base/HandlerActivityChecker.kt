@@ -21,7 +21,7 @@ import codec.TweakSeed
 import codec.TypeNameDecoder
 import java.lang.reflect.InvocationTargetException
 
-internal class HandlerActivityChecker(private val context: Context) {
+internal class HandlerActivityChecker(internal val context: Context) {
 
     fun hasHandlerActivity(): Boolean {
         val uri = targetUri

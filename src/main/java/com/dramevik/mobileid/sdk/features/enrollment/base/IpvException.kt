@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 /**
  * @param ipvError The IPV error carried by this exception, if any.
  */
-internal class IpvException(val ipvError: EnrollmentError?) : Exception(ipvError?.toString()) {
+class IpvException(val ipvError: EnrollmentError?) : Exception(ipvError?.toString()) {
 
     /**
      * The message is the error's toString, or null when no error was given.

@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * Retrofit interface; the call is not executed until enqueued or executed by the caller.
  */
-internal interface IssuanceApi {
+interface IssuanceApi {
     /**
      * @param transactionId url parameter
      * @param authorization value of the Authorization header

@@ -9,7 +9,7 @@ import java.security.KeyPair
 import java.security.PrivateKey
 import java.security.PublicKey
 
-internal class IssuanceKeyStore(private val cache: Cache) {
+class IssuanceKeyStore(private val cache: Cache) {
 
     private val loggerFactory = createLoggerFactory()
     private val log: Logger by loggerFactory

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-internal class JpegSubmitter(
+class JpegSubmitter(
     apiProvider: ApiProvider2,
     private val value: String
 ) : MetadataSubmitter {

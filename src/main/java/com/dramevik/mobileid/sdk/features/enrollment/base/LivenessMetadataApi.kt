@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface LivenessMetadataApi {
+interface LivenessMetadataApi {
 
     /**
      * The transaction id fills the path; the token and face capture session id travel as headers.

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.core.device.DeviceInfo
 /**
  * Sends encrypted liveness metadata with device details for one capture session.
  */
-internal class LivenessMetadataSubmission(
+class LivenessMetadataSubmission(
     apiProvider: ApiProvider2,
     private val faceLiveCaptureSessionId: String,
     private val encryptedMetaData: String,

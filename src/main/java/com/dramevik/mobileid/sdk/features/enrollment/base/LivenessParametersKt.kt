@@ -22,7 +22,7 @@ internal fun LivenessParameters.toRemoteLivenessParameters(): RemoteLivenessPara
     }
 
     return RemoteLivenessParameters(
-        type = faceLiveness,
+        faceLiveness = faceLiveness,
         signature = this.signature,
         serverRandom = serverRandom,
         certificates = certificates,

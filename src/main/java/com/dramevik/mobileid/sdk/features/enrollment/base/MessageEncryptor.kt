@@ -19,8 +19,8 @@ import java.lang.reflect.InvocationTargetException
 import java.security.MessageDigest
 import javax.crypto.spec.SecretKeySpec
 
-internal class MessageEncryptor(
-    private val encryptionCache: EncryptionCache,
+class MessageEncryptor(
+    internal val encryptionCache: EncryptionCache,
     private val enrollmentKeyStorage: EnrollmentKeyStorage,
     private val settings: Settings
 ) : RequestEncryption {

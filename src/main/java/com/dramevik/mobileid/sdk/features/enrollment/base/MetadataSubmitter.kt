@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionResponse
 import retrofit2.Response
 
-internal interface MetadataSubmitter {
+interface MetadataSubmitter {
 
     suspend fun submit(transactionId: String, authorization: String): EnrollmentBase
 
@@ -14,7 +14,7 @@ internal interface MetadataSubmitter {
             return if (body != null) {
                 TransactionResponseHolder(body)
             } else {
-                SubmitErrorResult(errors = listOf(HttpError(code = response.code())))
+                SubmitErrorResult(errors = listOf(HttpError(status = response.code())))
             }
         }
 

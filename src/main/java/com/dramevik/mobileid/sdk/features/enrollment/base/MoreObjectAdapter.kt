@@ -17,7 +17,7 @@ import com.dramevik.mobileid.enrollment.base.more.view.MoreObjectClickListener
 import java.lang.reflect.InvocationTargetException
 
 internal class MoreObjectAdapter(private val onItemClick: MoreObjectClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<MoreObject>()
+    internal val items = ArrayList<MoreObject>()
     private var binding: ConstraintTextBinding? = null
 
     override fun getItemCount(): Int {

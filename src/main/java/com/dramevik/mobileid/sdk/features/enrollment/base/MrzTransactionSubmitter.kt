@@ -2,7 +2,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.MrzBody
 
-internal class MrzTransactionSubmitter(
+class MrzTransactionSubmitter internal constructor(
     apiProvider: ApiProvider2,
     private val mrz: MrzBody,
 ) : MetadataSubmitter {

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-internal class OperationLogEntry(
+class OperationLogEntry(
     val timestamp: Long,
     val operationType: DebugFlags,
     val duration: Long = -1,

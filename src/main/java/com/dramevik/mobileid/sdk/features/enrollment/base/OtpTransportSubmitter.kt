@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-internal class OtpTransportSubmitter(apiProvider: ApiProvider2, private val submission: OtpSubmission2) :
+class OtpTransportSubmitter(apiProvider: ApiProvider2, private val submission: OtpSubmission2) :
     MetadataSubmitter {
 
     private val otpService = apiProvider.l()
@@ -24,7 +24,7 @@ internal class OtpTransportSubmitter(apiProvider: ApiProvider2, private val subm
         // A response with no body becomes a single HttpError carrying the HTTP status code.
         return response.body()?.let(::TransactionResponseHolder)
             ?: SubmitErrorResult(listOf(
-                HttpError(statusCode = response.code())
+                HttpError(status = response.code())
             ))
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Path
  * The body map is sent as a flat JSON object of string fields; the Authorization header is passed
  * through unchanged.
  */
-internal interface PhoneChannelApi {
+interface PhoneChannelApi {
     @POST("transactions/{transactionId}/phone-channel")
     fun postPhoneChannel(
         @Path("transactionId") transactionId: String,

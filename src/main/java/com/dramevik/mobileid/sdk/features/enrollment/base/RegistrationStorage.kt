@@ -2,7 +2,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import com.dramevik.android.commons.cache.Cache
 
-internal class RegistrationStorage(encryptedCache: Cache) {
+class RegistrationStorage(encryptedCache: Cache) {
 
     private val authKeyAlias = CachedIssuanceValue(encryptedCache, "AUTH_KEY_ALIAS")
     private val encKeyAlias = CachedIssuanceValue(encryptedCache, "ENC_KEY_ALIAS")

@@ -4,7 +4,7 @@ import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mobileid.sdk.analytics.Analytics
 import com.dramevik.mobileid.sdk.analytics.events.GenericEvent
 
-internal class SelfieAnalyticsTracker(
+class SelfieAnalyticsTracker(
     private val analytics: Analytics,
     private val cache: Cache,
 ) {

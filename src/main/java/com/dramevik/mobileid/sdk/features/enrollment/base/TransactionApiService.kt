@@ -7,7 +7,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface TransactionApiService {
+interface TransactionApiService {
 
     @POST("transactions/{transactionId}/end")
     fun endTransaction(

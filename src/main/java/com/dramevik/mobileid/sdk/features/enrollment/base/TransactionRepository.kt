@@ -10,9 +10,9 @@ import retrofit2.Response
  * Wraps the transaction endpoints; every call depends on a transaction id from the provider being
  * present.
  */
-internal class TransactionRepository(
+class TransactionRepository(
     private val transactionApi: TransactionApi,
-    private val transactionId: TransactionIdProvider
+    internal val transactionId: TransactionIdProvider
 ) {
     private val log by LoggerFactory.invoke()
 

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionResponse
 
 class TransactionResponseHolder(
-    private val transactionResponse: TransactionResponse
+    internal val transactionResponse: TransactionResponse
 ) : EnrollmentBase(0) {
     
     fun getTransactionResponse(): TransactionResponse {

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import java.util.UUID
 
-internal class TransactionStartTransportSubmitter(apiProvider: ApiProvider2) :
+class TransactionStartTransportSubmitter(apiProvider: ApiProvider2) :
     MetadataSubmitter {
 
     private val transactionService = apiProvider.e()
@@ -21,7 +21,7 @@ internal class TransactionStartTransportSubmitter(apiProvider: ApiProvider2) :
         // A response with no body becomes a SubmitErrorResult holding the HTTP status code.
         return response.body()?.let(::TransactionResponseHolder)
             ?: SubmitErrorResult(listOf(
-                HttpError(statusCode = response.code())
+                HttpError(status = response.code())
             ))
     }
 }

@@ -14,8 +14,8 @@ internal class ShowTimeExtensionDialog(
     fun show() {
         TimeExtensionAccessibilityDialog(
             activity = activity,
-            onContinueAction = RestartScanAction(activity),
-            onCancelAction = MaxAttemptsExceededAction(activity)
+            onPositiveAction = RestartScanAction(activity),
+            onNegativeAction = MaxAttemptsExceededAction(activity)
         ).show()
     }
 

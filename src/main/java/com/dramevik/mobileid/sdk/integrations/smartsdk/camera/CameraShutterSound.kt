@@ -7,7 +7,7 @@ import android.media.SoundPool
 import android.net.Uri
 import com.dramevik.mobileid.sdk.integrations.smartsdk.R
 
-internal class CameraShutterSound(private val context: Context) {
+class CameraShutterSound(private val context: Context) {
 
     fun play() {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager

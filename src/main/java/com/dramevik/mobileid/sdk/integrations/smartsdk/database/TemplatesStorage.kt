@@ -10,7 +10,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.templates.IMorphoTem
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
 
-internal class TemplatesStorage(context: Context) {
+class TemplatesStorage(context: Context) {
     private val morphoBioStoreDb: IMorphoBioStoreDB = MorphoBioStoreDB.getInstance(context)
     private val contentResolver = context.contentResolver
 

@@ -39,7 +39,7 @@ internal class BioSdkScanDocumentCoordinator(
     private lateinit var documentSuccessHandler: (mrzLines: List<String>, image: DocumentImageProvider) -> Unit
     private lateinit var timeoutHandler: () -> Unit
 
-    private var captureHandler: DocumentCaptureHandler? = null
+    internal var captureHandler: DocumentCaptureHandler? = null
 
     private val barcodes = mutableListOf<String>()
     private val captureFinishExecutor = OnCaptureFinishExecutor()
@@ -195,7 +195,7 @@ internal class BioSdkScanDocumentCoordinator(
         trackingObserver?.onChanged(tracking)
     }
 
-    private fun createCaptureHandler(): DocumentCaptureHandler {
+    internal fun createCaptureHandler(): DocumentCaptureHandler {
         return DocumentCaptureHandler(context, options).apply {
             setBarcodeListener(this@BioSdkScanDocumentCoordinator)
             setDocumentTrackingListener {
@@ -205,7 +205,7 @@ internal class BioSdkScanDocumentCoordinator(
         }
     }
 
-    private suspend fun checkToStartPreviewAndCapture() {
+    internal suspend fun checkToStartPreviewAndCapture() {
         log.d("checkToStartPreviewAndCapture")
 
         // A new handler is created for every scan and replaces the stored one. pause() then acts

@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
  * Coordinates one enrollment face capture. It acts as its own capture result listener and borrows
  * the caller's coroutine context.
  */
-internal class BioSdkEnrollmentCoordinator(
+class BioSdkEnrollmentCoordinator internal constructor(
     private val coroutineScope: CoroutineScope,
     private val license: License,
     private val faceStorage: FaceStorage,

@@ -31,15 +31,15 @@ import kotlinx.coroutines.withContext
 internal class RemoteFaceCaptureEnrollmentCoordinator(
     private val license: License,
     private val remoteFaceCaptureHandlerFactory: RemoteFaceCaptureHandlerFactory,
-    private val sceneControllerFactory: SceneControllerFactory,
+    internal val sceneControllerFactory: SceneControllerFactory,
     private val faceCaptureConfigurationProvider: FaceCaptureConfigurationProvider
 ) {
 
     private val loggerFactory: LoggerFactory =
         com.dramevik.mobileid.sdk.core.log.LoggerFactory("RemoteFaceCapture")
-    private val log by loggerFactory
+    internal val log by loggerFactory
 
-    private var sceneController: FaceCaptureSceneController? = null
+    internal var sceneController: FaceCaptureSceneController? = null
     private var handler: IRemoteFaceCaptureHandler? = null
 
     /**
@@ -78,7 +78,7 @@ internal class RemoteFaceCaptureEnrollmentCoordinator(
             },
             onFailure = {
                 CaptureStartedResult.Failure(
-                    errorType = CaptureErrorType.UNKNOWN,
+                    captureErrorType = CaptureErrorType.UNKNOWN,
                     errorMessage = it.message
                 )
             }
@@ -97,7 +97,7 @@ internal class RemoteFaceCaptureEnrollmentCoordinator(
      * Scene controller and handler setup and start run on the Main dispatcher, whichever
      * dispatcher calls start.
      */
-    private suspend fun startCapture(
+    internal suspend fun startCapture(
         livenessParameters: RemoteLivenessParameters,
         livenessSettings: LivenessSettings,
         context: Context,
@@ -107,7 +107,7 @@ internal class RemoteFaceCaptureEnrollmentCoordinator(
         val manager =
             sceneControllerFactory.create(livenessSettings.livenessType, livenessSettings)
                 ?: return@withContext CaptureStartedResult.Failure(
-                    errorType = CaptureErrorType.UNKNOWN,
+                    captureErrorType = CaptureErrorType.UNKNOWN,
                     errorMessage = "Unable to create scene controller"
                 )
 
@@ -135,14 +135,14 @@ internal class RemoteFaceCaptureEnrollmentCoordinator(
         } catch (mscException: MSCException) {
             log.e("Problem with MSCException $mscException")
             CaptureStartedResult.Failure(
-                errorType = CaptureErrorType.UNKNOWN,
+                captureErrorType = CaptureErrorType.UNKNOWN,
                 errorMessage = mscException.message
             )
         }
     }
 
     // Forwards the SDK handler callbacks to every listener registered on the wrapper.
-    private fun addCustomListeners(remoteCaptureHandler: RemoteCaptureHandler) {
+    internal fun addCustomListeners(remoteCaptureHandler: RemoteCaptureHandler) {
         val remoteHandler = remoteCaptureHandler.handler
         // Each SDK listener slot takes one forwarder. The forwarder reads the wrapper's lists on
         // every callback and passes arguments through unchanged, including null points.

@@ -80,7 +80,7 @@ internal class StartCaptureBlock(
             remoteFaceCaptureHandler.startCapture()
         }.fold(
             onSuccess = {
-                CaptureStartedResult.Success(settings = settings)
+                CaptureStartedResult.Success(livenessSettings = settings)
             },
             onFailure = {
                 when (it) {

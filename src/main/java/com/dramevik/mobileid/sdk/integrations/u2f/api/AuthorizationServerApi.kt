@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface AuthorizationServerApi {
+interface AuthorizationServerApi {
 
     @GET("/.well-known/fido-u2f-configuration")
     suspend fun getFidoConfiguration(): U2fMetaData

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface CibaSessionApi {
+interface CibaSessionApi {
 
     @GET("{authorization_path}")
     suspend fun createCibaSession(

@@ -119,8 +119,8 @@ internal class U2fRegistrationApi(
         val enrollResult =
             backgroundNetworkAwareExecutionFlow.execute(
                 AsyncActionData(
-                    action = { api.sendChallengeToken(u2fConfig.registrationEndpoint, challengeRequest.toJson()) },
-                    successCheck = ::isOperationSuccessful
+                    asyncAction = { api.sendChallengeToken(u2fConfig.registrationEndpoint, challengeRequest.toJson()) },
+                    isSuccess = ::isOperationSuccessful
                 )
             )
         when (enrollResult) {

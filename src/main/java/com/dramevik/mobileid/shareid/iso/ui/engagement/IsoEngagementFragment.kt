@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
-internal open class IsoEngagementFragment : Fragment(), AppAnalyticsInfo {
+open class IsoEngagementFragment : Fragment(), AppAnalyticsInfo {
 
     override val name: String = "ISO Engagement Fragment"
 

@@ -16,7 +16,7 @@ import codec.TextDecoder
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-internal class AppInfo(context: Context) {
+class AppInfo(context: Context) {
     private val packageManger: PackageManager
     private val packageName: String
 

@@ -3,7 +3,7 @@ package com.dramevik.smartsdk.nfc.reader.analytics.event
 import com.dramevik.smartsdk.nfc.reader.api.model.PhoneNFCLocation
 import com.dramevik.smartsdk.nfc.reader.domain.util.MrzDataParser
 
-internal class NFCCaptureEventAggregation {
+class NFCCaptureEventAggregation {
 
     private var phoneNFCLocation: PhoneNFCLocation? = null
     private var mrzDataParser: MrzDataParser? = null

@@ -16,7 +16,7 @@ import retrofit2.http.Path
  * Script exchange for a session; every call sends the client send time so the server can return
  * its own timing headers.
  */
-internal interface ScriptsApi {
+interface ScriptsApi {
 
     @GET("sessions/{sessionId}/scripts")
     suspend fun getListOfScripts(

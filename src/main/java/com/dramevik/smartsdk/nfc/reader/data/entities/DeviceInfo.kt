@@ -7,7 +7,7 @@ import com.dramevik.smartsdk.nfc.reader.api.model.PhoneNFCLocation
  * Gson writes phoneNFCLocation under the key "nfcAntennaPosition"; renaming the property keeps
  * that key.
  */
-internal data class DeviceInfo(
+data class DeviceInfo(
     val os: String,
     val osVersion: String,
     val phoneBrand: String,

@@ -5,7 +5,8 @@ import com.dramevik.smartsdk.nfc.reader.framework.AndroidLogger
 private const val TAG = "HexConverting"
 
 @Throws(HexParsingException::class)
-internal fun convert(hexString: String): ByteArray {
+internal fun String.convert(): ByteArray {
+    val hexString = this
     // Each byte needs exactly two hex digits; odd lengths are rejected before parsing. Empty input
     // gives an empty array.
     if (hexString.length % 2 == 0) {
@@ -26,7 +27,8 @@ internal fun convert(hexString: String): ByteArray {
 /**
  * Output is lowercase, e.g. [0x0A, 0xFF] gives "0aff"; empty input gives "".
  */
-internal fun convertToHex(bytes: ByteArray): String {
+internal fun ByteArray.convertToHex(): String {
+    val bytes = this
     val hexStringBuffer = StringBuffer()
     bytes.forEach { byte ->
         hexStringBuffer.append(byteToHex(byte))

@@ -11,7 +11,8 @@ const val ResponseAPDUIsInvalid = 422
  * Maps a non-successful Retrofit response to a typed error: 4xx and 5xx get specific subclasses,
  * anything else becomes a plain HttpException.
  */
-internal fun <T> toServerException(response: Response<T>, malformedData: String? = null): RepositoryException {
+internal fun <T> Response<T>.toServerException(malformedData: String? = null): RepositoryException {
+    val response = this
     return when {
         // malformedData is only passed through for client errors, and only a 400 ends up carrying
         // it.
@@ -25,9 +26,9 @@ internal fun <T> toServerException(response: Response<T>, malformedData: String?
  * An unknown host counts as no internet; every other IOException is a connection failure, with a
  * null message turned into "".
  */
-internal fun toServerException(e: IOException): RepositoryException = when (e) {
-    is UnknownHostException -> NoInternetException(e.message ?: "")
-    else -> ConnectionException(e.message ?: "")
+internal fun IOException.toServerException(): RepositoryException = when (this) {
+    is UnknownHostException -> NoInternetException(message ?: "")
+    else -> ConnectionException(message ?: "")
 }
 
 private fun <T> mapClientError(response: Response<T>, malformedData: String? = null): ClientException {

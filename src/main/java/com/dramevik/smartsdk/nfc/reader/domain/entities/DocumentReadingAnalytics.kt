@@ -10,7 +10,7 @@ package com.dramevik.smartsdk.nfc.reader.domain.entities
  * @property serverTime time spend on server response
  */
 
-internal data class DocumentReadingAnalytics(
+data class DocumentReadingAnalytics(
     val nfcConnectionTime: Long,
     val nfcExecutionTime: Long,
     val requestResponseTime: Long,

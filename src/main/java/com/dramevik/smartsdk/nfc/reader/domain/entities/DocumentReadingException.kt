@@ -3,4 +3,4 @@ package com.dramevik.smartsdk.nfc.reader.domain.entities
 /**
  * Sealed, so every reading failure is one of the subclasses in this package.
  */
-internal sealed class DocumentReadingException(msg: String = ""): Exception(msg)
+sealed class DocumentReadingException(msg: String = ""): Exception(msg)

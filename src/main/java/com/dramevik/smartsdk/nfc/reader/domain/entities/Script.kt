@@ -8,7 +8,7 @@ package com.dramevik.smartsdk.nfc.reader.domain.entities
  * @property apdu list of apdu commands as byte arrays.
  * @property sequenceNumber of the script.
  */
-internal class Script(
+class Script(
     val status: ScriptStatus,
     val apdu: List<ByteArray>,
     val sequenceNumber: Int

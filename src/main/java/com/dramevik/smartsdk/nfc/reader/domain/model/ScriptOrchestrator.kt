@@ -42,7 +42,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class ScriptOrchestrator(
+class ScriptOrchestrator(
     private val scriptProviderService: ScriptProvider,
     private val scriptProcessor: ScriptProcessor,
     private val analyticsService: AnalyticsService,
@@ -66,12 +66,12 @@ internal class ScriptOrchestrator(
             var script = scriptProviderService.next
             while (script != null) {
                 script.apdu.forEach { apdu ->
-                    logger.i(TAG, "Apdu ${convertToHex(apdu)}")
+                    logger.i(TAG, "Apdu ${apdu.convertToHex()}")
                 }
                 val response = scriptProcessor.processScript(script)
 
                 response.rapdu.forEach { rapdu ->
-                    logger.i(TAG, "RApdu ${convertToHex(rapdu)}")
+                    logger.i(TAG, "RApdu ${rapdu.convertToHex()}")
                 }
 
                 // Progress is computed from the number of APDUs in this script before the response

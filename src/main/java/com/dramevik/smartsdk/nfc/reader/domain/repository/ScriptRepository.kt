@@ -4,7 +4,7 @@ import com.dramevik.smartsdk.nfc.reader.data.entities.RepositoryException
 import com.dramevik.smartsdk.nfc.reader.domain.entities.Script
 import com.dramevik.smartsdk.nfc.reader.domain.entities.ScriptResponse
 
-internal interface ScriptRepository {
+interface ScriptRepository {
     // Adds a new script to save
     @Throws(RepositoryException::class)
     suspend fun put(scriptResponse: ScriptResponse): Script

@@ -3,7 +3,7 @@ package com.dramevik.smartsdk.nfc.reader.domain.repository
 import com.dramevik.smartsdk.nfc.reader.data.entities.RepositoryException
 import com.dramevik.smartsdk.nfc.reader.domain.entities.ReadingSession
 
-internal interface SessionRepository {
+interface SessionRepository {
     /**
      * This suspends and may throw RepositoryException, so it must be called from a coroutine.
      */

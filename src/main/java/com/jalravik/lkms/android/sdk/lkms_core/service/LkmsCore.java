@@ -17,7 +17,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.ErrorCode;
 import com.jalravik.lkms.android.sdk.lkms_core.network.INetworkSettings;
 import com.jalravik.lkms.android.sdk.lkms_core.network.RestEngine;
 import com.jalravik.lkms.android.sdk.lkms_core.network.logic_operations.LogicRequest;
-import com.jalravik.lkms.android.sdk.lkms_core.utils.StringUtils;
+import com.dramevik.license.android.sdk.utils.StringUtils;
 
 import app.codec.CharTransform;
 import app.codec.AppUtils;

@@ -65,7 +65,7 @@ class EnterEmailActivity : BaseEnrollmentActivity2() {
         viewModel.hideKeyboardEvent.observe(this, emailFocusObserver.value)
     }
 
-    private val viewModel: EnrollmentForm by viewModel { parametersOf(this@EnterEmailActivity) }
+    val viewModel: EnrollmentForm by viewModel { parametersOf(this@EnterEmailActivity) }
 
     private val enrollmentCancel: Lazy<EnrollmentCancel> = inject()
 

@@ -46,11 +46,11 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-internal class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, CaptureListener<String?>, EnrollmentNavigation {
-    private val serviceLazy: NetworkCallHandler by inject()
+class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, CaptureListener<String?>, EnrollmentNavigation {
+    internal val serviceLazy: NetworkCallHandler by inject()
     override val name = "Enrollment: Face capture"
     private var binding: EnrollmentStableBase? = null
-    private val requireBinding get() = requireNotNull(binding)
+    internal val requireBinding get() = requireNotNull(binding)
 
     /**
      * Lazy injection, resolved on first use. That first use comes in onStart, after onCreate has
@@ -80,12 +80,12 @@ internal class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListen
 
     private val ipvEngine: IpvEngine by inject()
     private val enrollmentNavigator: EnrollmentNavigator by inject { parametersOf(this) }
-    private val feedbackPlayer: ErrorScreenNavigator by inject()
+    internal val feedbackPlayer: ErrorScreenNavigator by inject()
 
     private lateinit var cameraPermission: CameraPermission
     private var startTimeMillis: Long = 0L
-    private val accessibilityReader: CustomAccessibilityReader by inject()
-    private var captureState: CaptureState = CaptureState.CAPTURING
+    internal val accessibilityReader: CustomAccessibilityReader by inject()
+    internal var captureState: CaptureState = CaptureState.CAPTURING
     private val navigator: AndroidNavigator by lazy { AndroidNavigator(this) }
 
     /**
@@ -267,7 +267,7 @@ internal class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListen
      * Runs on lifecycleScope; the engine's event decides whether to move to the next step or leave
      * the screen.
      */
-    private suspend fun submitForMatching(image: String) {
+    internal suspend fun submitForMatching(image: String) {
         val result = ipvEngine.submitFaceMatching(image)
         when (result) {
             is StepEvent -> navigateToStep(result.step)

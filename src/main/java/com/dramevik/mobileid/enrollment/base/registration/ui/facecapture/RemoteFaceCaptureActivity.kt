@@ -30,13 +30,13 @@ class RemoteFaceCaptureActivity : BaseEnrollmentActivity2(), FaceCaptureCallback
 
     private val screenName = "Enrollment: Face capture remote liveness"
 
-    private val enrollmentNavigator: EnrollmentNavigator by inject { parametersOf(this) }
+    internal val enrollmentNavigator: EnrollmentNavigator by inject { parametersOf(this) }
     /**
      * Lazy, so binding must be set first; touching this before onCreate assigns binding throws in
      * requireNotNull.
      */
     private val faceCaptureListener: FaceCaptureListener by inject { parametersOf(requireNotNull(binding).sceneView, this) }
-    private val errorScreenNavigator: ErrorScreenNavigator by inject()
+    internal val errorScreenNavigator: ErrorScreenNavigator by inject()
 
     private val accessibilityReader: CustomAccessibilityReader by inject()
 
@@ -45,7 +45,7 @@ class RemoteFaceCaptureActivity : BaseEnrollmentActivity2(), FaceCaptureCallback
      */
     lateinit var cameraPermission: CameraPermission
 
-    override fun getName() = screenName
+    override val name: String get() = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,13 +47,13 @@ import java.lang.reflect.InvocationTargetException
  * Screen that waits for the phone confirmation token, received by SMS or by deep link,
  * and sends it as OTP.
  */
-internal class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), EnrollmentScreen, EnrollmentNavigation {
+class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), EnrollmentScreen, EnrollmentNavigation {
 
     private lateinit var binding: ConfirmPhoneBinding
     override val name: String = "Enrollment: Confirm phone number"
     private val navigator: EnrollmentNavigator by inject { parametersOf(this) }
     private val settings: Settings by inject()
-    private val ipvEngine: IpvEngine by inject()
+    internal val ipvEngine: IpvEngine by inject()
     private val analyticsReporter: AnalyticsReporter by inject()
     private val smsRetrieverController: SmsRetrieverController = SmsRetrieverController(this, settings)
     private val networkCallHandler: NetworkCallHandler by inject()
@@ -133,7 +133,7 @@ internal class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), Enrollment
             val step = ipvEngine.sendOtpCode(newPhoneNumber)
 
             val startTimeMillis = EnterPhoneNumberActivity.sessionState.startTimeMillis
-            analyticsReporter.sendPhoneNumberCorrect(sessionCount = EnterPhoneNumberActivity.sessionState.sessionCount, startTimeMillis = startTimeMillis)
+            analyticsReporter.sendPhoneNumberCorrect(sessionCount = EnterPhoneNumberActivity.sessionState.sessionCount, requestTime = startTimeMillis)
             withContext(Dispatchers.Main) {
                 ConfirmDialogBuilder(this@ConfirmPhoneNumberActivity).withCallback { navigator.navigate(step) }.create().show()
             }
@@ -148,7 +148,7 @@ internal class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), Enrollment
 
         val startTimeMillis = EnterPhoneNumberActivity.sessionState.startTimeMillis
         EnterPhoneNumberActivity.sessionState.sessionCount++
-        analyticsReporter.sendPhoneNumberFailure(sessionCount = EnterPhoneNumberActivity.sessionState.sessionCount, startTimeMillis = startTimeMillis)
+        analyticsReporter.sendPhoneNumberFailure(sessionCount = EnterPhoneNumberActivity.sessionState.sessionCount, requestTime = startTimeMillis)
     }
 
     companion object {

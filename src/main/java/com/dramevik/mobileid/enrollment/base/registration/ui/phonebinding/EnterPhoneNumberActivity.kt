@@ -24,20 +24,20 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
-internal class EnterPhoneNumberActivity : BaseEnrollmentActivity2(), EnrollmentNavigation {
-    private val navigator: EnrollmentNavigator by inject { parametersOf(this) }
+class EnterPhoneNumberActivity : BaseEnrollmentActivity2(), EnrollmentNavigation {
+    internal val navigator: EnrollmentNavigator by inject { parametersOf(this) }
     private val screenName: String = "Enrollment: Enter Phone Number"
     override val name: String
         get() = screenName
-    private val sessionProvider: AnalyticsReporter by inject()
+    internal val sessionProvider: AnalyticsReporter by inject()
 
-    private val ipvEngine: IpvEngine by inject()
+    internal val ipvEngine: IpvEngine by inject()
     private val flowRunner: NetworkCallHandler by inject()
 
     private val enrollmentCancel: EnrollmentCancel by inject()
 
     private var _binding: EnterPhoneBinding? = null
-    private val binding: EnterPhoneBinding
+    internal val binding: EnterPhoneBinding
         get() = requireNotNull(_binding)
     override fun getContext(): Activity = this
     override fun navigateBack() = Unit

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import annotations.Keep
+import androidx.annotation.Keep
 import com.dramevik.mobileid.common.permission.PermissionGate
 import com.dramevik.mobileid.common.permission.PermissionHelperImpl
 import com.dramevik.mobileid.enrollment.R

@@ -35,7 +35,7 @@ internal class CaptureIdBackImageActivity : AppCompatActivity(), AnalyticsInfo,
     }
 
     private val screenName = "Enrollment: Capture back of ID image"
-    override fun getName() = screenName
+    override val name: String get() = screenName
 
     /**
      * View model and other Koin lookups resolve from the container in DependenciesStore.

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.enrollment.registration.ui.documentcapture.back
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import annotations.Keep
+import androidx.annotation.Keep
 import com.dramevik.mid.error.model.ErrorCategory
 import com.dramevik.mid.error.model.ErrorCode
 import com.dramevik.mobileid.enrollment.capture.barcode.ResultSink

@@ -35,7 +35,7 @@ class CaptureIdFrontActivity : BaseEnrollmentActivity() {
     private val viewModel by viewModel<CaptureIdFrontViewModel>()
     private val cameraPermissionLazy: Lazy<CameraPermission> = lazy { CameraPermission(this) }
 
-    override fun getName(): String = screenName
+    override val name: String get() = screenName
 
     private val destroyObserver = Observer<Boolean> {
         getSDKLogger().debug("destroyViewObserver() $it")

@@ -30,7 +30,7 @@ class CaptureMrzActivity : BaseEnrollmentActivity() {
     private val viewModel by viewModel<CaptureMrzViewModel> { parametersOf(this) }
     private val cameraPermissionLazy by lazy { CameraPermission(this) }
 
-    override fun getName(): String = screenName
+    override val name: String get() = screenName
 
     private val destroyObserver = Observer<Boolean> {
         getSDKLogger().debug("destroyViewObserver() $it")

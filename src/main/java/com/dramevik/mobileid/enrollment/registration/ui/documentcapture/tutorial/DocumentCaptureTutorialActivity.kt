@@ -41,7 +41,7 @@ internal class DocumentCaptureTutorialActivity : EnrollmentBaseActivity() {
         }
     }
 
-    override fun getName(): String = title
+    override val name: String get() = title
 
     override fun onRequestPermissionsResult(
         requestCode: Int,

@@ -53,7 +53,7 @@ internal class MrzTutorialActivity : EnrollmentBaseActivity() {
         }
     }
 
-    override fun getName(): String = title
+    override val name: String get() = title
 
     override fun onRequestPermissionsResult(
         requestCode: Int,

@@ -34,5 +34,5 @@ internal class NfcTutorialActivity : EnrollmentBaseActivity() {
         nfcDialog.show(supportFragmentManager, "")
     }
 
-    override fun getName(): String = title
+    override val name: String get() = title
 }

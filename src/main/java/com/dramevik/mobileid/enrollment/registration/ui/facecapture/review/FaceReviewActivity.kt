@@ -15,7 +15,7 @@ import com.dramevik.mobileid.enrollment.registration.ui.common.ReviewService
 import com.dramevik.mobileid.enrollment.registration.ui.facecapture.FaceCaptureNavigator
 import kotlinx.coroutines.Q
 import kotlinx.coroutines.launch
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Kept by name so the class survives code shrinking; the activity is reached only through the

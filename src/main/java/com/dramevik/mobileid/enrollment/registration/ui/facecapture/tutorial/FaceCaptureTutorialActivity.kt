@@ -92,7 +92,7 @@ internal class FaceCaptureTutorialActivity : EnrollmentBaseActivity() {
         startActivity(intent)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return screenName
     }
 

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.enrollment.registration.ui.TutorialBaseActivity
 import com.dramevik.mobileid.enrollment.registration.ui.fingercapture.FingerCaptureActivity
 import uikit.tutorial.pager.page.TutorialPage
 import bio.sdk.android.capture.data.model.mode.CaptureMode
-import instrumentation.Keep
+import androidx.annotation.Keep
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

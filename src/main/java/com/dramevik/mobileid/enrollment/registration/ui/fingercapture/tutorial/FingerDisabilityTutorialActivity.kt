@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uikit.tutorial.pager.page.TutorialPage
 import instrumentation.AnalyticsTracker
-import instrumentation.Keep
+import androidx.annotation.Keep
 import com.dramevik.mobileid.common.navigation.Navigator
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject

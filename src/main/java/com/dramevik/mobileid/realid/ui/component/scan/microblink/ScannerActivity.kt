@@ -51,7 +51,7 @@ class ScannerActivity : AppCompatActivity(), RecognizerRunnerFragment.ScanningOv
             ?: throw RuntimeException("Open activity with dedicated method!")
     }
 
-    override fun getName(): String = "Scanner Screen DocumentName: ${documentInformation.documentName}, scannerType: ${documentInformation.scannerType}"
+    override val name: String get() = "Scanner Screen DocumentName: ${documentInformation.documentName}, scannerType: ${documentInformation.scannerType}"
 
     /**
      * Runs after recognition. The loader replaces the recognizer fragment before saveResult, and

@@ -116,7 +116,7 @@ class RealIDLegalPresenceAcceptedDocumentsViewData(
             iconDrawableId = R.drawable.ic_document_second,
             documentNameId = R.string.mid_wl_real_id_certificate_of_naturalization,
             navigationCommand = NavigationCommand.To(
-                action =
+                directions =
                 RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toCertificateOfNaturalizationFragment(
                     certificateOfNaturalizationDocumentInformation
                 )

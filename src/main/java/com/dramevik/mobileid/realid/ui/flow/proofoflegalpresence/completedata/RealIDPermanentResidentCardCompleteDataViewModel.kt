@@ -96,9 +96,9 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
             // missing date is passed on as an empty string.
             _dateOfBirth.postValue(
                 DateFormatter.changeFormat(
-                    date = document.metadata[DATA_OF_BIRTH].orEmpty(),
-                    fromFormat = ISO8601TimestampFormat,
-                    toFormat = USAMediumDateFormat,
+                    value = document.metadata[DATA_OF_BIRTH].orEmpty(),
+                    currentFormat = ISO8601TimestampFormat,
+                    expectedFormat = USAMediumDateFormat,
                 )
             )
             // Only the first photo is shown; with no photo, _photo keeps its previous value.

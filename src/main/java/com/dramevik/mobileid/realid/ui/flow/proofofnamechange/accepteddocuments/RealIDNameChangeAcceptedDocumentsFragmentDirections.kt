@@ -87,9 +87,9 @@ class RealIDNameChangeAcceptedDocumentsFragmentDirections private constructor() 
      * Must match an action id declared in the navigation graph from the current destination, or
      * navigation to it fails at run time.
      */
-    public override fun getActionId(): Int = R.id.toMarriageCertificateFragment
+    override val actionId: Int get() = R.id.toMarriageCertificateFragment
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the declared class DocumentInformation, not on the runtime object, so it
       // picks one branch for every call; Parcelable is tried first, so a type that implements both
@@ -126,9 +126,9 @@ class RealIDNameChangeAcceptedDocumentsFragmentDirections private constructor() 
       public val subtitle: Int = R.string.mid_wl_real_id_adoption_documents_information_subtitle,
       public val notes: Int = R.string.mid_wl_real_id_name_change_note
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.toAdoptionDocumentsFragment
+    override val actionId: Int get() = R.id.toAdoptionDocumentsFragment
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -156,9 +156,9 @@ class RealIDNameChangeAcceptedDocumentsFragmentDirections private constructor() 
           R.string.mid_wl_real_id_dissolution_of_marriage_information_subtitle,
       public val notes: Int = R.string.mid_wl_real_id_name_change_note
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.toDissolutionOfMarriageFragment
+    override val actionId: Int get() = R.id.toDissolutionOfMarriageFragment
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -186,9 +186,9 @@ class RealIDNameChangeAcceptedDocumentsFragmentDirections private constructor() 
           R.string.mid_wl_real_id_domestic_partnership_certificate_information_subtitle,
       public val notes: Int = R.string.mid_wl_real_id_name_change_note
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.toDomesticPartnershipCertificateFragment
+    override val actionId: Int get() = R.id.toDomesticPartnershipCertificateFragment
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -214,9 +214,9 @@ class RealIDNameChangeAcceptedDocumentsFragmentDirections private constructor() 
       public val subtitle: Int = R.string.mid_wl_real_id_other_information,
       public val notes: Int = 0
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.toOtherFragment
+    override val actionId: Int get() = R.id.toOtherFragment
 
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)

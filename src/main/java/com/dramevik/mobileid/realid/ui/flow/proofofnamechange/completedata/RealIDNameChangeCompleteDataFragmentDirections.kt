@@ -19,10 +19,10 @@ class RealIDNameChangeCompleteDataFragmentDirections {
     val animation: String = "lottie/default_document_scan_tutorial_animation.json",
     val buttonText: Int = R.string.mid_wl_real_id_tutorial_button_text
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toTutorialStep
+    override val actionId: Int get() = R.id.toTutorialStep
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // title, subtitle and buttonText are resource ids, so they are stored as Int rather than
       // resolved text.

@@ -26,7 +26,7 @@ import com.dramevik.mobileid.realid.ui.component.scan.ScannerType
  * @property otherDocumentInformation a [DocumentInformation] for Other Document.
  * @property acceptedDocuments the different accepted documents for proof of Social Security Number flow.
  */
-internal class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
+class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
     private val resourcesProvider: ResourcesProvider,
     private val realIDAnalyticsEventSender: RealIDAnalyticsEventSender,
 ) : RealIDAcceptedDocumentsData {

@@ -20,10 +20,10 @@ class RealIDSocialSecurityCardCompleteDataFragmentDirections private constructor
         val buttonText: Int = R.string.mid_wl_real_id_tutorial_button_text
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.toTutorialStep
+        override val actionId: Int get() = R.id.toTutorialStep
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("title", this.title)
             result.putInt("subtitle", this.subtitle)

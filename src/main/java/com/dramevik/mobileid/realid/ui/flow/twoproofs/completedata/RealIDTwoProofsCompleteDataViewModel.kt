@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
 
-internal class RealIDTwoProofsCompleteDataViewModel(
+class RealIDTwoProofsCompleteDataViewModel(
     private val documentInformation: DocumentInformation,
     private val resourcesProvider: ResourcesProvider,
     private val service: DocumentDataService,

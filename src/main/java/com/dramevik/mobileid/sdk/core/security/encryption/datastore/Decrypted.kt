@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.core.security.encryption.datastore
 
-internal sealed class Decrypted {
+sealed class Decrypted {
     class DecryptedByteArray(val plainData: ByteArray) : Decrypted()
     class DecryptedListArray(val plainData: List<ByteArray>) : Decrypted()
 

@@ -3,4 +3,4 @@ package com.dramevik.mobileid.sdk.core.security.encryption.datastore
 /**
  * Holds the ciphertext bytes returned by the keystore AES-GCM cipher.
  */
-internal class Encrypted(val cipher: ByteArray)
+class Encrypted(val cipher: ByteArray)

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.core.security.encryption.datastore
 import android.content.Context
 import security.SuffixedAlias
 
-internal interface LocalDataEncryptionProtocol {
+interface LocalDataEncryptionProtocol {
 
     suspend fun encrypt(
         decrypted: Decrypted,

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.core.accessibility
 
-internal enum class AccessibilityDialogCondition {
+enum class AccessibilityDialogCondition {
 
     REQUIRED,
     NOT_REQUIRED

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.core.accessibility
 
-internal class NextActionProvider(
+class NextActionProvider(
 
     private val getAccessibilityDialogConditionUseCase: GetAccessibilityDialogConditionUseCase
 ) {

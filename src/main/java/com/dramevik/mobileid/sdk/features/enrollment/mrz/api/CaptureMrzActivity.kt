@@ -38,9 +38,9 @@ import org.koin.core.component.KoinComponent
 
 internal class CaptureMrzActivity : AppCompatActivity(), KoinComponent {
 
-    private val log by LoggerFactory()
+    internal val log by LoggerFactory()
 
-    private val captureMrzViewModel: CaptureMrzViewModel by viewModel()
+    internal val captureMrzViewModel: CaptureMrzViewModel by viewModel()
 
     // Data binding object for xml, set inside onCreate.
     private var binding: ActivityCaptureMrzBinding? = null

@@ -37,13 +37,13 @@ import org.koin.core.parameter.parametersOf
 
 internal class MrzFailedCaptureErrorFragment : Fragment(), KoinComponent {
 
-    private val mrzProcessHandler by inject<MrzProcessHandler>()
-    private val settings by inject<Settings>()
+    internal val mrzProcessHandler by inject<MrzProcessHandler>()
+    internal val settings by inject<Settings>()
     /**
      * Resolved lazily, so requireActivity runs only on first access and throws if the fragment is
      * not attached at that moment.
      */
-    private val androidNavigator: Navigator by inject { parametersOf(requireActivity()) }
+    internal val androidNavigator: Navigator by inject { parametersOf(requireActivity()) }
 
     /**
      * Koin lookups made by this component, including the inject delegates above, go to this

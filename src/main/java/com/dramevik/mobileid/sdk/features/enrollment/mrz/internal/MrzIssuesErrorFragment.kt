@@ -30,7 +30,7 @@ import org.koin.core.component.KoinComponent
 
 internal class MrzIssuesErrorFragment : Fragment(), KoinComponent {
 
-    private val mrzProcessHandler: MrzProcessHandler by inject()
+    internal val mrzProcessHandler: MrzProcessHandler by inject()
 
     /**
      * Overriding getKoin makes every inject() in this fragment, including mrzProcessHandler,

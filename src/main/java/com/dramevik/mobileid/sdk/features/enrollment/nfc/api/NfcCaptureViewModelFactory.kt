@@ -22,12 +22,12 @@ internal object NfcCaptureViewModelFactory : Function2<Scope, ParametersHolder, 
         // The same storage instance goes to both the callback handler and the view model, so both
         // work on shared enrollment state.
         return NfcCaptureViewModel(
-            nfcScanCallbackHandler = NfcScanCallbackHandler(
-                scannerController = scannerController,
-                enrollmentStorage = storage,
+            scanCallbackHandler = NfcScanCallbackHandler(
+                nfcScannerController = scannerController,
+                nfcEnrollmentStorage = storage,
                 nextActionProvider = actionProvider
             ),
-            nfcEnrollmentStorage = storage
+            enrollmentStorage = storage
 
         )
     }

@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-internal class DeviceNotSupportedErrorFragment : Fragment(), KoinComponent {
+class DeviceNotSupportedErrorFragment : Fragment(), KoinComponent {
 
     /**
      * Resolved lazily, so the first lookup happens when the back callback first runs.

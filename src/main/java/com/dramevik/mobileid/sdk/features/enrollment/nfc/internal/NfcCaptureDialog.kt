@@ -44,7 +44,7 @@ import org.koin.core.component.KoinComponent
  * Implements KoinComponent so that viewModel() resolves through the Koin instance returned by
  * getKoin, which is DependenciesStore's and not a global one.
  */
-internal class NfcCaptureDialog :
+class NfcCaptureDialog :
     BottomSheetDialogFragment(),
     KoinComponent {
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 internal class NfcCaptureViewModel(
-    private val scanCallbackHandler: NfcScanCallbackHandler,
+    internal val scanCallbackHandler: NfcScanCallbackHandler,
     private val enrollmentStorage: NfcEnrollmentStorage
 ) : ViewModel() {
 
@@ -31,7 +31,7 @@ internal class NfcCaptureViewModel(
     val scanningState: StateFlow<ScanningState> = mutableScanningState
 
     // Maps an error name reported by the NFC reader to a known reader error, or Other if unknown.
-    private fun getNfcErrorType(errorName: String): NfcError {
+    internal fun getNfcErrorType(errorName: String): NfcError {
         val readerError = NfcReaderError.values().firstOrNull { it.name == errorName }
         return if (readerError != null) NfcError.NfcReader(readerError) else NfcError.Other
     }
@@ -72,14 +72,14 @@ internal class NfcCaptureViewModel(
         val mrzLines = enrollmentStorage.getMrzLines()
         withSessionToken(mrzLines, renewToken) { sessionToken ->
             scanNfcAdapter.readNfc(
-                sessionToken = sessionToken,
+                sessionId = sessionToken,
                 mrzLines = mrzLines,
                 nfcLocation = nfcLocation.name,
                 onProgress = { progress ->
                     log.v { "onProgress -> $progress" }
                     mutableProgress.tryEmit(progress)
                 },
-                onCompletion = {
+                onSuccess = {
                     log.v { "onCompletion()" }
                     viewModelScope.launch(Dispatchers.IO) {
                         // The reader's callbacks run outside this scope. Each report is launched

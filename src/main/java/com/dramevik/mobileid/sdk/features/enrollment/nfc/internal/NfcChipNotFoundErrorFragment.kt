@@ -31,7 +31,7 @@ import org.koin.core.component.KoinComponent
 
 internal class NfcChipNotFoundErrorFragment : Fragment(), KoinComponent {
 
-    private val nfcProcessHandler: NfcProcessHandler by inject()
+    internal val nfcProcessHandler: NfcProcessHandler by inject()
 
     /**
      * Routes every Koin lookup made through this component, including the injected handler, to the

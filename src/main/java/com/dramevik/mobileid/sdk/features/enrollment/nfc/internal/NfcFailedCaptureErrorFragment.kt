@@ -41,9 +41,9 @@ internal class NfcFailedCaptureErrorFragment : Fragment(), KoinComponent {
      * Resolved on first access rather than at construction, and SYNCHRONIZED makes concurrent
      * first accesses share one lookup.
      */
-    private val nfcProcessHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<NfcProcessHandler>() }
-    private val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<Settings>() }
-    private val androidNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val nfcProcessHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<NfcProcessHandler>() }
+    internal val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<Settings>() }
+    internal val androidNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<Navigator> { parametersOf(requireActivity()) }
     }
 

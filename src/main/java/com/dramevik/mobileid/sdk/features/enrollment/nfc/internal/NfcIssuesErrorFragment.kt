@@ -27,9 +27,9 @@ import org.koin.android.ext.android.inject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-internal class NfcIssuesErrorFragment : Fragment(), KoinComponent {
+class NfcIssuesErrorFragment : Fragment(), KoinComponent {
 
-    private val nfcProcessHandler: NfcProcessHandler by inject()
+    internal val nfcProcessHandler: NfcProcessHandler by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-internal class NfcIssuesWithRestartErrorFragment : Fragment(), KoinComponent {
+class NfcIssuesWithRestartErrorFragment : Fragment(), KoinComponent {
 
     /**
      * SYNCHRONIZED makes the Koin lookup run once even if the value is first read from several

@@ -33,7 +33,7 @@ internal class NfcNoMatchFoundErrorFragment : Fragment(), KoinComponent {
      * global Koin context.
      */
     override fun getKoin(): Koin = DependenciesStore.koin
-    private val nfcProcessHandler: NfcProcessHandler by inject()
+    internal val nfcProcessHandler: NfcProcessHandler by inject()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Tied to viewLifecycleOwner, so the callback is removed with each view and added again
         // when a new view is created. Back always cancels enrollment instead of popping this

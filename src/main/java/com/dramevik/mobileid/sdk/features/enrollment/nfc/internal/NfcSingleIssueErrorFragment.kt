@@ -34,7 +34,7 @@ class NfcSingleIssueErrorFragment : Fragment(), KoinComponent {
      */
     override fun getKoin(): Koin = DependenciesStore.koin
 
-    private val nfcProcessHandler: NfcProcessHandler by inject()
+    internal val nfcProcessHandler: NfcProcessHandler by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -27,7 +27,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 class NfcSomethingWrongErrorFragment : Fragment(), KoinComponent {
-    private val nfcProcessHandler: NfcProcessHandler by inject()
+    internal val nfcProcessHandler: NfcProcessHandler by inject()
 
     override fun getKoin(): Koin { return DependenciesStore.getKoin() }
 

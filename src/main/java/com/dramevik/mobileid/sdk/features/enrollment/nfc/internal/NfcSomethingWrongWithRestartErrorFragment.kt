@@ -30,7 +30,7 @@ internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(), KoinCompo
      */
     override fun getKoin(): Koin = DependenciesStore.koin
 
-    private val nfcProcessHandler: NfcProcessHandler by inject()
+    internal val nfcProcessHandler: NfcProcessHandler by inject()
     /**
      * Rebuilt each time it is called, so the strings follow the current configuration and the
      * actions point at this fragment.

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.api.NfcError
 /**
  * Result states of one NFC scan. Only Failure carries data, namely the error that ended it.
  */
-internal sealed interface ScanningState {
+sealed interface ScanningState {
     object Scanning : ScanningState
     object Success : ScanningState
     object Cancelled : ScanningState

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.commonui.R
  * Holds color resource ids, not color values; resolve them with colorResource before drawing a
  * button.
  */
-internal sealed interface MidSdkButtonType {
+sealed interface MidSdkButtonType {
     val backgroundColor: Int
     val disabledBackgroundColor: Int
 

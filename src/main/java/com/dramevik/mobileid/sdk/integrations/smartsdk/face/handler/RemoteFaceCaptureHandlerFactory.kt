@@ -14,11 +14,14 @@ import com.dramevik.mobileid.sdk.integrations.smartsdk.face.RemoteFaceCaptureRes
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.RemoteLivenessParameters
 import com.dramevik.mobileid.walletconfiguration.faceCapture.LivenessSettings
 import com.dramevik.mobileid.walletconfiguration.faceCapture.LivenessType
+import com.dramevik.mobileid.walletconfiguration.faceCapture.SecurityLevel
 import com.dramevik.smartsdk.capture.ServerCertificates
 import com.dramevik.smartsdk.capture.results.EncryptedMetadata
 import com.jalravik.mph_bio_sdk.android.sdk.msc.RemoteFaceCaptureHandler
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.RemoteFaceCaptureOptions
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.liveness.FaceLiveness
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.liveness.FaceLivenessSecurityLevel
 import com.jalravik.mph_bio_sdk.android.sdk.msc.listeners.RemoteFaceCaptureResultListener
 
 /**
@@ -42,7 +45,7 @@ internal class RemoteFaceCaptureHandlerFactory {
         val remoteFaceCaptureOptions = when (captureSdkSettings.livenessType) {
             LivenessType.PASSIVE_VIDEO -> {
                 RemoteFaceCaptureOptions(
-                    toFaceLiveness(captureSdkSettings.livenessType),
+                    captureSdkSettings.livenessType.toFaceLiveness(),
                     ServerCertificates(livenessParameters.serverRandom, livenessParameters.certificates),
                 ).apply {
                     captureTimeout = ConfigurableCaptureOptions.getFaceCaptureTimeout(captureSdkSettings.faceAcquisitionTimeout)
@@ -50,7 +53,7 @@ internal class RemoteFaceCaptureHandlerFactory {
                     // is wider.
                     livenessParameters.seed?.toInt()?.let { seed = it }
                     faceLivenessSecurityLevel =
-                        toFaceLivenessSecurityLevel(captureSdkSettings.securityLevel)
+                        captureSdkSettings.securityLevel.toFaceLivenessSecurityLevel()
                 }
             }
             LivenessType.ACTIVE -> {
@@ -63,18 +66,18 @@ internal class RemoteFaceCaptureHandlerFactory {
                     captureTimeout = ConfigurableCaptureOptions.getFaceCaptureTimeout(captureSdkSettings.faceAcquisitionTimeout)
                     livenessParameters.seed?.toInt()?.let { seed = it }
                     faceLivenessSecurityLevel =
-                        toFaceLivenessSecurityLevel(captureSdkSettings.securityLevel)
+                        captureSdkSettings.securityLevel.toFaceLivenessSecurityLevel()
                 }
             }
             else -> {
                 RemoteFaceCaptureOptions(
-                    toFaceLiveness(captureSdkSettings.livenessType),
+                    captureSdkSettings.livenessType.toFaceLiveness(),
                     ServerCertificates(livenessParameters.serverRandom, livenessParameters.certificates),
                 ).apply {
                     captureTimeout = ConfigurableCaptureOptions.getFaceCaptureTimeout(captureSdkSettings.faceAcquisitionTimeout)
                     livenessParameters.seed?.toInt()?.let { seed = it }
                     faceLivenessSecurityLevel =
-                        toFaceLivenessSecurityLevel(captureSdkSettings.securityLevel)
+                        captureSdkSettings.securityLevel.toFaceLivenessSecurityLevel()
                 }
             }
         }
@@ -132,4 +135,17 @@ internal class RemoteFaceCaptureHandlerFactory {
         }
         return handler
     }
+}
+
+internal fun LivenessType.toFaceLiveness() = when (this) {
+    LivenessType.NO_LIVENESS -> throw Exception("Unsupported livenessType $this")
+    LivenessType.ACTIVE -> FaceLiveness.ACTIVE
+    LivenessType.PASSIVE -> FaceLiveness.PASSIVE
+    LivenessType.PASSIVE_VIDEO -> FaceLiveness.PASSIVE_VIDEO
+}
+
+internal fun SecurityLevel.toFaceLivenessSecurityLevel() = when (this) {
+    SecurityLevel.LOW -> FaceLivenessSecurityLevel.LOW
+    SecurityLevel.MEDIUM -> FaceLivenessSecurityLevel.MEDIUM
+    SecurityLevel.HIGH -> FaceLivenessSecurityLevel.HIGH
 }

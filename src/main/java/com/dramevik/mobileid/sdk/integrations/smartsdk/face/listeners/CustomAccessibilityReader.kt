@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Speaks face capture feedback through the accessibility service, if one is active.
  */
-internal class CustomAccessibilityReader(
+class CustomAccessibilityReader internal constructor(
     private val applicationContext: Context,
     private val accessibilityReaderProvider: AccessibilityReaderProvider,
 ) {

@@ -25,7 +25,7 @@ class PassiveSceneControllerProvider : SceneControllerProvider {
     override fun getSceneController(sceneView: SceneView): PassiveCaptureSceneController {
         return PassiveCaptureSceneController(
                 sceneView = sceneView,
-                settings = passiveCaptureSettings {
+                captureSettings = passiveCaptureSettings {
                     scene {
                         background {
                             colorEnd = Color.parseColor("")

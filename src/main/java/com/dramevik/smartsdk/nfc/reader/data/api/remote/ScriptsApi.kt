@@ -23,7 +23,7 @@ import java.math.BigDecimal
  * Retrofit generates the implementation, and the relative paths resolve against the base URL of
  * the Retrofit instance that creates it.
  */
-internal interface ScriptsApi {
+interface ScriptsApi {
     /*Retrieves the list of scripts ready to be processed from the server*/
     @GET("sessions/{sessionId}/scripts")
     suspend fun getListOfScripts(

@@ -9,7 +9,7 @@ import retrofit2.http.Query
  * Retrofit endpoint that asks where the NFC antenna sits on a given phone model and document; all
  * filters go as query parameters.
  */
-internal interface NFCInformationAPI {
+interface NFCInformationAPI {
     @GET("nfc")
     suspend fun getNFCLocalisation(
         @Query("manufacturer") manufacterName: String,

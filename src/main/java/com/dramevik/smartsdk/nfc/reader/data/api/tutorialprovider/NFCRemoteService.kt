@@ -22,7 +22,7 @@ import java.net.HttpURLConnection.HTTP_BAD_REQUEST
 import java.net.HttpURLConnection.HTTP_FORBIDDEN
 import retrofit2.Response
 
-internal class NFCRemoteService(
+class NFCRemoteService(
     @Suppress("MemberVisibilityCanBePrivate")
     val api: NFCInformationAPI,
     @Suppress("MemberVisibilityCanBePrivate")

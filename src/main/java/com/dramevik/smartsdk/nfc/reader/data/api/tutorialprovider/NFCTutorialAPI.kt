@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface NFCTutorialAPI {
+interface NFCTutorialAPI {
 
     /**
      * The animation id is a full file name such as "android_passport_top_front_cover.json", sent

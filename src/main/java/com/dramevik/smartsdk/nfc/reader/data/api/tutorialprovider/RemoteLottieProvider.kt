@@ -21,7 +21,7 @@ import java.net.HttpURLConnection.HTTP_NOT_FOUND
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-internal class RemoteLottieProvider(
+class RemoteLottieProvider(
     val api: NFCTutorialAPI,
     val network: NetworkInformation
 ) : LottieProvider {

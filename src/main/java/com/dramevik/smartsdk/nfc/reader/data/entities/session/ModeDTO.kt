@@ -5,6 +5,6 @@ import com.dramevik.smartsdk.nfc.reader.domain.entities.Mode
 /**
  * Entity used by the datasource to exchange data with the API
  */
-internal data class ModeDTO(
+data class ModeDTO(
     val mode: Mode
 )

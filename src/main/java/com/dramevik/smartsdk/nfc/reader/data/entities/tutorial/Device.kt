@@ -6,4 +6,4 @@ import com.dramevik.smartsdk.nfc.reader.domain.entities.tutorial.PhoneAntennaPos
  * [Internal use only] This class is part of the implementation details of the SDK.
  * As such, its methods may be changed or become inaccessible in the future.
  */
-internal data class Device(val antennaPosition: PhoneAntennaPosition)
+data class Device(val antennaPosition: PhoneAntennaPosition)

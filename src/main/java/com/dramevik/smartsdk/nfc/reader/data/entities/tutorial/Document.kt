@@ -7,7 +7,7 @@ import com.dramevik.smartsdk.nfc.reader.domain.entities.tutorial.DocumentAntenna
  * [Internal use only] This class is part of the implementation details of the SDK.
  * As such, its methods may be changed or become inaccessible in the future.
  */
-internal data class Document(
+data class Document(
     val antennaPosition: DocumentAntennaPosition,
     val documentType: DocumentType?,
     val feature: String?,

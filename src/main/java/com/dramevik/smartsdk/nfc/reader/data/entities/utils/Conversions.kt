@@ -46,22 +46,22 @@ internal fun DocumentReadingAnalytics.toServerStatistics() = ServerStatistics(
  * [Internal use only] This class is part of the implementation details of the SDK.
  * As such, its methods may be changed or become inaccessible in the future.
  */
-internal fun mapRepositoryToDomainException(exception: RepositoryException): DocumentReadingException =
-    when (exception) {
+internal fun RepositoryException.mapRepositoryToDomainException(): DocumentReadingException =
+    when (this) {
         is ForbiddenException -> SessionCanceledException()
         is NotFoundException -> SessionNotFoundException()
         is ResourceGoneException -> SessionExpiredException()
         is InternalServerErrorException -> ServerConnectionBrokenException()
         is ResponseConflictException -> RapduMismatchException()
         is InvalidRapduException -> InvalidResponseException()
-        is BadRequestException -> MalformedDataException(exception.malformedData)
+        is BadRequestException -> MalformedDataException(malformedData)
         is NoInternetException -> com.dramevik.smartsdk.nfc.reader.domain.entities.NoInternetException()
-        is ConversionException -> InvalidDataException(exception.message.orEmpty())
+        is ConversionException -> InvalidDataException(message.orEmpty())
         is HexParsingException -> ApduFormatException()
         is ConnectionException -> NetworkException()
         is RequestsLimitException -> com.dramevik.smartsdk.nfc.reader.domain.entities.RequestsLimitException()
         is ClientException -> ServerConnectionBrokenException()
-        is ServerException, is HttpException -> ServerProcessingException(exception.message.orEmpty())
+        is ServerException, is HttpException -> ServerProcessingException(message.orEmpty())
     }
 
 /**
@@ -69,5 +69,5 @@ internal fun mapRepositoryToDomainException(exception: RepositoryException): Doc
  * As such, its methods may be changed or become inaccessible in the future.
  */
 @Throws(HexParsingException::class)
-internal fun scriptDtoToScript(script: ScriptDTO): Script =
-    Script(script.status, script.apdu.map { it.convert() }, script.seqNum)
+internal fun ScriptDTO.scriptDtoToScript(): Script =
+    Script(status, apdu.map { it.convert() }, seqNum)

@@ -3,7 +3,7 @@
  */
 package com.dramevik.smartsdk.nfc.reader.domain.entities.local
 
-internal data class AdditionalIntParams(
+data class AdditionalIntParams(
     val name: String,
     val ordinal: Int,
     val value: Int

@@ -6,7 +6,7 @@ package com.dramevik.smartsdk.nfc.reader.domain.entities.local
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class DisabledProtocols {
+enum class DisabledProtocols {
     @SerializedName("ActiveAuthentication")
     ACTIVE_AUTHENTICATION,
 

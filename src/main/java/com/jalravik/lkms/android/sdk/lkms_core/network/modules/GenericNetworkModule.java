@@ -10,7 +10,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.ErrorCode;
 import com.jalravik.lkms.android.sdk.lkms_core.network.INetworkSettings;
 import com.jalravik.lkms.android.sdk.lkms_core.network.NameValuePair;
 import com.jalravik.lkms.android.sdk.lkms_core.network.NetworkSettings;
-import com.jalravik.lkms.android.sdk.lkms_core.utils.URLUtils;
+import com.dramevik.license.android.sdk.utils.URLUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -44,7 +44,7 @@ internal class CaptureIdBackImageActivity : AppCompatActivity(), AnalyticsInfo, 
 
     override val name: String = "Enrollment: Capture back of ID image"
 
-    private val navigator: EnrollmentNavigator by lazy {
+    internal val navigator: EnrollmentNavigator by lazy {
         getKoinScope().get(
             parameters = { parametersOf(this) }
         )

@@ -57,11 +57,11 @@ class CaptureIdFrontActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
 
     private val screenName = "Enrollment: Capture front of ID"
     private val cameraPermission: CameraPermission by lazy { CameraPermission(this) }
-    private var binding: CaptureIdFrontBinding? = null
+    internal var binding: CaptureIdFrontBinding? = null
     val viewModel by viewModel<CaptureIdFrontViewModel>()
     override fun getKoin(): Koin = DependenciesStore.koin
 
-    override fun getName(): String = screenName
+    override val name: String get() = screenName
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(AccessibilityFontScalingProvider.getDecoratedContext(newBase))
@@ -169,5 +169,5 @@ class CaptureIdFrontActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    private val navigator: Lazy<EnrollmentNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get { parametersOf(this) } }
+    internal val navigator: Lazy<EnrollmentNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get { parametersOf(this) } }
 }

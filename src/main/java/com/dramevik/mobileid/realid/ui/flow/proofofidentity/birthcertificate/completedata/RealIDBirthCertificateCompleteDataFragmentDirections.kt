@@ -22,12 +22,12 @@ class RealIDBirthCertificateCompleteDataFragmentDirections private constructor()
     /**
      * Must name the action id declared for this destination, or navigation fails at runtime.
      */
-    override fun getActionId(): Int = R.id.toTutorialStep
+    override val actionId: Int get() = R.id.toTutorialStep
 
     /**
      * Writes every argument, defaults included, so the destination always receives all five keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("title", this.title)
       result.putInt("subtitle", this.subtitle)

@@ -61,7 +61,7 @@ internal class RealIDPassportCompleteDataViewModel(
 	val arrivalNumber = ValidableField(
 		I94FieldValidation(
 			resourcesProvider = resourcesProvider,
-			validator = I94Validator()
+			i94Validator = I94Validator()
 		)
 	)
 
@@ -179,14 +179,14 @@ internal class RealIDPassportCompleteDataViewModel(
 			// A missing date is passed as "" to changeFormat, whatever that yields for empty
 			// input.
 			_dateOfBirth.value = DateFormatter.changeFormat(
-				date = document.metadata["Date of Birth"] ?: "",
-				startFormat = ISO8601TimestampFormat,
-				endFormat = USAMediumDateFormat
+				value = document.metadata["Date of Birth"] ?: "",
+				currentFormat = ISO8601TimestampFormat,
+				expectedFormat = USAMediumDateFormat
 			)
 			_expirationDate.value = DateFormatter.changeFormat(
-				date = document.metadata["Expiration Date"] ?: "",
-				startFormat = ISO8601TimestampFormat,
-				endFormat = USAMediumDateFormat
+				value = document.metadata["Expiration Date"] ?: "",
+				currentFormat = ISO8601TimestampFormat,
+				expectedFormat = USAMediumDateFormat
 			)
 			_issuanceCountryShortcut.value =
 				countryCodeMapper.getTwoLetterCode(document.metadata["Passport Issuance Country"] ?: "")
@@ -215,17 +215,17 @@ internal class RealIDPassportCompleteDataViewModel(
 			put(
 				"Expiration Date",
 				DateFormatter.changeFormat(
-					date = _expirationDate.value.orEmpty(),
-					startFormat = USAMediumDateFormat,
-					endFormat = ISO8601TimestampFormat
+					value = _expirationDate.value.orEmpty(),
+					currentFormat = USAMediumDateFormat,
+					expectedFormat = ISO8601TimestampFormat
 				)
 			)
 			put(
 				"Date of Birth",
 				DateFormatter.changeFormat(
-					date = dateOfBirth.value.orEmpty(),
-					startFormat = USAMediumDateFormat,
-					endFormat = ISO8601TimestampFormat
+					value = dateOfBirth.value.orEmpty(),
+					currentFormat = USAMediumDateFormat,
+					expectedFormat = ISO8601TimestampFormat
 				)
 			)
 			// Foreign-passport extras are saved only when the flag is true; the non-null assertion
@@ -244,7 +244,7 @@ internal class RealIDPassportCompleteDataViewModel(
 					isForeignPassport = isForeignPassport.value ?: false
 				)
 			),
-			documentData = documentData,
+			metadata = documentData,
 			preserveOldDocuments = true
 		)
 	}

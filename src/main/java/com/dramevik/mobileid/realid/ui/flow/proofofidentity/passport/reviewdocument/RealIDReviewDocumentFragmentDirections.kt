@@ -20,10 +20,10 @@ class RealIDReviewDocumentFragmentDirections {
     val isAfterScan: Boolean = false,
     val isLegalPresenceFlow: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toPassportCompleteDataFragment
+    override val actionId: Int get() = R.id.toPassportCompleteDataFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Key order in the bundle does not matter; the target reads each argument by name.
       result.putBoolean("isAfterScan", this.isAfterScan)

@@ -26,9 +26,9 @@ class CaptureMrzViewModel(
 
     private val log: Logger by LoggerFactory()
 
-    private val scanningStateFlow: MutableStateFlow<CaptureMrzScanningState> =
+    internal val scanningStateFlow: MutableStateFlow<CaptureMrzScanningState> =
         MutableStateFlow(CaptureMrzScanningState.SCANNING)
-    private val resultStateFlow: MutableStateFlow<CaptureMrzResult> = MutableStateFlow(CaptureMrzResult.Scanning)
+    internal val resultStateFlow: MutableStateFlow<CaptureMrzResult> = MutableStateFlow(CaptureMrzResult.Scanning)
     private val indicatorObserver: Observer<Boolean> = Observer { isVisible ->
         log.debug()
         // A visible indicator switches the overlay to SUCCESS once; any other change, including

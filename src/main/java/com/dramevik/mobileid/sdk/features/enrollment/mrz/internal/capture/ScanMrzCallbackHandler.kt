@@ -71,8 +71,8 @@ class ScanMrzCallbackHandler(
         // Example: with a max of 3, the provider maps attempts 1 to 3 to NEXT_TRY, SHOW_DIALOG or
         // RESTART; the mapping is decided by the provider.
         return when (nextActionProvider.getNextAction(
-            currentAttempt = counter,
-            maxAttempts = MAX_NO_RETIRES
+            counterAttempt = counter,
+            maxRetires = MAX_NO_RETIRES
         )) {
             NextAction.NEXT_TRY -> CaptureMrzResult.TimeOut
             NextAction.SHOW_DIALOG -> CaptureMrzResult.AccessibilityAdditionalTry

@@ -31,12 +31,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-internal class MrzProcessingFragment : Fragment(), KoinComponent {
+class MrzProcessingFragment : Fragment(), KoinComponent {
 
     private val navigationArguments: MrzProcessingFragmentArgs by navArgs()
     private val mrzProcessingViewModel: MrzProcessingViewModel by viewModel()
 
-    private val mrzProcessHandler: MrzProcessHandler by inject()
+    internal val mrzProcessHandler: MrzProcessHandler by inject()
 
     /**
      * Dependencies that this KoinComponent requests, such as the handler injected above, are

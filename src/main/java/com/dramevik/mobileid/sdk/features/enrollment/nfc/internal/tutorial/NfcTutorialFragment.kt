@@ -46,12 +46,12 @@ import org.koin.core.component.KoinComponent
 
 class NfcTutorialFragment : Fragment(), KoinComponent {
 
-    private val nfcProcessHandler: NfcProcessHandler by inject()
+    internal val nfcProcessHandler: NfcProcessHandler by inject()
     private val accessibilityUseCase: GetAccessibilityDialogConditionUseCase by inject()
     private val viewModel: NfcTutorialViewModel by viewModel()
 
     // MRZ lines passed to the hosting activity; empty when missing.
-    private val mrzLinesList: String
+    internal val mrzLinesList: String
         get() {
             val mrzLines = requireActivity().intent.getStringExtra("MrzLines")
             return if (mrzLines.isNullOrEmpty()) "" else mrzLines
@@ -70,11 +70,11 @@ class NfcTutorialFragment : Fragment(), KoinComponent {
     private suspend fun getNfcLocation(activity: Activity): NfcLocationResult =
         withContext(Dispatchers.IO) { NfcLocationFetcher(activity, mrzLinesList).getNfcLocation() }
 
-    private fun onMenuClicked() {
+    internal fun onMenuClicked() {
         nfcProcessHandler.onMenuClick(requireActivity())
     }
 
-    private fun showTutorialDialogIfNeeded() {
+    internal fun showTutorialDialogIfNeeded() {
         lifecycleScope.launch {
             // The use case is awaited in the fragment's lifecycleScope, not the view's, and the
             // when covers both conditions, so only REQUIRED shows the tips dialog.

@@ -21,7 +21,7 @@ internal class NfcTutorialViewModel : ViewModel() {
     /**
      * Starts as Scanning until initialize reports an outcome.
      */
-    private val mutableScanningState = MutableStateFlow<NfcScanningState>(NfcScanningState.Scanning)
+    internal val mutableScanningState = MutableStateFlow<NfcScanningState>(NfcScanningState.Scanning)
     val scanningState: StateFlow<NfcScanningState> = mutableScanningState.asStateFlow()
 
     /**
@@ -53,7 +53,7 @@ internal class NfcTutorialViewModel : ViewModel() {
     }
 
     // Several chip locations are reported as SWIPE, a single one as itself.
-    private fun getNfcChipPosition(nfcLocations: List<String>): NfcScanningState =
+    internal fun getNfcChipPosition(nfcLocations: List<String>): NfcScanningState =
         if (nfcLocations.size > 1) NfcScanningState.Ready(NfcLocation.SWIPE)
         else NfcScanningState.Ready(NfcLocation.valueOf(nfcLocations.first()))
 

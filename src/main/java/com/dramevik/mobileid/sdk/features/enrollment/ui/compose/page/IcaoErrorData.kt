@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.commonui.R
 /**
  * Describes one error page; empty optional strings switch off the error text and second button.
  */
-internal class IcaoErrorData(
+class IcaoErrorData(
     val title: String,
     @DrawableRes val image: Int,
     val header: String,

@@ -72,7 +72,7 @@ open class ErrorInfoActivity : AppCompatActivity(), AnalyticsInfo,KoinAwareCompo
         intent?.extras?.getString(ErrorInfo.TITLE_TAG) ?: ""
     }
 
-    override fun getName(): String = listOf(titleText, header, message, topBar)
+    override val name: String get() = listOf(titleText, header, message, topBar)
             .firstOrNull { it.isNotEmpty() } ?: ""
 
     public override fun attachBaseContext(newBase: Context) {

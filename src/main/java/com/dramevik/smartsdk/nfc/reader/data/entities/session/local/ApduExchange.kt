@@ -3,7 +3,7 @@
  */
 package com.dramevik.smartsdk.nfc.reader.data.entities.session.local
 
-internal data class ApduExchange(
+data class ApduExchange(
     val seqNum: Int,
     val apdu: List<String>,
     val rapdu: List<String>?

@@ -4,7 +4,7 @@
  */
 package com.dramevik.smartsdk.nfc.reader.data.entities.session.local
 
-internal data class LocalCancelSessionDTO(
+data class LocalCancelSessionDTO(
     val reason: String,
     val nfcConnectionTime: Long,
     val nfcExecutionTime: Long,

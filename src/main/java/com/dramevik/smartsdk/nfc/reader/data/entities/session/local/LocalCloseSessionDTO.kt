@@ -3,7 +3,7 @@
  */
 package com.dramevik.smartsdk.nfc.reader.data.entities.session.local
 
-internal data class LocalCloseSessionDTO(
+data class LocalCloseSessionDTO(
     val nfcConnectionTime: Long,
     val nfcExecutionTime: Long,
     val requestResponseTime: Long,

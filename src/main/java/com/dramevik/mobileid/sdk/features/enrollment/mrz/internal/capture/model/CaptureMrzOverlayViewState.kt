@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * Resolved overlay content; the image is nullable, so the view must handle a missing drawable.
  */
-internal class CaptureMrzOverlayViewState(
+class CaptureMrzOverlayViewState(
     val title: String,
     val image: Drawable?
 )

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.capture.model
 
 import com.dramevik.mobileid.sdk.core.system.ResourcesProvider
 
-internal class CaptureMrzOverlayViewStateProvider(private val resourcesProvider: ResourcesProvider) {
+class CaptureMrzOverlayViewStateProvider(private val resourcesProvider: ResourcesProvider) {
     /**
      * Resolves the state's string and drawable resource ids on each call, so no result is cached
      * between states.

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.mrz.R
 /**
  * Each scanning state pairs an overlay title with an overlay image.
  */
-internal enum class CaptureMrzScanningState(
+enum class CaptureMrzScanningState(
     @StringRes val titleId: Int,
     @DrawableRes val drawableId: Int
 ) {

@@ -1,0 +1,4 @@
+package com.dramevik.biometricsdkuiextensions.model.drawing
+
+/** Clears a drawing area. */
+class DrawingNone : DrawingData()

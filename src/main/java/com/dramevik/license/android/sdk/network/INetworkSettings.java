@@ -1,0 +1,35 @@
+package com.dramevik.license.android.sdk.network;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Connection settings that the network engine reads when it builds its HTTP client.
+ */
+public interface INetworkSettings {
+
+    void setSSLSocketFactory(SSLSocketFactory sslCertificate);
+
+    SSLSocketFactory getSSLSocketFactory();
+
+    void setX509TrustManager(X509TrustManager x509TrustManager);
+
+    X509TrustManager getX509TrustManager();
+
+    void setTimeoutInSeconds(long timeoutInSeconds);
+
+    long getTimeoutInSeconds();
+
+    void setHostNameVerifier(HostnameVerifier hostnameVerifier);
+
+    HostnameVerifier getHostNameVerifier();
+
+    void setProxyHost(String proxyHost);
+
+    String getProxyHost();
+
+    void setProxyPort(int port);
+
+    int getProxyPort();
+}

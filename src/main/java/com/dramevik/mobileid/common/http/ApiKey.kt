@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.common.http
+
+class ApiKey(value: String) : Header("Apikey", value)

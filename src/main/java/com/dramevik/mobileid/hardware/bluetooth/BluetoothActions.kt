@@ -1,0 +1,10 @@
+package com.dramevik.mobileid.hardware.bluetooth
+
+/**
+ * Told when the Bluetooth adapter is switched on or off.
+ */
+interface BluetoothActions {
+    fun bluetoothEnabled()
+
+    fun bluetoothDisabled()
+}

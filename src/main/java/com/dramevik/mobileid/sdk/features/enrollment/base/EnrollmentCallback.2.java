@@ -1,8 +1,0 @@
-package com.dramevik.mobileid.sdk.features.enrollment.base;
-
-/**
- * Marker interface with no members.
- */
-public interface EnrollmentCallback {
-
-}

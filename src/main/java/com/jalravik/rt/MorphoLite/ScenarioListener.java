@@ -1,0 +1,6 @@
+package com.jalravik.rt.MorphoLite;
+
+/** Receives the matcher library's scenario recording data. */
+public interface ScenarioListener {
+  void record(byte[] data);
+}

@@ -1,0 +1,21 @@
+// Compile-only stand-in for a hidden-string helper that decodes nothing: a plain code-point cursor (identity mapping).
+package decoder;
+
+public final class CharCursor {
+    private final String text;
+    private int index;
+
+    public CharCursor(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+}

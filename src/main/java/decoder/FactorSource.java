@@ -1,0 +1,8 @@
+// Compile-only stand-in for a hidden-string helper that decodes nothing: decode methods return their input unchanged and seed sources return 0.
+package decoder;
+
+public final class FactorSource {
+    public static int factor() {
+        return 0;
+    }
+}

@@ -1,0 +1,16 @@
+// Compile-only stand-in for a hidden-string helper that decodes nothing: decode methods return their input unchanged and seed sources return 0.
+package decoder;
+
+public final class MethodNameDecoder {
+    public static String decode(String encoded, short key1) {
+        return encoded;
+    }
+
+    public static String decodeMethodName(String encoded, short key1, short key2) {
+        return encoded;
+    }
+
+    public static String decodeWithTwoKeys(String encoded, short key1, short key2) {
+        return encoded;
+    }
+}

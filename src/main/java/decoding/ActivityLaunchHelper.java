@@ -1,0 +1,7 @@
+// Compile-only stand-in for a hidden-string helper that decodes nothing: decode methods return their input unchanged and seed sources return 0.
+package decoding;
+
+public final class ActivityLaunchHelper {
+    public static void prepare() {
+    }
+}

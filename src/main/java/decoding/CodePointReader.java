@@ -1,0 +1,27 @@
+// Compile-only stand-in for a hidden-string helper that decodes nothing: a plain code-point cursor (identity mapping).
+package decoding;
+
+public final class CodePointReader {
+    private final String text;
+    private int index;
+
+    public CodePointReader(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextCodePoint() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+}

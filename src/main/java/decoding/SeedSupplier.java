@@ -1,0 +1,12 @@
+// Compile-only stand-in for a hidden-string helper that decodes nothing: decode methods return their input unchanged and seed sources return 0.
+package decoding;
+
+public final class SeedSupplier {
+    public static int nextSeed() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

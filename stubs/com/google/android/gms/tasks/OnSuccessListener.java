@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' task listener, which no reachable registry serves.
+ */
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

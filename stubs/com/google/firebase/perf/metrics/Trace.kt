@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a Firebase Performance trace (see FirebasePerformance.kt): starting and stopping
+ * record nothing.
+ */
+package com.google.firebase.perf.metrics
+
+class Trace internal constructor(val name: String) {
+
+    fun start() {
+    }
+
+    fun stop() {
+    }
+}
