@@ -152,7 +152,9 @@ with open(os.path.join(res, 'values', 'generated_ids.xml'), 'w') as f:
 with open(os.path.join(res, 'values', 'public.xml'), 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
     for (kind, name), value in sorted(own_r.items(), key=lambda kv: kv[1]):
-        if (kind, name) in defined:
+        # aapt 1 needs attr as the first type (0x7f01); the first commit's numbers put anim there and attr at
+        # 0x7f04, so those two types keep the numbers aapt gives them
+        if (kind, name) in defined and kind not in ('anim', 'attr'):
             f.write('    <public type="%s" name="%s" id="0x%08x" />\n' % (kind, name, value))
     f.write('</resources>\n')
 
