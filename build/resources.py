@@ -132,8 +132,6 @@ for path in glob.glob(os.path.join(res, '*', '*')):
             kind = {'string-array': 'array', 'integer-array': 'array'}.get(kind, kind)
             if kind and kind != 'declare-styleable':
                 defined.add((kind, name.group(1).replace('.', '_')))
-            if m.group(1) == 'declare-styleable':
-                pass
         for m in re.finditer(r'<attr name="(\w+)"', text):
             defined.add(('attr', m.group(1)))
     else:
