@@ -46,11 +46,11 @@ class CredentialSelfUpdater(
             val tagShift = (KeyTable.seed() xor -24113).toShort()
             val tagStep = (KeyTable.seed() xor 0x500e).inv().toShort()
             val tagChars = IntArray("".length)
-            val tagCursor = CharTransform("")
+            val tagCursor = CharCursor("")
             var tagLength = 0
             while (tagCursor.hasNext()) {
                 val code = tagCursor.next()
-                val transform = CharCursor.forChar(code)
+                val transform = CharTransform.forChar(code)
                 tagChars[tagLength] = transform.encode(transform.decode(code) + (tagLength * tagStep xor tagShift.toInt()))
                 tagLength++
             }
@@ -66,11 +66,11 @@ class CredentialSelfUpdater(
             val reference = record.id
             val prefixKey = (SeedRandom.seed() xor 0x177).toShort()
             val prefixChars = IntArray("".length)
-            val prefixCursor = CharTransform("")
+            val prefixCursor = CharCursor("")
             var prefixLength = 0
             while (prefixCursor.hasNext()) {
                 val code = prefixCursor.next()
-                val transform = CharCursor.forChar(code)
+                val transform = CharTransform.forChar(code)
                 prefixChars[prefixLength] = transform.encode(transform.decode(code) - (prefixKey + prefixKey + prefixLength))
                 prefixLength++
             }
@@ -81,11 +81,11 @@ class CredentialSelfUpdater(
         val classKey = (RandomSource.seed() xor 4609).toShort()
         val classStep = (RandomSource.seed() xor 19026).toShort()
         val classChars = IntArray("".length)
-        val classCursor = CharTransform("")
+        val classCursor = CharCursor("")
         var classLength = 0
         while (classCursor.hasNext()) {
             val code = classCursor.next()
-            val transform = CharCursor.forChar(code)
+            val transform = CharTransform.forChar(code)
             val tableKey = StringDecoder.table[classLength % StringDecoder.table.size]
             val key = (classKey + classKey + classLength * classStep) xor tableKey.toInt()
             classChars[classLength] = transform.encode(key + transform.decode(code))

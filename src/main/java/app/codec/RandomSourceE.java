@@ -266,4 +266,9 @@ public class RandomSourceE {
             case 31: slot31 = v; break;
         }
     }
+
+    /** A compile-only stand-in for a hidden-string helper's seed that decodes nothing: a fixed value. */
+    public static int nextValue() {
+        return 0;
+    }
 }

@@ -570,4 +570,24 @@ public class ClassNameDecoder3 {
         }
     }
 
+    // The members below are compile-only stand-ins that decode nothing: each returns its input unchanged.
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeObfuscatedClassName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeQualifiedName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String unscramble(String encoded, short key, short step) {
+        return encoded;
+    }
 }

@@ -63,7 +63,7 @@ abstract class BaseInfoActivity : AppCompatActivity(), AppAnalyticsInfo {
                 val transform = CharTransform.of(code)
                 codes[count] = transform.encode(
                     transform.decode(code) -
-                        (KeyTable.keys[count % KeyTable.keys.size] xor (key.toInt() and count) + (key.toInt() or count))
+                        (KeyTable.keys[count % KeyTable.keys.size].toInt() xor (key.toInt() and count) + (key.toInt() or count))
                 )
                 count++
             }

@@ -1,0 +1,16 @@
+package app.codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class ClassLookup {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeName(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeWithKey(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,46 @@
+package app.codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged, its key tables hold one fixed entry. */
+public class ClassNameDecoder {
+    public static final short[] KEY = {0};
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeClassName(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeClassName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodePair(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeSingle(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeSingleKey(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeWithKey(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeWithKeys(String encoded, short key, short step) {
+        return encoded;
+    }
+}

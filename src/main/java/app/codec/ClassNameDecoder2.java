@@ -1,0 +1,32 @@
+package app.codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class ClassNameDecoder2 {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeClassName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeName(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeWithKeys(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeWithSeed(String encoded, short key) {
+        return encoded;
+    }
+}

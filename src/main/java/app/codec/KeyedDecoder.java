@@ -1,0 +1,18 @@
+package app.codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged, its key tables hold one fixed entry. */
+public class KeyedDecoder {
+    public static final short[] keyTable = {0};
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeWithKey(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeWithKeys(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,12 @@
+package app.codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class MaskSource {
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,20 @@
+package app.codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class NameDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeMethodName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeMethodNameAlt(String encoded, short key, short step) {
+        return encoded;
+    }
+}

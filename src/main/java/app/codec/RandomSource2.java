@@ -1,0 +1,16 @@
+package app.codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class RandomSource2 {
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextSeedInt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

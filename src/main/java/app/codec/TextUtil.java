@@ -1,0 +1,24 @@
+package app.codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class TextUtil {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeString(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeWithKey(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeWithKeys(String encoded, short key, short step) {
+        return encoded;
+    }
+}

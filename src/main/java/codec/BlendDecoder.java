@@ -1,0 +1,12 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class BlendDecoder {
+    public static String decodePaired(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeSingle(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,12 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class EntropySource {
+    public static int next() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

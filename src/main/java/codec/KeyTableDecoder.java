@@ -1,0 +1,28 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged, its key tables hold one fixed entry. */
+public class KeyTableDecoder {
+    public static final short[] KEY_TABLE = {0};
+
+    public static final short[] keyTable = {0};
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeBackward(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeForward(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeKeyed(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeStepped(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,12 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class NameCodec {
+    public static String decodeClassName(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeTypeName(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its guard checks nothing. */
+public class RuntimeGuard {
+    public static void check() {
+    }
+}

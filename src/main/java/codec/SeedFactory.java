@@ -1,0 +1,16 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class SeedFactory {
+    public static int nextSeedInt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int seedInt() {
+        return 0;
+    }
+}

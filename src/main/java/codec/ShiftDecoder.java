@@ -1,0 +1,28 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class ShiftDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeMasked(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodePair(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodePaired(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodeShifted(String encoded, short key) {
+        return encoded;
+    }
+}

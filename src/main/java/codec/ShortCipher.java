@@ -1,0 +1,12 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class ShortCipher {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String unscramble(String encoded, short key) {
+        return encoded;
+    }
+}

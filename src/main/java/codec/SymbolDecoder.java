@@ -1,0 +1,20 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class SymbolDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String unmask(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String unscramble(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,12 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class TextDecoderGamma {
+    public static String decodeDual(String encoded, short key, short step) {
+        return encoded;
+    }
+
+    public static String decodePair(String encoded, short key, short step) {
+        return encoded;
+    }
+}

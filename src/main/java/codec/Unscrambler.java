@@ -1,0 +1,8 @@
+package codec;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class Unscrambler {
+    public static String unscramble(String encoded, short key, short step) {
+        return encoded;
+    }
+}

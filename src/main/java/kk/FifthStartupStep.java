@@ -1,0 +1,7 @@
+package kk;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its startup step does nothing. */
+public class FifthStartupStep {
+    public static void run() {
+    }
+}
