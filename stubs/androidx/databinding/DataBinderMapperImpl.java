@@ -3,10 +3,11 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil starts from: the app module's mapper (package of the manifest),
- * which brings in the mappers of the modules it lists.
+ * which brings in the mappers of the modules it lists. It is loaded by name, as a build with feature
+ * modules does.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.dortavan.eid.DataBinderMapperImpl());
+        addMapper("com.dortavan.eid.DataBinderMapperImpl");
     }
 }

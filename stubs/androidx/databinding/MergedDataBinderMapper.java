@@ -25,6 +25,19 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
+    /**
+     * Adds the mapper of a module known only by its class name, loaded by reflection; a module whose
+     * mapper is not in the build adds nothing, and its layouts get no binding.
+     */
+    protected void addMapper(String mapperClassName) {
+        try {
+            addMapper((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor()
+                    .newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not in the build
+        }
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {

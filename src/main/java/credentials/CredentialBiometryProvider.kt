@@ -4,7 +4,7 @@ import com.dramevik.mobileid.internal.credentials.BiometricProtection
 import com.dramevik.mobileid.internal.credentials.CredentialBiometry
 import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
 
-class CredentialBiometryProvider(
+class CredentialBiometryProvider internal constructor(
     private val db: CredentialsDatabase,
     private val credentialId: String,
 ) : CredentialBiometry {

@@ -3,10 +3,10 @@ package credentials
 import com.dramevik.mobileid.internal.credentials.BiometricProtection
 
 data class CredentialEntity(
-    val midUid: String,
-    val authKeyPairAlias: String,
-    val encKeyPairAlias: String,
-    val lastUpdateTimestamp: Long,
-    val isCancelled: Boolean,
-    val biometricProtection: BiometricProtection
+    @JvmField val midUid: String,
+    @JvmField val authKeyPairAlias: String,
+    @JvmField val encKeyPairAlias: String,
+    @JvmField val lastUpdateTimestamp: Long,
+    @JvmField val isCancelled: Boolean,
+    @JvmField val biometricProtection: BiometricProtection
 )

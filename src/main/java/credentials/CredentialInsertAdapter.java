@@ -46,11 +46,11 @@ public final class CredentialInsertAdapter extends EntityInsertionAdapter<Creden
     statement.bindLong(5, _tmp);
     // A null protection is stored as NULL. Non-null values are written as the string from
     // dao.toProtectionString, which dao.parseProtection must be able to read back.
-    if (value.protection == null) {
+    if (value.biometricProtection == null) {
       statement.bindNull(6);
     } else {
       final String _tmp_1;
-      _tmp_1 = dao.toProtectionString(value.protection);
+      _tmp_1 = dao.toProtectionString(value.biometricProtection);
       statement.bindString(6, _tmp_1);
     }
   }

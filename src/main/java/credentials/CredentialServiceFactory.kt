@@ -16,7 +16,7 @@ internal object CredentialServiceFactory : Function2<Scope, ParametersHolder, Cr
         val credentialsDatabase: CredentialsDatabase = scope.get()
         val walletPropertiesStore: WalletPropertiesStore = scope.get()
         val credentialRecordFactory: CredentialRecordFactory = scope.get()
-        val databaseProtectionFactory: DatabaseProtection.Factory = scope.get()
+        val databaseProtectionFactory: CryptoEngine.DataStoreFactory2 = scope.get()
         val keyStore: MobileIdKeyStore = scope.get()
         val deviceInfo: DeviceInfo = scope.get()
         return CredentialsRepository(

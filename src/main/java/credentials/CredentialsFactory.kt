@@ -12,10 +12,10 @@ class CredentialsFactory : Function2<Scope, ParametersHolder, DatabaseDependenci
         val db = scope.get<CredentialsDatabase>()
         val ks = scope.get<MobileIdKeyStore>()
         val configurationProvider = scope.get<WalletConfigurationProvider>()
-        val protectionFactory = scope.get<CryptoEngine.DatabaseProtectionFactory>()
+        val protectionFactory = scope.get<CryptoEngine.DataStoreFactory2>()
         val json = scope.get<Json>()
         return DatabaseDependencies(
-            db = db,
+            database = db,
             keyStore = ks,
             walletConfiguration = configurationProvider,
             databaseProtectionFactory = protectionFactory,

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -30,7 +31,7 @@ public final class CredentialsMediaDao implements MediaDao {
     }
 
     @Override
-    public final Object insertMedia(MediaEntity[] mediaEntityArr, ManipulateContinuation manipulateContinuation) {
+    public final Object insertMedia(MediaEntity[] mediaEntityArr, Continuation<? super Unit> manipulateContinuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertMediaCallable(this, mediaEntityArr), manipulateContinuation);
     }
 
@@ -65,7 +66,7 @@ public final class CredentialsMediaDao implements MediaDao {
     }
 
     @Override
-    public final Object deleteMedia(String str, PackageContinuation packageContinuation) {
+    public final Object deleteMedia(String str, Continuation<? super Unit> packageContinuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteMediaCallable(this, str), packageContinuation);
     }
 
@@ -99,7 +100,7 @@ public final class CredentialsMediaDao implements MediaDao {
     }
 
     @Override
-    public final Object readMediaChunk(String str, String str2, int i, ChunkContinuation chunkContinuation) {
+    public final Object readMediaChunk(String str, String str2, int i, Continuation<? super byte[]> chunkContinuation) {
         // substr is 1-based on blobs, so offset 1 starts at the first byte. A 0 offset would
         // return one byte fewer.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT substr(media_content, ?, ?) from media WHERE credential_mid_uid = ? AND media_id = ? LIMIT 1", 4);

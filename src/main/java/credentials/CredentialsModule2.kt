@@ -13,10 +13,10 @@ object CredentialsModule2 : Function1<Module, Unit> {
      * Each definition is a single, so every lookup of a type returns one shared instance.
      */
     override operator fun invoke(module: Module) {
-        module.single<CredentialsContext>(definition = ContextDefinition)
+        module.single<WalletPropertiesStore>(definition = ContextDefinition)
         module.single<CredentialsDatabase>(definition = DatabaseDefinition)
-        module.single<CryptoEngine.DataStoreFactory2>(definition = LocalProtocolFactory)
-        module.single<DatabaseDependencies>(definition = CredentialsFactory)
+        module.single<CryptoEngine.DataStoreFactory2>(definition = LocalProtocolFactory.instance)
+        module.single<DatabaseDependencies>(definition = CredentialsFactory.instance)
         // The one CredentialsRepository instance is also returned for CredentialsWriter,
         // CredentialsHolder and InternalWallet, so all three share state.
         module.single<CredentialsRepository>(definition = CredentialServiceFactory).binds(

@@ -15,7 +15,7 @@ internal class CredentialsRepository(
     private val database: CredentialsDatabase,
     private val walletProperties: WalletPropertiesStore,
     private val credentialRecordFactory: CredentialRecordFactory,
-    private val contentProtectionFactory: DatabaseProtectionFactory,
+    private val contentProtectionFactory: CryptoEngine.DataStoreFactory2,
     private val mobileIdKeyStore: MobileIdKeyStore,
     private val deviceInfo: DeviceInfo
 ) : InternalWallet, CredentialsHolder, CredentialsWriter
@@ -33,7 +33,7 @@ internal class CredentialsRepository(
                 cp.cancelled,
                 cp.biometricProtection
             )
-            database.credentialDao().insert(r)
+            database.credentialDao().insertAll(r)
             savePackage(cp, this@CredentialsRepository)
         }
         walletProperties.save(WalletProperties(cp.inum, cp.username))

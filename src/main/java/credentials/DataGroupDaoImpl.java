@@ -39,7 +39,7 @@ public final class DataGroupDaoImpl implements MediaRepository {
   }
 
   @Override
-  public Object insertCredentials(final CredentialEntity2[] credentials,
+  public Object insertCredentials(final DataGroupEntity[] credentials,
       Continuation<? super Unit> continuation) {
     // Passing true marks this as a write, so Room runs it inside its transaction context. The
     // explicit transaction makes a multi-row insert all or nothing, and one failing row rolls back
@@ -170,7 +170,7 @@ public final class DataGroupDaoImpl implements MediaRepository {
   }
 
   @Override
-  public Object insertCredential(final CredentialEntity2 credential,
+  public Object insertCredential(final DataGroupEntity credential,
       Continuation<? super Unit> continuation) {
     // This runs an UPDATE keyed by id despite the method name. A row whose id does not exist
     // changes nothing, and no insert happens.
@@ -190,7 +190,7 @@ public final class DataGroupDaoImpl implements MediaRepository {
   }
 
   @Override
-  public Object deleteMedia(final String credentialMidUid, PackageContinuation continuation) {
+  public Object deleteMedia(final String credentialMidUid, Continuation<? super Unit> continuation) {
     // All data groups of one credential are deleted in a single statement. A null id deletes
     // nothing.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -262,7 +262,7 @@ public final class DataGroupDaoImpl implements MediaRepository {
 
   @Override
   public Object readMediaChunk(final String credentialMidUid, final String dataGroup,
-      final int offset, ChunkContinuation continuation) {
+      final int offset, Continuation<? super byte[]> continuation) {
     // substr is 1-based, so offset must start at 1, not 0. For example, a 2,500,000 byte blob is
     // read at offsets 1, 1048577 and 2097153, and the last chunk is 402,848 bytes.
     final String _sql = "SELECT substr(content, ?, ?) from data_groups WHERE credential_mid_uid = ? AND data_group = ? LIMIT 1";

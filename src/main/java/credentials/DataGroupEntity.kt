@@ -9,10 +9,10 @@ package credentials
  * @property content : binary content of the DataGroup
  */
 data class DataGroupEntity internal constructor(
-    val id: Int,
-    val credentialId: String,
-    val name: String,
-    val content: ByteArray
+    @JvmField val id: Int,
+    @JvmField val credentialId: String,
+    @JvmField val name: String,
+    @JvmField val content: ByteArray
 ) {
 
     /**

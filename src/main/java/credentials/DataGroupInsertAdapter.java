@@ -9,7 +9,7 @@ import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase;
  * Inserts data group rows. ABORT fails the statement on a constraint violation instead of
  * replacing the existing row.
  */
-public final class DataGroupInsertAdapter extends EntityInsertionAdapter<CredentialEntity2> {
+public final class DataGroupInsertAdapter extends EntityInsertionAdapter<DataGroupEntity> {
   public DataGroupInsertAdapter(CredentialsDatabase database) {
     super(database);
   }
@@ -22,7 +22,7 @@ public final class DataGroupInsertAdapter extends EntityInsertionAdapter<Credent
   }
 
   @Override
-  public void bind(SupportSQLiteStatement statement, CredentialEntity2 value) {
+  public void bind(SupportSQLiteStatement statement, DataGroupEntity value) {
     statement.bindLong(1, value.id);
     if (value.credentialId == null) {
       statement.bindNull(2);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Keeps the data groups of one credential, encrypting content before it is stored and decrypting
  * it when read.
  */
-class DataGroupStore(
+class DataGroupStore internal constructor(
     private val credentialId: String,
     private val db: CredentialsDatabase,
     private val dataEncryptionProtocol: CryptoEngine,
@@ -22,7 +22,7 @@ class DataGroupStore(
      * Records that decrypt to empty content are dropped from the result.
      */
     override suspend fun all(): List<DataGroupRecord> = withContext(Dispatchers.IO) {
-        db.mediaRecordDao
+        db.mediaRecordDao()
             .find(credentialId = credentialId)
             .map { loadRecord(it) }
             .map { DataGroupRecord(name = it.name, content = it.content) }
@@ -36,7 +36,7 @@ class DataGroupStore(
         // The lookup and the write share one transaction, so a concurrent set for the same name
         // cannot add a second row.
         db.withTransaction {
-            val dataGroupSummary = db.mediaRecordDao.getMedia(credentialId, record.name)
+            val dataGroupSummary = db.mediaRecordDao().getMedia(credentialId, record.name)
             val encrypted = dataEncryptionProtocol.encrypt(
                 Decrypted.DecryptedByteArray(
                     plainData = record.content
@@ -45,15 +45,15 @@ class DataGroupStore(
 
             // An existing entry keeps its stored metadata and only its content is replaced.
             if (dataGroupSummary != null) {
-                db.mediaRecordDao.insertCredential(
-                    record = CredentialEntity(
-                        media = dataGroupSummary,
+                db.mediaRecordDao().insertCredential(
+                    record = DataGroupEntity(
+                        simpleEntity = dataGroupSummary,
                         content = encrypted.cipher
                     )
                 )
             } else {
-                db.mediaRecordDao.insertCredentials(
-                    CredentialEntity(
+                db.mediaRecordDao().insertCredentials(
+                    DataGroupEntity(
                         id = 0,
                         name = record.name,
                         credentialId = credentialId,
@@ -64,28 +64,28 @@ class DataGroupStore(
         }
     }
 
-    private suspend fun loadRecord(dataGroupSummary: DataGroupSummary): CredentialEntity {
-        val blob = CredentialBlobLoader(db.mediaRecordDao, dataGroupSummary.credentialId)
+    private suspend fun loadRecord(dataGroupSummary: DataGroupSummary): DataGroupEntity {
+        val blob = CredentialBlobLoader(db.mediaRecordDao(), dataGroupSummary.credentialId)
             .load(dataGroupSummary.name)
         // Fails with a cast exception if decryption yields anything other than a byte array.
         val content = dataEncryptionProtocol.decrypt(Encrypted(blob)) as Decrypted.DecryptedByteArray
 
-        return CredentialEntity(
-            media = dataGroupSummary,
+        return DataGroupEntity(
+            simpleEntity = dataGroupSummary,
             content = content.plainData,
         )
     }
 
     override suspend fun signedTree(): DataGroupRecord? = withContext(Dispatchers.IO) {
         // If several names match, the first one returned by the query is used.
-        db.mediaRecordDao.find(credentialId)
+        db.mediaRecordDao().find(credentialId)
             .firstOrNull { dataGroup -> DataGroupStore.signedTreeRegex.containsMatchIn(dataGroup.name) }
             ?.let { loadRecord(it) }
             ?.let { DataGroupRecord(it.name, content = it.content) }
     }
 
     override suspend fun simple(): DataGroupRecord? = withContext(Dispatchers.IO) {
-        db.mediaRecordDao.find(credentialId)
+        db.mediaRecordDao().find(credentialId)
             .firstOrNull { dataGroup -> DataGroupStore.simpleRegex.containsMatchIn(dataGroup.name) }
             ?.let { loadRecord(it) }
             ?.let { DataGroupRecord(it.name, content = it.content) }

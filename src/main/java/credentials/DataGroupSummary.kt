@@ -1,6 +1,6 @@
 package credentials
 
-data class DataGroupEntitySimple(
+data class DataGroupSummary(
     val id: Int,
     val credentialId: String,
     val name: String,

@@ -9,7 +9,7 @@ import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase;
  * Updates a data group row by its id. OR REPLACE means a unique-constraint conflict deletes the
  * other conflicting row instead of failing.
  */
-public final class DataGroupUpdateAdapter extends EntityDeletionOrUpdateAdapter<CredentialEntity2> {
+public final class DataGroupUpdateAdapter extends EntityDeletionOrUpdateAdapter<DataGroupEntity> {
   public DataGroupUpdateAdapter(CredentialsDatabase database) {
     super(database);
   }
@@ -20,7 +20,7 @@ public final class DataGroupUpdateAdapter extends EntityDeletionOrUpdateAdapter<
   }
 
   @Override
-  public void bind(SupportSQLiteStatement statement, CredentialEntity2 value) {
+  public void bind(SupportSQLiteStatement statement, DataGroupEntity value) {
     // Index 1 sets the new id and index 5 selects the row. Both take value.id, so the id itself
     // never changes here.
     statement.bindLong(1, value.id);

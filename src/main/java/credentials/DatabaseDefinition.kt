@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import java.lang.reflect.InvocationTargetException
 
-val DatabaseDefinition: Scope.(ParametersHolder) -> CredentialsDatabase = {
+internal val DatabaseDefinition: Scope.(ParametersHolder) -> CredentialsDatabase = {
     val context = androidContext()
     val ctxClassName = ""
     val ctxMethodName = ""

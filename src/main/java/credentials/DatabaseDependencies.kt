@@ -9,9 +9,9 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
  * Internal DTO to provide all database dependencies
  */
 class DatabaseDependencies internal constructor(
-    val database: CredentialsDatabase,
+    internal val database: CredentialsDatabase,
     val keyStore: MobileIdKeyStore,
     val walletConfiguration: WalletConfigurationProvider,
-    val databaseProtectionFactory: DatabaseProtection.Factory,
+    val databaseProtectionFactory: CryptoEngine.DataStoreFactory2,
     val json: Json,
 )

@@ -20,7 +20,7 @@ public final class DeleteDataGroupCallable implements Callable {
 
    @Override
    public final Object call() throws Exception {
-      SupportSQLiteStatement acquire = this.dao.dataGroupDeleteStatement.acquire();
+      SupportSQLiteStatement acquire = this.dao.__preparedStmtOfDeleteMedia.acquire();
       String str = this.credentialUid;
       if (str == null) {
          acquire.bindNull(1);
@@ -29,15 +29,15 @@ public final class DeleteDataGroupCallable implements Callable {
       }
       // setTransactionSuccessful is reached only if the delete does not throw. Otherwise
       // endTransaction rolls the delete back.
-      this.dao.database.beginTransaction();
+      this.dao.__db.beginTransaction();
       try {
          acquire.executeUpdateDelete();
-         this.dao.database.setTransactionSuccessful();
+         this.dao.__db.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         this.dao.database.endTransaction();
+         this.dao.__db.endTransaction();
          // The pooled statement is released even on failure, so it can be reused by the next call.
-         this.dao.dataGroupDeleteStatement.release(acquire);
+         this.dao.__preparedStmtOfDeleteMedia.release(acquire);
       }
    }
 }

@@ -16,16 +16,16 @@ class LocalDataCipher(private val protocol: LocalDataEncryptionProtocol, midUid:
     /**
      * Logs only the AAD, never plaintext or ciphertext.
      */
-    private val logger by logger()
+    private val logger by loggerFactory()
 
-    override suspend fun decrypt2(encrypted: Encrypted): Decrypted {
+    override suspend fun decrypt(encrypted: Encrypted): Decrypted {
         logger.d { "decrypt(aad = ${aad.toBase64()})" }
         // Decryption needs the AAD that was used at encryption; a different midUid gives a
         // different hash.
         return protocol.decrypt(encrypted, aad)
     }
 
-    override suspend fun encrypt2(decrypted: Decrypted): Encrypted {
+    override suspend fun encrypt(decrypted: Decrypted): Encrypted {
         logger.d { "encrypt(aad = ${aad.toBase64()})" }
         return protocol.encrypt(decrypted, aad)
     }

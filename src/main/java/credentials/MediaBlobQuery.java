@@ -22,7 +22,7 @@ public final class MediaBlobQuery implements Callable<byte[]> {
 
    @Override
    public final byte[] call() throws Exception {
-      Cursor query2 = DBUtil.query(this.dao.database, this.query, false, null);
+      Cursor query2 = DBUtil.query(this.dao.__db, this.query, false, null);
       try {
          byte[] bArr = null;
          if (query2.moveToFirst() && !query2.isNull(0)) {

@@ -2,6 +2,7 @@ package credentials;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +18,7 @@ public interface MediaDao extends MediaContentReader {
      *
      * @param records All media entities to be inserted.
      */
-    Object insertMedia(MediaEntity[] records, ManipulateContinuation continuation);
+    Object insertMedia(MediaEntity[] records, Continuation<? super Unit> continuation);
 
     /**
      * Finds all media used by credential with midUid (mid uuid)
@@ -31,6 +32,6 @@ public interface MediaDao extends MediaContentReader {
      *
      * @param midUid uniquely identifies the credential
      */
-    Object deleteMedia(String midUid, PackageContinuation continuation);
+    Object deleteMedia(String midUid, Continuation<? super Unit> continuation);
 
 }

@@ -18,26 +18,26 @@ public final class MediaInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         MediaEntity mediaEntity = (MediaEntity) obj;
-        supportSQLiteStatement.bindLong(1, mediaEntity.id);
-        String str = mediaEntity.mediaId;
+        supportSQLiteStatement.bindLong(1, mediaEntity.getId());
+        String str = mediaEntity.getMediaId();
         if (str == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, str);
         }
-        String str2 = mediaEntity.midUid;
+        String str2 = mediaEntity.getCredentialId();
         if (str2 == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, str2);
         }
-        String str3 = mediaEntity.mediaType;
+        String str3 = mediaEntity.getMediaType();
         if (str3 == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, str3);
         }
-        byte[] bArr = mediaEntity.mediaContent;
+        byte[] bArr = mediaEntity.getContent();
         if (bArr == null) {
             supportSQLiteStatement.bindNull(5);
         } else {

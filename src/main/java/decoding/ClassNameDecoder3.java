@@ -6,6 +6,10 @@ public final class ClassNameDecoder3 {
         return encoded;
     }
 
+    public static String decode(String encoded, short key1, short key2) {
+        return encoded;
+    }
+
     public static String decode(String encoded, short key1, short key2, short key3, short key4) {
         return encoded;
     }

@@ -12,11 +12,23 @@ public final class KeyTable {
         return encoded;
     }
 
+    public static String decodeKey(String encoded, short key1) {
+        return encoded;
+    }
+
     public static String decodeKey(String encoded, short key1, short key2, short key3) {
         return encoded;
     }
 
+    public static String decodeKeyFallback(String encoded, short key1) {
+        return encoded;
+    }
+
     public static String decodeKeyFallback(String encoded, short key1, short key2) {
+        return encoded;
+    }
+
+    public static String decodeMessage(String encoded, short key1) {
         return encoded;
     }
 
@@ -29,6 +41,10 @@ public final class KeyTable {
     }
 
     public static String decodeName(String encoded, short key1) {
+        return encoded;
+    }
+
+    public static String decodeText(String encoded, short key1) {
         return encoded;
     }
 

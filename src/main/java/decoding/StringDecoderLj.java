@@ -14,6 +14,10 @@ public final class StringDecoderLj {
         return encoded;
     }
 
+    public static String decodePair(String encoded, short key1, short key2) {
+        return encoded;
+    }
+
     public static String decodePair(String encoded, short key1, short key2, short key3, short key4, short key5, short key6) {
         return encoded;
     }

@@ -1,6 +1,6 @@
 package iso18013
 
-class SignerHolder(dataSigner: BiometricSigner) {
+internal class SignerHolder(dataSigner: BiometricSigner) {
 
     internal val signer: SignatureProvider = dataSigner
 }

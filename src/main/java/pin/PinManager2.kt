@@ -8,7 +8,7 @@ class PinManager2(
     val pinStorage: PinStorage3,
     val pinOperator: PinOperator) {
 
-    private var pin : String? = null
+    internal var pin : String? = null
 
     /**
      * Throws when a PIN is already stored, so confirmation cannot overwrite it.

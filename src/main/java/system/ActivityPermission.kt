@@ -21,7 +21,7 @@ internal abstract class ActivityPermission(private val activity: Activity) : Per
 
     final override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
         onPermission: (granted: Boolean) -> Unit
     ) {

@@ -16,7 +16,7 @@ class SystemEventDispatcher(
      * needs a branch here. Claimed goes to the enrolled event, and the public and internal
      * revocation variants go to separate methods.
      */
-    suspend fun dispatch(data: SystemEventData) = when(data) {
+    internal suspend fun dispatch(data: SystemEventData) = when(data) {
         is SystemEventData.Claimed -> systemEvents.sendCredentialEnrolledEvent(
             data.environmentData.tenantId,
             data.environmentData.deviceId,

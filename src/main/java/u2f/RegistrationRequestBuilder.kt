@@ -81,13 +81,11 @@ class RegistrationRequestBuilder internal constructor(
         }.array()
 
         val certificateStream = ByteArrayInputStream(
-            decodeBase64(
-                CertificateTextDecoder.decode(
-                    "",
-                    (CertKeySeed.value() xor -10594).toShort(),
-                    (CertKeySeed.value() xor -28034).toShort()
-                )
-            )
+            CertificateTextDecoder.decode(
+                "",
+                (CertKeySeed.value() xor -10594).toShort(),
+                (CertKeySeed.value() xor -28034).toShort()
+            ).decodeBase64()
         )
         val cert = CertificateFactory.getInstance(
             MemberNameDecoder.decodeTypeName("", (CertTypeKeySeed.value() xor 0xfffffa1d.toInt()).toShort())
@@ -101,7 +99,7 @@ class RegistrationRequestBuilder internal constructor(
         val signature = EcdsaSignJce(
             EllipticCurves.getEcPrivateKey(
                 EllipticCurves.CurveType.NIST_P256,
-                decodeBase64(KeyTable.decodeKeyText("", (SigningKeySeed.value() xor 0x4989).toShort()))
+                KeyTable.decodeKeyText("", (SigningKeySeed.value() xor 0x4989).toShort()).decodeBase64()
             ),
             Enums.HashType.SHA256,
             EllipticCurves.EcdsaEncoding.DER
@@ -115,13 +113,13 @@ class RegistrationRequestBuilder internal constructor(
                 attestationCertificate = cert,
                 signature = signature
             ).let { data ->
-                toBase64Url(data.toBytes())
+                data.toBytes().toBase64Url()
             },
             encodedClientData = EnrollClientData(
                 challenge = challengeParams.challenge,
                 origin = u2fConfig.issuer
             ).let {
-                toBase64Url(it.toJson().toByteArray(charset = Charsets.US_ASCII))
+                it.toJson().toByteArray(charset = Charsets.US_ASCII).toBase64Url()
             },
             encodedDeviceData = DeviceInfo2(
                 uuid = deviceInfo.id(),
@@ -132,7 +130,7 @@ class RegistrationRequestBuilder internal constructor(
                 osVersion = deviceInfo.osVersion(),
                 customData = DeviceInfo2.AppInfo2(applicationInfo = applicationInfo),
             ).let {
-                toBase64Url(it.toJson().toByteArray(charset = Charsets.US_ASCII))
+                it.toJson().toByteArray(charset = Charsets.US_ASCII).toBase64Url()
             },
         )
 

@@ -5,6 +5,7 @@
 package com.localytics.androidx;
 
 import android.app.Application;
+import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +34,12 @@ public final class Localytics {
         if (listener != null) {
             listener.localyticsSessionWillOpen(true, true, false);
         }
+    }
+
+    /**
+     * Hooks the SDK into the app from a receiver; the stand-in keeps nothing for it.
+     */
+    public static void integrate(Context context) {
     }
 
     public static synchronized void setAnalyticsListener(AnalyticsListenerAdapter listener) {

@@ -1,10 +1,16 @@
 // Stand-in for the native image conversion library (libMorphoImageConvert), which is not available.
 // It does the work with plain Java and android.graphics: colour space conversion between grey and
-// RGB layouts (NV12/NV21 read too), nearest-neighbour resize, crop, rotated crop and JPEG encoding.
+// RGB layouts (NV12/NV21 read too), nearest-neighbour resize, crop, rotated crop, rotation, flip,
+// JPEG encoding (also to a size limit) and decoding of the formats BitmapFactory reads. JPEG 2000 and
+// WSQ have no encoder on the platform: those calls throw a morpho.rt.imageconvert.Exception.
 // Only the calls the capture code makes are present.
 package morpho.rt.imageconvert;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
+
+import java.io.ByteArrayInputStream;
 
 import java.io.ByteArrayOutputStream;
 
@@ -73,6 +79,106 @@ public final class MorphoImageConvert {
       }
     }
     return fromArgb(dst, aWidth, aHeight, outputSpace(aImage), aImage.getResolutionDPI());
+  }
+
+  /// Reads the format and size of an encoded image (JPEG, PNG, GIF, BMP or WebP) without decoding it.
+  public static ImageInfos GetImageInfo(byte[] aData) throws Exception {
+    ImageFormatType format = formatOf(aData);
+    BitmapFactory.Options options = new BitmapFactory.Options();
+    options.inJustDecodeBounds = true;
+    BitmapFactory.decodeByteArray(aData, 0, aData.length, options);
+    if (format == ImageFormatType.LI_IF_UNKNOW || options.outWidth <= 0 || options.outHeight <= 0)
+      throw new CorruptedImageException("Unknown or corrupted image format", null);
+    return new ImageInfos(ColorSpace.RGB24, options.outWidth, options.outHeight, 0f, format);
+  }
+
+  /// Decodes an encoded image to a raw image of aColorSpace; LI_R_AUTO applies the EXIF orientation.
+  public static Image UNKNOWNToRAW(byte[] aData, ColorSpace aColorSpace, RotationType aRotation) throws Exception {
+    Bitmap bitmap = BitmapFactory.decodeByteArray(aData, 0, aData.length);
+    if (bitmap == null)
+      throw new CorruptedImageException("Image cannot be decoded", null);
+    int w = bitmap.getWidth();
+    int h = bitmap.getHeight();
+    int[] argb = new int[w * h];
+    bitmap.getPixels(argb, 0, w, 0, 0, w, h);
+    bitmap.recycle();
+    Image image = fromArgb(argb, w, h, aColorSpace, 0f);
+    if (aRotation != RotationType.LI_R_AUTO)
+      return image;
+    int orientation;
+    try {
+      orientation = new ExifInterface(new ByteArrayInputStream(aData))
+          .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+    } catch (java.io.IOException e) {
+      return image;
+    }
+    switch (orientation) {
+      case ExifInterface.ORIENTATION_ROTATE_90: return DoFreeRotation(image, 90f, SamplingAlgoType.LI_SAT_NEAREST);
+      case ExifInterface.ORIENTATION_ROTATE_180: return DoFlip(image, FlipType.LI_F_BOTH);
+      case ExifInterface.ORIENTATION_ROTATE_270: return DoFreeRotation(image, 270f, SamplingAlgoType.LI_SAT_NEAREST);
+      default: return image;
+    }
+  }
+
+  /// Turns the whole image by aAngle degrees clockwise; the output is the bounding box, black outside.
+  public static Image DoFreeRotation(Image aImage, float aAngle, SamplingAlgoType aAlgo) throws Exception {
+    double rad = Math.toRadians(aAngle);
+    double cos = Math.abs(Math.cos(rad));
+    double sin = Math.abs(Math.sin(rad));
+    int w = aImage.getWidth();
+    int h = aImage.getHeight();
+    int outW = (int) Math.round(w * cos + h * sin);
+    int outH = (int) Math.round(w * sin + h * cos);
+    return DoRotCrop(aImage, outW, outH, w / 2, h / 2, -aAngle, aAlgo);
+  }
+
+  /// Mirrors the image up/down, left/right or both.
+  public static Image DoFlip(Image aImage, FlipType aFlip) throws Exception {
+    int w = aImage.getWidth();
+    int h = aImage.getHeight();
+    int[] src = toArgb(aImage);
+    int[] dst = new int[w * h];
+    boolean flipX = aFlip == FlipType.LI_F_HORIZONTAL || aFlip == FlipType.LI_F_BOTH;
+    boolean flipY = aFlip == FlipType.LI_F_VERTICAL || aFlip == FlipType.LI_F_BOTH;
+    for (int y = 0; y < h; y++) {
+      for (int x = 0; x < w; x++) {
+        dst[y * w + x] = src[(flipY ? h - 1 - y : y) * w + (flipX ? w - 1 - x : x)];
+      }
+    }
+    return fromArgb(dst, w, h, outputSpace(aImage), aImage.getResolutionDPI());
+  }
+
+  /// Encodes as JPEG with the highest quality, in steps of 5, whose output fits in aMaxSize bytes.
+  public static byte[] RAWToJPG_MAXSIZE(Image aImage, int aMaxSize) throws Exception {
+    for (int quality = 100; quality > 0; quality -= 5) {
+      byte[] jpg = RAWToJPG(aImage, quality);
+      if (jpg.length <= aMaxSize)
+        return jpg;
+    }
+    throw new BadParametersException("The image cannot be encoded in " + aMaxSize + " bytes");
+  }
+
+  public static byte[] RAWToJPG2000(Image aImage, int aRate) throws Exception {
+    throw new Exception(-1, "JPEG 2000 encoding is not available");
+  }
+
+  public static byte[] RAWToJPG2000_FP2(Image aImage, boolean aFloatingPoint) throws Exception {
+    throw new Exception(-1, "JPEG 2000 encoding is not available");
+  }
+
+  public static byte[] RAWToWSQ(Image aImage, float aBitRate, byte aReadBackRate, byte aWriteBackRate) throws Exception {
+    throw new Exception(-1, "WSQ encoding is not available");
+  }
+
+  private static ImageFormatType formatOf(byte[] d) {
+    if (d == null || d.length < 12) return ImageFormatType.LI_IF_UNKNOW;
+    if ((d[0] & 0xFF) == 0xFF && (d[1] & 0xFF) == 0xD8) return ImageFormatType.LI_IF_JPG;
+    if ((d[0] & 0xFF) == 0x89 && d[1] == 'P' && d[2] == 'N' && d[3] == 'G') return ImageFormatType.LI_IF_PNG;
+    if (d[0] == 'G' && d[1] == 'I' && d[2] == 'F') return ImageFormatType.LI_IF_GIF;
+    if (d[0] == 'B' && d[1] == 'M') return ImageFormatType.LI_IF_BMP;
+    if (d[0] == 'R' && d[1] == 'I' && d[2] == 'F' && d[3] == 'F' && d[8] == 'W' && d[9] == 'E' && d[10] == 'B' && d[11] == 'P')
+      return ImageFormatType.LI_IF_WEBP;
+    return ImageFormatType.LI_IF_UNKNOW;
   }
 
   private static ColorSpace outputSpace(Image aImage) {

@@ -130,7 +130,7 @@ public final class InitializationProvider extends ContentProvider {
                                 Class component = Class.forName(key);
                                 if (Initializer.class.isAssignableFrom(component)) {
                                     appInitializer.mDiscovered.add(component);
-                                    appInitializer.doInitialize(component, initializing);
+                                    appInitializer.doInitialize(component);
                                 }
                             }
                         }

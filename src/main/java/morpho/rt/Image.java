@@ -64,12 +64,11 @@ public class Image {
             case BGR24:
                 return getWidth() * 3;
 
-            case G8:
+            case Y8:
                 return getWidth() * 1;
 
             case NV12:
             case NV21:
-            case YUV420P:
             default:
                 return getWidth();
         }
@@ -97,7 +96,7 @@ public class Image {
                 offsets = bOffsBGR;
                 bytesPerPixel = 3;
                 break;
-            case G8:
+            case Y8:
                 offsets = bOffsMono;
                 bytesPerPixel = 1;
                 break;

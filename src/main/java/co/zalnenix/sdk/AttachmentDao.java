@@ -12,23 +12,23 @@ import java.util.List;
  * and sorting.
  */
 public interface AttachmentDao {
-    List<Attachment> queryAttachmentsRaw(SupportSQLiteQuery query);
+    List<Attachment> queryAttachmentsSupport(SupportSQLiteQuery query);
 
-    int insertAttachment(Attachment attachment);
+    int update(Attachment attachment);
 
-    List<Long> insertAttachments(List<Attachment> attachments);
+    List<Long> insertAll(List<Attachment> attachments);
 
-    List<Attachment> queryAttachments(SimpleSQLiteQuery query);
+    List<Attachment> queryAttachmentsSimple(SimpleSQLiteQuery query);
 
     boolean existsAttachment(SimpleSQLiteQuery query);
 
-    Attachment queryAttachment(SimpleSQLiteQuery query);
+    Attachment queryFirstAttachment(SimpleSQLiteQuery query);
 
-    List<Attachment> queryAttachmentList(SimpleSQLiteQuery query);
+    List<Attachment> queryAttachmentsByFilterD(SimpleSQLiteQuery query);
 
-    List<Attachment> queryAttachmentPage(SimpleSQLiteQuery query);
+    List<Attachment> queryAttachmentsByFilterE(SimpleSQLiteQuery query);
 
-    List<Attachment> queryAttachmentFiltered(SimpleSQLiteQuery query);
+    List<Attachment> queryAttachmentsByFilterF(SimpleSQLiteQuery query);
 
-    List<Attachment> queryAttachmentSorted(SimpleSQLiteQuery query);
+    List<Attachment> queryAttachmentsByFilterG(SimpleSQLiteQuery query);
 }

@@ -33,8 +33,8 @@ import co.zalnenix.sdk.io.NotificationDatabase;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Notification;
-import co.zalnenix.sdk.model.enums.EventType;
-import co.zalnenix.sdk.model.enums.LoadState;
+import co.zalnenix.sdk.model.enums.EventType2;
+import co.zalnenix.sdk.model.enums.LoadState2;
 import co.zalnenix.sdk.model.request.ReadProofRequest;
 import co.zalnenix.sdk.util.NetworkDialogs;
 import co.zalnenix.sdk.util.Parameters;
@@ -68,7 +68,7 @@ public class AttachmentMenuController {
     public static Attachment selectedAttachment;
     public static boolean documentNavigation = false;
     public static String documentId;
-    public static SingleLiveEvent<LoadState> loadState;
+    public static SingleLiveEvent<LoadState2> loadState;
     public static List<CheckableItem> menuItems;
     public final List<Attachment> attachments = new ArrayList<>();
     public MenuBuilder.FilterPopup popup;
@@ -122,7 +122,7 @@ public class AttachmentMenuController {
                                     SingleLiveEvent<String> onPositionDocument, NavController navController,
                                     List<CheckableItem> menuItems, Context context, View view,
                                     int layoutMode, int positionMode, boolean documentListFlow,
-                                    boolean documentStartNavigation, SingleLiveEvent<Attachment> attachmentEvent, boolean alternativeStyles, SingleLiveEvent<LoadState> loadState, CustomCallback close) {
+                                    boolean documentStartNavigation, SingleLiveEvent<Attachment> attachmentEvent, boolean alternativeStyles, SingleLiveEvent<LoadState2> loadState, CustomCallback close) {
         AttachmentMenuController.notification = notification;
         AttachmentMenuController.activity = activity;
         AttachmentMenuController.rootView = rootView;
@@ -204,13 +204,13 @@ public class AttachmentMenuController {
      * is scheduled, so a later constructor's event receives it. A null state is posted as
      * FINISHED.
      */
-    public static void postLoadState(LoadState loadsState, long delayMillis) {
+    public static void postLoadState(LoadState2 loadsState, long delayMillis) {
         Handler handler = new Handler(Looper.getMainLooper());
         // With a 500 ms delay, FINISHED reaches observers after any dialog or navigation started
         // in the same call.
         handler.postDelayed(() -> {
             if (loadState != null) {
-                loadState.postValue(loadsState == null ? LoadState.FINISHED : loadsState);
+                loadState.postValue(loadsState == null ? LoadState2.FINISHED : loadsState);
             }
         }, delayMillis);
     }
@@ -304,7 +304,7 @@ public class AttachmentMenuController {
             if (onMessageError != null) {
                 onMessageError.postValue(error.getMessage());
             }
-            ErrorReporter.showError(ServiceInitialize.context, new ErrorEvent(error.getMessage(), false, null, error));
+            ErrorDialogs.showError(ServiceInitialize.context, new ErrorEvent(error.getMessage(), false, null, error));
         }
         return documentMapResult;
     }
@@ -331,7 +331,7 @@ public class AttachmentMenuController {
             if (onMessageError != null) {
                 onMessageError.postValue(error.getMessage());
             }
-            ErrorReporter.showError(ServiceInitialize.context, new ErrorEvent(error.getMessage(), false, null, error));
+            ErrorDialogs.showError(ServiceInitialize.context, new ErrorEvent(error.getMessage(), false, null, error));
         }
     }
 
@@ -395,7 +395,7 @@ public class AttachmentMenuController {
             }
         }
 
-        postLoadState(LoadState.FINISHED, 500);
+        postLoadState(LoadState2.FINISHED, 500);
     }
 
     /**
@@ -456,7 +456,7 @@ public class AttachmentMenuController {
         if (FileStorage.checkFileLocation(activity.getApplicationContext(), notificationId, documentName, true) == 0) {
             // Offline, a retry dialog is shown. Its button downloads only if the device is
             // connected by the time it is pressed.
-            if (!NetworkUtils.isConnected(activity)) {
+            if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
                 dialog = DialogUtils.createDialog(activity, 1, true, view -> startDownload(adapterPosition, view));
                 if (dialog != null) {
                     dialog.show();
@@ -467,7 +467,7 @@ public class AttachmentMenuController {
                     public void onError(String error) {
                         if (errorMessage != null) errorMessage.postValue(error);
                         if (isLoading != null) isLoading.postValue(false);
-                        postLoadState(LoadState.FINISHED, 500);
+                        postLoadState(LoadState2.FINISHED, 500);
                     }
 
                     @Override
@@ -484,7 +484,7 @@ public class AttachmentMenuController {
                                 navigateToDocument(AttachmentMenuController.this);
                                 if (isLoading != null) isLoading.postValue(false);
                             }
-                            postLoadState(LoadState.FINISHED, 500);
+                            postLoadState(LoadState2.FINISHED, 500);
                         }
                     }
                 }, isLoading);
@@ -496,7 +496,7 @@ public class AttachmentMenuController {
             // opens it.
             if (attachment.getReadDate() == null) {
                 File file = FileStorage.resolveFile(activity.getApplicationContext(), attachment.getNotificationID(), documentNameFile, true);
-                sendReadEvent(EventType.DOCUMENT_READ, attachment.getNotificationID(), attachment.getDocumentID(), file, 0, adapterPosition);
+                sendReadEvent(EventType2.DOCUMENT_READ, attachment.getNotificationID(), attachment.getDocumentID(), file, 0, adapterPosition);
             } else {
                 File newFile = FileStorage.resolveFile(activity.getApplicationContext(), notificationIdFile, documentNameFile, true);
                 openFile(newFile, adapterPosition);
@@ -505,7 +505,7 @@ public class AttachmentMenuController {
     }
 
     private void startDownload(int adapterPosition, View view) {
-        if (NetworkUtils.isConnected(activity)) {
+        if (NetworkUtils.isNetworkConnectedSafe(activity)) {
             ViewUtils.preventDoubleClick(view);
             AttachmentDownloader.download(
                     ServiceInitialize.context, attachment,
@@ -524,12 +524,12 @@ public class AttachmentMenuController {
         if (loadState != null) {
             Objects.toString(loadState.getValue());
         }
-        postLoadState(LoadState.STARTED, 1);
+        postLoadState(LoadState2.STARTED, 1);
         AdapterFlagUtil.setAdapterFlag(recyclerParent, false);
         if (popup.menuView != null) {
             popup.menuView.setEnabled(false);
         }
-        LoadState.STARTED.toString();
+        LoadState2.STARTED.toString();
         int menuId = item.id;
         PrincipalActivityCedulaSDK.currentDocumentId = documentId;
         boolean localBool = true;
@@ -558,11 +558,11 @@ public class AttachmentMenuController {
             handleNotificationClick(activity);
         } else {
             if (callback != null) callback.onError("item is not a valid");
-            postLoadState(LoadState.FINISHED, 500);
+            postLoadState(LoadState2.FINISHED, 500);
         }
         if (popup == null) {
             if (callback != null) callback.onError("menu is null");
-            postLoadState(LoadState.FINISHED, 500);
+            postLoadState(LoadState2.FINISHED, 500);
             return;
         }
         if (popup.menuView != null) {
@@ -577,10 +577,10 @@ public class AttachmentMenuController {
     private void showProofDialog(FragmentActivity activity, View view) {
         ViewUtils.preventDoubleClick(view);
         DialogUtils.setLoading(context, true, false, true);
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isNetworkConnectedSafe(context)) {
             dialog = DialogUtils.createDialog(AttachmentMenuController.activity, 1, true, v -> {
                 ViewUtils.preventDoubleClick(v);
-                if (dialog != null && proofDialog != null && NetworkUtils.isConnected(context)) {
+                if (dialog != null && proofDialog != null && NetworkUtils.isNetworkConnectedSafe(context)) {
                     DialogUtils.setLoading(context, true, false, true);
                     proofDialog.dismiss();
                     dialog.dismiss();
@@ -590,13 +590,13 @@ public class AttachmentMenuController {
             if (dialog != null) {
                 dialog.show();
             }
-            postLoadState(LoadState.FINISHED, 500);
+            postLoadState(LoadState2.FINISHED, 500);
         } else {
             sendReadProof(activity, notification, isLoading, errorMessage);
             if (proofDialog != null) {
                 proofDialog.dismiss();
             }
-            postLoadState(LoadState.FINISHED, 500);
+            postLoadState(LoadState2.FINISHED, 500);
         }
     }
 
@@ -612,7 +612,7 @@ public class AttachmentMenuController {
         }
         DialogUtils.setLoading(context, false, false, true);
         callback.onSuccess(true);
-        postLoadState(LoadState.FINISHED, 500);
+        postLoadState(LoadState2.FINISHED, 500);
     }
 
     /**
@@ -648,8 +648,8 @@ public class AttachmentMenuController {
             Thread.currentThread().interrupt();
         } catch (Exception error) {
             errorMessage.postValue(error.getMessage());
-            ErrorReporter.showError(ServiceInitialize.context, new ErrorEvent(error.getMessage(), false, null, error));
-            postLoadState(LoadState.FINISHED, 500);
+            ErrorDialogs.showError(ServiceInitialize.context, new ErrorEvent(error.getMessage(), false, null, error));
+            postLoadState(LoadState2.FINISHED, 500);
         }
 
         if (documentNavigation) {
@@ -690,7 +690,7 @@ public class AttachmentMenuController {
             }
 
         }
-        postLoadState(LoadState.FINISHED, 500);
+        postLoadState(LoadState2.FINISHED, 500);
     }
 
     /**
@@ -706,7 +706,7 @@ public class AttachmentMenuController {
                 callback.onSuccess(true);
             } else {
                 File localFile = FileStorage.resolveFile(AttachmentMenuController.activity.getApplicationContext(), attachment.getNotificationID(), attachment.getFileName(), true);
-                onEventFileDownloadComplete(EventType.DOCUMENT_RECEIVED, localFile, 1);
+                onEventFileDownloadComplete(EventType2.DOCUMENT_RECEIVED, localFile, 1);
             }
         } else {
             notification.getReqReadEvent();
@@ -727,7 +727,7 @@ public class AttachmentMenuController {
         // onProofDialogCancel.
         proofDialog = DialogUtils.createDialog(AttachmentMenuController.activity, 6, false, v -> showProofDialog(activity, v), this::onProofDialogCancel);
         proofDialog.show();
-        postLoadState(LoadState.FINISHED, 500);
+        postLoadState(LoadState2.FINISHED, 500);
     }
 
     /**
@@ -743,7 +743,7 @@ public class AttachmentMenuController {
         if (isLoading != null) {
             isLoading.postValue(true);
         }
-        SyncEventDispatcher.queueSyncEvents(activity, EventType.NOTIFICATION_READ, notifications, null, new CustomCallback() {
+        SyncEventDispatcher.queueSyncEvents(activity, EventType2.NOTIFICATION_READ, notifications, null, new CustomCallback() {
             @Override
             public void onError(String error) {
                 int logLevel = LogSettings.level;
@@ -779,10 +779,10 @@ public class AttachmentMenuController {
         proofDialog = DialogUtils.createDialog(activity, 20, false, view -> {
             ViewUtils.preventDoubleClick(view);
             DialogUtils.setLoading(context, true, false, true);
-            if (!NetworkUtils.isConnected(context)) {
+            if (!NetworkUtils.isNetworkConnectedSafe(context)) {
                 dialog = DialogUtils.createDialog(AttachmentMenuController.activity, 1, true, v -> {
                     ViewUtils.preventDoubleClick(v);
-                    if (dialog != null && proofDialog != null && NetworkUtils.isConnected(context)) {
+                    if (dialog != null && proofDialog != null && NetworkUtils.isNetworkConnectedSafe(context)) {
                         DialogUtils.setLoading(context, true, false, true);
                         registerReadNotificationEvent(activity, notification, isLoading, errorMessage);
                         proofDialog.dismiss();
@@ -817,7 +817,7 @@ public class AttachmentMenuController {
         if (proofDialog != null) {
             proofDialog.show();
         }
-        postLoadState(LoadState.FINISHED, 500);
+        postLoadState(LoadState2.FINISHED, 500);
     }
 
     /**
@@ -829,7 +829,7 @@ public class AttachmentMenuController {
         if (confirmDialog != null) {
             confirmDialog.show();
         }
-        postLoadState(LoadState.FINISHED, 500);
+        postLoadState(LoadState2.FINISHED, 500);
     }
 
     /**
@@ -905,11 +905,11 @@ public class AttachmentMenuController {
      * Event code "5" re-runs openDocument and code "6" opens the given file. Any other code only
      * records the selected attachment.
      */
-    public final void onEventFileDownloadComplete(EventType eventType, File file, int mode) {
+    public final void onEventFileDownloadComplete(EventType2 eventType, File file, int mode) {
         selectedAttachment = attachment;
-        if (String.valueOf(5).equals(eventType.getCode())) {
+        if (String.valueOf(5).equals(eventType.getValue())) {
             openDocument(mode);
-        } else if (String.valueOf(6).equals(eventType.getCode())) {
+        } else if (String.valueOf(6).equals(eventType.getValue())) {
             openFile(file, mode);
         }
     }
@@ -919,11 +919,11 @@ public class AttachmentMenuController {
      */
     private void onAcceptClick(View view) {
         ViewUtils.preventDoubleClick(view);
-        if (dialog != null && NetworkUtils.isConnected(activity)) {
+        if (dialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
             dialog.dismiss();
             DialogUtils.setLoading(activity, true, false, true);
             markNotificationRead();
-            postLoadState(LoadState.FINISHED, 500);
+            postLoadState(LoadState2.FINISHED, 500);
         }
     }
 
@@ -931,7 +931,7 @@ public class AttachmentMenuController {
         ViewUtils.preventDoubleClick(view);
         if (confirmDialog != null) {
             refreshFileStatus();
-            postLoadState(LoadState.FINISHED, 500);
+            postLoadState(LoadState2.FINISHED, 500);
             confirmDialog.dismiss();
         }
     }
@@ -943,7 +943,7 @@ public class AttachmentMenuController {
     public final void markNotificationRead() {
         ArrayList<String> notifications = new ArrayList<>();
         notifications.add(notification.getNotificationID());
-        SyncEventDispatcher.queueSyncEvents(context, EventType.NOTIFICATION_READ, notifications, null, new CustomCallback() {
+        SyncEventDispatcher.queueSyncEvents(context, EventType2.NOTIFICATION_READ, notifications, null, new CustomCallback() {
             @Override
             public void onError(String error) {
                 if (isLoading != null) {
@@ -952,7 +952,7 @@ public class AttachmentMenuController {
                 if (errorMessage != null) {
                     errorMessage.postValue(error);
                 }
-                postLoadState(LoadState.FINISHED, 500);
+                postLoadState(LoadState2.FINISHED, 500);
             }
 
             @Override
@@ -981,7 +981,7 @@ public class AttachmentMenuController {
         if (confirmDialog != null) {
             confirmDialog.show();
         }
-        postLoadState(LoadState.FINISHED, 500);
+        postLoadState(LoadState2.FINISHED, 500);
     }
 
     public final void attachDismissCallback(Dialog alert) {
@@ -1015,7 +1015,7 @@ public class AttachmentMenuController {
      * Sends one read event for one notification and document. Mode 0 refreshes and opens after a
      * true result; any other mode only clears the loading flag.
      */
-    public final void sendReadEvent(EventType eventType, String notificationId, String documentId, File file, int mode, int adapterPosition) {
+    public final void sendReadEvent(EventType2 eventType, String notificationId, String documentId, File file, int mode, int adapterPosition) {
         ArrayList<String> notifications = new ArrayList<>();
         notifications.add(notificationId);
         ArrayList<String> documents = new ArrayList<>();
@@ -1056,7 +1056,7 @@ public class AttachmentMenuController {
      * open step is posted to the main looper and runs after the current main-thread work. Every
      * list entry with the same document id is replaced.
      */
-    public final void refreshAndOpenDocument(EventType eventType, String documentId, File localFile, int adapterPosition) {
+    public final void refreshAndOpenDocument(EventType2 eventType, String documentId, File localFile, int adapterPosition) {
         Thread thread = new Thread(() -> {
             Attachment attachmentRefresh = attachmentQueries.findAttachment(documentId);
             attachment = attachmentRefresh;
@@ -1082,7 +1082,7 @@ public class AttachmentMenuController {
         } catch (Exception e) {
             if (isLoading != null) isLoading.postValue(false);
             errorMessage.postValue(e.getMessage());
-            ErrorReporter.showError(activity, new ErrorEvent(e.getMessage(), false, null, e));
+            ErrorDialogs.showError(activity, new ErrorEvent(e.getMessage(), false, null, e));
         }
     }
 
@@ -1097,7 +1097,7 @@ public class AttachmentMenuController {
             public void onError(String error) {
                 if (errorMessage != null) errorMessage.postValue(error);
                 if (isLoading != null) isLoading.postValue(false);
-                postLoadState(LoadState.FINISHED, 500);
+                postLoadState(LoadState2.FINISHED, 500);
             }
 
             @Override
@@ -1112,7 +1112,7 @@ public class AttachmentMenuController {
                         navigateToDocument(AttachmentMenuController.this);
                         if (isLoading != null) isLoading.postValue(false);
                     }
-                    postLoadState(LoadState.FINISHED, 500);
+                    postLoadState(LoadState2.FINISHED, 500);
                 }
             }
         }, isLoading);
@@ -1150,13 +1150,13 @@ public class AttachmentMenuController {
         } else if (Boolean.TRUE.equals(notification.getReqReadEvent())) {
             showReadProofRequired(activity);
         } else {
-            if (!NetworkUtils.isConnected(context)) {
+            if (!NetworkUtils.isNetworkConnectedSafe(context)) {
                 dialog = DialogUtils.createDialog(AttachmentMenuController.activity, 1, true, this::onAcceptClick);
                 if (dialog != null) {
                     dialog.show();
                     attachDismissCallback(dialog);
                 }
-                postLoadState(LoadState.FINISHED, 500);
+                postLoadState(LoadState2.FINISHED, 500);
             } else {
                 DialogUtils.setLoading(AttachmentMenuController.activity, true, false, true);
                 markNotificationRead();

@@ -17,7 +17,7 @@ public class AttachmentQueries {
      */
     public List<Attachment> findAttachments(String fil) {
         final SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery( (String) Parameters.getValue(ParameterKey.A), new Object[]{fil});
-        return PrincipalActivityCedulaSDK.getDatabase().attachmentDao().queryAttachments(sqLiteQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryAttachments(sqLiteQuery);
     }
 
     /**
@@ -40,16 +40,16 @@ public class AttachmentQueries {
         }
 
         // Returns the row IDs produced by the DAO insert for each new attachment.
-        return PrincipalActivityCedulaSDK.getDatabase().attachmentDao().insertAll(newAttachments);
+        return PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().insertAll(newAttachments);
     }
 
     public Attachment findAttachment(String attachmentId) {
         final SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.C), new Object[]{attachmentId});
-        return PrincipalActivityCedulaSDK.getDatabase().attachmentDao().queryFirstAttachment(sqLiteQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryFirstAttachment(sqLiteQuery);
     }
 
     public List<Attachment> findPendingAttachments(String userId) {
         final SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.D), new Object[] {userId});
-        return PrincipalActivityCedulaSDK.getDatabase().attachmentDao().queryPendingAttachments(sqLiteQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryPendingAttachments(sqLiteQuery);
     }
 }

@@ -66,7 +66,7 @@ public class AttachmentsViewModel extends ViewModel {
      * List of applied status filters.
      */
     public List<CheckableItem> filterItems = new ArrayList<>();
-    public AttachmentReadFlow activePopup = null;
+    public AttachmentMenuController activePopup = null;
     public PopupMenu popupMenu = null;
     public PopupUtils.FilterPopup optionsPopup;
     /**
@@ -128,10 +128,10 @@ public class AttachmentsViewModel extends ViewModel {
         progressEvent.postValue(false);
         // A null isChecked marks an item that cannot be checked, so its state and the adapter row
         // are left as they are.
-        if (filter.isChecked != null) {
-            boolean newState = !filter.isChecked;
+        if (filter.checked != null) {
+            boolean newState = !filter.checked;
 
-            filter.isChecked = newState;
+            filter.checked = newState;
             optionsPopup.adapter.notifyItemChanged(position, newState);
         }
 
@@ -149,7 +149,7 @@ public class AttachmentsViewModel extends ViewModel {
 
             // Writes the flipped flag to the database before the UI is told, so a reload shows the
             // same state.
-            PrincipalActivityCedulaSDK.getDatabase().attachmentDao().updateAttachment(attachment);
+            PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().updateAttachment(attachment);
 
             List<Map<String, Object>> updateItems = new ArrayList<>();
 
@@ -165,7 +165,7 @@ public class AttachmentsViewModel extends ViewModel {
             // also removed from the list. This applies only if its own status is not among the
             // selected filters and no search is running.
             if (!statusFilterIds.isEmpty() && statusFilterIds.contains(-3) && !attachment.isFavorite() && !statusFilterIds.contains(attachment.getCurrentStatus().getId()) && !searchActive) {
-                updateItems.add(AttachmentReadFlow.buildRemovedItem(position, attachments, errorEvent));
+                updateItems.add(AttachmentMenuController.buildDocumentIdMap(position, attachments, errorEvent));
             }
 
             // Posts the updates from the main looper, after the database write above has finished.
@@ -190,7 +190,7 @@ public class AttachmentsViewModel extends ViewModel {
         try {
             // The query comes from Parameters with no bind arguments.
             SimpleSQLiteQuery statusQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.STATUS_LIST_QUERY), null);
-            List<CurrentStatus> statuses = PrincipalActivityCedulaSDK.getDatabase().statusDao().getStatuses(statusQuery);
+            List<CurrentStatus> statuses = PrincipalActivityCedulaSDK.getDatabase().getCurrentStatusDao().getStatuses(statusQuery);
 
             // Publish the result from the main thread.
             new Handler(Looper.getMainLooper()).post(() -> statusesEvent.postValue(statuses));
@@ -221,7 +221,7 @@ public class AttachmentsViewModel extends ViewModel {
             // viewState is the only bind argument, so the base query must contain exactly one
             // placeholder.
             SimpleSQLiteQuery attachmentQuery = new SimpleSQLiteQuery(sql, new Object[]{viewState});
-            attachments = PrincipalActivityCedulaSDK.getDatabase().attachmentDao().getAttachments(attachmentQuery);
+            attachments = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().getAttachments(attachmentQuery);
 
             // Name ordering is redone in memory after the SQL ORDER BY, in the direction set by
             // sortAscending.
@@ -231,7 +231,7 @@ public class AttachmentsViewModel extends ViewModel {
         } else {
             SimpleSQLiteQuery searchQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.SEARCH_ATTACHMENT_QUERY),
                     new Object[]{searchText, viewState});
-            List<Attachment> foundAttachments = PrincipalActivityCedulaSDK.getDatabase().attachmentDao().searchAttachments(searchQuery);
+            List<Attachment> foundAttachments = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().searchAttachments(searchQuery);
 
             if (foundAttachments.isEmpty()) {
                 emptyEvent.postValue(true);
@@ -463,15 +463,15 @@ public class AttachmentsViewModel extends ViewModel {
         // Id -1 means "clear all": it unchecks every checkable item and empties the selection.
         if (filter.id == -1) {
             for (CheckableItem item : filterItems) {
-                if (item.isChecked == null) continue;
-                item.isChecked = false;
+                if (item.checked == null) continue;
+                item.checked = false;
             }
 
             popup.setAllChecked(false);
             selectAllActive = false;
             filterItems.clear();
         } else {
-            Boolean isCheckable = filter.isChecked;
+            Boolean isCheckable = filter.checked;
             if (isCheckable != null) {
                 if (Boolean.TRUE.equals(isCheckable)) {
                     // While a search is running, checking a filter keeps selectAllActive equal to

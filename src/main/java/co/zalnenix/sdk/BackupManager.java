@@ -150,7 +150,7 @@ public class BackupManager {
     }
 
     public final void uploadBackupInBackground(DriveFileSync driveFileSync, Long timer) {
-        Context appContext = AppContextHolder.context.getApplicationContext();
+        Context appContext = AppContextHolder.getAppContext().getApplicationContext();
         new Thread(() -> {
             driveFileSync.syncFileAsync(appContext, (String) Parameters.getValue(ParameterKey.FOLDER_NAME_BACKUP),
                     BackupFileName.buildBackupName(), false, new CustomCallback() {

@@ -246,7 +246,7 @@ public class BackupViewModel extends ViewModel {
         if (!activate) {
             setBackupEnabled(false, backupViewHolder);
         } else {
-            if (NetworkUtils.isConnected(backupViewHolder.root.getContext())) {
+            if (NetworkUtils.isNetworkConnectedSafe(backupViewHolder.root.getContext())) {
                 setBackupEnabled(true, backupViewHolder);
                 applyBackupState(backupViewHolder.root.getContext(), true, backupViewHolder);
             } else {

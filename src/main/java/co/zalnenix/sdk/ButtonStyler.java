@@ -47,13 +47,13 @@ public class ButtonStyler {
         // drawables.
         normalDrawable.setShape(GradientDrawable.RECTANGLE);
         normalDrawable.setCornerRadius(cornerRadius);
-        // Color resources are resolved through the application context. AppContextHolder.context
+        // Color resources are resolved through the application context. AppContextHolder.getAppContext()
         // must be set before any styling call.
-        normalDrawable.setColor(ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), bgl));
+        normalDrawable.setColor(ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), bgl));
         if (!usesSolidColor) {
             // Only the outlined style draws a border. In the solid style, bs is used only as the
             // text color of the enabled state, and that list is not applied.
-            normalDrawable.setStroke(strokeWidth, ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), bs));
+            normalDrawable.setStroke(strokeWidth, ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), bs));
         }
         normalDrawable.invalidateSelf();
 
@@ -63,9 +63,9 @@ public class ButtonStyler {
         pressedDrawable.setCornerRadius(cornerRadius);
         // In the outlined style every state keeps the normal fill, and only the stroke color
         // changes per state.
-        pressedDrawable.setColor(ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), usesSolidColor ? bgp : bgl));
+        pressedDrawable.setColor(ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), usesSolidColor ? bgp : bgl));
         if (!usesSolidColor) {
-            pressedDrawable.setStroke(strokeWidth, ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), bgp));
+            pressedDrawable.setStroke(strokeWidth, ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), bgp));
         }
         pressedDrawable.invalidateSelf();
 
@@ -73,9 +73,9 @@ public class ButtonStyler {
         GradientDrawable disabledDrawable = (GradientDrawable) new GradientDrawable().mutate();
         disabledDrawable.setShape(GradientDrawable.RECTANGLE);
         disabledDrawable.setCornerRadius(cornerRadius);
-        disabledDrawable.setColor(ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), usesSolidColor ? bgd : bgl));
+        disabledDrawable.setColor(ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), usesSolidColor ? bgd : bgl));
         if (!usesSolidColor) {
-            disabledDrawable.setStroke(strokeWidth, ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), bgd));
+            disabledDrawable.setStroke(strokeWidth, ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), bgd));
         }
         disabledDrawable.invalidateSelf();
 
@@ -93,9 +93,9 @@ public class ButtonStyler {
 
         // These colors line up with states by index: bs, then bgp, then bgd.
         int[] colors = new int[]{
-                ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), bs),
-                ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), bgp),
-                ContextCompat.getColor(AppContextHolder.context.getApplicationContext(), bgd)
+                ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), bs),
+                ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), bgp),
+                ContextCompat.getColor(AppContextHolder.getAppContext().getApplicationContext(), bgd)
         };
 
         ColorStateList csl = new ColorStateList(states, colors);

@@ -30,12 +30,11 @@ public class CertificateFlow {
     public static void requestCertificate(Activity activity, SingleLiveEvent<Boolean> loadingData, MutableLiveData<EStatus> mutableEStatusData) {
         CertificateRequest certificateRequest = new CertificateRequest(PrefsStore.getDocumentNumber(activity));
 
-        // The third condition calls saveObject, which is a save call, not a read. Its return value
-        // is what gates the reset.
+        // The third condition reads the stored certificate expiry.
         if (
                 PrefsStore.getUsernameCertificate(AppContextHolder.application.getApplicationContext())!=null&&
                         PrefsStore.getPasswordCertificate(AppContextHolder.application.getApplicationContext())!=null&&
-                        PrefsStore.saveObject(AppContextHolder.application.getApplicationContext(), "EXPIRATION_CERTIFICATION_DATE_KEY", null)!=null
+                        PrefsStore.getString(AppContextHolder.application.getApplicationContext(), "EXPIRATION_CERTIFICATION_DATE_KEY", null)!=null
         ){
             // Stale credentials and the expiry are cleared before a new request is made.
             PrefsStore.saveUsernameCertificate(AppContextHolder.application.getApplicationContext(), null);
@@ -85,14 +84,14 @@ public class CertificateFlow {
         PrefsStore.saveExpirationDate(activity, response.body().getResult().getCertificate().getExpirationDate());
         // When offline, a dialog retries enrollment, but only once the network is back. Otherwise
         // the tap does nothing.
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
             loadingData.postValue(false);
             // Creating the dialog is posted to the main thread, because the callback may run on a
             // background thread.
             new Handler(Looper.getMainLooper()).post(() -> {
                 dialog = DialogUtils.createDialog(activity, 1, true,
                         v -> {
-                            if (dialog != null && NetworkUtils.isNetworkAvailable(activity)) {
+                            if (dialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
                                 dialog.dismiss();
                                 enrollCertificate(activity, certificateRequest, loadingData, mutableEStatusData);
                             }

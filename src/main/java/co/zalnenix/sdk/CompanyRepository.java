@@ -13,7 +13,7 @@ public class CompanyRepository {
 
     public Company findCompany(String id) {
         SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.COMPANY_BY_ID_QUERY), new Object[]{id});
-        return PrincipalActivityCedulaSDK.getDatabase().companyDao().findCompany(sqlQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getCompanyDao().findCompany(sqlQuery);
     }
 
     public List<Company> findCompanies(String text) {
@@ -22,6 +22,6 @@ public class CompanyRepository {
                 : (String) Parameters.getValue(ParameterKey.ORDER_PRIORITY_COMPANY_QUERY));
 
         SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query, null);
-        return PrincipalActivityCedulaSDK.getDatabase().companyDao().findCompanies((SupportSQLiteQuery) sqlQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getCompanyDao().findCompanies((SupportSQLiteQuery) sqlQuery);
     }
 }

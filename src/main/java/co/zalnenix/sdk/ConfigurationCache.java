@@ -1,7 +1,7 @@
 package co.zalnenix.sdk;
 
 import co.zalnenix.sdk.model.entities.Configuration;
-import co.zalnenix.sdk.model.enums.ConfigurationKey;
+import co.zalnenix.sdk.model.enums.LinkKey;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public class ConfigurationCache {
 
     }
 
-    public static String lookup(ConfigurationKey key){
+    public static String lookup(LinkKey key){
         if(cache.isEmpty()){
             return key.defaultValue();
         }
@@ -25,7 +25,7 @@ public class ConfigurationCache {
 
     public static void preload() {
         ArrayList<String> keys = new ArrayList();
-        for(ConfigurationKey key: ConfigurationKey.values()){
+        for(LinkKey key: LinkKey.values()){
             cache.put(key.name(), key.defaultValue());
             keys.add(key.name());
         }

@@ -54,7 +54,7 @@ public class ConfigurationCache2 {
         var currentLocalCache = cache;
 
         if (!configs.isEmpty()) {
-            PrincipalActivityCedulaSDK.getDatabase().configurationDao().getConfigurationsByNames(
+            PrincipalActivityCedulaSDK.getDatabase().getConfigurationDao().getConfigurationsByNames(
                     configs,
                             13
                     ).forEach(config -> {

@@ -172,7 +172,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
   }
 
   @Override
-  public List<Configuration> queryList(final SupportSQLiteQuery query) {
+  public List<Configuration> getConfigurations(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -188,7 +188,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
   }
 
   @Override
-  public List<Long> insertAll(final List<Configuration> configuration) {
+  public List<Long> insertConfigurations(final List<Configuration> configuration) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -201,7 +201,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
   }
 
   @Override
-  public List<Configuration> findByNamesAndType(final List<String> names, final int typeId) {
+  public List<Configuration> getConfigurationsByNames(final List<String> names, final int typeId) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM configuration WHERE configuration.name IN(");
     final int _inputSize = names.size();
@@ -290,7 +290,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
   }
 
   @Override
-  public Configuration queryOne(final SupportSQLiteQuery query) {
+  public Configuration getConfiguration(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -307,7 +307,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
   }
 
   @Override
-  public Configuration queryOptional(final SupportSQLiteQuery query) {
+  public Configuration findConfiguration(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
@@ -341,7 +341,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
   }
 
   @Override
-  public List<Configuration> queryAll(final SupportSQLiteQuery query) {
+  public List<Configuration> findConfigurations(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {

@@ -18,6 +18,6 @@ public class CountQueryHelper {
                 new Object[]{documentState, legalRepresentativeState, syncState}
         );
 
-        return PrincipalActivityCedulaSDK.getDatabase().countDao().countRaw(sqLiteQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getCurrentStatusDao().countAll(sqLiteQuery);
     }
 }

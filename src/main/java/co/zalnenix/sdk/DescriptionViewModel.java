@@ -23,7 +23,7 @@ public class DescriptionViewModel extends ViewModel {
     public SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
 
     private void loadDescription() {
-        List<Configuration> config = PrincipalActivityCedulaSDK.getDatabase().configurationDao().findConfigurations(new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.CONFIGURATION_QUERY), new Object[] { 4 }));
+        List<Configuration> config = PrincipalActivityCedulaSDK.getDatabase().getConfigurationDao().findConfigurations(new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.CONFIGURATION_QUERY), new Object[] { 4 }));
         String descriptionValue = null;
         if (!config.isEmpty() && config.get(0) != null && config.get(0).getDescription() != null && !config.get(0).getDescription().isEmpty()) {
             descriptionValue = config.get(0).getDescription();

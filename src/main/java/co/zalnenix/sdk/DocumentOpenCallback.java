@@ -44,7 +44,7 @@ public class DocumentOpenCallback implements CustomCallback {
       // Notification.
       Notification notification = (Notification) oData;
       viewModel.popupHolder =
-          new AttachmentReadFlow(
+          new AttachmentMenuController(
               notification,
               activity,
               view,

@@ -73,13 +73,13 @@ public class DocumentRejectViewModel extends ViewModel {
                     new Object[]{7}
             );
             // The list is replaced wholesale, so the clear above only matters if the query throws.
-            this.reasons = PrincipalActivityCedulaSDK.getDatabase().reasonDao().getReasonsRaw(sqLiteQueryInsurance);
+            this.reasons = PrincipalActivityCedulaSDK.getDatabase().getReasonDao().getReasonsRaw(sqLiteQueryInsurance);
         } else {
             SimpleSQLiteQuery sqLiteQueryBank = new SimpleSQLiteQuery(
                     (String) Parameters.getValue(ParameterKey.QUERY_REASONS_BY_TYPE),
                     new Object[]{1}
             );
-            this.reasons = PrincipalActivityCedulaSDK.getDatabase().reasonDao().getReasonsRaw(sqLiteQueryBank);
+            this.reasons = PrincipalActivityCedulaSDK.getDatabase().getReasonDao().getReasonsRaw(sqLiteQueryBank);
         }
         Handler handler = new Handler(Looper.getMainLooper());
         // Results are handed back to the main looper before touching LiveData consumers and
@@ -171,13 +171,13 @@ public class DocumentRejectViewModel extends ViewModel {
             String notificationId,
             String attachmentId
     ) {
-        boolean isNetworkConnected = NetworkUtils.isConnected(fragmentActivity);
+        boolean isNetworkConnected = NetworkUtils.isNetworkConnectedSafe(fragmentActivity);
         if (!isNetworkConnected) {
             this.dialog = DialogUtils.createDialog(
                     fragmentActivity, 17, true, v -> {
                         ViewUtils.handleClick(v);
                         // Clicks while still offline leave the dialog open.
-                        if (this.dialog != null && NetworkUtils.isConnected(fragmentActivity)) {
+                        if (this.dialog != null && NetworkUtils.isNetworkConnectedSafe(fragmentActivity)) {
                             this.dialog.dismiss();
                             rejectDocument(
                                     fragmentActivity,

@@ -51,7 +51,7 @@ public class DocumentSignatureViewModel extends ViewModel {
     public final DocumentRepository repository = new DocumentRepository();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public AttachmentReadFlow pendingTask = null;
+    public AttachmentMenuController pendingTask = null;
     public SingleLiveEvent<File> downloadedFile = new SingleLiveEvent<>();
     public MutableLiveData<Boolean> navigating = new MutableLiveData<>();
     public SingleLiveEvent<Boolean> successEvent = new SingleLiveEvent<>();
@@ -114,7 +114,7 @@ public class DocumentSignatureViewModel extends ViewModel {
             // Matches the exact message text. That error also stores the code "50" under
             // CODE_VALIDATE_RESPONSE_KEY.
             if (Objects.equals(throwable.getMessage(), "Pin verification failed")) {
-                PreferenceUtils.saveRaw(context, "CODE_VALIDATE_RESPONSE_KEY", "50");
+                PrefsStore.saveRaw(context, "CODE_VALIDATE_RESPONSE_KEY", "50");
             }
             String errorMessage;
 
@@ -179,7 +179,7 @@ public class DocumentSignatureViewModel extends ViewModel {
     private void onSignatureConfirmed(ViewDocumentSignatureManagementFragment fragment, View view, String className, String filename, View it) {
         ViewUtils.onClicked(it);
         // If the network is still down, the dialog stays open and nothing is fetched.
-        if (dialog != null && NetworkUtils.isNetworkAvailable(fragment.requireActivity())) {
+        if (dialog != null && NetworkUtils.isNetworkConnectedSafe(fragment.requireActivity())) {
             dialog.dismiss();
             fetchAndHandle(view.getContext(), className,  filename);
         }
@@ -248,12 +248,12 @@ public class DocumentSignatureViewModel extends ViewModel {
         args.putString((String) Parameters.getValue(ParameterKey.KEY_NOTIFICATION_ID), attachment.getNotificationID());
         args.putString((String) Parameters.getValue(ParameterKey.KEY_DOCUMENT_ID), attachment.getDocumentID());
 
-        if (!NetworkUtils.isNetworkAvailable(fragmentActivity)) {
+        if (!NetworkUtils.isNetworkConnectedSafe(fragmentActivity)) {
             // With the network down, navigation is deferred to the dialog button, which checks the
             // network again. The dialog is kept in the field so that button can dismiss it.
             dialog = DialogUtils.createDialog(fragmentActivity, 17, false, it -> {
                 ViewUtils.onClicked(it);
-                if (dialog != null && NetworkUtils.isNetworkAvailable(fragmentActivity)) {
+                if (dialog != null && NetworkUtils.isNetworkConnectedSafe(fragmentActivity)) {
                     dialog.dismiss();
                     // Which reject destination to use depends on the start destination of the
                     // graph, so both graphs reach their own reject screen.
@@ -290,7 +290,7 @@ public class DocumentSignatureViewModel extends ViewModel {
     }
 
     public final void showSignatureDialog(ViewDocumentSignatureManagementFragment fragment, View rootView, SignatureButtonGroup buttonGroup, String dialogMessage, String filename) {
-        if (!NetworkUtils.isNetworkAvailable(fragment.requireActivity())) {
+        if (!NetworkUtils.isNetworkConnectedSafe(fragment.requireActivity())) {
             // Dialog id 18 is used for the signature case, and id 17 for the reject case.
             dialog = DialogUtils.createDialog(fragment.requireActivity(), 18, false, it -> onSignatureConfirmed(fragment, rootView, dialogMessage, filename, it));
             dialog.show();

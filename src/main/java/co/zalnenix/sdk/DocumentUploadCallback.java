@@ -39,7 +39,7 @@ public class DocumentUploadCallback implements CustomCallback {
                 viewModel.attachment.getDocumentID());
         // Creating this flow replaces any earlier popupHolder. Its callback only clears loading on
         // error.
-        viewModel.popupHolder = new AttachmentReadFlow(response,
+        viewModel.popupHolder = new AttachmentMenuController(response,
                 activity,
                 rootView,
                 viewModel.attachment,

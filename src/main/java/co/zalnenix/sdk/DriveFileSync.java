@@ -185,7 +185,7 @@ public class DriveFileSync {
 
             if (destinationLocal) {
                String queryLastModified = KeyDecoder.decode("", (short) (SeedTable.seed() ^ 0x6486), (short) (SeedTable.seed() ^ 0x3b45));
-               PrefsStore.save(context, queryLastModified, localLastModifiedDate);
+               PrefsStore.saveEncrypted(context, queryLastModified, localLastModifiedDate);
                if (fileFound) {
                   ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
@@ -193,7 +193,7 @@ public class DriveFileSync {
                      Drive.Files.Get files = this.drive.files().get(fileId).setFields((String) Parameters.getValue(ParameterKey.DRIVE_SERVICES_SET_FIELDS_2));
                      String remoteLastModifiedDate = files.execute().getModifiedTime().toString();
                      if (remoteLastModifiedDate != null) {
-                        PrefsStore.save(context, queryLastModified, remoteLastModifiedDate);
+                        PrefsStore.saveEncrypted(context, queryLastModified, remoteLastModifiedDate);
                      }
 
                      files.executeMediaAndDownloadTo(outputStream);
@@ -273,7 +273,7 @@ public class DriveFileSync {
             if (remoteLastModificationDate == null) {
                return;
             }
-            PrefsStore.save(context, "", remoteLastModificationDate);
+            PrefsStore.saveEncrypted(context, "", remoteLastModificationDate);
             return;
          }
 
@@ -281,7 +281,7 @@ public class DriveFileSync {
          backupFile = this.drive.files().create(fileMetadata, fileContent).setFields((String) Parameters.getValue(ParameterKey.DRIVE_SERVICES_SET_FIELDS_2)).execute();
          String remoteLastModificationDate1 = backupFile.getModifiedTime().toString();
          if (remoteLastModificationDate1 != null) {
-            PrefsStore.save(context, "", remoteLastModificationDate1);
+            PrefsStore.saveEncrypted(context, "", remoteLastModificationDate1);
             return;
          }
       } catch (Exception e) {

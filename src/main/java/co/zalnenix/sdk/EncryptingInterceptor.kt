@@ -74,7 +74,7 @@ class EncryptingInterceptor(
             }
             if (originalRequest.header("No-Authentication") == null) {
                 val authorization = (Parameters.getValue(ParameterKey.BEARER_HEADER) as String) +
-                        PreferenceUtils.getToken(AppContextHolder.application.applicationContext)
+                        PrefsStore.getToken(AppContextHolder.application.applicationContext)
                 headersBuilder.add(
                     Parameters.getValue(ParameterKey.HEADER_AUTHORIZATION) as String,
                     authorization

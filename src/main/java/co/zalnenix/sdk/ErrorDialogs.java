@@ -85,7 +85,7 @@ public class ErrorDialogs {
             errorCode = Integer.parseInt(event.code);
         } catch (Exception ignored) {
         }
-        AppSession.errorCode = errorCode;
+        ErrorDisplay.errorCode = errorCode;
 
         Object error = event.response.getResult().getResponseCode();
         // With no response code, display is handed to showError. Otherwise only the formatted

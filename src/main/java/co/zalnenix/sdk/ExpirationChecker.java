@@ -18,7 +18,7 @@ public class ExpirationChecker {
     public static boolean isExpired(Context context, int validityMinutes) {
 
         if (context == null) {
-            context = AppContextHolder.context.getApplicationContext();
+            context = AppContextHolder.getAppContext().getApplicationContext();
         }
 
         // Negative validity is clamped to 0, so the check compares against the saved time itself.
@@ -26,7 +26,7 @@ public class ExpirationChecker {
             validityMinutes = 0;
         }
 
-        String lastSaved = PreferenceUtils.getBackupDate(context);
+        String lastSaved = PrefsStore.getBackupDate(context);
 
         Date lastDate = null;
         // The stored date is parsed as UTC in the ISO format, to match currentUtcDate. For

@@ -7,9 +7,9 @@ import co.zalnenix.sdk.model.enums.LoadState2;
  * Ends the attachment read flow after a deletion result comes back.
  */
 public class FinishCallback implements CustomCallback {
-    public final AttachmentReadFlow owner;
+    public final AttachmentMenuController owner;
 
-    public FinishCallback(AttachmentReadFlow owner) {
+    public FinishCallback(AttachmentMenuController owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public class FinishCallback implements CustomCallback {
 
         if (deleted) {
             // The state change is delayed by 500 ms in both branches.
-            AttachmentReadFlow.setLoadState(LoadState2.FINISHED, 500L);
+            AttachmentMenuController.postLoadState(LoadState2.FINISHED, 500L);
             owner.finish();
         }
     }
@@ -33,6 +33,6 @@ public class FinishCallback implements CustomCallback {
         if (owner.loadingData != null) {
             owner.loadingData.postValue(false);
         }
-        AttachmentReadFlow.setLoadState(LoadState2.FINISHED, 500L);
+        AttachmentMenuController.postLoadState(LoadState2.FINISHED, 500L);
     }
 }

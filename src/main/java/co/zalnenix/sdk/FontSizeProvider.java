@@ -31,7 +31,7 @@ public class FontSizeProvider {
   }
 
   public float getFontSizeFromDb(String tagName) {
-    var config = PrincipalActivityCedulaSDK.getDatabase().configurationDao().findConfiguration(
+    var config = PrincipalActivityCedulaSDK.getDatabase().getConfigurationDao().findConfiguration(
             new SimpleSQLiteQuery(
                     (String) Parameters.getValue(ParameterKey.N),
                     new Object[]{tagName, Integer.valueOf(11)}));

@@ -7,7 +7,7 @@ public class HashSaver {
 
     public Long insertHash(CatalogHashListResponse.ResultHash item) {
 
-        return PrincipalActivityCedulaSDK.getInstance().hashDao().insert(new Hash(item.getId(), item.getListName(), item.getHash()));
+        return PrincipalActivityCedulaSDK.getInstance().getHashDao().insert(new Hash(item.getId(), item.getListName(), item.getHash()));
 
     }
 }

@@ -23,8 +23,8 @@ public class LoadingUtils {
             if (fragment.getContext() != null) {
                 context = fragment.requireContext();
             } else {
-                if (AppContextHolder.context.getApplicationContext() != null) {
-                    context = AppContextHolder.context.getApplicationContext();
+                if (AppContextHolder.getAppContext().getApplicationContext() != null) {
+                    context = AppContextHolder.getAppContext().getApplicationContext();
                 } else {
                     return;
                 }

@@ -89,7 +89,7 @@ public class NetworkUtils {
     /**
      * Checks whether the device is connected in a way the app accepts.
      * <p>
-     * If the preference read through {@link PreferenceUtils} is set, any network
+     * If the preference read through {@link PrefsStore} is set, any network
      * connection qualifies; otherwise a connected Wi-Fi network is required.
      *
      * @param context The application or activity context.
@@ -126,7 +126,7 @@ public class NetworkUtils {
                     codes[index] = transform.fromCode(code - shift);
                     index = (index & 1) + (index | 1);
                 }
-                if (PreferenceUtils.getBoolean(context, new String(codes, 0, index))) {
+                if (PrefsStore.getBoolean(context, new String(codes, 0, index))) {
                     return isNetworkConnected(context);
                 }
 

@@ -55,7 +55,7 @@ public class NotificationAttachmentCallback implements CustomCallback {
                 for (int y = 0; y < documents.size(); y++) {
                     if (listNotification.get(x).getDocumentID()
                             .equals(((Attachment) documents.get(y)).getDocumentID())) {
-                        listPopup.add(AttachmentReadFlow.createItem(y, documents, errorEvent));
+                        listPopup.add(AttachmentMenuController.buildUpdatedAttachmentMap(y, documents, errorEvent));
                     }
                 }
             }
@@ -77,7 +77,7 @@ public class NotificationAttachmentCallback implements CustomCallback {
                             // Attachments whose status is not in the filter are added again as
                             // filtered items.
                             if (!statusFilter.contains(listNotification.get(x).getCurrentStatus().getId())) {
-                                listPopup.add(AttachmentReadFlow.createFilteredItem(y, documents, errorEvent));
+                                listPopup.add(AttachmentMenuController.buildDocumentIdMap(y, documents, errorEvent));
                             }
                         }
                     }

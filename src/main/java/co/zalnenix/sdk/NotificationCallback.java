@@ -35,7 +35,7 @@ public class NotificationCallback implements CustomCallback {
    public void onSuccess(Object result) {
       // The result must be a Notification, or the cast throws.
       Notification notification = (Notification) result;
-      new AttachmentReadFlow(notification, this.activity, this.view, this.presenter.repository, 0, true, this.presenter.loading, this.presenter.event, this.presenter.errorMessage, (String)null, (String)null, this.presenter.context, new ArrayList(), true, false, new CustomCallback() {
+      new AttachmentMenuController(notification, this.activity, this.view, this.presenter.repository, 0, true, this.presenter.loading, this.presenter.event, this.presenter.errorMessage, (String)null, (String)null, this.presenter.context, new ArrayList(), true, false, new CustomCallback() {
          @Override
          public void onSuccess(Object done) {
             // A false or null completion leaves loading set; null would throw on unboxing.

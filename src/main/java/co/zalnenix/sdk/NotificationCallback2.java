@@ -10,7 +10,7 @@ import co.zalnenix.sdk.model.entities.Notification;
 
 /**
  * Callback that reports a notification fetch back to the attachments view model. On success it
- * opens an AttachmentReadFlow for the selected attachment. The constructor values are passed
+ * opens an AttachmentMenuController for the selected attachment. The constructor values are passed
  * unchanged into that flow.
  */
 public class NotificationCallback2 implements CustomCallback {
@@ -56,7 +56,7 @@ public class NotificationCallback2 implements CustomCallback {
     final Notification notification = (Notification) o;
     // The new flow replaces whatever popup the view model was holding as activePopup. It reads
     // selectedAttachment at this moment, not at construction time.
-    viewModel.activePopup = new AttachmentReadFlow(notification, activity,
+    viewModel.activePopup = new AttachmentMenuController(notification, activity,
         anchorView, viewModel.selectedAttachment, position, true,
         viewModel.loadingEvent, viewModel.exportedFileEvent, viewModel.errorEvent,
         viewModel.downloadedFileEvent, viewModel.titleEvent, viewModel.navController,

@@ -38,7 +38,7 @@ public class NotificationCallback3 implements CustomCallback {
     @Override
     public void onSuccess( Object data ) {
         Notification notification = (Notification)data;
-        viewModel.readFlow = new AttachmentReadFlow(notification, activity,
+        viewModel.attachmentReadFlow = new AttachmentMenuController(notification, activity,
                 container, viewModel.selectedAttachment, containerId, true,
                 viewModel.loadingEvent, viewModel.messageEvent, viewModel.errorEvent, viewModel.fileEvent,
                 viewModel.successMessageEvent, null,  null, context, footerView,

@@ -30,7 +30,7 @@ public class NotificationCallback4 implements CustomCallback {
         // The downloaded file for this notification is deleted before the read flow starts.
         AttachmentUtils.deleteDownloadedFile(ServiceInitialize.context, notification);
         // The flow is stored in the parent's activePopup, replacing any earlier one.
-        parent.activePopup = new AttachmentReadFlow(notification,
+        parent.activePopup = new AttachmentMenuController(notification,
                 activity,
                 view,
                 parent.selectedAttachment,

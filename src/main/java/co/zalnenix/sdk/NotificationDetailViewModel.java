@@ -27,7 +27,7 @@ public class NotificationDetailViewModel extends ViewModel {
     public SingleLiveEvent<String> messageEvent = new SingleLiveEvent<>();
     public NavController navController;
     public AlertDialog dialog;
-    public AttachmentReadFlow host;
+    public AttachmentMenuController host;
 
     private void openAttachment(Activity activity, Context context, Attachment attachment, View view) {
         // Called first, before the dialog check, so repeated taps are blocked even if no dialog is
@@ -72,7 +72,7 @@ public class NotificationDetailViewModel extends ViewModel {
     public final void showAttachmentDialog(@NonNull Activity activity, @NonNull Context context, @NonNull Attachment attachment) {
         // The click handler reads this.dialog when it runs, so opening the dialog again replaces
         // the one it will dismiss.
-        AlertDialog dialog = DialogFactory.createDialog(
+        AlertDialog dialog = DialogUtils.createDialog(
                 activity,
                 34,
                 false,
@@ -121,7 +121,7 @@ public class NotificationDetailViewModel extends ViewModel {
             }
         }
 
-        int startDestinationId = PreferenceUtils.getStartDestinationId(fragmentActivity);
+        int startDestinationId = PrefsStore.getStartDestinationId(fragmentActivity);
 
         // A document view or signature screen used as start destination means there is nothing to
         // return to, so the activity is finished.
@@ -131,7 +131,7 @@ public class NotificationDetailViewModel extends ViewModel {
                 || startDestinationId == R.id.viewDocumentSignatureManagementFragmentGraphDocument
         ) {
             // Reset before finish, because returning early skips the reset at the end.
-            PreferenceUtils.resetStartDestinationId(fragmentActivity);
+            PrefsStore.resetStartDestinationId(fragmentActivity);
             fragmentActivity.finish();
             return;
         }
@@ -179,7 +179,7 @@ public class NotificationDetailViewModel extends ViewModel {
 
         // Reached by every branch except the two early returns. If no branch matched, nothing is
         // popped.
-        PreferenceUtils.resetStartDestinationId(fragmentActivity);
+        PrefsStore.resetStartDestinationId(fragmentActivity);
     }
 
 }

@@ -346,7 +346,7 @@ public class NotificationInboxViewModel extends ViewModel {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(
                 (String) Parameters.getValue(ParameterKey.QUERY_NOTIFICATIONS), null);
         List<Notification> notificationListDB =
-                PrincipalActivityCedulaSDK.getDatabase().notificationDao().getNotificationsByQuery(query);
+                PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotificationsByQuery(query);
         NotificationService.loadNotificationsDetails(notificationListDB,
                 new CustomCallback() {
             @Override
@@ -386,7 +386,7 @@ public class NotificationInboxViewModel extends ViewModel {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(
                 (String) Parameters.getValue(ParameterKey.QUERY_STATUS_IDS), null);
         List<Integer> list =
-                PrincipalActivityCedulaSDK.getDatabase().notificationDao().getStatusIds(query);
+                PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getStatusIds(query);
 
         list.size();
         new Handler(Looper.getMainLooper())
@@ -733,7 +733,7 @@ public class NotificationInboxViewModel extends ViewModel {
     private void loadStatuses() {
         SimpleSQLiteQuery query =
                 new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.QUERY_CURRENT_STATUSES), null);
-        statuses = PrincipalActivityCedulaSDK.getDatabase().currentStatusDao().getCurrentStatuses(query);
+        statuses = PrincipalActivityCedulaSDK.getDatabase().getCurrentStatusDao().getCurrentStatuses(query);
 
         new Handler(Looper.getMainLooper()).post(() -> statusesLiveData.postValue(statuses));
     }
@@ -818,14 +818,14 @@ public class NotificationInboxViewModel extends ViewModel {
                     ? select + Parameters.getValue(ParameterKey.WHERE) + whereClause : select)
                     + Parameters.getValue(ParameterKey.ORDER_BY) + orderBy;
             SimpleSQLiteQuery finalQuery = new SimpleSQLiteQuery(query, null);
-            notificationListDB = PrincipalActivityCedulaSDK.getDatabase().notificationDao().getNotifications(finalQuery);
+            notificationListDB = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotifications(finalQuery);
         } else {
             searching = true;
             SimpleSQLiteQuery finalQuery =
                     new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.QUERY_SEARCH_NOTIFICATIONS),
                             new Object[]{searchText});
             notificationListDB =
-                    PrincipalActivityCedulaSDK.getDatabase().notificationDao().getNotificationsByQuery(finalQuery);
+                    PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotificationsByQuery(finalQuery);
         }
 
         List<Notification> finalNotificationListDB = notificationListDB;
@@ -1168,7 +1168,7 @@ public class NotificationInboxViewModel extends ViewModel {
 
                 if (confirmDialog != null) confirmDialog.dismiss();
 
-                if (NetworkUtils.isConnected(fragment.requireActivity())) {
+                if (NetworkUtils.isNetworkConnectedSafe(fragment.requireActivity())) {
                     requestReadProof(fragment, notification);
                     confirmDialog.dismiss();
                 } else {
@@ -1179,7 +1179,7 @@ public class NotificationInboxViewModel extends ViewModel {
                             true, view -> {
                                 ViewUtils.handleClick(view);
                                 if (activeDialog == null) return;
-                                if (NetworkUtils.isConnected(
+                                if (NetworkUtils.isNetworkConnectedSafe(
                                         fragment.requireActivity())) {
                                     activeDialog.dismiss();
                                     confirmDialog.dismiss();
@@ -1200,7 +1200,7 @@ public class NotificationInboxViewModel extends ViewModel {
 
             confirmDialog.show();
         } else {
-            if (NetworkUtils.isConnected(fragment.requireActivity())) {
+            if (NetworkUtils.isNetworkConnectedSafe(fragment.requireActivity())) {
                 layout.actionButton.setEnabled(true);
                 layout.actionButton.setClickable(true);
                 markAsRead(fragment, notification);
@@ -1212,7 +1212,7 @@ public class NotificationInboxViewModel extends ViewModel {
                         true, view -> {
                             ViewUtils.handleClick(view);
                             if (activeDialog == null) return;
-                            if (NetworkUtils.isConnected(
+                            if (NetworkUtils.isNetworkConnectedSafe(
                                     fragment.requireActivity())) {
                                 activeDialog.dismiss();
                                 markAsRead(fragment, notification);

@@ -21,7 +21,7 @@ import co.zalnenix.sdk.model.entities.CurrentStatus;
 import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.enums.ECDCBiometric;
 import co.zalnenix.sdk.model.enums.EStatus;
-import co.zalnenix.sdk.model.enums.EmptyState;
+import co.zalnenix.sdk.model.enums.DataState;
 import co.zalnenix.sdk.model.enums.LoadState2;
 import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.model.enums.ParameterKey;
@@ -74,7 +74,7 @@ public class NotificationListViewModel extends ViewModel {
     public String tag;
 
     public boolean firstLoad;
-    public AttachmentReadFlow attachmentReadFlow;
+    public AttachmentMenuController attachmentReadFlow;
 
     public SingleLiveEvent<Integer> countEvent;
     public SingleLiveEvent<Boolean> loadingEvent;
@@ -104,7 +104,7 @@ public class NotificationListViewModel extends ViewModel {
     }
 
     public SingleLiveEvent<List<Map<String, Object>>> itemUpdateEvent = new SingleLiveEvent<>();
-    public MutableLiveData<EmptyState> emptyStateLiveData = new MutableLiveData<>();
+    public MutableLiveData<DataState> emptyStateLiveData = new MutableLiveData<>();
     public SingleLiveEvent<String> errorEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<File> fileEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<File> messageEvent = new SingleLiveEvent<>();
@@ -148,11 +148,11 @@ public class NotificationListViewModel extends ViewModel {
     private void loadCounts() {
 
         SimpleSQLiteQuery countQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.COUNT_NOTIFICATION_BY_STATUS), null);
-        notificationCount = PrincipalActivityCedulaSDK.getInstance().getAttachmentDaoImpl().queryAttachmentsSimple(countQuery);
+        notificationCount = PrincipalActivityCedulaSDK.getInstance().getAttachmentDao().queryAttachmentsSimple(countQuery);
 
 
         SimpleSQLiteQuery countQuery2 = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.COUNT_NOTIFICATION_BY_STATUS), null);
-        PrincipalActivityCedulaSDK.getInstance().getAttachmentDaoImpl().queryAttachmentsSimple(countQuery2);
+        PrincipalActivityCedulaSDK.getInstance().getAttachmentDao().queryAttachmentsSimple(countQuery2);
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(() -> {
@@ -209,21 +209,21 @@ public class NotificationListViewModel extends ViewModel {
                             (String) Parameters.getValue(ParameterKey.QUERY_CURRENT_STATUS),
                             new Object[]{pageSize}
                     );
-                    CurrentStatus currentStatus = PrincipalActivityCedulaSDK.getInstance().getAttachmentDaoImpl().queryAttachmentsByFilterD(currentStatusQuery);
+                    CurrentStatus currentStatus = PrincipalActivityCedulaSDK.getInstance().getAttachmentDao().queryAttachmentsByFilterD(currentStatusQuery);
                     companyItems.add(new CompanyStatusItem(company, currentStatus, flagged));
                 }
 
                 companyItemsLiveData.postValue(companyItems);
 
             } else if (companies.isEmpty()) {
-                emptyStateLiveData.postValue(EmptyState.EMPTY_DATA);
+                emptyStateLiveData.postValue(DataState.EMPTY_DATA);
                 return;
             }
         } else {
             if (attachments != null && !attachments.isEmpty()) {
                 attachmentsLiveData.postValue(attachments);
             } else {
-                emptyStateLiveData.postValue(EmptyState.EMPTY_SEARCH);
+                emptyStateLiveData.postValue(DataState.EMPTY_SEARCH);
             }
         }
     }
@@ -485,12 +485,12 @@ public class NotificationListViewModel extends ViewModel {
             errorType = 1;
             return false;
         }
-        ECDCBiometric biometric = PreferenceUtils.getBiometric(activity);
+        ECDCBiometric biometric = PrefsStore.getBiometric(activity);
         if (biometric == null || biometric == ECDCBiometric.NONE) {
             errorType = 2;
             return false;
         }
-        if (biometric == ECDCBiometric.PASSWORD && !PreferenceUtils.isFragmentCallbackWrong(AppContextHolder.application.getApplicationContext())) {
+        if (biometric == ECDCBiometric.PASSWORD && !PrefsStore.isFragmentCallbackWrong(AppContextHolder.application.getApplicationContext())) {
             errorType = 2;
             return false;
         }
@@ -525,7 +525,7 @@ public class NotificationListViewModel extends ViewModel {
             if (attachments != null && !attachments.isEmpty()) {
                 attachmentsLiveData.postValue(attachments);
             } else {
-                emptyStateLiveData.postValue(EmptyState.EMPTY_SEARCH);
+                emptyStateLiveData.postValue(DataState.EMPTY_SEARCH);
             }
         });
         try {

@@ -32,7 +32,7 @@ public class NotificationLoadCallback implements CustomCallback {
     public void onSuccess(Object result) {
         Notification notification = (Notification) result;
         AttachmentUtils.deleteDownloadedFile(ServiceInitialize.context, notification);
-        viewModel.readFlow = new AttachmentReadFlow(notification, activity, view,
+        viewModel.attachmentReadFlow = new AttachmentMenuController(notification, activity, view,
                 viewModel.selectedAttachment, index, true, viewModel.loadingEvent,
                 viewModel.messageEvent, viewModel.errorEvent, viewModel.fileEvent, viewModel.successMessageEvent,
                 null, null, true,

@@ -218,7 +218,7 @@ public class NotificationService {
         }
         // Reads the configuration rows with 0 as the query argument. Only the first row's
         // description is used, and null stands for a missing or empty one.
-        List<Configuration> resultConfiguration = PrincipalActivityCedulaSDK.getDatabase().configurationDao().getConfigurations((new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.CONFIGURATION_QUERY), new Object[]{0})));
+        List<Configuration> resultConfiguration = PrincipalActivityCedulaSDK.getDatabase().getConfigurationDao().getConfigurations((new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.CONFIGURATION_QUERY), new Object[]{0})));
         String description = !resultConfiguration.isEmpty() && resultConfiguration.get(0) != null && resultConfiguration.get(0).getDescription() != null && !resultConfiguration.get(0).getDescription().isEmpty() ? resultConfiguration.get(0).getDescription() : null;
         int index = RxConstants.ZERO;
         pendingRequest = new RequestState(
@@ -251,12 +251,12 @@ public class NotificationService {
      * off the main thread, since it queries the database directly.
      */
     public static void saveLastUpdate(String deviceId) {
-        List<Configuration> resultConfiguration = PrincipalActivityCedulaSDK.getDatabase().configurationDao().getConfigurations((new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.CONFIGURATION_QUERY), new Object[]{0})));
+        List<Configuration> resultConfiguration = PrincipalActivityCedulaSDK.getDatabase().getConfigurationDao().getConfigurations((new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.CONFIGURATION_QUERY), new Object[]{0})));
         Configuration resultConfig = !resultConfiguration.isEmpty() && resultConfiguration.get(0) != null && resultConfiguration.get(0).getDescription() != null && !resultConfiguration.get(0).getDescription().isEmpty() ? resultConfiguration.get(0) : null;
         resultConfig = (resultConfig != null) ?
                 new Configuration(resultConfig.getId(), resultConfig.getConfigurationId(), (String) Parameters.getValue(ParameterKey.NAME_CONFIGURATION_LAST_UPDATE_NOTIFICATION), deviceId, 0, null)
                 : new Configuration(0, null, (String) Parameters.getValue(ParameterKey.NAME_CONFIGURATION_LAST_UPDATE_NOTIFICATION), deviceId, 0, null);
-        Long result = PrincipalActivityCedulaSDK.getDatabase().configurationDao().insert(resultConfig);
+        Long result = PrincipalActivityCedulaSDK.getDatabase().getConfigurationDao().insert(resultConfig);
         Looper mainLooper = Looper.getMainLooper();
         // The posted block only builds a string and has no other effect.
         new Handler(mainLooper).post(() -> {
@@ -334,7 +334,7 @@ public class NotificationService {
      */
     public static void saveNotifications(final List finalNotifications, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
-            PrincipalActivityCedulaSDK.getDatabase().companyDao().insertAll(finalNotifications);
+            PrincipalActivityCedulaSDK.getDatabase().getCompanyDao().insertAll(finalNotifications);
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());
@@ -493,7 +493,7 @@ public class NotificationService {
                 }
             } else {
                 SimpleSQLiteQuery q = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.NOTIFICATIONS_QUERY), null);
-                List<Notification> all = PrincipalActivityCedulaSDK.getDatabase().notificationDao().getNotifications(q);
+                List<Notification> all = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotifications(q);
                 for (Notification n : all) {
                     // contains() depends on Notification.equals.
                     if (!dbSelect[0].contains(n) && n.getArrivalDate() == null) {
@@ -513,7 +513,7 @@ public class NotificationService {
 
     public static void loadDocuments(List<Attachment>[] dbDocuments) {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.DOCUMENTS_QUERY), null);
-        dbDocuments[0] = PrincipalActivityCedulaSDK.getDatabase().attachmentDao().getAttachments(query);
+        dbDocuments[0] = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().getAttachments(query);
     }
 
     /**
@@ -522,7 +522,7 @@ public class NotificationService {
      */
     public static void loadNotificationsByIds(final List[] dbSelect, final List finalNewNotifications, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
-            dbSelect[0] = PrincipalActivityCedulaSDK.getDatabase().notificationDao().insertAll((List) finalNewNotifications);
+            dbSelect[0] = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().insertAll((List) finalNewNotifications);
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());
@@ -538,9 +538,9 @@ public class NotificationService {
     public static void loadNotificationsAndDocs(List[] dbSelect, List[] dbDocuments, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
             SimpleSQLiteQuery q = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.NOTIFICATIONS_QUERY), null);
-            dbSelect[0] = PrincipalActivityCedulaSDK.getDatabase().notificationDao().getNotifications(q);
+            dbSelect[0] = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotifications(q);
             q = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.DOCUMENTS_QUERY), null);
-            dbDocuments[0] = PrincipalActivityCedulaSDK.getDatabase().attachmentDao().getAttachments(q);
+            dbDocuments[0] = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().getAttachments(q);
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());
@@ -596,7 +596,7 @@ public class NotificationService {
 
     public static void updateNotifications(final List finalNewSignatures, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
-            PrincipalActivityCedulaSDK.getDatabase().signatureDao().insertAll(finalNewSignatures);
+            PrincipalActivityCedulaSDK.getDatabase().getSignatureDao().insertAll(finalNewSignatures);
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());

@@ -81,7 +81,7 @@ public class NotificationViewModel extends ViewModel {
     public SingleLiveEvent<Boolean> enabledEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> errorEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<LoadState2> statusEvent = new SingleLiveEvent<>();
-    public AttachmentReadFlow popupHolder = null;
+    public AttachmentMenuController popupHolder = null;
 
     /**
      * Elimina las suscripciones de RxJava al destruir el ViewModel.
@@ -142,7 +142,7 @@ public class NotificationViewModel extends ViewModel {
     private void downloadAttachment(FragmentActivity activity, int eventId, View view) {
         //oculta el teclado para evitar problemas de UI.
         ViewUtils.hideKeyboard(view);
-        if (dialog != null && NetworkUtils.isNetworkAvailable(activity)) {
+        if (dialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
             dialog.dismiss();
             Attachment current = attachment;
             AttachmentUploader.startUpload(activity, current, new AttachmentDownloadCallback(this, activity, current, eventId), false);
@@ -300,9 +300,9 @@ public class NotificationViewModel extends ViewModel {
                 buttonTitle = (String) buttonResult;
                 drawable = R.drawable.ic_error_or_spam_cedula_sdk;
             } else if (dialogType == 14) {
-                title = MessageProvider.getMessage(MessageKey.SIGN_NOTIFICATION_FINISHED_TITLE);
-                message = MessageProvider.getMessage(MessageKey.SIGN_NOTIFICATION_FINISHED_MESSAGE);
-                buttonTitle = MessageProvider.getMessage(MessageKey.SIGN_NOTIFICATION_FINISHED_BUTTON);
+                title = ConfigurationDescriptions.getDescription(MessageKey.SIGN_NOTIFICATION_FINISHED_TITLE);
+                message = ConfigurationDescriptions.getDescription(MessageKey.SIGN_NOTIFICATION_FINISHED_MESSAGE);
+                buttonTitle = ConfigurationDescriptions.getDescription(MessageKey.SIGN_NOTIFICATION_FINISHED_BUTTON);
             }
             Bundle args = new Bundle();
             args.putString((String) Parameters.getValue(ParameterKey.KEY_TITLE_INFORMATION_FULLSCREEN), title);
@@ -406,7 +406,7 @@ public class NotificationViewModel extends ViewModel {
         if (FileStorage.checkFileLocation(activity, attachment.getNotificationID(), fileNameAttach, true) == 0) {
 
             // Sin conexión se muestra un diálogo que reintenta la descarga.
-            if (!NetworkUtils.isNetworkAvailable(activity)) {
+            if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
                 dialog = DialogUtils.createDialog(activity, 1, true, view -> downloadAttachment(activity, eventId, view));
 
                 dialog.show();
@@ -656,14 +656,14 @@ public class NotificationViewModel extends ViewModel {
             dismissPopups();
             if (!readConfirmed) {
                 DialogUtils.showMessage(activity,
-                        MessageProvider.getMessage(MessageKey.DETAIL_NOTIFICATION_READ_ALL_NOTIFICATION_MESSAGE),
+                        ConfigurationDescriptions.getDescription(MessageKey.DETAIL_NOTIFICATION_READ_ALL_NOTIFICATION_MESSAGE),
                         null);
                 return;
             }
-            if (!NetworkUtils.isNetworkAvailable(activity)) {
+            if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
                 AlertDialog created = DialogUtils.createDialog(activity, 16, true, view -> {
                     ViewUtils.hideKeyboard(view);
-                    if (dialog != null && NetworkUtils.isNetworkAvailable(activity)) {
+                    if (dialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
                         dialog.dismiss();
                         navigateToReject(root, notificationId);
                     }
@@ -770,7 +770,7 @@ public class NotificationViewModel extends ViewModel {
                 true,
                 view -> {
                     ViewUtils.hideKeyboard(view);
-                    if (!NetworkUtils.isNetworkAvailable(activity)) {
+                    if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
                         // Sin conexión: diálogo que reintenta cuando haya conexión.
                         dialog.dismiss();
                         showPasswordDialog(activity, root, notificationId, isDocumentNavigation);
@@ -794,7 +794,7 @@ public class NotificationViewModel extends ViewModel {
         dialog = DialogUtils.createDialog(activity, 16, true, view -> {
             ViewUtils.hideKeyboard(view);
 
-                if (dialog != null && NetworkUtils.isNetworkAvailable(activity)) {
+                if (dialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
                     dialog.dismiss();
                     submitSignReject(activity, root, notificationId, isDocumentNavigation);
                 }

@@ -15,7 +15,7 @@ public class ResponseCodeHandler {
             if(wrapResponse != null) {
                 // A blank or null code is stored as "0". If the 403 body does not parse, nothing
                 // is written and the previous value stays.
-                PrefsStore.saveRaw(SdkContext.application.getApplicationContext(), "CODE_VALIDATE_RESPONSE_KEY",
+                PrefsStore.saveRaw(AppContextHolder.application.getApplicationContext(), "CODE_VALIDATE_RESPONSE_KEY",
                         TextNormalizer.isNullOrBlank(wrapResponse.getData().getCodeValidate())
                                 ? String.valueOf(0) : wrapResponse.getData().getCodeValidate());
             }
@@ -32,7 +32,7 @@ public class ResponseCodeHandler {
                 result = String.valueOf(0);
             }
 
-            PrefsStore.saveRaw(SdkContext.application.getApplicationContext(), "CODE_VALIDATE_RESPONSE_KEY",
+            PrefsStore.saveRaw(AppContextHolder.application.getApplicationContext(), "CODE_VALIDATE_RESPONSE_KEY",
                     result);
 
         }

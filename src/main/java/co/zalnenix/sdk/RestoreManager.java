@@ -164,59 +164,59 @@ public class RestoreManager {
                         if (dbOldOp.getVersion() == dbOp.getVersion()) {
 
                             //para observations
-                            List<Notification> notifications = oldDB.getSettingsDao()
+                            List<Notification> notifications = oldDB.getNotificationDao()
                                     .getNotificationsRaw(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.T)
                                     ));
 
                             //solo compañias
-                            List<Company> companies = oldDB.getNotificationDao()
+                            List<Company> companies = oldDB.getCompanyDao()
                                     .findCompanies(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.F)
                                     ));
 
                             //solo attachments
-                            List<Attachment> attachments = oldDB.getGseDao()
+                            List<Attachment> attachments = oldDB.getAttachmentDao()
                                     .getAttachmentsRaw(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.x)
                                     ));
 
                             //solo configuracion
-                            List<Configuration> configurations = oldDB.getMessageDao()
+                            List<Configuration> configurations = oldDB.getConfigurationDao()
                                     .getConfigurationsRaw(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.K)
                                     ));
 
                             //para hash antiguo
-                            List<Hash> hashList = oldDB.getAttachmentDao()
+                            List<Hash> hashList = oldDB.getHashDao()
                                     .findHashes(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.Q)
                                     ));
 
                             //para razones antiguos
                             List<Reason> reasonsList = oldDB
-                                    .getCacheDao()
+                                    .getReasonDao()
                                     .findReasons(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.d0)
                                     ));
 
                             //para signatures antiguo
                             List<Signature> signaturesList = oldDB
-                                    .getSyncDao()
+                                    .getSignatureDao()
                                     .getSignaturesRaw(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.h0)
                                     ));
 
                             //para status antiguo
                             List<CurrentStatus> statusList = oldDB
-                                    .getLogDao()
+                                    .getCurrentStatusDao()
                                     .queryAll(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.l0)
                                     ));
 
                             //para synceventos antiguo
                             List<SyncEvent> syncEventList = oldDB
-                                    .getTokenDao()
+                                    .getSyncEventDao()
                                     .getSyncEvents(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.o0)
                                     ));
@@ -224,15 +224,15 @@ public class RestoreManager {
 
                             //insertar en actual bd
                             try {
-                                currentDB.getSettingsDao().insertNotifications(notifications);
-                                currentDB.getNotificationDao().insertCompanies(companies);
-                                currentDB.getGseDao().insertAttachments(attachments);
-                                currentDB.getMessageDao().insertConfigurations(configurations);
-                                currentDB.getAttachmentDao().insertAll(hashList);
-                                currentDB.getCacheDao().insertReasons(reasonsList);
-                                currentDB.getSyncDao().insertSignatures(signaturesList);
-                                currentDB.getLogDao().insertStatuses(statusList);
-                                currentDB.getTokenDao().insertSyncEvents(syncEventList);
+                                currentDB.getNotificationDao().insertNotifications(notifications);
+                                currentDB.getCompanyDao().insertCompanies(companies);
+                                currentDB.getAttachmentDao().insertAttachments(attachments);
+                                currentDB.getConfigurationDao().insertConfigurations(configurations);
+                                currentDB.getHashDao().insertAll(hashList);
+                                currentDB.getReasonDao().insertReasons(reasonsList);
+                                currentDB.getSignatureDao().insertSignatures(signaturesList);
+                                currentDB.getCurrentStatusDao().insertStatuses(statusList);
+                                currentDB.getSyncEventDao().insertSyncEvents(syncEventList);
                             } catch (Exception ex) {
                                 throw new IOException(ex.getMessage());
                             }

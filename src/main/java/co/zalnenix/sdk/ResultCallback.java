@@ -5,16 +5,16 @@ import co.zalnenix.sdk.model.enums.LoadState2;
 
 public class ResultCallback implements CustomCallback {
 
-    public final AttachmentReadFlow owner;
+    public final AttachmentMenuController owner;
 
-    public ResultCallback(AttachmentReadFlow owner) {
+    public ResultCallback(AttachmentMenuController owner) {
         this.owner = owner;
     }
 
     @Override
     public void onError(String error) {
         // Any error ends the flow in state FINISHED with 500L, without going through owner.
-        AttachmentReadFlow.updateState(LoadState2.FINISHED, 500L);
+        AttachmentMenuController.postLoadState(LoadState2.FINISHED, 500L);
     }
 
     @Override

@@ -181,7 +181,7 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
     }
 
     public final void startSigning(FragmentActivity activity, Attachment attachment, DocumentDetail documentDetail, File file) {
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
             //No connectivity dialog
             DialogUtils.dismissDialog(signDialog);
             signDialog = DialogUtils.createDialog(activity, 32, true, v -> {
@@ -189,7 +189,7 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
                 // Retrying from the no-connectivity dialog only proceeds once the device is
                 // connected again. It then signs with enabled set to false, unlike the direct
                 // path.
-                if (signDialog != null && NetworkUtils.isConnected(activity)) {
+                if (signDialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
                     signDialog.dismiss();
                     addSignatureToPdf(activity, attachment, documentDetail, false);
                 }
@@ -274,15 +274,15 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
 
         this.signX = signXPdf;
 
-        String p = PreferenceUtils.getDocumentNumber(activity);
+        String p = PrefsStore.getDocumentNumber(activity);
         SignRequest request = null;
 
         // Without a stored document number no request is built and only the error is posted.
         if (p != null) {
             //Aqui se hace el cálculo de la firma a aplicar
             request = new SignRequest(attachment.getNotificationID(),
-                    PreferenceUtils.getUserId(activity),
-                    PreferenceUtils.getSessionToken(activity),
+                    PrefsStore.getUserId(activity),
+                    PrefsStore.getToken(activity),
                     attachment.getDocumentID(),
                     p,
                     currentPageZoom,

@@ -8,11 +8,11 @@ import java.util.List;
 
 public interface SignatureDao {
 
-    List<Signature> findSignatures(SimpleSQLiteQuery query);
+    List<Signature> getSignatures(SimpleSQLiteQuery query);
 
-    List<Signature> findSignaturesRaw(SimpleSQLiteQuery supportSQLiteQuery);
+    List<Signature> getSignaturesRaw(SimpleSQLiteQuery supportSQLiteQuery);
 
-    int countSignatures(SimpleSQLiteQuery query);
+    int countRaw(SimpleSQLiteQuery query);
 
     List<Long> insertSignatures(List<Signature> signatures);
 }

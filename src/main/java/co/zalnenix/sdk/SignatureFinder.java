@@ -25,6 +25,6 @@ public class SignatureFinder {
         // The document ID is passed as a bind argument, so the stored query must contain exactly
         // one placeholder for it.
         SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(query, new Object[]{documentID});
-        return PrincipalActivityCedulaSDK.getDatabase().signatureDao().getSignatures(simpleSQLiteQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getSignatureDao().getSignatures(simpleSQLiteQuery);
     }
 }

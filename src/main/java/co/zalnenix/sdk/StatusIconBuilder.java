@@ -179,8 +179,8 @@ public class StatusIconBuilder {
      */
     public static void showError(Activity activity, String message, CustomCallback callback) {
         // Keeps only the first error message until something else resets it.
-        if (AppSession.lastErrorMessage == null) {
-            AppSession.lastErrorMessage = message;
+        if (AppSession.lastError == null) {
+            AppSession.lastError = message;
         }
 
         if (message != null) {

@@ -36,7 +36,7 @@ public class SyncEventDispatcher {
 
     public static java.util.List<SyncEvent> loadSyncEvents(int eventType) {
         SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.SYNC_EVENTS_BY_TYPE_QUERY), new Object[]{eventType});
-        return PrincipalActivityCedulaSDK.getDatabase().syncEventDao().findSyncEvents(sqlQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getSyncEventDao().findSyncEvents(sqlQuery);
     }
 
     public static void queueSyncEvents(Context context, EventType2 eventType, java.util.List<String> ids, java.util.List<String> metaList, CustomCallback callback) {
@@ -139,7 +139,7 @@ public class SyncEventDispatcher {
             }
 
             if (eventsToInsert.size() > 0) {
-                PrincipalActivityCedulaSDK.getDatabase().syncEventDao().insertSyncEvents(eventsToInsert);
+                PrincipalActivityCedulaSDK.getDatabase().getSyncEventDao().insertSyncEvents(eventsToInsert);
             }
         }
 
@@ -148,7 +148,7 @@ public class SyncEventDispatcher {
 
     public static void dispatchSync(Context context, int eventType, MutableLiveData<Boolean> guardando, MutableLiveData<String> mText, co.zalnenix.sdk.model.callback.CustomCallback callback) {
 
-        if (NetworkUtils.isConnected(context)) {
+        if (NetworkUtils.isNetworkConnectedSafe(context)) {
 
             java.util.List<SyncEvent> persistedEvents = loadSyncEvents(eventType);
 
@@ -245,7 +245,7 @@ public class SyncEventDispatcher {
 
                     finishNotifications(context, sendNotifications, typeData, callback);
 
-                    if (NetworkUtils.isConnected(context)) {
+                    if (NetworkUtils.isNetworkConnectedSafe(context)) {
                         syncAllInBackground(context, guardando, mText, callback);
                     } else {
                         callback.onError((String) Parameters.getValue(ParameterKey.ERROR_CALLBACK_5_EXCEPTION));

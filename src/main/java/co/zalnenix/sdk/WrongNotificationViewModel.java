@@ -82,7 +82,7 @@ public class WrongNotificationViewModel extends ViewModel
         SimpleSQLiteQuery query = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.REASONS_QUERY), new Object[]{2});
 
         // The list is replaced by the query result rather than filled into the cleared one.
-        reasons =  PrincipalActivityCedulaSDK.getDatabase().reasonDao().getReasons(query);
+        reasons =  PrincipalActivityCedulaSDK.getDatabase().getReasonDao().getReasons(query);
 
         // Results are handed back to the main looper for publishing.
         new Handler(Looper.getMainLooper()).post(this::publishReasons);
@@ -113,13 +113,13 @@ public class WrongNotificationViewModel extends ViewModel
      */
     public final void submitField(FragmentActivity ctx, NotificationErrorReporterBinding binding, String objectId) {
 
-        if (!NetworkUtils.isConnected(ctx))
+        if (!NetworkUtils.isNetworkConnectedSafe(ctx))
         {
             dialog = DialogUtils.createDialog(ctx, 1, true, v -> {
                 ViewUtils.handleClick(v);
                 if (dialog != null)
                 {
-                    if (NetworkUtils.isConnected(ctx))
+                    if (NetworkUtils.isNetworkConnectedSafe(ctx))
                     {
                         dialog.dismiss();
                         sendReport(ctx, objectId, binding, selectedReason);

@@ -20,13 +20,13 @@ internal object AnalyticsConfigs2 {
         datFiles: List<String>
     ): Configuration =
         Configuration(
-            baseUrl = analyticsConfigurationData.serverUrl,
-            network = when (sendingNetwork) {
+            host = analyticsConfigurationData.serverUrl,
+            headers = mutableMapOf("apikey" to analyticsConfigurationData.serverApiKey),
+            sendingNetwork = when (sendingNetwork) {
                 Network.WIFI -> com.dramevik.logging.network.Network.WIFI
                 Network.DEFAULT -> com.dramevik.logging.network.Network.DEFAULT
             }
         ).also { config ->
-            config.headers["apikey"] = analyticsConfigurationData.serverApiKey
             config.additionalReportInfo["smartSdk"] = SmartSdkInfo(
                 version = "4.41.1",
                 plugins = datFiles.map {

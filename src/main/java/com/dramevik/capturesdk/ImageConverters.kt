@@ -20,7 +20,7 @@ internal object ImageConverters {
         factor: Float,
     ): Image {
         val image = morpho.rt.imageconvert.Image(ImageConverters.toLibColorSpace(colorSpace), width, height, factor, stride)
-        return ImageConverters.toMicImage(image)
+        return ImageConverters.fromLibImage(image)
     }
 
     @JvmStatic
@@ -58,5 +58,21 @@ internal object ImageConverters {
     }
 
     @JvmStatic
-    fun toMicImage(image: morpho.rt.imageconvert.Image): Image = MicImage(image)
+    fun fromLibImage(image: morpho.rt.imageconvert.Image): Image = MicImage(image)
+
+    @JvmStatic
+    fun convert(colorSpace: ColorSpace, width: Int, height: Int, stride: Int, factor: Float): Image =
+        createImage(colorSpace, width, height, stride, factor)
+
+    @JvmStatic
+    fun convert(colorSpace: ColorSpace): morpho.rt.imageconvert.ColorSpace = toLibColorSpace(colorSpace)
+
+    @JvmStatic
+    fun convert(colorSpace: morpho.rt.imageconvert.ColorSpace): ColorSpace = toMicColorSpace(colorSpace)
+
+    @JvmStatic
+    fun convert(image: Image): morpho.rt.imageconvert.Image = toLibImage(image)
+
+    @JvmStatic
+    fun convert(image: morpho.rt.imageconvert.Image): Image = fromLibImage(image)
 }

@@ -112,10 +112,10 @@ internal object ImageJpegEncoder {
         val eventType = EventType2.COMPRESSION
         val event = CaptureEvent2(
             eventType, Compression(
-                compressedBits = jpegData.size * 8L,
-                rawBits = data.size * 8L,
-                timeForCompression = time,
-                compressionMethod = CompressionMethod.JPEG
+                compressedSize = jpegData.size * 8L,
+                size = data.size * 8L,
+                duration = time,
+                method = CompressionMethod.JPEG
             )
         )
         if (AnalyticsConfigs2.loggingEnabled) {

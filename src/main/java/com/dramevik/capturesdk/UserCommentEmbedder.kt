@@ -22,7 +22,7 @@ class UserCommentEmbedder {
         fun embedUserComment(image: ByteArray, userComment: CaptureSdkBase): ByteArray {
             // When rewriting the EXIF data fails, the image is returned unchanged
             return try {
-                instance.embedUserComment(image, userComment)
+                instance.writeUserComment(image, userComment)
             } catch (e: ImageWriteException) {
                 image
             } catch (e: ImageReadException) {
@@ -37,7 +37,7 @@ class UserCommentEmbedder {
     }
 
     @Throws(ImageWriteException::class, ImageReadException::class, IOException::class)
-    private fun embedUserComment(image: ByteArray, userComment: CaptureSdkBase): ByteArray {
+    private fun writeUserComment(image: ByteArray, userComment: CaptureSdkBase): ByteArray {
         val result = ByteArrayOutputStream(image.size)
         val rewriter = ExifRewriter()
         val exif = TiffOutputSet()

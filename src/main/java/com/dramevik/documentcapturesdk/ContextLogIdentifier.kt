@@ -13,7 +13,7 @@ import com.dramevik.logging.model.identifiers.LogIdentifier
 import java.lang.reflect.InvocationTargetException
 
 internal class ContextLogIdentifier(private val context: Context) : LogIdentifier {
-    override fun getId(): String {
+    override val id: String get() {
         // the strings used below are kept encoded and decoded at runtime
         val prefixBase = (SeedSource.next() xor 10626).toShort()
         val prefixStep = (SeedSource.next() xor 20329).toShort()
@@ -76,7 +76,7 @@ internal class ContextLogIdentifier(private val context: Context) : LogIdentifie
         return builder.append(suffix as String?).toString()
     }
 
-    override fun getVersion(): String {
+    override val version: String get() {
         return ""
     }
 }

@@ -80,7 +80,7 @@ internal class CaptureCallbackAggregator(
         point4: Point
     ) {
         val trackingData = TrackingData(
-            docRegion = location.toDocumentRegion(),
+            region = location.toDocumentRegion(),
             position = Position(
                 topLeft = point1,
                 topRight = point2,
@@ -177,7 +177,7 @@ internal class CaptureCallbackAggregator(
             Failure(
                 type = FailureType.TIMEOUT,
                 message = "Capture did not finish in time. Timeout occurred.",
-                errorCode = 1001
+                code = 1001
             )
         )
 

@@ -16,14 +16,14 @@ import co.zalnenix.sdk.util.Parameters;
 
 public abstract class NotificationDatabase extends RoomDatabase {
     public abstract NotificationDao getNotificationDao();
-    public abstract CurrentStatusDao getLogDao();
-    public abstract CompanyDao getSettingsDao();
-    public abstract SyncEventDao getTokenDao();
-    public abstract ConfigurationDao getMessageDao();
-    public abstract HashDao getAttachmentDao();
-    public abstract SignatureDao getSyncDao();
-    public abstract AttachmentDao getGseDao();
-    public abstract ReasonDao getCacheDao();
+    public abstract CurrentStatusDao getCurrentStatusDao();
+    public abstract CompanyDao getCompanyDao();
+    public abstract SyncEventDao getSyncEventDao();
+    public abstract ConfigurationDao getConfigurationDao();
+    public abstract HashDao getHashDao();
+    public abstract SignatureDao getSignatureDao();
+    public abstract AttachmentDao getAttachmentDao();
+    public abstract ReasonDao getReasonDao();
 
     public static final String DATABASE_NAME_VALUE = (String) Parameters.getValue(ParameterKey.DATABASE_NAME);
     public static final String DATABASE_BACKUP_NAME_VALUE = (String) Parameters.getValue(ParameterKey.DATABASE_BACKUP_NAME);

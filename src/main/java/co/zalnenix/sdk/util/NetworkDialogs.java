@@ -7,9 +7,9 @@ import android.view.View;
 
 import co.zalnenix.sdk.AppContextHolder;
 import co.zalnenix.sdk.ConfigurationDescriptions;
-import co.zalnenix.sdk.DialogFactory;
+import co.zalnenix.sdk.DialogUtils;
 import co.zalnenix.sdk.NetworkUtils;
-import co.zalnenix.sdk.PreferenceUtils;
+import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.R;
 import co.zalnenix.sdk.ViewUtils;
 import co.zalnenix.sdk.model.callback.CustomCallback;
@@ -31,10 +31,10 @@ public class NetworkDialogs {
             if (currentDialog != null && currentDialog.isShowing()) {
                 currentDialog.dismiss();
             }
-            if (!NetworkUtils.isConnected(activity)) {
-                currentDialog = DialogFactory.createTypedDialog(activity, 1, true, v -> {
+            if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
+                currentDialog = DialogUtils.createDialog(activity, 1, true, v -> {
                     ViewUtils.debounceClick(v);
-                    if (currentDialog != null && NetworkUtils.isConnected(activity)) {
+                    if (currentDialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
                         currentDialog.dismiss();
                         showDataUsageConfig(activity, customCallback);
                     }
@@ -71,7 +71,7 @@ public class NetworkDialogs {
                 customCallback.onSuccess(Boolean.FALSE);
             };
 
-            currentDialog = DialogFactory.createDialog(activity, ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_CONFIGURE_NET_TITLE_MESSAGE), ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_CONFIGURE_NET_MESSAGE), true, ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_CONFIGURE_NET_TITLE_OK_BUTTON), ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_CONFIGURE_NET_TITLE_CANCEL_BUTTON), Integer.valueOf(R.drawable.ic_mobile_data_inactive_cedula_sdk), listener, null);
+            currentDialog = DialogUtils.createDialog(activity, ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_CONFIGURE_NET_TITLE_MESSAGE), ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_CONFIGURE_NET_MESSAGE), true, ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_CONFIGURE_NET_TITLE_OK_BUTTON), ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_CONFIGURE_NET_TITLE_CANCEL_BUTTON), Integer.valueOf(R.drawable.ic_mobile_data_inactive_cedula_sdk), listener, null);
             if (currentDialog != null) {
                 currentDialog.show();
             }
@@ -88,12 +88,12 @@ public class NetworkDialogs {
         boolean defaultValue = false;
         try {
             Context appContext = AppContextHolder.application.getApplicationContext();
-            String expiredCertificateDate = PreferenceUtils.getString(appContext, "EXPIRATION_CERTIFICATION_DATE_KEY", null);
-            defaultValue = PreferenceUtils.getBoolean(appContext, "ENABLE_SERVICE_KEY") && expiredCertificateDate != null && !expiredCertificateDate.isEmpty() && DateUtils2.compareWithNow(expiredCertificateDate) != DateUtils2.DateComparison.BEFORE;
+            String expiredCertificateDate = PrefsStore.getString(appContext, "EXPIRATION_CERTIFICATION_DATE_KEY", null);
+            defaultValue = PrefsStore.getBoolean(appContext, "ENABLE_SERVICE_KEY") && expiredCertificateDate != null && !expiredCertificateDate.isEmpty() && DateUtils2.compareWithNow(expiredCertificateDate) != DateUtils2.DateComparison.BEFORE;
 
             if (defaultValue) {
                 // Response codes 6, 7, 1 and 50 mark the certificate as not usable
-                String codeValidateResponseStr = PreferenceUtils.getCodeValidateResponse(AppContextHolder.application.getApplicationContext());
+                String codeValidateResponseStr = PrefsStore.getCodeValidateResponse(AppContextHolder.application.getApplicationContext());
                 // A null stored code counts as active.
                 boolean activeCert = codeValidateResponseStr == null || !(codeValidateResponseStr.equals("6") || codeValidateResponseStr.equals("7") || codeValidateResponseStr.equals("1") || codeValidateResponseStr.equals("50"));
                 defaultValue = activeCert;

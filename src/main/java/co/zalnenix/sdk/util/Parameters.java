@@ -555,6 +555,11 @@ public class Parameters {
      * @param key the parameter identifier
      * @return the parameter value, or a default value for keys without a specific mapping
      */
+    /** The name FileStorage reads parameters by; the same lookup as getValue. */
+    public static Object getParameter(ParameterKey key) {
+        return getValue(key);
+    }
+
     public static Object getValue(ParameterKey key) {
         // The mapping depends only on the enum ordinal. Reordering or inserting ParameterKey
         // constants silently shifts which value each key gets. A null key throws

@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters;
 
 import co.zalnenix.sdk.AppContextHolder;
 import co.zalnenix.sdk.BackupManager;
-import co.zalnenix.sdk.PreferenceUtils;
+import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 
 import java.util.concurrent.TimeUnit;
@@ -61,8 +61,8 @@ public class WorkManagerBackup extends Worker {
      * The stored period is a string; if it is not a valid long, the default period is kept.
      */
     public final void runBackup() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        SharedPreferences preferences = PreferenceUtils.preferences;
-        String periodFromWS = PreferenceUtils.getString(appContext, "VALUE_BACKUP", Parameters.getValue(ParameterKey.PERIOD_DEFAULT).toString());
+        SharedPreferences preferences = PrefsStore.preferences;
+        String periodFromWS = PrefsStore.getString(appContext, "VALUE_BACKUP", Parameters.getValue(ParameterKey.PERIOD_DEFAULT).toString());
         long selectedPeriod = (Long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
         try {
             selectedPeriod = Long.parseLong(periodFromWS);
@@ -84,8 +84,8 @@ public class WorkManagerBackup extends Worker {
             } else {
                 // Only re-enqueue with the stored period, without running a backup
                 reschedulePending = false;
-                SharedPreferences preferences = PreferenceUtils.preferences;
-                String periodFromWS = PreferenceUtils.getString(appContext, "VALUE_BACKUP", Parameters.getValue(ParameterKey.PERIOD_DEFAULT).toString());
+                SharedPreferences preferences = PrefsStore.preferences;
+                String periodFromWS = PrefsStore.getString(appContext, "VALUE_BACKUP", Parameters.getValue(ParameterKey.PERIOD_DEFAULT).toString());
                 long selectedPeriod = (Long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
                 try {
                     selectedPeriod = Long.parseLong(periodFromWS);

@@ -439,15 +439,15 @@ public class CompanyDocumentsFragment extends Fragment {
 
     /**
      * Also called with null to just end a visible loading indicator. Only the first error of the
-     * session is kept in AppSession.lastErrorMessage. The connection error gets a dialog that
+     * session is kept in AppSession.lastError. The connection error gets a dialog that
      * closes on tap, and other errors a dialog with no listener.
      */
     public final void showError(final String errorMessage) {
         if (viewModel.loadingEvent != null && viewModel.loadingEvent.getValue() != null) {
             viewModel.loadingEvent.postValue(Boolean.FALSE);
         }
-        if (errorMessage != null && (AppSession.lastErrorMessage == null)) {
-            AppSession.lastErrorMessage = errorMessage;
+        if (errorMessage != null && (AppSession.lastError == null)) {
+            AppSession.lastError = errorMessage;
         }
         if (errorMessage != null) {
             if (errorMessage.equals(Parameters.getValue(ParameterKey.VALUE_ERROR_INTERNET_CONNECTION))) {
@@ -648,7 +648,7 @@ public class CompanyDocumentsFragment extends Fragment {
         }
 
         String documentLabel = viewModel.fetchCompanyName(documentKey);
-        AnalyticsTracker.setupToolbar(requireActivity(), false, documentLabel);
+        AnalyticsTracker.updateActionBar(requireActivity(), false, documentLabel);
 
         if (binding.toolbar.searchBar.searchView.getQuery().toString().trim().isEmpty()) {
             binding.toolbar.searchBar.searchView.setIconified(true);

@@ -394,7 +394,7 @@ public class DataUseSettingsFragment extends Fragment {
             FragmentActivity activity = requireActivity();
             int keySeed = RandomSource2.seed();
             int keySalt = RandomSource2.seed();
-            binding.swMobileDataEnabled.swEnabled.setChecked(PrefsStore.getBooleanValue(activity,
+            binding.swMobileDataEnabled.swEnabled.setChecked(PrefsStore.getBoolean(activity,
                     ClassNameDecoder4.decode("", (short) ((keySeed | 0x26b6) & (~keySeed | ~9910)),
                             (short) ((keySalt | 0x5647) & (~keySalt | ~22087)))));
             binding.swMobileDataEnabled.swEnabled.setOnCheckedChangeListener(this::setMobileDataEnabled);
@@ -419,8 +419,8 @@ public class DataUseSettingsFragment extends Fragment {
 
     private void setMobileDataEnabled(CompoundButton c, boolean isChecked) {
         FragmentActivity activity = requireActivity();
-        if (PrefsStore.getBooleanValue(activity, "") != isChecked) {
-            PrefsStore.setBooleanValue(activity, "", isChecked);
+        if (PrefsStore.getBoolean(activity, "") != isChecked) {
+            PrefsStore.putBoolean(activity, "", isChecked);
         }
     }
 
@@ -434,7 +434,7 @@ public class DataUseSettingsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.trackScreen(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_TITLE_MESSAGE));
+        AnalyticsTracker.updateActionBar(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.DATA_USAGE_TITLE_MESSAGE));
     }
 
     // Rethrows any throwable without declaring it

@@ -294,7 +294,7 @@ public class DocumentDetailFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.trackScreen(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.DETAIL_DOCUMENT_TITLE));
+        AnalyticsTracker.updateActionBar(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.DETAIL_DOCUMENT_TITLE));
     }
 
     /**

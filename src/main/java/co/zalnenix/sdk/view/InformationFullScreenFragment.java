@@ -246,7 +246,7 @@ public class InformationFullScreenFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.trackScreen(requireActivity(), true, null);
+        AnalyticsTracker.updateActionBar(requireActivity(), true, null);
     }
 
     @Override

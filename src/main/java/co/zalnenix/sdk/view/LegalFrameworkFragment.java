@@ -151,7 +151,7 @@ public class LegalFrameworkFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.trackScreen(requireActivity(), false, getString(R.string.title_legal_framework_fragment));
+        AnalyticsTracker.updateActionBar(requireActivity(), false, getString(R.string.title_legal_framework_fragment));
     }
 
     @Override

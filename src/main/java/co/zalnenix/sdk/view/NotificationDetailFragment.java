@@ -67,7 +67,7 @@ import co.zalnenix.sdk.util.ServiceInitialize;
 import co.zalnenix.sdk.util.SingleLiveEvent;
 import co.zalnenix.sdk.util.DateUtils2;
 import co.zalnenix.sdk.DimensionUtils2;
-import co.zalnenix.sdk.AttachmentReadFlow;
+import co.zalnenix.sdk.AttachmentMenuController;
 import co.zalnenix.sdk.NotificationDetailCallback;
 import co.zalnenix.sdk.NotificationDetailFragmentArgs;
 
@@ -479,10 +479,10 @@ public class NotificationDetailFragment extends Fragment {
             // as the current attachment. In that case the stored value is consumed, so it matches
             // once.
             if (Validator2.isSignaturePending(viewModel.attachment, notification)) {
-                Attachment selectedAttachment = AttachmentReadFlow.pendingAttachment;
-                if (selectedAttachment != null && selectedAttachment.getCurrentStatus().getId() == 5 && viewModel.attachment.getDocumentID().equals(AttachmentReadFlow.pendingAttachment.getDocumentID())) {
+                Attachment selectedAttachment = AttachmentMenuController.selectedAttachment;
+                if (selectedAttachment != null && selectedAttachment.getCurrentStatus().getId() == 5 && viewModel.attachment.getDocumentID().equals(AttachmentMenuController.selectedAttachment.getDocumentID())) {
 
-                    AttachmentReadFlow.pendingAttachment = null;
+                    AttachmentMenuController.selectedAttachment = null;
 
                     viewModel.navigateToDocument(rootView, viewModel.attachment, downloadFile, 0, documentNavigation);
 
@@ -523,7 +523,7 @@ public class NotificationDetailFragment extends Fragment {
 
         // When offline, type 1 is shown with a button that dismisses it. When online, the type 0
         // dialog is built only for a non-null error.
-        if (!NetworkUtils.isConnected(requireContext())) {
+        if (!NetworkUtils.isNetworkConnectedSafe(requireContext())) {
             dialog = DialogUtils.createErrorDialog(requireActivity(), 1, false, view -> {
                 ViewUtils.preventDoubleClick(view);
                 dialog.dismiss();
@@ -843,7 +843,7 @@ public class NotificationDetailFragment extends Fragment {
         // if start destination
         if (viewModel.navController.getGraph().getStartDestination() == R.id.notificationDetailFragment) {
             // Records this fragment as the start destination only when the graph starts here.
-            PrefsStore.saveStartDestination(getContext(), R.id.notificationDetailFragment);
+            PrefsStore.setStartDestinationId(getContext(), R.id.notificationDetailFragment);
 
         }
 
@@ -855,7 +855,7 @@ public class NotificationDetailFragment extends Fragment {
             showProgress(false);
             showProgress(viewModel.loadingEvent.getValue());
         }
-        AnalyticsTracker.trackScreen(requireActivity(), false, (String) Parameters.getValue(ParameterKey.EMPTY));
+        AnalyticsTracker.updateActionBar(requireActivity(), false, (String) Parameters.getValue(ParameterKey.EMPTY));
     }
 
 

@@ -50,7 +50,7 @@ import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.enums.ECDCBiometric;
 import co.zalnenix.sdk.model.enums.ESdkFragmentType;
 import co.zalnenix.sdk.model.enums.EStatus;
-import co.zalnenix.sdk.model.enums.ListState;
+import co.zalnenix.sdk.model.enums.DataState;
 import co.zalnenix.sdk.model.enums.LoadState2;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.enums.MessageKey;
@@ -60,7 +60,7 @@ import co.zalnenix.sdk.ErrorLayoutBinding;
 import co.zalnenix.sdk.AppSession;
 import co.zalnenix.sdk.ViewUtils;
 import co.zalnenix.sdk.ConfigUtils;
-import co.zalnenix.sdk.PreferenceUtils;
+import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.RootAccessBinder;
 import co.zalnenix.sdk.NoAccessBiometricBinding;
 import co.zalnenix.sdk.DialogFactory;
@@ -71,7 +71,7 @@ import co.zalnenix.sdk.util.SingleLiveEvent;
 import co.zalnenix.sdk.util.NetworkDialogs;
 import co.zalnenix.sdk.AppContextHolder;
 import co.zalnenix.sdk.LoadingUtils;
-import co.zalnenix.sdk.AttachmentReadFlow;
+import co.zalnenix.sdk.AttachmentMenuController;
 import co.zalnenix.sdk.AdapterFlagUtil;
 import co.zalnenix.sdk.CertificateFlow;
 import co.zalnenix.sdk.RootDetector;
@@ -247,7 +247,7 @@ public class NotificationDocumentFragment extends Fragment {
         // The restore-done observer is attached only while the COPY_BACKUP flag is set. Once the
         // restore finishes, reloadAll reloads the documents and rebuilds the views.
         if (
-                PreferenceUtils.getBoolean(
+                PrefsStore.getBoolean(
                         requireContext(),
                         "COPY_BACKUP")
         ) {
@@ -274,7 +274,7 @@ public class NotificationDocumentFragment extends Fragment {
             if (error.equals("ERROR API")) {
                 // The dismiss action reads the errorDialog field when clicked, so it closes the
                 // dialog assigned here.
-                errorDialog = DialogFactory.createDialog(ServiceInitialize.context, 0, true, v -> errorDialog.dismiss());
+                errorDialog = DialogUtils.createDialog(ServiceInitialize.context, 0, true, v -> errorDialog.dismiss());
                 if (errorDialog != null) {
                     if (!errorDialog.isShowing())
                         errorDialog.show();
@@ -332,10 +332,10 @@ public class NotificationDocumentFragment extends Fragment {
         }
     }
 
-    public final void updateEmptyState(ListState state) {
+    public final void updateEmptyState(DataState state) {
         // While a backup copy is being restored, the restoration message replaces any list state
         // and the app bar is hidden.
-        if (PreferenceUtils.getBoolean(requireContext(), "COPY_BACKUP")) {
+        if (PrefsStore.getBoolean(requireContext(), "COPY_BACKUP")) {
             showErrorState(R.drawable.iv_restore_db, ConfigurationDescriptions.getDescription(MessageKey.TITLE_INBOX_MESSAGE_INBOX_RESTORATION));
             binding.abDocument.setVisibility(View.GONE);
 
@@ -419,20 +419,20 @@ public class NotificationDocumentFragment extends Fragment {
         } else {
             ServiceInitialize.setAllowProcess(true);
             // código de respuesta de validación 13
-            if (Integer.parseInt(PreferenceUtils.getCodeValidateResponse(getContext())) == 13) {
+            if (Integer.parseInt(PrefsStore.getCodeValidateResponse(getContext())) == 13) {
                 CertificateFlow.requestCertificate(getActivity(), viewModel.loadingEvent, statusLiveData);
             }
             if (ViewUtils.isActionAllowed()) {
                 Activity activity = getActivity();
                 try {
                     if (!this.hasBiometricAccess) {
-                        if (Integer.parseInt(PreferenceUtils.getCodeValidateResponse(activity.getApplicationContext())) == 13) {
+                        if (Integer.parseInt(PrefsStore.getCodeValidateResponse(activity.getApplicationContext())) == 13) {
                             CertificateFlow.requestCertificate(activity, viewModel.loadingEvent, viewModel.statusLiveData);
                         }
                         viewModel.handleBiometricState(binding, activity);
-                    } else if (PreferenceUtils.getCodeValidateResponse(activity) != null
-                            && !PreferenceUtils.getCodeValidateResponse(activity).equals(String.valueOf(0))) {
-                        if (Integer.parseInt(PreferenceUtils.getCodeValidateResponse(activity.getApplicationContext())) == 13) {
+                    } else if (PrefsStore.getCodeValidateResponse(activity) != null
+                            && !PrefsStore.getCodeValidateResponse(activity).equals(String.valueOf(0))) {
+                        if (Integer.parseInt(PrefsStore.getCodeValidateResponse(activity.getApplicationContext())) == 13) {
                             CertificateFlow.requestCertificate(activity, viewModel.loadingEvent, viewModel.statusLiveData);
                         } else {
                             viewModel.loadListAsync();
@@ -469,12 +469,12 @@ public class NotificationDocumentFragment extends Fragment {
         if (!hasBiometricAccess) {
             viewModel.handleBiometricState(binding, requireActivity());
             ServiceInitialize.setAllowProcess(true);
-        } else if (PreferenceUtils.getBoolean(
+        } else if (PrefsStore.getBoolean(
                 requireContext(),
                 "COPY_BACKUP")) {
             // While a backup restore is pending, the list is not loaded and the restoration state
             // is shown instead.
-            updateEmptyState(ListState.NOT_EMPTY);
+            updateEmptyState(DataState.NOT_EMPTY);
         } else {
             // With access granted and no restore pending, the query is reset so the next load is
             // not filtered.
@@ -581,7 +581,7 @@ public class NotificationDocumentFragment extends Fragment {
         // Touching the list hides the keyboard and drops search focus. Returning false lets
         // scrolling and clicks continue.
         binding.rvCompanyList.setOnTouchListener((v, event) -> {
-            AnalyticsTracker.dismissKeyboard(requireActivity());
+            AnalyticsTracker.hideKeyboard(requireActivity());
             binding.toolbarDocuments.searchLayout.searchView.clearFocus();
             return false;
         });
@@ -589,14 +589,14 @@ public class NotificationDocumentFragment extends Fragment {
         // The saved view type is parsed as an integer, and a blank or missing value falls back to
         // a single column.
         layoutManager.setSpanCount(
-                !TextNormalizer.isNullOrBlank(PreferenceUtils.getViewType(getContext()))
-                        ? Integer.parseInt(PreferenceUtils.getViewType(getContext()))
+                !TextNormalizer.isNullOrBlank(PrefsStore.getViewType(getContext()))
+                        ? Integer.parseInt(PrefsStore.getViewType(getContext()))
                         : 1);
 
         updateListTypeIcon();
         // After a restore has finished, this runs only once: the pending flag is cleared and a
         // list load starts with processing blocked until it completes.
-        if (!PreferenceUtils.getBoolean(
+        if (!PrefsStore.getBoolean(
                 requireContext(),
                 "COPY_BACKUP")
                 && copyBackupPending) {
@@ -692,7 +692,7 @@ public class NotificationDocumentFragment extends Fragment {
         binding.toolbarDocuments.searchBarContainer.setVisibility(View.VISIBLE);
         binding.inDocumentErrorLayout.root.setVisibility(View.GONE);
         binding.inDocumentDisabledServiceLayout.root.setVisibility(View.GONE);
-        updateEmptyState(ListState.NOT_EMPTY);
+        updateEmptyState(DataState.NOT_EMPTY);
         handleError((String) null);
         viewModel.authenticate(this, requireActivity(), binding);
         ServiceInitialize.setAllowProcess(true);
@@ -709,7 +709,7 @@ public class NotificationDocumentFragment extends Fragment {
         adapter.notifyItemRangeChanged(0, adapter.folders.size());
         updateListTypeIcon();
         ViewUtils.hideKeyboard(v);
-        PreferenceUtils.saveEncrypted(getContext(), "VIEW_TYPE_DOCUMENT", String.valueOf(layoutManager.getSpanCount()));
+        PrefsStore.saveEncrypted(getContext(), "VIEW_TYPE_DOCUMENT", String.valueOf(layoutManager.getSpanCount()));
     }
 
     public final void updateListTypeIcon() {
@@ -748,7 +748,7 @@ public class NotificationDocumentFragment extends Fragment {
     }
 
     public final void onAttachmentClick(int position, View v, int action) {
-        AnalyticsTracker.dismissKeyboard(requireActivity());
+        AnalyticsTracker.hideKeyboard(requireActivity());
         if (ViewUtils.isActionAllowed()) {
             FragmentActivity activity = requireActivity();
             Context context = getContext();
@@ -852,7 +852,7 @@ public class NotificationDocumentFragment extends Fragment {
             refreshData(autoLoad);
             setupViews();
             observeViewModel();
-            PreferenceUtils.setFragmentCallbackWrong(AppContextHolder.context.getApplicationContext(), false);
+            PrefsStore.setFragmentCallbackWrong(AppContextHolder.getAppContext().getApplicationContext(), false);
         }
     }
 
@@ -863,18 +863,18 @@ public class NotificationDocumentFragment extends Fragment {
         // last check.
         hasBiometricAccess = viewModel.canUseBiometric(getActivity());
 
-        AnalyticsTracker.setToolbarTitle(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.TITLE_DOCUMENT));
+        AnalyticsTracker.updateActionBar(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.TITLE_DOCUMENT));
         // The search is reloaded only when no restore is pending, the stored biometric type is
         // neither NONE nor PASSWORD, and access is granted.
         if (
-                !PreferenceUtils.getBoolean(requireContext(), "COPY_BACKUP") &&
-                        (PreferenceUtils.getBiometric(requireContext()) != ECDCBiometric.NONE && PreferenceUtils.getBiometric(requireContext()) != ECDCBiometric.PASSWORD) &&
+                !PrefsStore.getBoolean(requireContext(), "COPY_BACKUP") &&
+                        (PrefsStore.getBiometric(requireContext()) != ECDCBiometric.NONE && PrefsStore.getBiometric(requireContext()) != ECDCBiometric.PASSWORD) &&
                         hasBiometricAccess
         ) {
             viewModel.loadSearch();
             layoutManager.setSpanCount(
-                    !TextNormalizer.isNullOrBlank(PreferenceUtils.getViewType(getContext()))
-                            ? Integer.parseInt(PreferenceUtils.getViewType(getContext()))
+                    !TextNormalizer.isNullOrBlank(PrefsStore.getViewType(getContext()))
+                            ? Integer.parseInt(PrefsStore.getViewType(getContext()))
                             : 1);
             updateListTypeIcon();
             binding.inDocumentDisabledServiceLayout.root.setVisibility(View.GONE);
@@ -947,10 +947,10 @@ public class NotificationDocumentFragment extends Fragment {
             // Open dialogs are closed unless the open state is 1. The ViewModel's own dialog and
             // the attachment popup are always dismissed.
             if (DialogFactory.openState != 1) {
-                DialogFactory.closeAll();
+                DialogUtils.dismissAll();
             }
-            DialogFactory.dismiss(viewModel.dialog);
-            AttachmentReadFlow readFlow = viewModel.attachmentReadFlow;
+            DialogUtils.dismiss(viewModel.dialog);
+            AttachmentMenuController readFlow = viewModel.attachmentReadFlow;
             if (readFlow != null) {
                 PopupWindow popupWindow = readFlow.popupWindow;
                 if (popupWindow != null) {

@@ -352,10 +352,10 @@ public class NotificationErrorReporterFragment extends Fragment {
      * Shows an error dialog for the given message.
      */
     public final void showErrorDialog(String message) {
-        // The first message received is stored in AppSession.sessionId, but only while that field
+        // The first message received is stored in AppSession.lastError, but only while that field
         // is still null.
-        if (AppSession.sessionId == null) {
-            AppSession.sessionId = message;
+        if (AppSession.lastError == null) {
+            AppSession.lastError = message;
         }
 
         // A null message shows no dialog.
@@ -636,7 +636,7 @@ public class NotificationErrorReporterFragment extends Fragment {
         // When the activity is finishing or a finish is pending, the content is hidden so the form
         // does not flash before the screen closes.
         boolean mustRestart = requireActivity().isFinishing() || PrincipalActivityCedulaSDK.finishRequested;
-        AnalyticsTracker.setScreenTitle(requireActivity(), mustRestart,
+        AnalyticsTracker.updateActionBar(requireActivity(), mustRestart,
                 ConfigurationDescriptions.getDescription(MessageKey.ERROR_NOTIFICATION_TITLE_MESSAGE));
         if (mustRestart) {
             binding.llContentNotificationErrorReporter.setVisibility(View.GONE);

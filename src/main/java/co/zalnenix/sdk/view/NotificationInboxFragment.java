@@ -34,7 +34,7 @@ import co.zalnenix.sdk.CertificateFlow;
 import co.zalnenix.sdk.ConfigUtils;
 import co.zalnenix.sdk.ConfigurationCache;
 import co.zalnenix.sdk.ConfigurationDescriptions;
-import co.zalnenix.sdk.DialogFactory;
+import co.zalnenix.sdk.DialogUtils;
 import co.zalnenix.sdk.DisabledServiceBinding;
 import co.zalnenix.sdk.DisabledServiceViews;
 import co.zalnenix.sdk.EmptyChecks;
@@ -52,7 +52,7 @@ import co.zalnenix.sdk.NotificationInboxFragmentArgs;
 import co.zalnenix.sdk.NotificationInboxViewModel;
 import co.zalnenix.sdk.NotificationLoadCallback;
 import co.zalnenix.sdk.NotificationService;
-import co.zalnenix.sdk.PreferenceUtils;
+import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.R;
 import co.zalnenix.sdk.RestoreManager;
 import co.zalnenix.sdk.RootDetector;
@@ -155,13 +155,13 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         showEmptyView(false);
         // When offline, a search is still started, so results held on the device can fill the
         // list.
-        if(!NetworkUtils.isConnected(getContext())){
+        if(!NetworkUtils.isNetworkConnectedSafe(getContext())){
             ServiceInitialize.setIsSwipeRefresh(false);
             if(loading.equals(true)){
                 viewModel.loadSearchResultsAsync(getActivity(),binding.toolbar);
             }
         }
-        if(PreferenceUtils.getBoolean(requireContext(), "COPY_BACKUP")){
+        if(PrefsStore.getBoolean(requireContext(), "COPY_BACKUP")){
             showEmptyView(false);
             return;
         }
@@ -175,7 +175,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         }
         // The first-time help dialog is shown once; showFirstTimeHelp clears the flag right after
         // showing it.
-        boolean isFirstTime = PreferenceUtils.getBoolean(requireContext(), "IS_FIRST_TIME");
+        boolean isFirstTime = PrefsStore.getBoolean(requireContext(), "IS_FIRST_TIME");
         showFirstTimeHelp(isFirstTime, LinkKey.NOTIFICATION_HELP_INFORMATION_LINK);
     }
     /**
@@ -190,7 +190,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         if (!notifications.isEmpty()) {
             // The selected notification's id is saved in encrypted preferences before the view
             // model handles the click.
-            PreferenceUtils.saveEncrypted(getContext(), "KEY_UPDATE_NOTIFICATION", notifications.get(selectedNotification).getNotificationID());
+            PrefsStore.saveEncrypted(getContext(), "KEY_UPDATE_NOTIFICATION", notifications.get(selectedNotification).getNotificationID());
             viewModel.onNotificationClick(this,binding,notifications.get(selectedNotification));
         }
     }
@@ -215,13 +215,13 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         // The "ERROR API" text gets a dialog; other non-empty messages show the network error
         // layout instead.
         if(error != null && error.equals("ERROR API")){
-            errorDialog = DialogFactory.createDialog(ServiceInitialize.context, 0, true, view -> errorDialog.dismiss());
+            errorDialog = DialogUtils.createDialog(ServiceInitialize.context, 0, true, view -> errorDialog.dismiss());
             if ((errorDialog != null && !errorDialog.isShowing())) {
                 if(errorDialog != null)errorDialog.show();
             } else {
                 if(errorDialog != null)errorDialog.dismiss();
             }
-            DialogFactory.attachCallback(errorDialog,new ErrorDialogCallback(this.viewModel));
+            DialogUtils.setCallback(errorDialog,new ErrorDialogCallback(this.viewModel));
         }
         if (!EmptyChecks.isEmpty(error) && !error.equals("ERROR API")){
             viewModel.onNetworkError(binding);
@@ -295,7 +295,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
     public final void showEmptyView(boolean noResults) {
         binding.appBar.setVisibility(noResults ? View.VISIBLE : View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
-        boolean restoring = PreferenceUtils.getBoolean(requireContext(), "COPY_BACKUP");
+        boolean restoring = PrefsStore.getBoolean(requireContext(), "COPY_BACKUP");
         TextView messageView = binding.emptyStateLayout.root.findViewById(R.id.tv_empty_state_message);
         // The message and image are kept unchanged during a swipe refresh; a restore in progress
         // wins over both empty cases.
@@ -338,7 +338,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             ServiceInitialize.setAllowProcess(true);
             try {
                 if (!this.serviceEnabled) {
-                    String validUserCode = PreferenceUtils.getCodeValidateResponse(getContext());
+                    String validUserCode = PrefsStore.getCodeValidateResponse(getContext());
                     // The stored validation code must parse as an integer; anything else throws,
                     // and the catch below ends the branch without showing an error.
                     int code = Integer.parseInt(validUserCode);
@@ -349,12 +349,12 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
                     }
                     viewModel.onLoadError(binding, requireActivity());
                 } else {
-                    String text = PreferenceUtils.getCodeValidateResponse(getActivity());
+                    String text = PrefsStore.getCodeValidateResponse(getActivity());
                     // A stored code other than "0" asks for a certificate on 13 and searches on
                     // any other code; "0" or null loads only when the list is empty and then shows
                     // the network error.
                     if (text != null && !text.equals(String.valueOf(0))) {
-                        String validUserCode = PreferenceUtils.getCodeValidateResponse(getContext());
+                        String validUserCode = PrefsStore.getCodeValidateResponse(getContext());
                         int code = Integer.parseInt(validUserCode);
                         if (code == 13) {
                             CertificateFlow.requestCertificate(getActivity(),NotificationInboxViewModel.loading,loadState);
@@ -381,12 +381,12 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
     }
     public final void showFirstTimeHelp(boolean isFirstTime, LinkKey helpLink) {
         if (isFirstTime) {
-            dialog = DialogFactory.createDialog(getActivity(), 35, true, view -> openHelpLink(helpLink, view));
+            dialog = DialogUtils.createDialog(getActivity(), 35, true, view -> openHelpLink(helpLink, view));
             if(this.dialog != null)
                 dialog.show();
             // The flag is cleared even if the dialog could not be created, so the help never shows
             // on a later open.
-            PreferenceUtils.putBoolean(requireContext(), "IS_FIRST_TIME", false);
+            PrefsStore.putBoolean(requireContext(), "IS_FIRST_TIME", false);
         }
     }
     /**
@@ -431,7 +431,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             viewModel.unchangedNotifications = new SingleLiveEvent<>();
         }
         viewModel.unchangedNotifications.observe(getViewLifecycleOwner(),this::showNotifications);
-        boolean copyBackup = PreferenceUtils.getBoolean(requireContext(), "COPY_BACKUP");
+        boolean copyBackup = PrefsStore.getBoolean(requireContext(), "COPY_BACKUP");
         // During a restore, a change of the restore state reloads the fragment.
         if (copyBackup) {
             restorePending = true;
@@ -656,12 +656,12 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         binding.toolbar.sortButton.setOnClickListener(this);
         binding.toolbar.filterButton.setOnClickListener(this);
         binding.recyclerView.setOnTouchListener((view, event) -> {
-            AnalyticsTracker.trackTouch(requireActivity());
+            AnalyticsTracker.hideKeyboard(requireActivity());
             return false;
         });
         // When a restore has finished, the pending flag is cleared and processing is blocked until
         // the new load finishes.
-        if(!PreferenceUtils.getBoolean(requireContext(), "COPY_BACKUP") && restorePending){
+        if(!PrefsStore.getBoolean(requireContext(), "COPY_BACKUP") && restorePending){
             restorePending = false;
             ServiceInitialize.setAllowProcess(false);
         }
@@ -772,7 +772,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             this.refresh(helpPending);
             setupViews();
             observeViewModel();
-            PreferenceUtils.setFragmentCallbackWrong(AppContextHolder.appContext.getApplicationContext(), false);
+            PrefsStore.setFragmentCallbackWrong(AppContextHolder.getAppContext().getApplicationContext(), false);
         }
     }
     @Override
@@ -824,7 +824,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
     }
     @Override
     public void onResume() {
-        AnalyticsTracker.trackScreen(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.TITLE_INBOX));
+        AnalyticsTracker.updateActionBar(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.TITLE_INBOX));
         // With an active certificate the list is synced in replace mode (fullReload false), so the
         // next setNotifications clears the current list instead of appending to it.
         if (NetworkDialogs.isCertificateActive()) {

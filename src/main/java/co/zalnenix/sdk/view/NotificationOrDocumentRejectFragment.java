@@ -295,7 +295,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
             viewModel.loadReasons(false);
         }
 
-        AnalyticsTracker.updateToolbar(requireActivity(), false, title);
+        AnalyticsTracker.updateActionBar(requireActivity(), false, title);
 
         ButtonStyler.setPrimaryButton(binding.sendButton.button, sendButton);
         binding.titleView.setText(dropdownText);
@@ -420,9 +420,9 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
     public final void showErrorDialog(String message) {
 
         // Only the first error of the session is kept; later messages do not overwrite it.
-        if (AppSession.errorMessage == null) {
+        if (AppSession.lastError == null) {
 
-            AppSession.errorMessage = message;
+            AppSession.lastError = message;
         }
 
         if (message != null) {
@@ -585,7 +585,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
         // The flag is true while the activity is closing or the full-screen result is up.
         boolean isShowWarning = requireActivity().isFinishing() || PrincipalActivityCedulaSDK.isShowingFullScreen;
 
-        AnalyticsTracker.updateToolbar(requireActivity(), isShowWarning, title);
+        AnalyticsTracker.updateActionBar(requireActivity(), isShowWarning, title);
     }
 
     // Se ejecuta despues de que la vista creada esta asociada.

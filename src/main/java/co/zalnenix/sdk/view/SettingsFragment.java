@@ -78,7 +78,7 @@ public class SettingsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.updateToolbar(requireActivity(), false, getString(R.string.title_settings_fragment));
+        AnalyticsTracker.updateActionBar(requireActivity(), false, getString(R.string.title_settings_fragment));
     }
 
     @Override

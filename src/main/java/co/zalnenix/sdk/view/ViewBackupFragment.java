@@ -29,19 +29,19 @@ import co.zalnenix.sdk.StringChecker;
 import co.zalnenix.sdk.CallbackProvider;
 import co.zalnenix.sdk.DriveWrapper;
 import co.zalnenix.sdk.TextBinder;
-import co.zalnenix.sdk.MessageResolver;
+import co.zalnenix.sdk.ConfigurationDescriptions;
 import co.zalnenix.sdk.AccountChecker;
 import co.zalnenix.sdk.GoogleSignInHelper;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.ApiCodes;
-import co.zalnenix.sdk.ViewGuard;
-import co.zalnenix.sdk.PrefsHelper;
-import co.zalnenix.sdk.NetworkChecker;
+import co.zalnenix.sdk.ViewUtils;
+import co.zalnenix.sdk.PrefsStore;
+import co.zalnenix.sdk.NetworkUtils;
 import co.zalnenix.sdk.BackupBinding;
 import co.zalnenix.sdk.SwitchItemBinding;
-import co.zalnenix.sdk.DialogHelper;
+import co.zalnenix.sdk.DialogUtils;
 import co.zalnenix.sdk.BackupViewModel;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.ServiceInitialize;
@@ -77,7 +77,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
      * This static field is shared by every instance and lasts for the whole process. It starts at
      * PERIOD_DEFAULT and is overwritten by each period selection.
      */
-    public static long G_PERIOD_BACKUP = (Long) Parameters.get(ParameterKey.PERIOD_DEFAULT);
+    public static long G_PERIOD_BACKUP = (Long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
 
     /**
      * The binding is created in onCreateView and the view is stored in onViewCreated, so both
@@ -87,10 +87,10 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mViewModel = new ViewModelProvider(this).get(BackupViewModel.class);
-        mBinding.tvContentBackup.setText(MessageResolver.getMessage(MessageKey.BACKUP_ACTIVATE_DESCRIPTION_MESSAGE));
+        mBinding.tvContentBackup.setText(ConfigurationDescriptions.getDescription(MessageKey.BACKUP_ACTIVATE_DESCRIPTION_MESSAGE));
         mBinding.tvContentBackup.setTextAppearance(getContext(), R.style.message_backup_SDK);
-        mBinding.tvLastSavedBackup.setText(MessageResolver.getMessage(MessageKey.BACKUP_LAST_DATE_REASON_MESSAGE));
-        mBinding.tvDateBackup.setText(MessageResolver.getMessage(MessageKey.BACKUP_PERIODICITY_REASON_MESSAGE));
+        mBinding.tvLastSavedBackup.setText(ConfigurationDescriptions.getDescription(MessageKey.BACKUP_LAST_DATE_REASON_MESSAGE));
+        mBinding.tvDateBackup.setText(ConfigurationDescriptions.getDescription(MessageKey.BACKUP_PERIODICITY_REASON_MESSAGE));
         if (view != null) {
             setUpViews(mBinding, view);
             observeViewModel(mViewModel);
@@ -98,12 +98,12 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     }
 
     private void onBackupSwitchToggled(BackupBinding binding, View view) {
-        ViewGuard.debounce(view);
+        ViewUtils.preventDoubleClick(view);
 
         SwitchMaterial sw = (SwitchMaterial) view;
 
         if (sw.isChecked()) {
-            if (NetworkChecker.isConnected(getActivity())) {
+            if (NetworkUtils.isNetworkConnectedSafe(getActivity())) {
                 // If there is no Google account yet, sign-in is launched and the state is marked
                 // active. Scheduling happens later in onSignInResult, once an account exists.
                 if (GoogleSignIn.getLastSignedInAccount(requireContext()) == null) {
@@ -129,12 +129,12 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     }
 
     private void onBackupClick(View view) {
-        ViewGuard.debounce(view);
+        ViewUtils.preventDoubleClick(view);
 
-        if (NetworkChecker.isConnected(getActivity())) {
+        if (NetworkUtils.isNetworkConnectedSafe(getActivity())) {
             // A manual backup runs only when a previous backup date exists. With no date recorded,
             // the click does nothing.
-            if (!StringChecker.isNullOrEmpty(PrefsHelper.getLastBackupDate(requireContext()))) {
+            if (!StringChecker.isNullOrEmpty(PrefsStore.getBackupDate(requireContext()))) {
                 // canBackup checks the saved value from the view model. When it refuses, the user
                 // is asked to configure the time; 300 is passed to DialogHelper as given.
                 if (AccountChecker.canBackup(requireContext(), mViewModel.mSavedValue)) {
@@ -146,8 +146,8 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                         startLoadBackup();
                     }
                 } else {
-                    DialogHelper.showMessage(requireActivity(),
-                            MessageResolver.getMessage(MessageKey.BACKUP_ALERT_CONFIGURE_TIME_MESSAGE), 300);
+                    DialogUtils.showMessage(requireActivity(),
+                            ConfigurationDescriptions.getDescription(MessageKey.BACKUP_ALERT_CONFIGURE_TIME_MESSAGE), 300);
                 }
             }
         } else {
@@ -168,11 +168,11 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
         mDriveService = new Drive.Builder(
                 new NetHttpTransport(), new GsonFactory(), gDriveCrential)
-                .setApplicationName((String) Parameters.get(ParameterKey.MY_DRIVE_BACKUP)).build();
+                .setApplicationName((String) Parameters.getValue(ParameterKey.MY_DRIVE_BACKUP)).build();
 
         mDriveBackup = new DriveWrapper(mDriveService);
 
-        PrefsHelper.putString(mBinding.rootView.getContext(), "EMAIL_BACKUP", gDriveCrential.getSelectedAccountName());
+        PrefsStore.saveEncrypted(mBinding.rootView.getContext(), "EMAIL_BACKUP", gDriveCrential.getSelectedAccountName());
 
         // The returned wrapper is a separate instance from mDriveBackup, though both share the
         // same Drive service.
@@ -205,7 +205,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                         // If reading or formatting the date fails, nameFolder becomes empty, and
                         // the second refresh below is skipped.
                         try {
-                            nameFolder = PrefsHelper.getLastBackupDate(requireContext());
+                            nameFolder = PrefsStore.getBackupDate(requireContext());
                             mBinding.tvBackupDate.setText(
                                     TextFormatter.format(nameFolder, TextFormatter.DISPLAY_FORMAT));
                         } catch (Exception ex) {
@@ -220,7 +220,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                             WorkManagerBackup.schedule(mViewModel.restorePeriodSelection(mBinding), false);
                         }
                         if (!nameFolder.isEmpty()) {
-                            nameFolder = PrefsHelper.getLastBackupDate(requireContext());
+                            nameFolder = PrefsStore.getBackupDate(requireContext());
                             mBinding.tvBackupDate.setText(
                                     TextFormatter.format(nameFolder, TextFormatter.DISPLAY_FORMAT));
                         }
@@ -232,9 +232,9 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                         // On failure an error flag is stored and a retry is scheduled using the
                         // TIMER_ERROR_MANAGER interval, with the error flag set to true.
                         // COPY_BACKUP is reset.
-                        PrefsHelper.putBoolean(requireContext(), "GOOGLE_DRIVE_ERROR", true);
-                        WorkManagerBackup.schedule((Long) Parameters.get(ParameterKey.TIMER_ERROR_MANAGER), true);
-                        PrefsHelper.putBoolean(requireContext(), "COPY_BACKUP", false);
+                        PrefsStore.putBoolean(requireContext(), "GOOGLE_DRIVE_ERROR", true);
+                        WorkManagerBackup.schedule((Long) Parameters.getValue(ParameterKey.TIMER_ERROR_MANAGER), true);
+                        PrefsStore.putBoolean(requireContext(), "COPY_BACKUP", false);
                     }
                 });
     }
@@ -287,9 +287,9 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
                     // dialog is a static field, so the lambda dismisses whichever dialog is
                     // current when it is clicked.
-                    dialog = DialogHelper.createDialog(getActivity(), 23, false,
+                    dialog = DialogUtils.createDialog(getActivity(), 23, false,
                             v -> {
-                                ViewGuard.debounce(v);
+                                ViewUtils.preventDoubleClick(v);
                                 startSignIn();
                                 dialog.dismiss();
                             });
@@ -303,7 +303,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                     break;
             }
 
-            PrefsHelper.putBoolean(getContext(), "COPY_BACKUP", false);
+            PrefsStore.putBoolean(getContext(), "COPY_BACKUP", false);
         }
     }
 
@@ -448,10 +448,10 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
         // The preference is stored as a string, so it is parsed here. A missing value defaults to
         // "false", which keeps the backup button disabled.
-        boolean G_DRIVE_PERMISSION = Boolean.parseBoolean(PrefsHelper.getString(view.getContext(),
+        boolean G_DRIVE_PERMISSION = Boolean.parseBoolean(PrefsStore.getString(view.getContext(),
                 "ACTIVATE_BACKUP", "false"));
 
-        mRestoreDatabase = PrefsHelper.getBoolean(view.getContext(), "RESTORE_DATABASE");
+        mRestoreDatabase = PrefsStore.getBoolean(view.getContext(), "RESTORE_DATABASE");
 
         ArrayList<PeriodOption> options = new ArrayList<>();
         // The order here sets the layout. Daily and monthly come before the separator and go to
@@ -463,7 +463,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                 .getString(R.string.txt_option_backup_periodic_monthly), 30L));
         // The separator entry is never shown as a button. It has a null value, and its only job is
         // to switch the following options into the right column.
-        options.add(new PeriodOption((String) Parameters.get(ParameterKey.SEPARATE_SIMBOL), null));
+        options.add(new PeriodOption((String) Parameters.getValue(ParameterKey.SEPARATE_SIMBOL), null));
         options.add(new PeriodOption(AppHolder.application.getApplicationContext()
                 .getString(R.string.txt_option_backup_periodic_weekly), 7L));
 
@@ -500,7 +500,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
             // This compares against the same separator parameter used when the list was built. A
             // real option whose label equals that value would be treated as the separator.
-            if (!option.label.equals(Parameters.get(ParameterKey.SEPARATE_SIMBOL))) {
+            if (!option.label.equals(Parameters.getValue(ParameterKey.SEPARATE_SIMBOL))) {
                 rb.setText(option.label);
                 rb.setTag(option.value);
 
@@ -521,7 +521,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
         // therefore triggered only once, and backupPending makes the next successful Drive call
         // take the pending-backup path.
         if (!mRestoreDatabase) {
-            PrefsHelper.putBoolean(getContext(), "RESTORE_DATABASE", true);
+            PrefsStore.putBoolean(getContext(), "RESTORE_DATABASE", true);
             startSignIn();
             backupPending = true;
         }
@@ -534,9 +534,9 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
         // getLastBackupDate is read twice. An empty or missing date shows the EMPTY parameter
         // instead of a formatted date.
-        binding.tvBackupDate.setText(!StringChecker.isNullOrEmpty(PrefsHelper.getLastBackupDate(requireContext())) ?
-                TextFormatter.format(PrefsHelper.getLastBackupDate(requireContext()),
-                        TextFormatter.DISPLAY_FORMAT) : (String) Parameters.get(ParameterKey.EMPTY));
+        binding.tvBackupDate.setText(!StringChecker.isNullOrEmpty(PrefsStore.getBackupDate(requireContext())) ?
+                TextFormatter.format(PrefsStore.getBackupDate(requireContext()),
+                        TextFormatter.DISPLAY_FORMAT) : (String) Parameters.getValue(ParameterKey.EMPTY));
 
         if (binding.includeSwItemBackup.switchBackup.isChecked()) {
             mViewModel.updateBackupState(ServiceInitialize.context, true, binding);
@@ -546,12 +546,12 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
         binding.includeSwItemBackup.switchBackup.setOnClickListener(v -> onBackupSwitchToggled(binding, v));
 
-        binding.includeSwItemBackup.tvReason.setText(MessageResolver.getMessage(MessageKey.BACKUP_ACTIVATE_REASON_MESSAGE));
-        TextBinder.bindText(binding.includeBtnBackup.btnBackup, MessageResolver.getMessage(MessageKey.BACKUP_MAKE_COPY_BUTTON));
+        binding.includeSwItemBackup.tvReason.setText(ConfigurationDescriptions.getDescription(MessageKey.BACKUP_ACTIVATE_REASON_MESSAGE));
+        TextBinder.bindText(binding.includeBtnBackup.btnBackup, ConfigurationDescriptions.getDescription(MessageKey.BACKUP_MAKE_COPY_BUTTON));
 
         binding.btnCloseSession.setOnClickListener(view1 -> {
-            if (NetworkChecker.isConnected(getActivity())) {
-                ViewGuard.debounce(view1);
+            if (NetworkUtils.isNetworkConnectedSafe(getActivity())) {
+                ViewUtils.preventDoubleClick(view1);
 
                 mViewModel.closeSession(requireActivity(), binding);
             } else {
@@ -562,9 +562,9 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
         binding.includeBtnBackup.btnBackup.setOnClickListener(this::onBackupClick);
 
         // The email row stays hidden unless a non-empty backup email has been stored.
-        if (PrefsHelper.getBackupEmail(binding.rootView.getContext()) != null &&
-                !PrefsHelper.getBackupEmail(binding.rootView.getContext()).isEmpty()) {
-            binding.tvEmailBackup.setText(PrefsHelper.getBackupEmail(binding.rootView.getContext()));
+        if (PrefsStore.getEmailBackup(binding.rootView.getContext()) != null &&
+                !PrefsStore.getEmailBackup(binding.rootView.getContext()).isEmpty()) {
+            binding.tvEmailBackup.setText(PrefsStore.getEmailBackup(binding.rootView.getContext()));
             binding.llContainerEmail.setVisibility(View.VISIBLE);
         }
     }
@@ -593,15 +593,15 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
      * Sign-in is started only when no backup email is stored. Clicks on other views are ignored.
      */
     public final void showActivateDialog(Boolean result) {
-        dialog = DialogHelper.createClosableDialog(getActivity(), 1, false, true,
+        dialog = DialogUtils.createClosableDialog(getActivity(), 1, false, true,
                 (view) -> {
-                    ViewGuard.debounce(view);
+                    ViewUtils.preventDoubleClick(view);
 
                     int viewId = view.getId();
                     if (viewId == R.id.btn_dialog_ok) {
-                        if (NetworkChecker.isConnected(getActivity())) {
+                        if (NetworkUtils.isNetworkConnectedSafe(getActivity())) {
                             mViewModel.enableBackupOptions(true, mBinding);
-                            if (PrefsHelper.getBackupEmail(requireContext()).isEmpty()) {
+                            if (PrefsStore.getEmailBackup(requireContext()).isEmpty()) {
                                 startSignIn();
                             }
                         } else {
@@ -631,7 +631,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
      */
     public final void setPeriodBackup(Long id) {
         G_PERIOD_BACKUP = id;
-        PrefsHelper.putString(getContext(), "VALUE_BACKUP", String.valueOf(G_PERIOD_BACKUP));
+        PrefsStore.saveEncrypted(getContext(), "VALUE_BACKUP", String.valueOf(G_PERIOD_BACKUP));
     }
 
     /**
@@ -639,16 +639,16 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
      * static field. When closeOnDismiss is true, closing also unchecks the switch.
      */
     public final void showInfoDialog(boolean closeOnDismiss) {
-        DialogHelper.dismissDialog(dialog);
+        DialogUtils.dismissDialog(dialog);
 
-        dialog = DialogHelper.createClosableDialog(getActivity(), 1, false, true,
+        dialog = DialogUtils.createClosableDialog(getActivity(), 1, false, true,
                 (view) -> {
-                    ViewGuard.debounce(view);
+                    ViewUtils.preventDoubleClick(view);
 
                     int viewId = view.getId();
                     if (viewId == R.id.btn_dialog_ok) {
                         // OK closes the dialog only while a connection exists.
-                        if (NetworkChecker.isConnected(getActivity())) {
+                        if (NetworkUtils.isNetworkConnectedSafe(getActivity())) {
                             dialog.dismiss();
                         }
                     } else if (viewId == R.id.iv_close_dialog) {
@@ -673,7 +673,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        ScreenHelper.setupToolbar(requireActivity(), false, MessageResolver.getMessage(MessageKey.BACKUP_TITLE_MESSAGE));
+        ScreenHelper.setupToolbar(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.BACKUP_TITLE_MESSAGE));
     }
 
     @Override
@@ -695,7 +695,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
             // The tag holds the option's period. If it fails to parse, PERIOD_DEFAULT is used
             // instead.
             String tag = rb.getTag().toString();
-            long value = (Long) Parameters.get(ParameterKey.PERIOD_DEFAULT);
+            long value = (Long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
 
             try {
                 value = Long.parseLong(tag);
@@ -704,7 +704,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
             G_PERIOD_BACKUP = value;
 
-            PrefsHelper.putString(getContext(), "VALUE_BACKUP", String.valueOf(G_PERIOD_BACKUP));
+            PrefsStore.saveEncrypted(getContext(), "VALUE_BACKUP", String.valueOf(G_PERIOD_BACKUP));
 
             // A period of zero or less is saved but not scheduled.
             if (G_PERIOD_BACKUP > 0) {
@@ -713,7 +713,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
             // The label is saved along with the value so the selection can be restored, for
             // example by restorePeriodSelection.
-            PrefsHelper.putString(getContext(), "PERIOD_BACKUP", rb.getText().toString());
+            PrefsStore.saveEncrypted(getContext(), "PERIOD_BACKUP", rb.getText().toString());
         }
     }
 }

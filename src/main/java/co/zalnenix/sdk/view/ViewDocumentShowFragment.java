@@ -30,7 +30,7 @@ import co.zalnenix.sdk.AnalyticsTracker;
 import co.zalnenix.sdk.AppSession;
 import co.zalnenix.sdk.AttachmentOwner;
 import co.zalnenix.sdk.AttachmentQueries;
-import co.zalnenix.sdk.AttachmentReadFlow;
+import co.zalnenix.sdk.AttachmentMenuController;
 import co.zalnenix.sdk.DocumentCallback;
 import co.zalnenix.sdk.DocumentDownloader;
 import co.zalnenix.sdk.DialogUtils;
@@ -82,7 +82,7 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
         if (current != null && current.getReadDate() == null) {
             model.markAsRead(activity, context, current);
         } else {
-            model.readFlow = new AttachmentReadFlow(activity, currentView, current, true, null,
+            model.host = new AttachmentMenuController(activity, currentView, current, true, null,
                     model.completed, model.message, null, context);
         }
     }
@@ -136,7 +136,7 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
      */
     public final void showError(String errorMessage) {
         // Only the first error message is remembered.
-        if (AppSession.lastErrorMessage == null) AppSession.lastErrorMessage = errorMessage;
+        if (AppSession.lastError == null) AppSession.lastError = errorMessage;
         if (errorMessage == null) return;
         // The connection error gets a dismissable dialog with an explicit close action; every
         // other message uses the generic dialog with no click handler.
@@ -182,7 +182,7 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
         if (savedDocumentId != null && !savedDocumentId.isEmpty() && !savedDocumentId.isBlank()
                 && attachment.getDocumentID().equals(savedDocumentId)) {
             try {
-                PrefsStore.remove(context, attachment.getNotificationID());
+                PrefsStore.removeKey(context, attachment.getNotificationID());
             } catch (Exception ex) {
                 ex.getMessage();
             }
@@ -314,7 +314,7 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
         // Dialogs are dismissed before the view is torn down so they do not outlive the window.
         // binding is cleared afterwards, so it is null until the next onCreateView.
         if (viewModel != null) {
-            AttachmentReadFlow readFlow = viewModel.readFlow;
+            AttachmentMenuController readFlow = viewModel.host;
             if (readFlow != null) {
                 DialogUtils.dismiss(readFlow.dialog);
             }
@@ -346,7 +346,7 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
             showLoading(false);
             showLoading(viewModel.completed.getValue());
         }
-        AnalyticsTracker.trackScreen(requireActivity(), false,
+        AnalyticsTracker.updateActionBar(requireActivity(), false,
                 attachment.getDocumentName());
     }
 

@@ -232,7 +232,7 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
             showLoading(viewModel.isLoading.getValue());
         }
         super.onResume();
-        AnalyticsTracker.trackScreen(requireActivity(), PrincipalActivityCedulaSDK.d, attachment.getDocumentName());
+        AnalyticsTracker.updateActionBar(requireActivity(), PrincipalActivityCedulaSDK.d, attachment.getDocumentName());
     }
 
     @Override

@@ -140,7 +140,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
     public final void showErrorDialog(String error) {
         // The first error string is stored as the session ID when none has been set yet. This
         // happens even when the error is null.
-        if (AppSession.sessionId == null) AppSession.sessionId = error;
+        if (AppSession.lastError == null) AppSession.lastError = error;
         if (error != null) {
             // A connection error gets dialog type 1 with a dismiss action. Every other error gets
             // type 0 with no action.
@@ -348,7 +348,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
                                     // Returning from notification detail resets the saved
                                     // navigation and stops here.
                                     navController.popBackStack(R.id.notificationDetailFragmentGraphDocument, false);
-                                    PrefsStore.resetNavigation(activity);
+                                    PrefsStore.resetStartDestinationId(activity);
                                     return;
                                 }
                                 // The previous entry is popped only if it is the start destination
@@ -368,13 +368,13 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
                             // returns to it.
                             navController.popBackStack();
                         }
-                        PrefsStore.resetNavigation(activity);
+                        PrefsStore.resetStartDestinationId(activity);
                         return;
                     }
                 }
                 // Reached when this flow began at the show screen or at this screen, so back
                 // leaves the activity.
-                PrefsStore.resetNavigation(activity);
+                PrefsStore.resetStartDestinationId(activity);
                 activity.finish();
             }
         };
@@ -450,7 +450,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
             showResultDialog(viewModel.success.getValue());
         }
         // Assumes attachment was set from the arguments. A null attachment throws here.
-        AnalyticsTracker.trackScreen(requireActivity(), false, attachment.getDocumentName());
+        AnalyticsTracker.updateActionBar(requireActivity(), false, attachment.getDocumentName());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.dramevik.mid.sdk.getAnalyticsName
+import com.dramevik.mid.sdk.analyticsName
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.analytics.events.ScreenEvent
 import com.dramevik.mobileid.common.log.LoggerFactory
@@ -29,7 +29,7 @@ class ApplicationLifecycleAnalytics(
         if (activity is AppAnalyticsInfo) {
             screenEvent.shown(activity.name)
         } else {
-            activity.getAnalyticsName()?.let { screenName ->
+            activity.analyticsName?.let { screenName ->
                 screenEvent.shown(screenName)
             }
         }
@@ -63,7 +63,7 @@ class ApplicationLifecycleAnalytics(
         } else {
             // Fragments without their own name are reported under the name found from their
             // hosting context.
-            fragment.requireContext().getAnalyticsName()?.let { screenName ->
+            fragment.requireContext().analyticsName?.let { screenName ->
                 screenEvent.shown(screenName)
             }
         }

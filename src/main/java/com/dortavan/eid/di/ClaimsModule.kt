@@ -13,6 +13,6 @@ val claimsModule =
         single {
             // The deep-link handler reuses the single ClaimsQrHandler instance defined above
             // rather than building its own.
-            OnlineAuthenticationDeepLinkHandler(qrHandler = get<ClaimsQrHandler>())
+            OnlineAuthenticationDeepLinkHandler(claimsQrHandler = get<ClaimsQrHandler>())
         }
     }

@@ -93,7 +93,7 @@ val configurationModule = module {
             displayName,
             EnvironmentProvider(
                 context = context,
-                customSettings = customSettings
+                custom = customSettings
             ),
             InfoProvider(context),
             DeviceInfoProvider(context),
@@ -105,8 +105,8 @@ val configurationModule = module {
 
     // Define the CoreConfigurationReader with FileDataReader and Json
     single<FileDataReader> { AssetsFileReader(androidContext()) }
-    single { CoreConfigurationReader(reader = get(), json = get()) }
+    single { CoreConfigurationReader(fileReader = get(), json = get()) }
 
     // Define the CaptureConfiguration using the CaptureConfigurationProvider and CoreConfigurationReader
-    single<CaptureConfiguration> { CaptureConfigurationProvider(coreConfigurationReader = get()) }
+    single<CaptureConfiguration> { CaptureConfigurationProvider(captureSettingsReader = get()) }
 }

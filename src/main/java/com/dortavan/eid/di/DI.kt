@@ -82,7 +82,7 @@ object DI {
                     mainActivityModule,
                     deeplinkModule,
                     pluginsModule,
-                    RealIDModule.module(realIDConfiguration = appConfiguration.realIDConfiguration),
+                    RealIDModule.module(configuration = appConfiguration.realIDConfiguration),
                     NavigationModule.module(),
                     tutorialModule,
                     UnlockModule.module(),

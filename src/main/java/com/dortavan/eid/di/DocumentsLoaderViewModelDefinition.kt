@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for DocumentsLoaderViewModel. It resolves only the credentials adapter and the
  * display-name use case from the scope and ignores any passed parameters.
  */
-object DocumentsLoaderViewModelDefinition : Function2<Scope, ParametersHolder, DocumentsLoaderViewModel> {
+internal object DocumentsLoaderViewModelDefinition : Function2<Scope, ParametersHolder, DocumentsLoaderViewModel> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): DocumentsLoaderViewModel =
     DocumentsLoaderViewModel(scope.get<CredentialsAdapter>(), scope.get<GetCredentialDisplayNameUseCase>())
 }

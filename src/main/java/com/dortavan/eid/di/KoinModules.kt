@@ -66,6 +66,25 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationService
 import com.dortavan.eid.ui.welcome.AppMigrationController
 import com.dortavan.eid.ui.welcome.WelcomeActivityPresenter
 import com.dortavan.eid.ui.welcome.WelcomeDeeplinkDataHandler
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.EmailInfoConfigRequest
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.EmailInfoConfigService
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.NuipEnrollConfigRequest
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.NuipEnrollConfigService
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.OtpActivationConfigRequest
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.OtpActivationConfigService
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.provider.EmailEnrollConfigProvider
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.provider.NuipEnrollConfigProvider
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.provider.OtpActivationConfigProvider
+import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialBaseInfo
+import com.dramevik.mobileid.ui.errors.ErrorDialogType
+import com.dramevik.mobileid.ui.main.welcomenavigation.WelcomeActivityAction
+import com.dortavan.eid.ui.welcome.WelcomeView
+import com.dortavan.eid.utils.MidNavigationForegroundLifecycleListener
+import com.dortavan.eid.utils.MigrationNavigationForegroundLifecycleListener
+import com.dortavan.eid.utils.NavigationForegroundLifecycleListener
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -74,118 +93,159 @@ import org.koin.dsl.module
  * other changes whether callers share state.
  */
 val mainModule = module {
-    single { WelcomeDeeplinkDataHandler() }
-    single { AppMigrationController() }
-    factory { WelcomeActivityPresenter() }
+    single { WelcomeDeeplinkDataHandler(get(), get()) }
+    single { AppMigrationController(get()) }
+    factory { (view: WelcomeView, action: WelcomeActivityAction) -> WelcomeActivityPresenter(view, get(), get(), get(), get(), get { parametersOf(action) }) }
 
-    single { IsFullInformationContextAvailableUseCase() }
+    single { IsFullInformationContextAvailableUseCase(get()) }
 
-    single { GetCredentialDisplayNameUseCase() }
+    single { GetCredentialDisplayNameUseCaseDefinition(this, it) }
 
-    factory { DocumentMenuDialogViewModel() }
+    factory { (credentialBaseInfo: CredentialBaseInfo, documentType: String, jurisdictionId: String) -> DocumentMenuDialogViewModel(get(), get(), get(), credentialBaseInfo, get(), get(), documentType, jurisdictionId, get()) }
 
-    factory { DocumentMenuViewModel() }
+    factory { DocumentMenuViewModel(get()) }
 
-    factory { DocumentViewModel() }
-    factory { NoRenderDocumentDetailsViewModel() }
+    factory { (credentialBaseInfo: CredentialBaseInfo, documentType: String, jurisdictionId: String) -> DocumentViewModel(credentialBaseInfo, documentType, jurisdictionId, get(), get(), get(), get(), get()) }
+    factory { NoRenderDocumentDetailsViewModel(it.get(), get()) }
 
-    factory { PrivacyAttributesViewModel() }
+    factory { PrivacyAttributesViewModel(it.get(), get()) }
 
-    factory { PrivacyViews() }
+    factory { PrivacyViews(get(), it.get()) }
 
-    factory { PrivacyViewController()}
+    factory { params -> PrivacyViewController(get { params }, params.get()) }
 
     // EventBusHelper is a `factory`, so each injection point gets its own helper instance. State
     // kept in it is not shared between callers.
-    factory { EventBusHelper() }
-    factory { EnrollmentDocumentCancelledViewModel() }
+    factory { EventBusHelper(get()) }
+    factory { EnrollmentDocumentCancelledViewModel(get(), get()) }
 
-    factory { UnenrollViewModel() }
-    factory { UnenrollProgressViewModel() }
+    factory { UnenrollViewModel(get(), get(), get()) }
+    factory { UnenrollProgressViewModel(get()) }
     // The service is shared, while the unenroll view models above are new per screen. State that
     // must survive leaving the screen has to live here.
-    single { UnenrollService() }
+    single { UnenrollService(get(), get(), get(), get(), get(), get()) }
 
-    factory { UnlockReenrollViewModel() }
+    factory { UnlockReenrollViewModel(get()) }
 
-    factory { CredentialSnackBarController() }
-    factory { RemoveIdProgressController() }
+    factory { params -> CredentialSnackBarController(get(), get(), get { params }) }
+    factory { (credentialId: String, credentialSnackBarController: CredentialSnackBarController) -> RemoveIdProgressController(credentialId, get(), get(), credentialSnackBarController) }
     // The service is shared, while the progress controller above is created fresh per injection.
-    single { RemoveIdService() }
+    single { RemoveIdService(get(), get(), get()) }
 
-    factory { ErrorDialogViewModel() }
+    factory { (tag: String, type: ErrorDialogType) -> ErrorDialogViewModel(tag, type, get(), get()) }
 
-    single { AccountExpirationProvider() }
-    single { Expiration() }
+    single { AccountExpirationProvider(get()) }
+    single { Expiration(get(), get()) }
 
-    factory { BiometricEnrollViewModel() }
-    factory { BiometricSettingsViewModel() }
-    factory{ BiometricFailureViewModel() }
+    factory { BiometricEnrollViewModel(get(), get()) }
+    factory { BiometricSettingsViewModel(get(), get(), get()) }
+    factory { BiometricFailureViewModel(it.get(), get(), get()) }
 
-    factory { PinUnlockRequestViewModel() }
-    factory { MainMoreViewModel() }
+    factory { PinUnlockRequestViewModel(get()) }
+    factory { MainMoreViewModel(get(), get(), get(), get(), get()) }
     factory { AMISDocumentsViewModel() }
     factory { AMISNotificationsViewModel() }
 
     // These two view models are `single`, unlike the other view models here. Every consumer shares
     // one instance and its state, which outlives any one screen, so they must not hold references
     // to a screen or activity.
-    single { GSENotificationsViewModel() }
+    single { GSENotificationsViewModel(get(), get()) }
     single { GSEFlowsViewModel() }
-    single { PreferencesManager() }
+    single { PreferencesManager(androidContext()) }
     single { RemoteConfig() }
 
-    factory { EnrollmentMenuViewModel() }
+    factory { EnrollmentMenuViewModel(get(), get(), get()) }
 
     // The wallet configuration API provider, requests, converter, cache and service are all shared
     // singletons. Every consumer sees the same cache contents, and making the cache a `factory`
     // would give each caller an empty, separate cache.
-    single { WalletConfigurationApiProvider() }
-    single { WalletConfigurationRequests() }
-    single { WalletConfigurationConverter() }
-    single { WalletConfigurationCache() }
-    single { WalletConfigurationService() }
+    single { WalletConfigurationApiProvider(get(), get()) }
+    single { WalletConfigurationRequests(get(), get()) }
+    single { WalletConfigurationConverter(get()) }
+    single { WalletConfigurationCache(get(), get()) }
+    single { WalletConfigurationService(get(), get()) }
 
     // The privacy context configuration entries are also all singletons, so every consumer reads
     // the same cache.
-    single { PrivacyContextConfigurationRequests() }
-    single { PrivacyContextConfigurationConverter() }
-    single { PrivacyContextConfigurationCache() }
-    single { PrivacyContextConfigurationService() }
+    single { PrivacyContextConfigurationRequests(get()) }
+    single { PrivacyContextConfigurationConverter(get()) }
+    single { PrivacyContextConfigurationCache(get(), get()) }
+    single { PrivacyContextConfigurationService(get(), get(), get()) }
 
-    factory{ PrivacyInformationViewModel() }
+    factory { PrivacyInformationViewModel(get(), get(), get(), it.get(), get(), it.get(), get()) }
 
-    factory { DocumentsViewModel() }
-    factory { DocumentsLoaderViewModel() }
+    factory { DocumentsViewModelDefinition(this, it) }
+    factory { DocumentsLoaderViewModelDefinition(this, it) }
 
     // The store is shared across the main-flow and side-flow controllers below, which are each
     // created fresh. Data placed in the store by one flow is visible to the other.
-    single { DeletedCredentialInfoConverter() }
-    single { IssuerUnenrollmentStore() }
-    single { IssuerUnenrollmentHeaderFormatter() }
-    factory { MainFlowIssuerUnenrollmentController() }
-    factory { SideFlowIssuerUnenrollmentController() }
+    single { DeletedCredentialInfoConverterDefinition(this, it) }
+    single { IssuerUnenrollmentStoreDefinition(this, it) }
+    single { IssuerUnenrollmentHeaderFormatterDefinition(this, it) }
+    factory { MainFlowIssuerUnenrollmentControllerDefinition(this, it) }
+    factory { SideFlowIssuerUnenrollmentControllerDefinition(this, it) }
     factory { IssuerUnenrollmentViewModel() }
 
-    factory { PrivacyBarcodeViewModel() }
+    factory { PrivacyBarcodeViewModelDefinition(this, it) }
 
     // CredentialsService, CredentialDataProvider and CredentialOrderStore are singletons. All
     // credential screens built by the factories nearby share one service, data provider and order
     // store.
-    single { CredentialsService() }
-    factory { ShareIdDocumentSelectionViewModel() }
-    single { CredentialDataProvider() }
-    factory { PrivacySelectionWalletViewModel() }
+    single { CredentialsServiceDefinition(this, it) }
+    factory { ShareIdDocumentSelectionViewModelDefinition(this, it) }
+    single { CredentialDataProviderDefinition(this, it) }
+    factory { mainModuleLambda99Lambda91(this, it) }
     // BiometricDialog is a `factory`, so every injection gets a separate dialog instance.
-    factory { BiometricDialog() }
+    factory { mainModuleLambda99Lambda92(this, it) }
 
     // ViewActionsConfigReader, ActivityViewAction and ViewActionsCenter are shared.
     // ViewActionBinder is created per injection, so each binder is distinct while all of them see
     // the same center.
-    single { ViewActionsConfigReader() }
+    single { mainModuleLambda99Lambda93(this, it) }
     single { ActivityViewAction() }
-    single { ViewActionsCenter() }
-    factory { ViewActionBinder() }
-    single { CredentialOrderStore() }
-    single { LocaleFromResources() }
+    single { mainModuleLambda99Lambda95(this, it) }
+    factory { mainModuleLambda99Lambda96(this, it) }
+    single { mainModuleLambda99Lambda97(this, it) }
+    single { LocaleFromResources(get()) }
+    single { NavigationForegroundLifecycleListener(get()) } binds arrayOf(
+        MidNavigationForegroundLifecycleListener::class,
+        MigrationNavigationForegroundLifecycleListener::class,
+    )
+    single { mainModuleLambda99Lambda90(this, it) }
+    single { mainModuleLambda99Lambda98(this, it) }
+
+    /** Config-loading definitions — NUIP, OTP, and email-info config services and their providers. */
+    /** Builds the NUIP enrollment configuration service from the scoped [NuipEnrollConfigRequest]. */
+    single {
+        // The type of get() is inferred from the constructor parameter; if no definition for that
+        // type is registered, Koin throws on first resolution rather than passing null.
+        NuipEnrollConfigService(get())
+    }
+
+    /** Builds the OTP activation configuration service from the scoped [OtpActivationConfigRequest]. */
+    single {
+        OtpActivationConfigService(get())
+    }
+
+    /** Builds the email info configuration service from the scoped [EmailInfoConfigRequest]. */
+    single {
+        EmailInfoConfigService(get())
+    }
+
+    /** Exposes the NUIP enrollment configuration through its service. */
+    single {
+        // Resolving this provider first creates whatever single satisfies its parameter, and both
+        // instances are reused afterwards.
+        NuipEnrollConfigProvider(get())
+    }
+
+    /** Exposes the OTP activation configuration through its service. */
+    single {
+        OtpActivationConfigProvider(get())
+    }
+
+    /** Exposes the email info configuration through its service. */
+    single {
+        EmailEnrollConfigProvider(get())
+    }
 }

@@ -229,7 +229,7 @@ class CredentialsAdapter(
     private fun listenForRenderStatus(): Job =
         launch {
             midSdkEvents.events.renderStatusUpdated
-                .collect { event -> credentialRenderStatusUpdated(event.credential) }
+                .collect { event -> credentialRenderStatusUpdated(event.credentialData) }
         }
 
     /**

@@ -129,7 +129,7 @@ class CredentialsProvider internal constructor(private val midSdkProvider: MidSd
     }
 
     private suspend fun findCredential(credentialId: String): Credential {
-        return getCredentials().firstOrNull { it.getId() == credentialId }
+        return getCredentials().firstOrNull { it.id == credentialId }
             ?: throw RuntimeException("Missing credential")
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class ActivityEnrollmentSuccessBindingImpl extends ActivityEnrollmentSuccessBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class ActivityEnrollmentSuccessBindingImpl extends ActivityEnrollmentSuccessBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class ActivityEnrollmentSuccessBindingImpl extends ActivityEnrollmentSucc
         this.primaryButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback20 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback20 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

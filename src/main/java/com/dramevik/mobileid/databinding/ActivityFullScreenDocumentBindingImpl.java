@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ActivityFullScreenDocumentBindingImpl extends ActivityFullScreenDocumentBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class ActivityFullScreenDocumentBindingImpl extends ActivityFullScreenDocumentBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,8 +80,8 @@ public class ActivityFullScreenDocumentBindingImpl extends ActivityFullScreenDoc
         this.vDocument.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
-        mCallback8 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
+        mCallback7 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
+        mCallback8 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         // This must run last, after every field and listener exists, so the first binding pass has
         // everything it reads.
         invalidateAll();

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ActivityFullScreenDocumentBindingLandImpl extends ActivityFullScreenDocumentBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class ActivityFullScreenDocumentBindingLandImpl extends ActivityFullScreenDocumentBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,8 +82,8 @@ public class ActivityFullScreenDocumentBindingLandImpl extends ActivityFullScree
         this.tvStatus.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback29 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
-        mCallback30 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
+        mCallback29 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
+        mCallback30 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.R;
 
-public class ActivityPinFlowSuccessBindingImpl extends ActivityPinFlowSuccessBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class ActivityPinFlowSuccessBindingImpl extends ActivityPinFlowSuccessBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +68,7 @@ public class ActivityPinFlowSuccessBindingImpl extends ActivityPinFlowSuccessBin
         this.primaryButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Marks a full rebind so the first executeBindings writes every view and attaches the
         // click listener.
         invalidateAll();

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class CredentialsSelectItemBindingImpl extends CredentialsSelectItemBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class CredentialsSelectItemBindingImpl extends CredentialsSelectItemBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,7 +89,7 @@ public class CredentialsSelectItemBindingImpl extends CredentialsSelectItemBindi
         // Keeps this binding on the root so it can be found from the view itself.
         setRootTag(root);
         // listeners
-        mCallback19 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback19 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Marks the row dirty so the first rebind fills every view and sets the click state even
         // with no view model.
         invalidateAll();

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class DialogErrorBindingImpl extends DialogErrorBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener, com.dramevik.mobileid.generated.callback.Function0.Listener {
+public class DialogErrorBindingImpl extends DialogErrorBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener, com.dramevik.mobileid.generated.callback.Function0.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,8 +78,8 @@ public class DialogErrorBindingImpl extends DialogErrorBinding implements com.dr
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback33 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 3);
-        mCallback32 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
+        mCallback33 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 3);
+        mCallback32 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         mCallback31 = new com.dramevik.mobileid.generated.callback.Function0(this, 1);
         // Replaces the all-ones start value with 0x2, so the first executeBindings both fills the
         // views and attaches the listeners.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class DialogManageCredentialsBindingImpl extends DialogManageCredentialsBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class DialogManageCredentialsBindingImpl extends DialogManageCredentialsBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class DialogManageCredentialsBindingImpl extends DialogManageCredentialsB
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

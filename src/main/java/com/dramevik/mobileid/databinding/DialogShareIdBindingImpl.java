@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class DialogShareIdBindingImpl extends DialogShareIdBinding  implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class DialogShareIdBindingImpl extends DialogShareIdBinding  implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class DialogShareIdBindingImpl extends DialogShareIdBinding  implements c
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback28 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback28 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class DialogWelcomeBindingImpl extends DialogWelcomeBinding  implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class DialogWelcomeBindingImpl extends DialogWelcomeBinding  implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class DialogWelcomeBindingImpl extends DialogWelcomeBinding  implements c
         this.secondaryButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback23 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

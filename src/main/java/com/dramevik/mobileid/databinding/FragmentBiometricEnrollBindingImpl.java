@@ -15,8 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
+import com.dortavan.eid.databinding.FragmentBiometricEnrollBinding;
 
-public class FragmentBiometricEnrollBindingImpl extends FragmentBiometricEnrollBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentBiometricEnrollBindingImpl extends FragmentBiometricEnrollBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +65,8 @@ public class FragmentBiometricEnrollBindingImpl extends FragmentBiometricEnrollB
         // view.
         setRootTag(root);
         // listeners
-        mCallback25 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
-        mCallback24 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback25 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
+        mCallback24 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Sets bit 0x2 and schedules the first pass, which attaches both listeners.
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class FragmentBiometricFailureBindingImpl extends FragmentBiometricFailureBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentBiometricFailureBindingImpl extends FragmentBiometricFailureBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class FragmentBiometricFailureBindingImpl extends FragmentBiometricFailur
         this.subtitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Starts with bit 0x2, so the first pass both fills the texts and attaches the listener.
         invalidateAll();
     }

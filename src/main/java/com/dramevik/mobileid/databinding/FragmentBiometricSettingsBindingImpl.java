@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class FragmentBiometricSettingsBindingImpl extends FragmentBiometricSettingsBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentBiometricSettingsBindingImpl extends FragmentBiometricSettingsBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class FragmentBiometricSettingsBindingImpl extends FragmentBiometricSetti
         this.subtitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback36 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback36 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Bit 0x2 makes the first pass set the texts and attach the listener.
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class FragmentDocumentDetailsBindingImpl extends FragmentDocumentDetailsBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentDocumentDetailsBindingImpl extends FragmentDocumentDetailsBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     /**
      * Nineteen binding slots in all; slot 2, the LinearLayout held in mboundView2, hosts the
@@ -112,8 +112,8 @@ public class FragmentDocumentDetailsBindingImpl extends FragmentDocumentDetailsB
         this.shareButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback35 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
-        mCallback34 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback35 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
+        mCallback34 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Called last, after every view and listener field is assigned, so the first
         // executeBindings can write all of them.
         invalidateAll();

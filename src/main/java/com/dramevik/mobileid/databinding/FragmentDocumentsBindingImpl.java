@@ -17,7 +17,7 @@ import com.dramevik.mobileid.R;
  * Concrete binding for the documents layout; it also acts as the Listener that the three click
  * callbacks report back to.
  */
-public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
@@ -83,9 +83,9 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding imple
         // instance.
         setRootTag(root);
         // listeners
-        mCallback17 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 3);
-        mCallback15 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
-        mCallback16 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
+        mCallback17 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 3);
+        mCallback15 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
+        mCallback16 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         // Must run last: it sets 0x10 so the first executeBindings pass runs every block,
         // including the one that attaches the listeners created above.
         invalidateAll();

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.R;
 
-public class FragmentIsoAttributesConsentBindingImpl extends FragmentIsoAttributesConsentBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentIsoAttributesConsentBindingImpl extends FragmentIsoAttributesConsentBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +63,8 @@ public class FragmentIsoAttributesConsentBindingImpl extends FragmentIsoAttribut
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
-        mCallback6 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
+        mCallback6 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

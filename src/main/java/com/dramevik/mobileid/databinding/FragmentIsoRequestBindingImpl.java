@@ -21,7 +21,7 @@ import com.dramevik.mobileid.R;
  * The Listener interface lets the OnClickListener objects created in the constructor call back
  * into _internalCallbackOnClick with their source id.
  */
-public class FragmentIsoRequestBindingImpl extends FragmentIsoRequestBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentIsoRequestBindingImpl extends FragmentIsoRequestBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,8 +86,8 @@ public class FragmentIsoRequestBindingImpl extends FragmentIsoRequestBinding imp
         this.timerText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
-        mCallback9 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback10 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
+        mCallback9 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

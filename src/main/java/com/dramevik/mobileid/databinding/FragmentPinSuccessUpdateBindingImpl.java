@@ -19,7 +19,7 @@ import com.dramevik.mobileid.core.navigation.NavigationViewModel;
  * Implementing Listener lets the click callback created in the constructor route clicks back to
  * this binding.
  */
-public class FragmentPinSuccessUpdateBindingImpl extends FragmentPinSuccessUpdateBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentPinSuccessUpdateBindingImpl extends FragmentPinSuccessUpdateBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class FragmentPinSuccessUpdateBindingImpl extends FragmentPinSuccessUpdat
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback22 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback22 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Runs after the click callback is created, so the first pass can attach it to the button.
         invalidateAll();
     }

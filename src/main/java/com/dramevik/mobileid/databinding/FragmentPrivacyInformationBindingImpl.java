@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public class FragmentPrivacyInformationBindingImpl extends FragmentPrivacyInformationBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener, com.dramevik.mobileid.generated.callback.Function0.Listener {
+public class FragmentPrivacyInformationBindingImpl extends FragmentPrivacyInformationBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener, com.dramevik.mobileid.generated.callback.Function0.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -131,7 +131,7 @@ public class FragmentPrivacyInformationBindingImpl extends FragmentPrivacyInform
         // Tags the root so that a later bind on the same view can find this binding.
         setRootTag(root);
         // listeners
-        mCallback27 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
+        mCallback27 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         mCallback26 = new com.dramevik.mobileid.generated.callback.Function0(this, 1);
         // Sets only 0x100, which matches every mask in executeBindings, so the first pass binds
         // all views and installs the fixed listeners.

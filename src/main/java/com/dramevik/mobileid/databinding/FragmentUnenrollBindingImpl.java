@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class FragmentUnenrollBindingImpl extends FragmentUnenrollBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class FragmentUnenrollBindingImpl extends FragmentUnenrollBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,10 +76,10 @@ public class FragmentUnenrollBindingImpl extends FragmentUnenrollBinding impleme
         // Stores this binding on the root, so a later bind on the same view returns this binding.
         setRootTag(root);
         // listeners
-        mCallback45 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback45 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Ids 1 and 2 come back as sourceId in _internalCallbackOnClick: id 1 cancels and id 2
         // unenrolls.
-        mCallback46 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
+        mCallback46 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         // Marks the binding dirty so the first executeBindings installs the listeners and reads
         // every value.
         invalidateAll();

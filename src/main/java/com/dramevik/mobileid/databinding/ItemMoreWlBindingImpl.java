@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.R;
 
-public class ItemMoreWlBindingImpl extends ItemMoreWlBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class ItemMoreWlBindingImpl extends ItemMoreWlBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class ItemMoreWlBindingImpl extends ItemMoreWlBinding implements com.dram
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback14 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Sets bit 0x4, so the first pass installs the click listener.
         invalidateAll();
     }

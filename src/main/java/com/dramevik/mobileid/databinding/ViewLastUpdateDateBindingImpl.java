@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.R;
 
-public class ViewLastUpdateDateBindingImpl extends ViewLastUpdateDateBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class ViewLastUpdateDateBindingImpl extends ViewLastUpdateDateBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class ViewLastUpdateDateBindingImpl extends ViewLastUpdateDateBinding imp
         this.tvDocumentLastUpdate.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
+        mCallback11 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

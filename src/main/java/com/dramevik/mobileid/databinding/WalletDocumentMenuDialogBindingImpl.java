@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Implementing the Listener interface lets each click listener built in the constructor hand its
  * source id back to this object, and _internalCallbackOnClick switches on that id.
  */
-public class WalletDocumentMenuDialogBindingImpl extends WalletDocumentMenuDialogBinding implements com.dramevik.mobileid.generated.callback.OnClickListener.Listener {
+public class WalletDocumentMenuDialogBindingImpl extends WalletDocumentMenuDialogBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,13 +90,13 @@ public class WalletDocumentMenuDialogBindingImpl extends WalletDocumentMenuDialo
         this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback39 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 3);
-        mCallback37 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 1);
-        mCallback43 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 7);
-        mCallback42 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 6);
-        mCallback40 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 4);
-        mCallback38 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 2);
-        mCallback41 = new com.dramevik.mobileid.generated.callback.OnClickListener(this, 5);
+        mCallback39 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 3);
+        mCallback37 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
+        mCallback43 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 7);
+        mCallback42 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 6);
+        mCallback40 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 4);
+        mCallback38 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
+        mCallback41 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 5);
         // Invalidation runs last, after all seven listeners exist, because the first
         // executeBindings pass is the one that sets them on the rows.
         invalidateAll();

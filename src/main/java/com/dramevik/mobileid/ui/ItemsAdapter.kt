@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dramevik.mobileid.common.ui.binding.BindableAdapter
 
+private const val BIND_ADAPTER_DATA = "data"
+
 @BindingMethods(
     value = [
         BindingMethod(

@@ -29,7 +29,7 @@ internal class DynamicInfoButtonsView @JvmOverloads constructor(
 
     // Only the first button added to the container is styled as the main action
     fun addActionView(text: String, action: () -> Unit) {
-        val container = findViewById<LinearLayout>(R.id.buttonsContainer)
+        val container = findViewById<LinearLayout>(R.id.buttonsContainer)!!
         // The flag is true only while the container is empty. For example, three calls give one
         // primary and two secondary buttons, and a secondary button added first makes the next
         // action button secondary too.
@@ -37,11 +37,11 @@ internal class DynamicInfoButtonsView @JvmOverloads constructor(
     }
 
     fun addSecondaryActionView(text: String, accessibilityAction: String, action: () -> Unit) {
-        val container = findViewById<LinearLayout>(R.id.buttonsContainer)
+        val container = findViewById<LinearLayout>(R.id.buttonsContainer)!!
         val button = getButton(text, false, action)
         // The custom accessibility action label is applied before the button is attached, and only
         // secondary buttons get one.
-        changeAccessibilityActionAnnouncement(button, accessibilityAction)
+        button.changeAccessibilityActionAnnouncement(accessibilityAction)
         container.addView(button)
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.dramevik.mid.sdk.MidSdkIntegration
 import com.dramevik.mobileid.common.log.LoggerFactory
+import com.dramevik.mobileid.core.navigation.observeNavigation
 import com.dramevik.mobileid.sdk.MobileIdInitializationFailed
 import com.dramevik.mobileid.ui.main.welcomenavigation.WelcomeActivityNavigator
 import com.dortavan.eid.utils.MidNavigationForegroundLifecycleListener
@@ -15,7 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WelcomeActivityPresenter(
+internal class WelcomeActivityPresenter(
     private val view: WelcomeView,
     private val midSdk: MidSdkIntegration,
     private val welcomeDeeplinkDataHandler: WelcomeDeeplinkDataHandler,

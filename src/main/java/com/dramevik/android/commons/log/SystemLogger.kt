@@ -27,7 +27,7 @@ class SystemLogger (private val tag: String) : Logger {
     }
 
     private fun log(level: String, message: String) {
-        println("[${dateFormat.format(Date())}][$tag/${level.toUpperCase(Locale.getDefault())}] $message")
+        println("[${dateFormat.format(Date())}][$tag/${level.uppercase(Locale.getDefault())}] $message")
     }
 
     private companion object {

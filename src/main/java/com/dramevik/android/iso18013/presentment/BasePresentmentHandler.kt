@@ -30,9 +30,9 @@ abstract class BasePresentmentHandler : ConnectionHandler {
     }
 
     abstract override fun onConnectionEstablished(
-        direction: MessageDirection?,
-        callback: TransferCallback
+        direction: MessageDirection,
+        callback: TransferCallback?
     )
 
-    abstract override fun processIncomingData(data: ByteArray?, callback: TransferCallback)
+    abstract override fun processIncomingData(data: ByteArray, callback: TransferCallback?)
 }

@@ -31,7 +31,7 @@ abstract class BleGattServer : BleDataTransfer() {
     override fun getIndicateUuid(): UUID = BleUuids.SERVER2CLIENT_UUID
     override fun getReadUuid(): UUID = BleUuids.CLIENT2SERVER_UUID
     override fun getNotifyUuid(): UUID? = null
-    override fun getWriteUuid(): UUID = bleConfigs?.bleServiceUUID() ?: BleUuids.SERVICE_UUID
+    override fun getWriteUuid(): UUID = bleConfigs?.bleServiceUUID() ?: BleUuids.defaultServiceUuid
 
     var advertiser: BluetoothLeAdvertiser? = null
     var advertiseSettings: AdvertiseSettings? = null

@@ -1,5 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
+import com.dramevik.android.iso18013.presentment.CoreException3.CoreMessageException
 import android.bluetooth.BluetoothManager
 import codec.BaseSeed
 import codec.CharCursor
@@ -131,7 +132,7 @@ internal class BleTransferController: ConnectionConfigBase() {
 
     override fun processIncomingData(
         data: ByteArray,
-        callback: TransferCallback
+        callback: TransferCallback?
     ) {
         // The system service is looked up through reflection with encoded names.
         val bluetoothManager = context?.let {
@@ -265,7 +266,7 @@ internal class BleTransferController: ConnectionConfigBase() {
 
     override fun onConnectionEstablished(
         transferType: MessageDirection,
-        callback: TransferCallback
+        callback: TransferCallback?
     ) {
         transfer?.onConnectionEstablished(transferType, callback)
     }

@@ -5,7 +5,7 @@ sealed class ByteContent(val data: ByteArray) {
         override fun toString() = String(data, Charsets.UTF_8)
     }
 
-    class HexContent(val encoded: String) : ByteContent(encoded.hexToBytes() ?: byteArrayOf()) {
+    class HexContent(val encoded: String) : ByteContent(ByteUtils.hexToBytes(encoded) ?: byteArrayOf()) {
         override fun toString() = encoded
     }
 

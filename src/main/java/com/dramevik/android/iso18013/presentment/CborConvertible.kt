@@ -7,5 +7,5 @@ import co.nstant.`in`.cbor.model.DataItem
  */
 interface CborConvertible {
     fun toCborDataItem(): DataItem
-    fun toCbor(): ByteArray = encodeCbor(toCborDataItem())
+    fun toCbor(): ByteArray = toCborDataItem().encodeCbor()
 }

@@ -52,13 +52,16 @@ fun String.stringToDataItem(): DataItem {
     return CborBuilder().add(this).build().first()
 }
 
+@JvmName("stringToDataItemOf")
+fun stringToDataItem(value: String): DataItem = value.stringToDataItem()
+
 fun Int.intToDataItem(): DataItem {
     // The Int is widened to Long so the builder encodes it as a CBOR integer.
     return CborBuilder().add(this.toLong()).build().first()
 }
 
 @Throws(RequestDecodeException::class)
-fun decodeCbor(bs: ByteArray): List<DataItem> {
+fun decodeCbor(bs: ByteArray?): List<DataItem> {
     try {
         val decoder = CborDecoder(ByteArrayInputStream(bs))
         // Caps how much the decoder preallocates from a declared length to 1024, so a large length
@@ -108,7 +111,7 @@ fun DataItem.encodeWithoutTag(): ByteArray {
     }
 }
 
-fun DataItem.encodeCbor(): ByteArray {
+fun DataItem?.encodeCbor(): ByteArray {
     val bos = ByteArrayOutputStream()
 
     CborEncoder(bos).encode(this)
@@ -164,7 +167,7 @@ fun Map.getMandatory(key: String): DataItem {
 }
 
 @Throws(MissingKeyException::class)
-fun Map.getNonEmpty(key: String): DataItem? {
+fun Map.getNonEmpty(key: String): DataItem {
     val value = this.getValue(key)
     // The emptiness check runs on the string form of the value, and null prints as "null", so a
     // missing key is caught only by the null test.
@@ -202,3 +205,16 @@ fun toBase64(bs: ByteArray?): String? {
     // Despite the name, the output is hex from HexEncoder, not Base64.
     return if (bs == null) null else HexEncoder.toHex(bs)
 }
+
+@JvmName("toBase64Of")
+fun ByteArray?.toBase64(): String? = toBase64(this)
+
+@Throws(RequestDecodeException::class)
+@JvmName("decodeCborOf")
+fun ByteArray?.decodeCbor(): List<DataItem> = decodeCbor(this)
+
+@JvmName("encodeCborOf")
+fun encodeCbor(item: DataItem?): ByteArray = item.encodeCbor()
+
+@JvmName("wrapInTag24Of")
+fun ByteArray?.wrapInTag24(): DataItem? = this?.let { wrapInTag24(it) }

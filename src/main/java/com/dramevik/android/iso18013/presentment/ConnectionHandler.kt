@@ -7,8 +7,8 @@ import com.dramevik.android.iso18013.datatransfer.connection.core.MessageDirecti
  */
 internal interface ConnectionHandler : Tagged {
     fun start()
-    fun processIncomingData(data: ByteArray, callback: TransferCallback)
-    fun onConnectionEstablished(role: MessageDirection, callback: TransferCallback)
+    fun processIncomingData(data: ByteArray, callback: TransferCallback?)
+    fun onConnectionEstablished(role: MessageDirection, callback: TransferCallback?)
     fun close()
     fun isActive(): Boolean
 }

@@ -134,7 +134,7 @@ class ConnectionManager private constructor() : ConnectionHandler {
             transferCallback?.onConnectionClosed(status)
             activeConnection = null
             transferCallback = null
-            TransferSessionManager.instance = null
+            TransferSessionManager = null
         }
 
         override fun onDataReceived(dataToSend: ByteArray?, transferType: MessageDirection) {

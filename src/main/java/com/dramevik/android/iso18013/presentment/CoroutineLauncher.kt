@@ -18,6 +18,9 @@ internal class CoroutineLauncher (
      * The scope context is always Main, and launch replaces its dispatcher with mainDispatcher.
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main
+    // Lets callers pass the action as a trailing lambda.
+    constructor(mainDispatcher: CoroutineDispatcher = Dispatchers.Main, action: () -> Unit) : this(action, mainDispatcher)
+
     init{
         launch(mainDispatcher){
             action()

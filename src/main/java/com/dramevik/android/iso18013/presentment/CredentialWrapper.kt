@@ -173,7 +173,7 @@ class CredentialWrapper : BleGattTransfer() {
     override fun getWriteUuid(): UUID {
         // Uses the configured service UUID when configs exist and return one, otherwise the
         // default service UUID.
-        return this.bleConfigs?.bleServiceUUID() ?: BleUuids.DEFAULT_SERVICE_UUID
+        return this.bleConfigs?.bleServiceUUID() ?: BleUuids.defaultServiceUuid
     }
 
     override fun getNotifyUuid(): UUID = BleUuids.UUID_CHARACTERSTIC_PERIPHERAL_NOTIFY

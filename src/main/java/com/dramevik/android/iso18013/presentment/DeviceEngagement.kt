@@ -6,7 +6,9 @@
  */
 package com.dramevik.android.iso18013.presentment
 
+import android.util.Base64
 import co.nstant.`in`.cbor.CborBuilder
+import com.dramevik.android.iso18013.engagement.model.ProtocolInfo
 
 data class DeviceEngagement(
     val isoVersion: SpecVersion,
@@ -78,12 +80,12 @@ data class DeviceEngagement(
 
                         // When the builder yields no item the result is an empty byte array rather
                         // than null.
-                        map?.encodeToCbor() ?: ByteArray(0)
+                        map?.encodeCbor() ?: ByteArray(0)
                     }
 
                     // Unlike QR, this map never carries retrieval methods, and key 1 is always
                     // written.
-                    EngagementMode.NFC -> {
+                    EngagementMode.NFC_NEGOTIATED -> {
                         val map =
                             CborBuilder()
                                 .addMap()
@@ -96,11 +98,17 @@ data class DeviceEngagement(
                                 .build()
                                 .firstOrNull()
 
-                        map?.encodeToCbor() ?: ByteArray(0)
+                        map?.encodeCbor() ?: ByteArray(0)
                     }
                 }
         }
     }
+
+    /**
+     * The QR form of the engagement: "mdoc:" followed by the encoded bytes in unpadded base64url.
+     */
+    fun toQRCodeURI(engagementType: EngagementMode): String =
+        "mdoc:" + Base64.encodeToString(encode(engagementType), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
 
     /**
      * The version shown is the trimmed one from getVersion.

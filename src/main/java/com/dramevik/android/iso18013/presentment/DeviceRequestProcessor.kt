@@ -1,5 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
+import com.dramevik.android.iso18013.presentment.CoreException3 as CoreException
 import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.UnicodeString
@@ -59,16 +60,16 @@ class DeviceRequestProcessor {
         // Catch order matters: the two specific CoreException types must come before Exception, or
         // they would be reported as 1051.
         val deviceRequest = try {
-            HandoverData(decryptedRequest, null, handOverInfo).parseRequest()
+            HandoverData(decryptedRequest, null, handOverInfo).parseDeviceRequest()
         } catch (e: CoreException.CborParseException) {
             throw CoreException.CborParseException(
                 1052,
-                e.errorMessage
+                e.errMessage
             )
         } catch (e: CoreException.CborValidationException) {
             throw CoreException.CborValidationException(
                 1053,
-                e.errorMessage
+                e.errMessage
             )
         } catch (e: Exception) {
             throw CoreException.CoreMessageException(

@@ -102,7 +102,7 @@ class DeviceResponseEncoder(response: DeviceResponse) :
                     val data = mso?.toCbor()?.let { c ->
                         encodeCbor(c)?.wrapInTag24()?.encodeCbor()
                     }
-                    val sgn = mso?.let { m -> issuerAuthCallback?.doSign(data, m.docType) }
+                    val sgn = mso?.let { m -> data?.let { d -> issuerAuthCallback?.doSign(d, m.docType) } }
                     IssuerSigned(
                         nameSpaces = issuerSigned.nameSpaces,
                         issuerAuth = issuerSigned.issuerAuth,
@@ -144,7 +144,7 @@ class DeviceResponseEncoder(response: DeviceResponse) :
                 // encode
                 mapBuilder.put(
                     stringToDataItem("deviceSigned"),
-                    dSigned.toCbor().encodeCbor().firstOrNull()
+                    dSigned.toCbor().decodeCbor().firstOrNull()
                 )
 
             }

@@ -13,7 +13,7 @@ internal class HandoverRequestRecord(
 ) :
     NdefRecord2(
         NdefRecord.RTD_HANDOVER_REQUEST,
-        version.toByteArray() + NdefMessageHolder(
-            listOf(collisionResolutionRecord) + alternativeCarrierMessage.toRecords()
+        version.toBytes() + NdefMessageHolder(
+            listOf(collisionResolutionRecord) + alternativeCarrierMessage.records
         ).toByteArray()
     )

@@ -7,6 +7,6 @@ internal class HandoverSelectRecord(
     value: Int,
     alternativeCarrierMessage: AlternativeCarriers
 ) : NdefRecord2(
-        rtdType = NdefRecord.RTD_HANDOVER_SELECT,
-        payload = intToBytes(value) + alternativeCarrierMessage.toByteArray()
+        type = NdefRecord.RTD_HANDOVER_SELECT,
+        payload = value.toBytes() + alternativeCarrierMessage.toByteArray()
     )

@@ -25,6 +25,7 @@ import com.dramevik.android.iso18013.presentment.response.auth.DeviceSignedInfo
 import com.dramevik.android.iso18013.presentment.utils.PresentmentUtils
 import com.dramevik.android.iso18013.security.ISO18013Security
 import com.dramevik.android.iso18013.security.common.CoreException
+import com.dramevik.android.iso18013.security.error.SecuritySDKException
 import com.dramevik.android.iso18013.security.logger.ISecurityLogger
 import com.dramevik.android.iso18013.security.model.ECKeyPair
 import com.dramevik.android.iso18013.security.sessionkey.N1985SKDevice
@@ -69,7 +70,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
         // main thread through DeviceEngagementErrorHandler.
         DoWork({ e ->
             logger?.log(sessionId, "Exception Occurred : ${e.message.orEmpty()}", "ISO18013-Presentment", "DEBUG", "DeviceEngagement", false)
-            MainThreadRunner(DeviceEngagementErrorHandler(requestListener, this, e))
+            CoroutineLauncher(RequestErrorCallback(requestListener, this, e))
         }).async({
             // The ephemeral key pair is generated on the background worker for the curve chosen in
             // the configs, and is replaced on every engagement.
@@ -158,12 +159,12 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
         val docResponse = PresentmentUtils.buildDocResponse(
             selectedItems = selectedItems,
             requestedItems = requestedItems,
-            issuerPayloadBase64Bytes = payloadBytesInHex,
+            fullSampleResponse = payloadBytesInHex,
             deviceSignedMap = deviceSignedMap
         )
 
         //Build response
-        val version = sessionInfo.isoVersion.version.trim()
+        val version = sessionInfo.isoVersion.value.trim()
 
         // A document with a document-level error code is reported only under documentErrors and is
         // left out of the documents array.
@@ -218,7 +219,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
         //Encode response data
         val responseBytes = responseArrayBytes.encodeCbor()
         // The listener receives the plain CBOR response before it is encrypted and sent.
-        DispatcherRunner({ responseListener.onResponseCreated(responseBytes) }, Dispatchers.Main)
+        CoroutineLauncher({ responseListener.onResponseCreated(responseBytes) }, Dispatchers.Main)
         logger?.log(sessionId, "sendResponse responseBytes:${responseBytes.toHex()}", "ISO18013-Presentment", "DEBUG", "ResponseInfo", true)
         //Send Response
         sendResponse(sessionInfo, responseBytes, responseListener)
@@ -273,7 +274,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
         // the main thread through SendResponseErrorHandler.
         DoWork({ e ->
             logger?.log(sessionId, "Exception Occurred : ${e.message.orEmpty()}", "ISO18013-Presentment", "DEBUG", "SendResponse", false)
-            MainThreadRunner(SendResponseErrorHandler(responseListener, this, e))
+            CoroutineLauncher(ResponseErrorWithInfoCallback(responseListener, this, e))
         }).async({
             onLog("ISO18013-Presentment", "TTM", false, "Response processing start", "ResponseProcessingStart")
             // The session info is copied so that the rest of the work uses one snapshot, whatever
@@ -354,7 +355,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
                         response, mdlEphPrivateKey,
                         securitySessionModel, iv, 128
                     )
-                } catch (e: SdkException) {
+                } catch (e: SecuritySDKException) {
                     TransferSessionManager.logger?.onLog(
                         "ISO18013-Presentment",
                         "TBS",
@@ -370,24 +371,24 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
         // instead.
         if (responseBytes == null) {
             TransferSessionManager.logger?.onLog("ISO18013-Presentment", "TBS", false, "encryptedBytes is null, return error 1004", "DataTransfer")
-            MainThreadRunner(ResponseErrorNotifier(responseListener, context))
+            CoroutineLauncher(ResponseErrorCallback(responseListener, context))
         } else {
             // The listener is given the encrypted bytes before they are wrapped and sent.
-            MainThreadRunner(ResponseEncryptedNotifier(responseListener, responseBytes))
+            CoroutineLauncher(ResponseEncryptedCallback(responseListener, responseBytes))
 
             // The encrypted bytes travel inside a CBOR map under the key data.
             val encryptedArrayBytes: ByteArray = CborBuilder().addMap()
                 .put("data", responseBytes)
                 .end().build().first().toCborBytes()
             TransferSessionManager.logger?.onLog("ISO18013-Presentment", "TTM", false, "Response processing end", "ResponseProcessingEnd")
-            val errorCallback = ResponseErrorCallback(responseListener, issuerPayloadData, context)
+            val errorCallback = PresentmentTransferListener(responseListener, issuerPayloadData, context)
             try {
                 // If no transfer session exists, nothing is sent and no error callback is made.
-                TransferSessionManager.session?.sendResponse(encryptedArrayBytes, errorCallback)
+                TransferSessionManager.session?.processIncomingData(encryptedArrayBytes, errorCallback)
             } catch (exe: java.lang.Exception) {
                 // A TransferException passes its own error code on. Any other exception is logged
                 // and reported as 1309.
-                if (exe is TransferException) {
+                if (exe is CoreCborException.CoreTransportException) {
                     errorCallback.onError(exe.errorCode)
                 } else {
                     TransferSessionManager.logger?.onLog("ISO18013-Transfer", "TBS", false, "Error Occurred ${exe.message}", TransferSessionManager.logTag)
@@ -406,7 +407,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
 
     private fun initializeLogger(configs: MDLConfigs) {
         logger = ISO18013Logger.Builder().enableLogs(
-            *configs.logLevel.toTypedArray(), logCallback = configs.logCallback
+            configs.logLevel.toTypedArray(), debugCallback = configs.logCallback
         ).build()
     }
 
@@ -428,7 +429,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
         DoWork({ }).async({
             TransferSessionManager.logger = this
             EngagementLoggerHolder.logger = this
-            ISO18013Security.setLogger(this)
+            ISO18013Security.logger = this
         }, { })
     }
 

@@ -8,21 +8,21 @@ import com.dramevik.android.iso18013.datatransfer.model.response.IssuerSignedIte
  * @property  docType Document Type.
  * @property issuerSignedItems list of Issuer signed items.
  * @property issuerAuth issuerAuth bytes.
- * @property msoPayload MSO payload bytes.
- * @property deviceKeyId device key id.
+ * @property deviceSigned DeviceSigned CBOR bytes.
+ * @property errorCode document-level error code, null when the document has none.
  */
 data class IssuerSignedDocument(
     val docType: String,
     val issuerSignedItems: List<IssuerSignedItem>,
     val issuerAuth : ByteArray?,
-    val msoPayload : ByteArray?,
-    val deviceKeyId: Int?
+    val deviceSigned : ByteArray?,
+    val errorCode: Int?
 ) {
     /**
-     * docType and deviceKeyId are left out; the byte arrays are printed as hex instead of array
+     * docType and errorCode are left out; the byte arrays are printed as hex instead of array
      * references.
      */
     override fun toString(): String {
-     return "issuerSignedItems:"+issuerSignedItems+")issuerAuth:"+issuerAuth.toHex()+"),sendResponse msoPayload:"+msoPayload.toHex()+")"
+     return "issuerSignedItems:"+issuerSignedItems+")issuerAuth:"+issuerAuth.toHex()+"),sendResponse deviceSigned:"+deviceSigned.toHex()+")"
     }
 }

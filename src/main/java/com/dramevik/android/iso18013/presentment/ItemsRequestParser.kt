@@ -12,14 +12,14 @@ import com.dramevik.android.iso18013.datatransfer.model.request.NameSpace
  * Parses the ItemsRequest carried inside a DocRequest. The second constructor argument is not used
  * by the shown code.
  */
-abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArray) :
+abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArray?) :
     DeviceRequestParser<Map, DeviceRequest>(requestBytes) {
 
     /**
      * Function to parse ItemsRequest
      * @param [tag24] is [DataItem] object
      */
-    @Throws(CoreException3.CborDecodingException::class, CoreException3.CborValidationException::class)
+    @Throws(CoreException3.CborParseException::class, CoreException3.CborValidationException::class)
     open fun parseItemsRequest(tag24: DataItem?): DocRequest.ItemsRequest {
 
         // The tag is removed in place before the byte string is read. The raw bytes kept at the
@@ -142,7 +142,7 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArra
      * Returns null for empty input. Only the first top-level item is kept, and any further items
      * are ignored.
      */
-    @Throws(CoreException3.CborDecodingException::class)
+    @Throws(CoreException3.CborParseException::class)
     open fun decodeFirstItem(value: ByteArray?): DataItem? {
         return decodeCbor(value).firstOrNull()
     }

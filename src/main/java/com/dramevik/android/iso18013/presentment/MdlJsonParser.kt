@@ -71,10 +71,10 @@ class MdlJsonParser {
                         ?.let { r ->
                             r.asUnicodeStringOrNull()
                         }
-                    val validityInfo = executionBcd.let { r -> ValidityInfoParser().parseValidityInfo(r) }
+                    val validityInfo = executionBcd.let { r -> ValidityInfoParser().parse(r) }
                     // The validity check uses the current device time. The stored flag is its
                     // negation, so it is true when the document is not valid now.
-                    val removeCert = ValidityInfoParser().isValidAt(validityInfo, Date().time)
+                    val removeCert = ValidityInfoParser().isValid(validityInfo, Date().time)
                     val removeCertVal = !removeCert
                     val validFromDate = ISOUtils.parseDate(validFrom)
                     val signedDate = ISOUtils.parseDate(signedValue)

@@ -13,7 +13,7 @@ open class NdefMessageHolder(val records: List<NdefRecord2>) {
     /**
      * Serialises through the platform NdefMessage, so its validation rules apply.
      */
-    fun toByteArray2(): ByteArray = toNdefMessage().toByteArray()
+    fun toByteArray(): ByteArray = toNdefMessage().toByteArray()
 
     fun toNdefMessage(): NdefMessage =
         NdefMessage(records.map { NdefRecord(it.tnf.value, it.type.value, it.id.value, it.payload.value) }

@@ -95,7 +95,7 @@ open class NdefRecord2(val tnf: RecordTnf, val type: RecordType, val id: RecordI
     class RecordEncoder {
         // Concatenates each value prefixed with its encoded length
          fun encodeValues(vararg values: ByteArray) = values.fold(ByteArray(0)) { accumulator, array ->
-            accumulator + (LengthEncoder.encode(array.size, null) + array)
+            accumulator + (array.size.toBytes(null) + array)
         }
     }
 

@@ -101,7 +101,7 @@ internal class NfcEngagementHandler(
                 session.logTag,
                 "TBS",
                 false,
-                "Device Engagement bytes for NFC: " + toBase64(this.getBytes(
+                "Device Engagement bytes for NFC: " + toBase64(this.encode(
                         EngagementMode.NFC_NEGOTIATED
                     )),
                 "Engagement"

@@ -1,5 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
+import com.dramevik.android.iso18013.presentment.CoreException3 as CoreException
 import android.content.Context
 import android.content.res.AssetManager
 import codec.CharCursor
@@ -106,7 +107,7 @@ class PresentmentSession(
         val connectConfigs = connectionConfigsBuilder.build()
 
 
-        val connectionCallback = object : PresentmentListener {
+        val connectionCallback = object : PresentmentListener2 {
             override fun onStart() {
                 TransferSessionManager.dispatchTransfer(
                     MessageDirection.REQUEST,
@@ -347,7 +348,7 @@ class PresentmentSession(
 
                     val inputStream = openResult as InputStream
                     val bytes = inputStream.readBytes()
-                    val certificate = CertificateUtils.instance.loadCertificate(bytes)
+                    val certificate = CertificateUtils.loadCertificate(bytes)
                     (certificate as? X509Certificate)?.let {
                         certificateArrayList.add(it)
                     }

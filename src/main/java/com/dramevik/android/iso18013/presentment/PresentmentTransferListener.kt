@@ -12,7 +12,7 @@ import com.dramevik.android.iso18013.presentment.api.listeners.ResponseListener
 internal class PresentmentTransferListener(
     private val responseListener: ResponseListener,
     private val session: ByteArrayHolder,
-    private val context: Context,
+    private val context: Context?,
 ) : TransferCallback {
 
     override fun onStateChanged(type: MessageDirection) {
@@ -26,7 +26,7 @@ internal class PresentmentTransferListener(
         CoroutineLauncher { this.responseListener.onTransferProgress(progress) }
     }
 
-    override fun onDataReceived(data: ByteArray?, type: MessageDirection) {
+    override fun onDataReceived(data: ByteArray, type: MessageDirection) {
         TransferSessionManager.logger?.onLog("ISO18013-Presentment", "TBS", false, "Response Transfer Completed", "DataTransfer")
         TransferSessionManager.logger?.onLog("ISO18013-Presentment", "TTM", false, "Response transfer complete", "ResponseTransferComplete")
         TransferSessionManager.logger?.onLog("ISO18013-Presentment", "TTM", false, "Transaction Complete", "TransactionComplete")
@@ -38,7 +38,7 @@ internal class PresentmentTransferListener(
         session.data = null
     }
 
-    override fun onResponseTransferError(errorCode: Int) {
+    override fun onError(errorCode: Int) {
         TransferSessionManager.logger?.onLog(
             "ISO18013-Presentment", "TBS", false,
             "Received Error in Response transfer:  $errorCode", "DataTransfer"
@@ -53,7 +53,7 @@ internal class PresentmentTransferListener(
         )
         // The error code is mapped to a presentment error using the context before it is handed to
         // the listener.
-        CoroutineLauncher { this.responseListener.onError(PresentmentErrorMapper.getPresentmentError(this.context, errorCode)) }
+        CoroutineLauncher { this.responseListener.onError(PresentmentErrorResolver.resolveError(this.context, errorCode)) }
         // Releasing the session runs right away, before the queued onError reaches the listener.
         TransferSessionManager.releaseSession()
     }

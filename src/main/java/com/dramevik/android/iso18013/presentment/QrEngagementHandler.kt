@@ -14,7 +14,7 @@ internal class QrEngagementHandler(
     override fun onResult(deviceEngagement: DeviceEngagement) {
         EngagementState.applyHandoverData(null, deviceEngagement, EngagementMode.QR)
         EngagementLoggerHolder.logger?.onLog(presenter.logTag, "", false, "QR Device Engagement Ended successfully.", "DeviceEngagementEnd")
-        EngagementLoggerHolder.logger?.onLog(presenter.logTag, "", false,"Device Engagement bytes for QR: ${toBase64(deviceEngagement.toBytes(EngagementMode.QR))}", "Engagement")
+        EngagementLoggerHolder.logger?.onLog(presenter.logTag, "", false,"Device Engagement bytes for QR: ${toBase64(deviceEngagement.encode(EngagementMode.QR))}", "Engagement")
 
         CoroutineLauncher(QrEngagementDataTask(engagementOption, deviceEngagement))
         presenter.startConnection(context, deviceEngagement, configs)

@@ -2,7 +2,7 @@ package com.dramevik.android.iso18013.presentment
 
 import com.dramevik.android.iso18013.presentment.api.listeners.RequestListener
 
-private class RequestErrorCallback(
+internal class RequestErrorCallback(
     private val listener: RequestListener,
     private val mdl: ISO18013mDL,
     private val errorInfo: CoreException2

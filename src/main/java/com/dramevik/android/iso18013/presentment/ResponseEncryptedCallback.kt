@@ -2,7 +2,7 @@ package com.dramevik.android.iso18013.presentment
 
 import com.dramevik.android.iso18013.presentment.api.listeners.ResponseListener
 
-private class ResponseEncryptedCallback(
+internal class ResponseEncryptedCallback(
     private val listener: ResponseListener,
     private val encrypted: ByteArray
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.dramevik.android.iso18013.presentment.api.listeners.ResponseListener
 
-private class ResponseErrorCallback(private val listener: ResponseListener, private val context: Context) :
+internal class ResponseErrorCallback(private val listener: ResponseListener, private val context: Context?) :
     () -> Unit {
     override fun invoke() {
         // Always reports the fixed code 1004, whatever the failure was.

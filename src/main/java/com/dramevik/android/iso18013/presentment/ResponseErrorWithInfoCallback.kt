@@ -2,7 +2,7 @@ package com.dramevik.android.iso18013.presentment
 
 import com.dramevik.android.iso18013.presentment.api.listeners.ResponseListener
 
-private class ResponseErrorWithInfoCallback(
+internal class ResponseErrorWithInfoCallback(
     private val listener: ResponseListener,
     private val mdl: ISO18013mDL,
     private val errorInfo: CoreException2

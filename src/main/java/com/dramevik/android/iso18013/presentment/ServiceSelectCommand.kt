@@ -16,7 +16,7 @@ class ServiceSelectCommand(serviceName: String) : NdefRecord2(headerBytes, getDa
          */
         private fun getDataBytes(serviceName: String): ByteArray {
             val serviceNameBytes = serviceName.toByteArray()
-            return classByte + ENCODER.encodeValues(serviceNameBytes) + reservedByte1 + reservedByte2 + reservedByte3 + intToBytes(256, 2)
+            return classByte + ENCODER.encodeValues(serviceNameBytes) + reservedByte1 + reservedByte2 + reservedByte3 + 256.toBytes(2)
         }
     }
 }

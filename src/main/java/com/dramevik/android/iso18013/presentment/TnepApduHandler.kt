@@ -22,14 +22,14 @@ class TnepApduHandler(
                 )
             ) {
                 (tnep as TnepHandoverProcessor).clearBuffer()
-                ApduResponse.SuccessResponse.instance
+                ApduResponse.SuccessResponse
             } else if (apdu.ins == 0 && apdu.p1 == 2 && apdu.lc.toUByte() > 2.toUByte()) {
                 // lc is read as an unsigned byte
                 val length = apdu.lc.toUByte().toInt()
                 // A declared length larger than the data received is rejected without touching the
                 // buffer.
                 if (length > apdu.data.size) {
-                    return ApduResponse.NoDiagnosisResponse.instance
+                    return ApduResponse.NoDiagnosisResponse
                 }
                 (tnep as TnepHandoverProcessor).onUpdateBuffer(
                         apdu.data.copyOfRange(
@@ -37,7 +37,7 @@ class TnepApduHandler(
                             length
                         )
                     )
-                ApduResponse.SuccessResponse.instance
+                ApduResponse.SuccessResponse
             } else if (apdu.ins == 0 &&
                 apdu.p1 == 0 &&
                 apdu.lc == 2 &&
@@ -51,12 +51,12 @@ class TnepApduHandler(
                     if (apduLastByte < 0) apduLastByte and 0xff else apduLastByte
                 val isSuccess =
                     (tnep as TnepHandoverProcessor).validateInputBufferSize(lastDataByte)
-                if (isSuccess) ApduResponse.SuccessResponse.instance else ApduResponse.NoDiagnosisResponse.instance
+                if (isSuccess) ApduResponse.SuccessResponse else ApduResponse.NoDiagnosisResponse
             } else {
-                return ApduResponse.NoDiagnosisResponse.instance
+                return ApduResponse.NoDiagnosisResponse
             }
         } else {
-            return ApduResponse.NotAllowedResponse.instance
+            return ApduResponse.NotAllowedResponse
         }
     }
 }

@@ -26,7 +26,7 @@ class TnepHandoverProcessor(val handover : HandoverStrategy) : PresentmentEvents
         if (m is PresentmentEvent.MessageEvent) {
             EngagementLoggerHolder.logger?.onLog("ISO18013-Engagement", "DEBUG", false, "TNEP Process Response" + m.message.toNdefMessage().toByteArray().toHexString(), "Tnep")
             dataBuffer.buffer = m.message.toNdefMessage().toByteArray()
-            if (m.message is SelectMessage) {
+            if (m.message is HandoverSelectMessage) {
                 this.state = SelectState.PREPARE_SELECT_MESSAGE
             }
         } else if (m is PresentmentEvent.Empty) {
@@ -35,12 +35,11 @@ class TnepHandoverProcessor(val handover : HandoverStrategy) : PresentmentEvents
         } else if (m is PresentmentEvent.MessageWithEvent) {
             EngagementLoggerHolder.logger?.onLog("ISO18013-Engagement", "DEBUG", false, "TNEP Process Response Event" + m.message.toNdefMessage().toByteArray().toHexString(), "Tnep")
             dataBuffer.buffer = m.message.toNdefMessage().toByteArray()
-            if (m.message is SelectMessage) {
+            if (m.message is HandoverSelectMessage) {
                 this.state = SelectState.PREPARE_SELECT_MESSAGE
             }
-            // After buffering, the chained event is processed the same way, so it can overwrite
-            // the buffer.
-            processResponse(m.event)
+            // After buffering, the chained NFC event is posted.
+            postNfcEvent(m.event)
         }
     }
 }

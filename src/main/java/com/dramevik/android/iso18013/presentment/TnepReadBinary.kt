@@ -12,7 +12,7 @@ internal class TnepReadBinary(
 
     @Throws(LegacyCoreException.CoreRuntimeFailure::class)
     override fun process(): ApduResponse {
-        EngagementServices.logger?.onLog(
+        EngagementLoggerHolder.logger?.onLog(
             "ISO18013-Engagement", "DEBUG", false,
             "Selected File $mState",
             "ReadBinary"
@@ -26,10 +26,10 @@ internal class TnepReadBinary(
                 if (apdu.sameAs(READ_CC_COMMAND.bytes)) {
                     ApduResponse.CombinedResponse(
                         CC_FILE_CONTENT,
-                        ApduResponse.SuccessResponse.instance
+                        ApduResponse.SuccessResponse
                     )
                 } else {
-                    ApduResponse.NoDiagnosisResponse.instance
+                    ApduResponse.NoDiagnosisResponse
                 }
             }
             is StateBase.ActiveState -> {
@@ -47,7 +47,7 @@ internal class TnepReadBinary(
                     val payload = ByteArray(length.toInt())
                     when {
                         (tnep as TnepHandoverProcessor).getTnepMessage()?.size!! > length -> {
-                            EngagementServices.logger?.onLog(
+                            EngagementLoggerHolder.logger?.onLog(
                                 "ISO18013-Engagement", "DEBUG", false,
                                 "Read Binary  Starting Index of Message : ${fileService.retryCount}",
                                 "ReadBinary"
@@ -84,7 +84,7 @@ internal class TnepReadBinary(
                             System.arraycopy(message, 0, payload, 0, minOf(length.toInt(), message.size))
                         }
                     }
-                    EngagementServices.logger?.onLog(
+                    EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
                         "Read Binary :  Response Size : $length, Response to send : ${PrintableDataHex.toHex(
                             payload
@@ -97,22 +97,22 @@ internal class TnepReadBinary(
                 // Request for the two-byte message length field
                 if (apdu.ins == 0.toByte() && apdu.p1 == 0.toByte() && apdu.lc == 2.toByte()) {
                     val tnepProcessor = tnep as TnepHandoverProcessor
-                    EngagementServices.logger?.onLog(
+                    EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
                         "onPrepareOutput",
                         "Tnep"
                     )
                     val nLen = tnepProcessor.getTnepMessage()?.size!!
-                    EngagementServices.logger?.onLog(
+                    EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
                         "Read Binary : Get Message Length : $nLen",
                         "ReadBinary"
                     )
                     val response = ApduResponse.CombinedResponse(
                         RawContent(nLen.toBytes(2)),
-                        ApduResponse.SuccessResponse.instance
+                        ApduResponse.SuccessResponse
                     )
-                    EngagementServices.logger?.onLog(
+                    EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
                         "Read Binary is Validate :  ${PrintableDataHex.toHex(
                             response.bytes
@@ -122,7 +122,7 @@ internal class TnepReadBinary(
                     response
                 } else {
                     val nsdHandover = tnep as TnepHandoverProcessor
-                    EngagementServices.logger?.onLog(
+                    EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
                         "TNEP On Send",
                         "Tnep"
@@ -131,7 +131,7 @@ internal class TnepReadBinary(
                     // then the state moves to sent so later reads keep the same message.
                     if (nsdHandover.getSelectState() == SelectState.PREPARE_SELECT_MESSAGE) {
                         nsdHandover.prepareHandoverMessage()
-                        EngagementServices.logger?.onLog(
+                        EngagementLoggerHolder.logger?.onLog(
                             "ISO18013-Engagement", "DEBUG", false,
                             "Message Sent",
                             "Tnep"
@@ -152,7 +152,7 @@ internal class TnepReadBinary(
                         (((apdu.rawCommand[5].toInt() and 0xff) shl 8) + (apdu.rawCommand[6].toInt() and 0xff)).toShort()
                     else (apdu.rawCommand[4].toInt() and 0xff).toShort()
 
-                    EngagementServices.logger?.onLog(
+                    EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
                         "Read Binary : Received length to Read : $expectedLen  ,  Message Length : ${nsdHandover.getTnepMessage()?.size!!}",
                         "ReadBinary"
@@ -160,14 +160,14 @@ internal class TnepReadBinary(
 
                     val combinedResponseVal = ApduResponse.CombinedResponse(
                         RawContent(buildResponse(expectedLen)),
-                        ApduResponse.SuccessResponse.instance
+                        ApduResponse.SuccessResponse
                     )
                     combinedResponseVal
                 }
 
             }
             else -> {
-                ApduResponse.NotAllowedResponse.instance
+                ApduResponse.NotAllowedResponse
             }
         }
 

@@ -6,7 +6,7 @@ import com.dramevik.android.iso18013.datatransfer.logger.ITransferLogger
 object TransferSessionManager {
     var session: ConnectionManager? = null
     var logger: ITransferLogger? = null
-    private val logTag: String = TransferSessionManager::class.java.name
+    val logTag: String = TransferSessionManager::class.java.name
     /**
      * @param transferType transfer type passed to the active connection.
      * @param transferCallback callback set on the session; also receives error codes.

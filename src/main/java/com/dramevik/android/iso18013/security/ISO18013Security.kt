@@ -73,20 +73,20 @@ object ISO18013Security : ISO18013SecurityInterface {
             } catch (e: Exception) {
                 logger?.onLog(
                     component = COMPONENT_NAME,
-                    logLevel = "DEBUG",
-                    secure = false,
+                    logType = "DEBUG",
+                    isPII = false,
                     message = "error in hash calculation" +
                             "digestAlgorithm; $digestAlgorithm, may not supported:${e.message}",
-                    origin = "SecurityUtils"
+                    tag = "SecurityUtils"
                 )
             }
         } else {
             logger?.onLog(
                 component = COMPONENT_NAME,
-                logLevel = "DEBUG",
-                secure = false,
+                logType = "DEBUG",
+                isPII = false,
                 message = "digestAlgorithm:$digestAlgorithm is not supported",
-                origin = "SecurityUtils"
+                tag = "SecurityUtils"
             )
         }
         return null
@@ -109,10 +109,10 @@ object ISO18013Security : ISO18013SecurityInterface {
                 skdReader?.let { skd ->
                     logger?.onLog(
                         component = COMPONENT_NAME,
-                        logLevel = "DEBUG",
-                        secure = false,
+                        logType = "DEBUG",
+                        isPII = false,
                         message = "SessionKey generated for decrypt",
-                        origin = ""
+                        tag = ""
                     )
                     val decryptedData =
                         DecryptionUtil.decrypt(encryptedBytes, skd, initializationVector, macSize)
@@ -161,10 +161,10 @@ object ISO18013Security : ISO18013SecurityInterface {
                 skdDevice?.let { skd ->
                     logger?.onLog(
                         component = COMPONENT_NAME,
-                        logLevel = "DEBUG",
-                        secure = false,
+                        logType = "DEBUG",
+                        isPII = false,
                         message = "SessionKey generated for encrypt",
-                        origin = ""
+                        tag = ""
                     )
                     val encryptedData =
                         EncryptionUtil.encrypt(dataToEncrypt, skd, initializationVector, macSize)
@@ -206,7 +206,7 @@ object ISO18013Security : ISO18013SecurityInterface {
             // NoSuchAlgorithmException, return null rather than throwing.
             return when (cipherSuiteIdentifier) {
                 1L -> try {
-                    ECKeyUtils.instance.generateKeyPair(curve, keyType)
+                    ECKeyUtils.generateKeyPair(curve, keyType)
                 } catch (e: NoSuchAlgorithmException) {
                     e.printStackTrace()
                     null
@@ -252,7 +252,7 @@ object ISO18013Security : ISO18013SecurityInterface {
         // With a null sessionInfo, every transcript input is null and NFC engagement defaults to
         // false.
         val sessionTranscriptItem =
-            SecurityUtils.instance.buildTranscriptItem(
+            SecurityUtils.buildTranscriptItem(
                 sessionInfo?.rdrCOSEKeyBytes,
                 sessionInfo?.engDataAsCbor,
                 sessionInfo?.nfcHandoverDataItem(),
@@ -269,13 +269,13 @@ object ISO18013Security : ISO18013SecurityInterface {
         )
         return when (authType) {
             DeviceAuthType.SIGNATURE -> {
-                val cose1Sign = SigningUtils.generateSignature(dataToSign, algorithm.asCbor())
+                val cose1Sign = SigningUtils.buildSigStructure(dataToSign, algorithm.asCbor())
                 logger?.onLog(
                     component = COMPONENT_NAME,
-                    logLevel = "DEBUG",
-                    false,
+                    logType = "DEBUG",
+                    isPII = false,
                     message = "DeviceAuthentication CoseSign1=Lib:: ${cose1Sign.toHexString()}",
-                    origin = ""
+                    tag = ""
                 )
 
                 return doAuth(cose1Sign)
@@ -295,10 +295,10 @@ object ISO18013Security : ISO18013SecurityInterface {
                 }.end().build().first().encodeCbor()
                 logger?.onLog(
                     component = COMPONENT_NAME,
-                    logLevel = "DEBUG",
-                    false,
+                    logType = "DEBUG",
+                    isPII = false,
                     message = "DeviceAuthentication coseMac0=Lib:: ${cose0Sign.toHexString()}",
-                    origin = ""
+                    tag = ""
                 )
 
                 return doAuth(cose0Sign)
@@ -317,20 +317,20 @@ object ISO18013Security : ISO18013SecurityInterface {
     ): ByteArray? {
 
         val coseSig =
-            SigningUtils.generateSignature(
-                payload = msoBytes,
-                protectedHeader = algorithm.asCbor()
+            SigningUtils.buildSigStructure(
+                payload = msoBytes ?: return null,
+                algorithm = algorithm.asCbor()
             )
         logger?.onLog(
             component = COMPONENT_NAME,
-            logLevel = "DEBUG",
-            secure = false,
+            logType = "DEBUG",
+            isPII = false,
             message = "MSO sign CoseSign1=Lib ${coseSig.toHexString()}",
-            origin = ""
+            tag = ""
         )
 
         // The same protected header is encoded again here. It must produce the same bytes as the
-        // one given to generateSignature above. A null dsPrivateKey is passed through unchanged.
+        // one given to buildSigStructure above. A null dsPrivateKey is passed through unchanged.
         val coseSig1: ByteArray? = SigningUtils.signWithPrivateKey(
             coseSig,
             protectedHeader = algorithm.asCbor(),
@@ -481,10 +481,10 @@ object ISO18013Security : ISO18013SecurityInterface {
                     ) {
                         logger?.onLog(
                             component = COMPONENT_NAME,
-                            logLevel = "TBS",
-                            secure = false,
+                            logType = "TBS",
+                            isPII = false,
                             message = "ReaderAuth or its values are null. $readerAuthModel, returning auth status as false.",
-                            origin = "ReaderAuthManager"
+                            tag = "ReaderAuthManager"
                         )
                         ReaderAuthStatus(
                             docType = docType,
@@ -503,7 +503,7 @@ object ISO18013Security : ISO18013SecurityInterface {
                                     val nfcHandoverItem =
                                         sessionInfo.nfcHandover.decodeCborList().firstOrNull()
                                     add(
-                                        SecurityUtils.instance.buildTranscriptItem(
+                                        SecurityUtils.buildTranscriptItem(
                                             sessionInfo.rdrCOSEKeyBytes,
                                             sessionInfo.engDataAsCbor,
                                             nfcHandoverItem,
@@ -536,12 +536,12 @@ object ISO18013Security : ISO18013SecurityInterface {
 
                         logger?.onLog(
                             component = COMPONENT_NAME,
-                            logLevel = "DEBUG",
-                            secure = false,
+                            logType = "DEBUG",
+                            isPII = false,
                             message = "ReaderAuth Sig_StructureNew: ${
                                 coseSigStructure.toHexString()
                             }\n",
-                            origin = "ReaderAuthManager"
+                            tag = "ReaderAuthManager"
                         )
 
                         // get the reader certificates from the x5chain received
@@ -556,7 +556,7 @@ object ISO18013Security : ISO18013SecurityInterface {
                                 // X509Certificate is stored as null.
                                 if (x5chain is ByteString) {
                                     certificateChain.add(
-                                        CertificateUtils.instance.parseCertificate(x5chain.asByteString())
+                                        CertificateUtils.loadCertificate(x5chain.asByteString())
                                                 as? X509Certificate
                                     )
                                 } else {
@@ -565,7 +565,7 @@ object ISO18013Security : ISO18013SecurityInterface {
                                     }
                                     (x5chain as? Array)?.dataItems?.forEach { certificateItem ->
                                         certificateChain.add(
-                                            CertificateUtils.instance.parseCertificate(certificateItem.asByteString())
+                                            CertificateUtils.loadCertificate(certificateItem.asByteString())
                                                     as? X509Certificate
                                         )
                                     }
@@ -580,34 +580,34 @@ object ISO18013Security : ISO18013SecurityInterface {
 
                         // create readerCertInfo
                         val readerCertInfo =
-                            CertificateUtils.instance.buildReaderCertInfo(readerCertificate)
+                            CertificateUtils.buildReaderCertInfo(readerCertificate)
 
                         logger?.onLog(
                             component = COMPONENT_NAME,
-                            logLevel = "DEBUG",
-                            secure = false,
+                            logType = "DEBUG",
+                            isPII = false,
                             message = "ReaderAuth Public Key=>${readerCertificate?.publicKey} , " +
                                     "Signing Algo=> ${readerAuthModel.signingAlgorithm.toHexString()} ,  " +
                                     "Signature Received->${readerAuthModel.signature.toHexString()}, " +
                                     "Reader Cert Info-> $readerCertInfo",
-                            origin = "ReaderAuthManager"
+                            tag = "ReaderAuthManager"
                         )
 
                         // verify signature with certificate public key obtained from request
                         val signatureVerified = try {
                             SigningUtils.verifySignature(
-                                algorithm = readerAuthModel.signingAlgorithm,
-                                publicKey = readerCertificate?.publicKey,
-                                signedData = coseSigStructure,
+                                signAlgoCBOR = readerAuthModel.signingAlgorithm,
+                                key = readerCertificate?.publicKey,
+                                payload = coseSigStructure,
                                 signature = readerAuthModel.signature
                             )
                         } catch (e: KeyException) {
                             logger?.onLog(
                                 component = COMPONENT_NAME,
-                                logLevel = "TBS",
-                                secure = false,
+                                logType = "TBS",
+                                isPII = false,
                                 message = "ReaderAuth key exception in verifySignature=>${e.message}",
-                                origin = "ReaderAuthManager"
+                                tag = "ReaderAuthManager"
                             )
                             false
                         }
@@ -632,7 +632,7 @@ object ISO18013Security : ISO18013SecurityInterface {
                             // The issuer DN is parsed into X500Name to serve as the lookup key
                             // into trustedCertificates.
                             val issuerName = X500Name(certificate.issuerX500Principal?.name)
-                            caCertificate = readerAuthTrustStore.trustedCertificates[issuerName]
+                            caCertificate = readerAuthTrustStore.certificatesBySubject[issuerName]
                             if (caCertificate != null) {
                                 trustPathCandidate.add(caCertificate)
                                 break
@@ -641,19 +641,19 @@ object ISO18013Security : ISO18013SecurityInterface {
                         val trustPath = if (caCertificate != null) {
                             logger?.onLog(
                                 component = COMPONENT_NAME,
-                                logLevel = "DEBUG",
-                                secure = false,
+                                logType = "DEBUG",
+                                isPII = false,
                                 message = "Reader Auth CA found",
-                                origin = readerAuthTrustStore.tag
+                                tag = readerAuthTrustStore.logTag
                             )
                             trustPathCandidate
                         } else {
                             logger?.onLog(
                                 component = COMPONENT_NAME,
-                                logLevel = "DEBUG",
-                                secure = false,
+                                logType = "DEBUG",
+                                isPII = false,
                                 message = "Reader Auth CA not found",
-                                origin = readerAuthTrustStore.tag
+                                tag = readerAuthTrustStore.logTag
                             )
                             null
                         }
@@ -679,19 +679,19 @@ object ISO18013Security : ISO18013SecurityInterface {
                             if (readerAuthTrustStore.validateCertificateChain(chainX509)) {
                                 logger?.onLog(
                                     component = COMPONENT_NAME,
-                                    logLevel = "TBS",
-                                    secure = false,
+                                    logType = "TBS",
+                                    isPII = false,
                                     message = "Trusted reader auth used: ($commonName)",
-                                    origin = "ReaderAuthManager"
+                                    tag = "ReaderAuthManager"
                                 )
                                 true
                             } else {
                                 logger?.onLog(
                                     component = COMPONENT_NAME,
-                                    logLevel = "TBS",
-                                    secure = false,
+                                    logType = "TBS",
+                                    isPII = false,
                                     message = "Not trusted reader auth used: ($commonName)",
-                                    origin = "ReaderAuthManager"
+                                    tag = "ReaderAuthManager"
                                 )
                                 false
                             }
@@ -699,10 +699,10 @@ object ISO18013Security : ISO18013SecurityInterface {
 
                         logger?.onLog(
                             component = COMPONENT_NAME,
-                            logLevel = "DEBUG",
-                            secure = false,
+                            logType = "DEBUG",
+                            isPII = false,
                             "isReaderAuthCATrusted : $isReaderAuthCATrusted",
-                            origin = "ReaderAuthManager"
+                            tag = "ReaderAuthManager"
                         )
 
                         // status of readerAuth from signature and CA results
@@ -742,10 +742,10 @@ object ISO18013Security : ISO18013SecurityInterface {
                 } else {
                     logger?.onLog(
                         component = COMPONENT_NAME,
-                        logLevel = "TBS",
-                        secure = false,
+                        logType = "TBS",
+                        isPII = false,
                         message = "ReaderAuthModel is Empty",
-                        origin = "ReaderAuthManager"
+                        tag = "ReaderAuthManager"
                     )
 
 

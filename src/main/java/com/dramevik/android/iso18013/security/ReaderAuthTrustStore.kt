@@ -21,12 +21,12 @@ internal class ReaderAuthTrustStore(certificates: List<X509Certificate?>?) {
      * Keyed by subject, so two trusted certificates with the same subject keep only the last one
      * given.
      */
-    private val certificatesBySubject = HashMap<X500Name, X509Certificate>()
+    val certificatesBySubject = HashMap<X500Name, X509Certificate>()
     /**
      * Position of keyCertSign in the X.509 KeyUsage bit array returned by getKeyUsage.
      */
     private val keyCertSignIndex = 5
-    private val logTag = "ReaderAuthTrustStore"
+    val logTag = "ReaderAuthTrustStore"
 
     /**
      * Null lists and null entries are skipped, so an empty store rejects every chain.

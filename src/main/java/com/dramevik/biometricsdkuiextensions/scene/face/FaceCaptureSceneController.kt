@@ -55,9 +55,9 @@ abstract class FaceCaptureSceneController(
     private val sceneSettings = captureSettings.sceneSettings as FaceSceneSettings
 
     private val feedbackDispatcher = FeedbackDispatcher(
-        onInit = sceneView::showFeedback,
-        onClear = sceneView::hideFeedback,
-        ttl = sceneSettings.feedbackSettings.feedbackDisplayTimeInMillis
+        onShowFeedback = sceneView::showFeedback,
+        onHideFeedback = sceneView::hideFeedback,
+        timeOfShowingFeedback = sceneSettings.feedbackSettings.feedbackDisplayTimeInMillis
     )
 
     val faceCaptureFeedbackListener: FaceCaptureFeedbackListener = object : FaceCaptureFeedbackListener {
@@ -126,15 +126,15 @@ abstract class FaceCaptureSceneController(
     private suspend fun startCaptureDelay(seconds: Long) =
         suspendCoroutine<Unit> { continuation ->
             delayTimer = TimerCountDown(
-                duration = TimeUnit.SECONDS.toMillis(seconds),
-                onTimerFinished = {
+                time = TimeUnit.SECONDS.toMillis(seconds),
+                onFinishListener = {
                     sceneView.hideCaptureDelay()
                     continuation.resume(Unit)
                 },
-                onTick = {
+                onTickListener = {
                     sceneView.showCaptureDelay(
-                        timeToStart = it,
-                        captureDelayMessage = sceneSettings.captureDelaySettings.message
+                        secondsToUnlock = it,
+                        messageRes = sceneSettings.captureDelaySettings.message
                     )
                 }
             )
@@ -188,7 +188,7 @@ abstract class FaceCaptureSceneController(
 
     private fun showResult(resultIcon: Int, color: Int, onDisplayFinish: () -> Unit) {
         if (sceneSettings.resultSettings.resultDurationInMillis > 0L) {
-            sceneView.showResultIcon(resultIcon, color, onShowResultFinished = {
+            sceneView.showResultIcon(resultIcon, color, onFinish = {
                 Handler().postDelayed({
                     sceneView.hideResultIcon()
                     onDisplayFinish()

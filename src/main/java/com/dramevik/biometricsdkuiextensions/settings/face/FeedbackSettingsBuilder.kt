@@ -36,7 +36,7 @@ class FeedbackSettingsBuilder internal constructor(type: FeedbackCapture) {
         feedbackBackground = feedbackBackground,
         colorText = colorText,
         showFeedback = showFeedback,
-        faceFeedbackStringMapping = faceFeedbackStringMapping,
+        faceFeedbackMapping = faceFeedbackStringMapping,
         feedbackDisplayTimeInMillis = feedbackDisplayTimeInMillis
     )
 }

@@ -1,6 +1,6 @@
 package com.dramevik.biometricsdkuiextensions.settings.finger
 
-import com.dramevik.biometricsdkuiextensions.utils.getDefaultFingerFingerCaptureInfoMapping
+import com.dramevik.biometricsdkuiextensions.utils.defaultFingerFingerCaptureInfoMapping
 
 /**
  * Each DSL function makes a fresh builder, applies the caller's block, then builds, so properties
@@ -40,7 +40,7 @@ fun feedbackSettings(fill: FingerFeedbackSettingsBuilder.() -> Unit): FingerFeed
     val builder = FingerFeedbackSettingsBuilder()
     // The default mapping is set before fill runs, so the caller's block can replace it; setting
     // it after would overwrite the caller's choice.
-    builder.feedbackStringMapping = getDefaultFingerFingerCaptureInfoMapping()
+    builder.feedbackStringMapping = defaultFingerFingerCaptureInfoMapping
     builder.fill()
     return builder.build()
 }

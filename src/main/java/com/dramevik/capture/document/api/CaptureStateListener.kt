@@ -5,6 +5,6 @@ import com.dramevik.capture.document.api.model.Result
 /**
  * Receives the final capture result once a capture session ends.
  */
-interface CaptureStateListener {
+fun interface CaptureStateListener {
     fun onCaptureFinish(result : Result)
 }

@@ -5,6 +5,6 @@ import com.dramevik.capture.document.api.model.DocumentImage
 /**
  * Called with each captured document image.
  */
-interface DocumentImageListener {
+fun interface DocumentImageListener {
     fun onDocumentCaptured(documentImage: DocumentImage)
 }

@@ -5,6 +5,6 @@ import com.dramevik.capture.document.api.model.CaptureFeedback
 /**
  * Called with capture feedback while capture runs.
  */
-interface FeedbackListener {
+fun interface FeedbackListener {
     fun onFeedback(feedback: CaptureFeedback)
 }

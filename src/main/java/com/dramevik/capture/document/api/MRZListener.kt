@@ -5,6 +5,6 @@ import com.dramevik.capture.document.api.model.MrzRecord
 /**
  * Called with the raw MRZ text and its parsed record.
  */
-interface MRZListener {
+fun interface MRZListener {
     fun onMRZRead(mrzRaw: String, mrzRecord: MrzRecord)
 }

@@ -5,6 +5,6 @@ import com.dramevik.capture.document.api.model.TrackingData
 /**
  * Called with tracking data during capture.
  */
-interface TrackingListener {
+fun interface TrackingListener {
     fun onTracking(trackingData: TrackingData)
 }

@@ -5,6 +5,6 @@ import com.dramevik.capture.document.api.model.UsdlResultData
 /**
  * Called with raw PDF417 text and its parsed USDL data.
  */
-interface UsdlListener {
+fun interface UsdlListener {
     fun onUsdlRead(usdlRawPdf417Data: String, usdlResultData: UsdlResultData)
 }

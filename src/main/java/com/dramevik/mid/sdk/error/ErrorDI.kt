@@ -23,7 +23,7 @@ internal object ErrorDI {
             single<ErrorBook> {
                 ErrorBookImpl(
                     settings = get(),
-                    config = get()
+                    assetFileLoader = get()
                 )
             }
             // The builder is a singleton, but each dialog it makes is new.

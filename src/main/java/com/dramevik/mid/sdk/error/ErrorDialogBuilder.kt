@@ -15,7 +15,7 @@ class ErrorDialogBuilder(
         return ErrorDialog(
             errorBook = errorBook,
             settings = settings,
-            ctx = ctx
+            context = ctx
         )
     }
 }

@@ -23,7 +23,7 @@ class UnlockErrorTypeProvider(
             } else {
                 ErrorType.UNLOCK_ERROR_LOCKED_NO_INTERNET_CONNECTION
             },
-            lockoutDeadline = lockoutDeadline
+            lockoutTime = lockoutDeadline
         )
     }
 }

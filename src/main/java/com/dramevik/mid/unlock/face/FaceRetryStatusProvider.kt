@@ -18,7 +18,7 @@ class FaceRetryStatusProvider(
         // Blocked while the current time is strictly before lastAttempt plus the lockout; e.g.
         // last 1000 ms with 5 minutes gives 301000.
         if (currentTime < nextAttemptTime) {
-            return@withContext RetryStatus.VerifyBlocked(targetTime = nextAttemptTime)
+            return@withContext RetryStatus.VerifyBlocked(nextAttemptTime = nextAttemptTime)
         }
 
         RetryStatus.AllowVerification(attemptsRemaining = getAttemptsRemaining())

@@ -51,7 +51,7 @@ class FaceUnlockService(
         pinFlowStatus: PinFlowStatus?
     ): PinFaceExceptionErrorType =
         when (faceStatus) {
-            is RetryStatus.AllowVerification -> getAllowVerificationError(faceStatus, isUnlockAvailable(pinFlowStatus))
+            is RetryStatus.AllowVerification -> getAllowVerificationError(faceStatus, pinFlowStatus.isUnlockAvailable())
             is RetryStatus.VerifyBlocked ->  getVerifyBlockedError(faceStatus, pinFlowStatus)
         }
 
@@ -85,7 +85,7 @@ class FaceUnlockService(
 
         // When the imported isUnlockAvailable reports false, pinFlowStatus is cast to
         // PinFlowStatus.Locked; any other value, including null, throws ClassCastException here.
-        val (type, lockoutTime) = if (!isUnlockAvailable(pinFlowStatus)) {
+        val (type, lockoutTime) = if (!pinFlowStatus.isUnlockAvailable()) {
             ErrorType.UNLOCK_ERROR_LOCKED_WITH_INTERNET_CONNECTION to
                     pinFaceLockoutTimeService.getLowestLockoutTime(pinFlowStatus as PinFlowStatus.Locked)
         } else {

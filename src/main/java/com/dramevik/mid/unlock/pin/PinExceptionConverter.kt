@@ -54,7 +54,7 @@ internal object PinExceptionConverter {
                 // time.
                 PinFaceExceptionErrorType.ErrorWithLockout(
                     errorType = ErrorType.UPDATE_ERROR_LOCKED_WITH_INTERNET_CONNECTION,
-                    lockout = cause.nextAttemptTime
+                    lockoutTime = cause.nextAttemptTime
                 )
             }
             else -> {

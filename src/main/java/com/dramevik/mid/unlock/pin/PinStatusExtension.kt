@@ -33,7 +33,7 @@ internal fun PinFlowStatus.isMoreAttempts() =
     this is PinFlowStatus.Unlocked &&
         (pinVerificationAttempts.isUnlimited() || pinVerificationAttempts.isLimitedButHasMoreAttempts())
 
-internal fun PinFlowStatus.isUnlockAvailable() =
+internal fun PinFlowStatus?.isUnlockAvailable() =
     this is PinFlowStatus.Unlocked
 
 internal fun PinFlowStatus.isLocked() =

@@ -26,7 +26,7 @@ class AllCredentialsAddedInfoActivity : AppCompatActivity(), AppAnalyticsInfo {
         super.onCreate(savedInstanceState)
 
         this.disableScreenShots()
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
 
         val binding = DataBindingUtil.setContentView<ActivityAllCredentialsAddedInfoBinding>(
             this, R.layout.activity_all_credentials_added_info

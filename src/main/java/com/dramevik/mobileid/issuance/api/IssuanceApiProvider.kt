@@ -46,7 +46,7 @@ class IssuanceApiProvider(
     )
         .getMethod(StringDecoder.unmask("", (KeySource.value() xor 0x10ff).toShort()))
         .invokeInvoke(settings).let { it as Info }.appVersion
-        .toString(includePatchVersion = false)
+        .toString(withRevision = false)
 
     private val sdkVersion = Class.forName(ResourceDecoder.decode("", (KeySource.value() xor 0x3232).toShort()))
         .getMethod(
@@ -67,7 +67,7 @@ class IssuanceApiProvider(
             },
         )
         .invokeInvoke(settings).let { it as Info }.sdkVersion
-        .toString(includePatchVersion = false)
+        .toString(withRevision = false)
 
     private fun httpClientBuilder(
         baseUrl: String,
@@ -77,7 +77,7 @@ class IssuanceApiProvider(
             .withJson(json)
             .withHeader(CorrelationID())
             .withHeader(UserAgent(
-                appName = appName,
+                appIdentifier = appName,
                 appVersion = appVersion,
                 sdkVersion = sdkVersion,
             ))
@@ -147,7 +147,7 @@ class IssuanceApiProvider(
             .withAuthorizationProvider(authorizationProvider)
             .withErrorHandler(errorHandler)
             .build()
-            .createService()
+            .createService(IssuingAuthorityApi::class.java)
 
     fun issuanceSubmissionApi(): IssuanceSubmissionApi {
         // Each code point is shifted back by the key plus its index, then forward by the offset
@@ -171,7 +171,7 @@ class IssuanceApiProvider(
                 .invokeInvoke(settings).let { it as Environment }.enrollmentUrl,
         )
             .build()
-            .createService()
+            .createService(IssuanceSubmissionApi::class.java)
     }
 
     fun jwksApi(
@@ -179,7 +179,7 @@ class IssuanceApiProvider(
     ): JwksApi =
         httpClientBuilder(baseUrl)
             .build()
-            .createService()
+            .createService(JwksApi::class.java)
 
     private fun Method.invokeInvoke(receiver: Any): Any? =
         try {

@@ -75,7 +75,7 @@ public class IssuanceKeysBundler(
         val keys = IssuanceBundle.Keys(deviceKeyPair, authenticationKeyPair, encryptionKeyPair)
         val deviceData = IssuanceBundle.DeviceData(pushTokenProvider, deviceInfo)
         val bundle = IssuanceBundle(inum, keys, deviceData)
-        val payloadString: String = toJson(bundle)
+        val payloadString: String = bundle.toJson()
 
         val payloadJwt = JWTClaimsSet.parse(payloadString)
 

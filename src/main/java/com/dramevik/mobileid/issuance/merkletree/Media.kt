@@ -33,12 +33,12 @@ sealed class Media(
             mediaType: String,
             contentType: String,
             content: ByteArray,
-        ): this(id, mediaType, contentType, toBase64(content))
+        ): this(id, mediaType, contentType, content.toBase64())
 
         /**
          * Defaults the content type to JPEG when none is given.
          */
-        constructor(id: String, mediaType: String, content: ByteArray): this(id, mediaType, IMAGE_JPEG_CONTENT_TYPE, toBase64(content))
+        constructor(id: String, mediaType: String, content: ByteArray): this(id, mediaType, IMAGE_JPEG_CONTENT_TYPE, content.toBase64())
     }
 
     /**

@@ -15,7 +15,7 @@ class TreeBasedAttributes(val signedTree: SignedTree) {
             node = node.right ?: return
         }
         (node as? Attribute)?.let {
-            map[it.getName()] = it.getValue()
+            map[it.id] = it.value
         }
     }
 

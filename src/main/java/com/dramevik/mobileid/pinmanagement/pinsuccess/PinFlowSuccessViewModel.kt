@@ -123,7 +123,7 @@ class PinFlowSuccessViewModel(
         setTexts(
             resourcesProvider.getString(
                 R.string.mid_wl_pin_success_first_credential_message,
-                settings.getInfo().appName
+                settings.info.appName
             ),
             resourcesProvider.getString(
                 R.string.mid_wl_button_title_pin_success
@@ -135,7 +135,7 @@ class PinFlowSuccessViewModel(
         setTexts(
             resourcesProvider.getString(
                 R.string.mid_wl_enrollment_success_second_credential_message,
-                settings.getInfo().appName
+                settings.info.appName
             ),
             resourcesProvider.getString(
                 R.string.mid_wl_ok

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class TimeDateProvider(localeFromResources: LocaleFromResources) {
+class TimeDateProvider(localeFromResources: LocaleFromResources) {
 
     val locale: Locale = localeFromResources.get()
 

@@ -1,5 +1,7 @@
 package com.microblink.entities.recognizers.blinkbarcode;
 
+import com.dramevik.mscprovider.BarcodeType;
+
 /**
  * Results object that holds the data associated with barcode: the type of the barcode and
  * the string data it carries.

@@ -220,7 +220,7 @@ public final class BlinkCardEliteRecognizer extends Recognizer<BlinkCardEliteRec
         }
 
         @Override
-        public void releaseNative(long nativeContext) {
+        public void destruct(long nativeContext) {
             // Frees the native result memory; the context must not be used after this.
             nativeDestruct(nativeContext);
         }
@@ -260,7 +260,7 @@ public final class BlinkCardEliteRecognizer extends Recognizer<BlinkCardEliteRec
     public static native float[] fullDocumentImageExtensionFactorsNativeGet(long recognizerNativeContext);
 
     @Override
-    public void releaseNative(long nativeContext) {
+    public void destruct(long nativeContext) {
         // Frees the native recognizer; its result context belongs to it, so the wrapping Result
         // must not be used afterwards either.
         nativeDestruct(nativeContext);

@@ -4,7 +4,7 @@ import android.bluetooth.le.AdvertiseSettings
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 import com.dramevik.android.iso18013.datatransfer.connection.core.ConnectionType
-import com.dramevik.android.iso18013.presentment.BLE_DEFAULT_SERVICEUUID
+import com.dramevik.android.iso18013.presentment.BleUuids
 import java.util.UUID
 
 class BleConfigs {
@@ -18,9 +18,9 @@ class BleConfigs {
 		get() = advertiseSetting
 
 	fun bleServiceUUID() : UUID {
-		// A missing key or a value that is not a UUID both fall back to BLE_DEFAULT_SERVICEUUID,
+		// A missing key or a value that is not a UUID both fall back to the default service UUID,
 		// so setBLEServiceUUID(null) restores the default.
-		return configsMap["ble_servieuuid_key"] as? UUID ?: BLE_DEFAULT_SERVICEUUID
+		return configsMap["ble_servieuuid_key"] as? UUID ?: BleUuids.defaultServiceUuid
 	}
 
 	val scanSettings : ScanSettings?

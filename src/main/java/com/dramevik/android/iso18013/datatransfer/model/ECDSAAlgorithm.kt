@@ -5,7 +5,7 @@ import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.UnsignedInteger
 import com.dramevik.android.iso18013.presentment.CborConvertible
-import com.dramevik.android.iso18013.presentment.CborExceptions
+import com.dramevik.android.iso18013.presentment.CoreCborException as CborExceptions
 import com.dramevik.android.iso18013.presentment.decodeCbor
 import com.dramevik.android.iso18013.presentment.encodeCbor
 

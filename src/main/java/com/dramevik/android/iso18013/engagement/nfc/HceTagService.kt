@@ -55,7 +55,7 @@ internal class HceTagService : HostApduService() {
             )
 
         } ?: run {
-            EngagementLoggerHolder.loggerInstance?.onLog(
+            EngagementLoggerHolder.logger?.onLog(
                 COMPONENT_NAME,
                 "DEBUG",
                 isPII = false,
@@ -73,7 +73,7 @@ internal class HceTagService : HostApduService() {
      * reconnect into an ongoing handover.
      */
     override fun onDeactivated(reason: Int) {
-        EngagementLoggerHolder.loggerInstance?.onLog(
+        EngagementLoggerHolder.logger?.onLog(
             COMPONENT_NAME,
             "DEBUG",
             isPII = false,
@@ -83,7 +83,7 @@ internal class HceTagService : HostApduService() {
 
         // Graceful Apdu reset
         if (FeatureFlags.enabled.not()) {
-            EngagementLoggerHolder.loggerInstance?.onLog(
+            EngagementLoggerHolder.logger?.onLog(
                 COMPONENT_NAME,
                 "DEBUG",
                 isPII = false,
@@ -122,7 +122,7 @@ internal class HceTagService : HostApduService() {
                     val requestData = nfcSetup.helper
                     val staticQrHandover = connection
                     val command = ApduCommand(commandApdu)
-                    EngagementLoggerHolder.loggerInstance?.onLog(
+                    EngagementLoggerHolder.logger?.onLog(
                         COMPONENT_NAME,
                         "DEBUG",
                         isPII = false,
@@ -149,29 +149,29 @@ internal class HceTagService : HostApduService() {
                         )
                     }.process()
                 } catch (e: Exception) {
-                    EngagementLoggerHolder.loggerInstance?.onLog(
+                    EngagementLoggerHolder.logger?.onLog(
                         COMPONENT_NAME,
                         "DEBUG",
                         isPII = false,
                         message = "Exception Occurred : ${e.message}",
                         nfcSetup.tagName
                     )
-                    ApduResponse.NotAllowedResponse.instance
+                    ApduResponse.NotAllowedResponse
                 }
-            } ?: ApduResponse.NoDiagnosisResponse.instance
+            } ?: ApduResponse.NoDiagnosisResponse
         }
         // With no session or a null command, NoDiagnosisResponse is returned and also ends the
         // session below.
-        val apduResponse = response ?: ApduResponse.NoDiagnosisResponse.instance
+        val apduResponse = response ?: ApduResponse.NoDiagnosisResponse
 
-        EngagementLoggerHolder.loggerInstance?.onLog(
+        EngagementLoggerHolder.logger?.onLog(
             COMPONENT_NAME,
             "DEBUG",
             isPII = false,
             message = "APDU Command  : ${ByteUtils.toHexString(commandApdu)}",
             HceTagService::class.java.simpleName
         )
-        EngagementLoggerHolder.loggerInstance?.onLog(
+        EngagementLoggerHolder.logger?.onLog(
             COMPONENT_NAME,
             "DEBUG",
             isPII = false,
@@ -181,7 +181,7 @@ internal class HceTagService : HostApduService() {
 
         // These responses end the handover, so the session is reset
         if (apduResponse == ApduResponse.EndOfSessionResponse.instance ||
-            apduResponse == ApduResponse.NoDiagnosisResponse.instance
+            apduResponse == ApduResponse.NoDiagnosisResponse
         ) {
             nfcSession?.let {
                 val connection = it.connection

@@ -267,7 +267,7 @@ class NfcEngagement(private val context: Context) : SessionCallback {
         }
     }
 
-    private val observer = Observer<NfcEvent> {
+    internal val observer = Observer<NfcEvent> {
         onSession(it)
     }
 

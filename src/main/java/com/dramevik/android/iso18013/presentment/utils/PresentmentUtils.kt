@@ -4,7 +4,7 @@ import android.util.Base64
 import com.dramevik.android.iso18013.datatransfer.model.MDLInfo
 import com.dramevik.android.iso18013.datatransfer.model.ValidityInfo
 import com.dramevik.android.iso18013.datatransfer.model.request.DataElement
-import com.dramevik.android.iso18013.presentment.DocumentBuilder
+import com.dramevik.android.iso18013.presentment.CredentialsSettings
 import com.dramevik.android.iso18013.presentment.EngagementLoggerHolder
 import com.dramevik.android.iso18013.presentment.IssuerSignedDocument
 import com.dramevik.android.iso18013.presentment.MdlJsonParser
@@ -40,10 +40,10 @@ object PresentmentUtils : Tagged {
         // The non-short-circuit "and" evaluates both sides, but the result matches "&&" here
         // because neither side has side effects.
         return if (selectedItems.isNotEmpty() and (fullSampleResponse != null || deviceSignedMap != null)) {
-            val docBuilder = DocumentBuilder(selectedItems, fullSampleResponse, deviceSignedMap)
+            val docBuilder = CredentialsSettings(selectedItems, fullSampleResponse, deviceSignedMap)
             val requestedDataElements = mutableMapOf<String, MutableList<DataElement>>()
             requestedItems.forEach { dataElement ->
-                val docType = dataElement.getDocType()!!
+                val docType = dataElement.docType!!
                 requestedDataElements.getOrPut(docType, ::mutableListOf).add(dataElement)
             }
             docBuilder.requestedElements = requestedDataElements
@@ -67,7 +67,7 @@ object PresentmentUtils : Tagged {
     fun buildEmptyDocResponse(requestedDataElement: Collection<DataElement>): Collection<IssuerSignedDocument> {
         val requestedDataElements = mutableMapOf<String?, MutableList<DataElement>>()
         requestedDataElement.forEach { dataElement ->
-            val docType = dataElement.getDocType()
+            val docType = dataElement.docType
             requestedDataElements.getOrPut(docType, ::mutableListOf).add(dataElement)
         }
         val emptyDocuments = requestedDataElements.map {
@@ -88,7 +88,7 @@ object PresentmentUtils : Tagged {
         ssInfo?.engagementType?.let {
             isDirectConnection = it.isNfc()
         }
-        return SessionInfo(engaBytes = engaByte, rdrCoseKey = rdrKey, nfcBytes = nfcHandover, isDirectConnection)
+        return SessionInfo(engDataAsCbor = engaByte, rdrCOSEKeyBytes = rdrKey, nfcHandover = nfcHandover, isNfcEngagement = isDirectConnection)
     }
 
     /**

@@ -16,14 +16,14 @@ interface ISO18013SecurityInterface {
         modulusSize: Int?,
         certificateValidityInMilis: Long?,
         commomName: Int?
-    ): ECKeyPair
+    ): ECKeyPair?
 
     // Encrypt data
     fun encrypt(
         deviceAuthExml: ByteArray,
-        skDevice: PrivateKey,
-        sessionInfo: SessionInfo,
-        internalNs: ByteArray,
+        skDevice: PrivateKey?,
+        sessionInfo: SessionInfo?,
+        internalNs: ByteArray?,
         userAuthUserTthml: Int
     ): ByteArray
 }

@@ -219,8 +219,9 @@ fun DataItem.getTaggedDataItem(): DataItem {
 @Throws(CoreException.ExpectedKeyNotFound::class)
 infix operator fun Map.get(key: Long): DataItem {
     return getOrNull(key) ?: throw CoreException.ExpectedKeyNotFound(
+            -1,
             map = this,
-            key = key.toString()
+            expectedKey = key.toString()
     )
 }
 
@@ -243,7 +244,7 @@ fun Map.getOrNull(key: String) = this[UnicodeString(key)]
 fun Map.getNotEmpty(key: String): DataItem {
     val dataItem = getOrNull(key)
     // Throws both when the key is absent and when the value's text form is empty.
-    return dataItem?.takeIf { it.toString().isNotEmpty() } ?: throw CoreException.ExpectedKeyNotFound(map = this, key = key)
+    return dataItem?.takeIf { it.toString().isNotEmpty() } ?: throw CoreException.ExpectedKeyNotFound(-1, map = this, expectedKey = key)
 }
 
 inline fun <reified T : DataItem> cast(dataItem: DataItem, exceptedType: MajorType): T {

@@ -8,7 +8,7 @@ import co.nstant.`in`.cbor.model.Map
 sealed class CoreException(
     errorCode: Int,
     errMessage: String?
-) : IException(errorCode, errMessage) {
+) : IException(errorCode, errMessage.orEmpty()) {
 
 
     open class GeneralException(
@@ -50,11 +50,11 @@ sealed class CoreException(
         message: String = "CoroutineException..."
     ) : CoreException(errorCode, message)
 
-    class InvalidInputException(errorCode: Int, message: String) :
-        CoreException(errorCode, message)
+    class InvalidInputException(errorCode: Int, errMessage: String) :
+        CoreException(errorCode, errMessage)
 
-    class GenericException(errorCode: Int, message: String) :
-        CoreException(errorCode, message)
+    class GenericException(errorCode: Int, errMessage: String) :
+        CoreException(errorCode, errMessage)
 
     /**
      * Overrides toString for every subtype to show the code and message.

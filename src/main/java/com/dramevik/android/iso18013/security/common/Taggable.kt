@@ -1,6 +1,8 @@
 package com.dramevik.android.iso18013.security.common
 
 /**
- * Marker interface that declares no members.
+ * Names the tag a class logs under; by default its simple class name.
  */
-interface Taggable
+interface Taggable {
+    fun tagName(): String = javaClass.simpleName
+}

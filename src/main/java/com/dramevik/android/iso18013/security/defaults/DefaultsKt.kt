@@ -2,7 +2,6 @@
  * Package-level defaults: EC2 key type 2, SHA-256 as digest, JCA algorithm "EC", cipher suite 1,
  * MAC size 128.
  */
-@file:JvmName("DefaultsKt")
 
 package com.dramevik.android.iso18013.security.defaults
 

@@ -70,7 +70,7 @@ class COSEKey(private val ecKeyPair: ECKeyPair?) {
   /**
    * Encodes the key, wraps the bytes in CBOR tag 24, then encodes that again.
    */
-  fun toCborTag24() = tagAsEmbeddedCbor(toCbor()?.encodeCbor())?.encodeCbor()
+  fun toCborTag24() = toCbor()?.encodeCbor().tagAsEmbeddedCbor().encodeCbor()
   /**
    * Produces a two-element array of the key map followed by the integer 1.
    */
@@ -83,6 +83,6 @@ class COSEKey(private val ecKeyPair: ECKeyPair?) {
     .first()
 
   override fun toString(): String {
-    return "Coskey= {kty=$kty, curveId=$curvId, x=${toHexString(keyX)}, y=${toHexString(keyY)}"
+    return "Coskey= {kty=$kty, curveId=$curvId, x=${keyX.toHexString()}, y=${keyY.toHexString()}"
   }
 }

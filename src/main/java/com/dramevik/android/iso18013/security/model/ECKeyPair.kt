@@ -35,7 +35,7 @@ data class ECKeyPair(
     val y: ByteArray get() = publicKey.w.affineY.toByteArray()
 
     val xyEncoded
-        get() = ECKeyUtils.instance.encodeUncompressedPoint(x, y)
+        get() = ECKeyUtils.encodeUncompressedPoint(x, y)
 
     /**
      * This doesn't return a data item with tag 24
@@ -46,8 +46,8 @@ data class ECKeyPair(
             // or the getter throws.
             return CborBuilder().addMap()
                 .put(1, kty!!.toLong())//kty:2 - EC key
-                .put(-1, curvId!!.toLong()).put(-2, normalizeEcCoordinate(x))
-                .put(-3, normalizeEcCoordinate(y))
+                .put(-1, curvId!!.toLong()).put(-2, x.normalizeEcCoordinate())
+                .put(-3, y.normalizeEcCoordinate())
                 .end().build().firstOrNull()
         }
 
@@ -55,5 +55,5 @@ data class ECKeyPair(
      * Wraps the encoded COSE_Key in tag 24 and encodes again, giving tag-24 bytes, not a bare map.
      */
     val toCOSEKeyTag24: ByteArray?
-        get() = tagAsEmbeddedCbor(toCOSEKeyCbor?.encodeCbor())?.encodeCbor()
+        get() = toCOSEKeyCbor?.encodeCbor().tagAsEmbeddedCbor().encodeCbor()
 }

@@ -21,7 +21,7 @@ data class SessionInfo(
     // Falls back to the reader's COSE key bytes when no key was set directly
     @Throws(CoreException.CBORParseException::class)
     fun getRdrEphPublicKey() =
-        rdrEphPublicKey ?: ECKeyUtils.instance.parseCoseKeyPublicKey(rdrCOSEKeyBytes)
+        rdrEphPublicKey ?: ECKeyUtils.parseCoseKeyPublicKey(rdrCOSEKeyBytes)
 
     /**
      * Only the first item of the decoded CBOR sequence is returned; null when no handover bytes

@@ -36,7 +36,7 @@ enum class SigningAlgorithm(
     /**
      * COSEAlgorithmIdentifier EdDSA
      * */
-    NONE_WITHEDDSA(-8, 64, 0, PROVIDER_NONEWITHEDDSA, "NonewithEdDSA"),
+    NONE_WITHEDDSA(-8, 64, 0, "EdDSA", "NonewithEdDSA"),
     HMAC_SHA_256_64(4, 256, 64, null, "HmacSHA256"),
     HMAC_SHA_256(5, 256, 256, null, "HmacSHA256"),
     HMAC_SHA_384(6, 384, 384, null, "HmacSHA384"),

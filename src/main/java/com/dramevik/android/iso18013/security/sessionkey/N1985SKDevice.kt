@@ -30,7 +30,7 @@ internal class N1985SKDevice(ecPrivateKey: PrivateKey, private val sessionInfo: 
             it[9] = 0x00
             it[10] = 0x00
             // Only the low 8 bits of the counter are kept; a counter of 256 gives 0x00.
-            it[11] = IvCounterHolder.getCounter().toByte()
+            it[11] = IvCounterHolder.counter.toByte()
             return@let it
         }
 

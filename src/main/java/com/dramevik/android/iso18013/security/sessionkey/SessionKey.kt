@@ -93,7 +93,7 @@ abstract class SessionKey(private val  ecPrivateKey: PrivateKey?, private val ec
             it[8] = 0x00
             it[9] = 0x00
             it[10] = 0x00
-            it[11] = IvCounterHolder.getCounter().toByte()
+            it[11] = IvCounterHolder.counter.toByte()
             return@let it
         }
 

@@ -129,11 +129,11 @@ object CertificateUtils {
         return ReaderCertInfo(
             commonName = commonName,
             stateOrProvinceName = state,
-            localityName = locality,
+            locality = locality,
             organizationName = organization,
-            organizationalUnitName = orgUnit,
+            organizationUnitName = orgUnit,
             countryName = country,
-            errorStateOrProvince = errorStateOrProvince
+            warning = errorStateOrProvince
         )
     }
 

@@ -10,7 +10,7 @@ import com.dramevik.android.iso18013.security.logger.COMPONENT_NAME
 
 object SecurityUtils {
 
-    private fun buildTranscriptItem(
+    internal fun buildTranscriptItem(
         eReaderKeyBytes: ByteArray?,
         deviceEngagementBytes: ByteArray?,
         handover: DataItem?,

@@ -1,15 +1,20 @@
 package com.dramevik.android.iso18013.security.util
 
 import co.nstant.`in`.cbor.CborBuilder
+import co.nstant.`in`.cbor.model.Array
+import co.nstant.`in`.cbor.model.SimpleValue
 import com.dramevik.android.iso18013.security.DerIntegerCodec
 import com.dramevik.android.iso18013.security.ISO18013Security
 import com.dramevik.android.iso18013.security.common.Taggable
+import com.dramevik.android.iso18013.security.common.decodeCborList
 import com.dramevik.android.iso18013.security.common.encodeCbor
+import com.dramevik.android.iso18013.security.common.tagAsEmbeddedCbor
 import com.dramevik.android.iso18013.security.logger.COMPONENT_NAME
 import com.dramevik.android.iso18013.security.model.SigningAlgorithm
 import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.Signature
+import java.security.interfaces.ECPrivateKey
 import org.bouncycastle.asn1.ASN1InputStream
 import org.bouncycastle.asn1.DLSequence
 
@@ -36,6 +41,48 @@ internal object SigningUtils : Taggable {
             .build().first().encodeCbor()
     }
 
+    /**
+     * DeviceAuthenticationBytes = tag24(["DeviceAuthentication", SessionTranscript, DocType,
+     * DeviceNameSpacesBytes]), with DeviceNameSpacesBytes = tag24(deviceNamespaces).
+     */
+    internal fun calculateDeviceAuth(
+        docType: String,
+        deviceNamespaces: ByteArray?,
+        sessionTranscriptBytes: ByteArray?,
+    ): ByteArray {
+        val sessionTranscript = sessionTranscriptBytes?.decodeCborList()?.firstOrNull() ?: SimpleValue.NULL
+        val deviceAuthentication = CborBuilder().addArray()
+            .add("DeviceAuthentication")
+            .add(sessionTranscript)
+            .add(docType)
+            .add(deviceNamespaces.tagAsEmbeddedCbor())
+            .end()
+            .build().first().encodeCbor()
+        return deviceAuthentication.tagAsEmbeddedCbor().encodeCbor()
+    }
+
+    /**
+     * Signs the Sig_structure with the key and returns the COSE_Sign1 array [protected header,
+     * empty unprotected map, payload, signature]; null without a key or when signing fails.
+     */
+    internal fun signWithPrivateKey(
+        sigStructure: ByteArray,
+        protectedHeader: ByteArray,
+        ecPrivateKey: ECPrivateKey?,
+    ): ByteArray? {
+        val key = ecPrivateKey ?: return null
+        val signature = generateSignature(sigStructure, protectedHeader, key) ?: return null
+        // The payload is the fourth element of the Sig_structure.
+        val payload = (sigStructure.decodeCborList().first() as Array).dataItems[3]
+        return CborBuilder().addArray()
+            .add(protectedHeader)
+            .addMap().end()
+            .add(payload)
+            .add(signature)
+            .end()
+            .build().first().encodeCbor()
+    }
+
     // Takes r and s out of the DER sequence and cuts their headers so that each has the algorithm's fixed size.
     @JvmStatic
     internal fun convertDerToRaw(
@@ -58,9 +105,9 @@ internal object SigningUtils : Taggable {
                 // For algorithm 3 the target is 66 bytes. A 65-byte value gets one zero in front,
                 // a 64-byte value gets two, and anything else keeps the last 66 bytes.
                 3 ->
-                    if (derij[0][1] == 65) {
+                    if (derij[0][1].toInt() == 65) {
                         byteArrayOf(0x00) + derij[0].copyOfRange(derij[0][1] - 65 + 2, derij[0].size)
-                    } else if (derij[0][1] == 64) {
+                    } else if (derij[0][1].toInt() == 64) {
                         byteArrayOf(0x00, 0x00) + derij[0].copyOfRange(derij[0][1] - 64 + 2, derij[0].size)
                     } else {
                         derij[0].copyOfRange(derij[0][1] - 66 + 2, derij[0].size)
@@ -72,9 +119,9 @@ internal object SigningUtils : Taggable {
                 1 -> derij[1].copyOfRange(derij[1][1] - 32 + 2, derij[1].size)
                 2 -> derij[1].copyOfRange(derij[1][1] - 48 + 2, derij[1].size)
                 3 ->
-                    if (derij[1][1] == 65) {
+                    if (derij[1][1].toInt() == 65) {
                         byteArrayOf(0x00) + derij[1].copyOfRange(derij[1][1] - 65 + 2, derij[1].size)
-                    } else if (derij[1][1] == 64) {
+                    } else if (derij[1][1].toInt() == 64) {
                         byteArrayOf(0x00, 0x00) + derij[1].copyOfRange(derij[1][1] - 64 + 2, derij[1].size)
                     } else {
                         derij[1].copyOfRange(derij[1][1] - 66 + 2, derij[1].size)
@@ -93,7 +140,7 @@ internal object SigningUtils : Taggable {
      * Codes match the branches of convertDerToRaw: 1 gives 32-byte, 2 gives 48-byte and 3 gives
      * 66-byte components. Any other algorithm falls into the 32-byte case.
      */
-    private fun getAlgorithmCode(algorithm: SigningAlgorithm) =
+    internal fun getAlgorithmCode(algorithm: SigningAlgorithm) =
         when (algorithm) {
             SigningAlgorithm.SHA384_WITH_ECDSA -> 2
             SigningAlgorithm.SHA512_WITH_ECDSA -> 3
@@ -103,7 +150,7 @@ internal object SigningUtils : Taggable {
     internal fun generateSignature(
         payload: ByteArray,
         signAlgoCBOR: ByteArray,
-        key: PrivateKey,
+        key: PrivateKey?,
         isRaw: Boolean = false,
     ): ByteArray? {
         var signature: ByteArray?
@@ -132,7 +179,7 @@ internal object SigningUtils : Taggable {
 
     internal fun verifySignature(
         signAlgoCBOR: ByteArray,
-        key: PublicKey,
+        key: PublicKey?,
         payload: ByteArray,
         signature: ByteArray?,
         isRaw: Boolean = false,
@@ -156,8 +203,8 @@ internal object SigningUtils : Taggable {
                 val first = modifiedSig.copyOfRange(0, indexCutOff)
                 val second = modifiedSig.copyOfRange(indexCutOff, modifiedSig.size)
                 val integers =
-                    DerIntegerCodec.concat(
-                        listOf(DerIntegerCodec.encodeInteger(first), DerIntegerCodec.encodeInteger(second)),
+                    DerIntegerCodec.concatenate(
+                        arrayListOf(DerIntegerCodec.encodeInteger(first), DerIntegerCodec.encodeInteger(second)),
                     )
                 val length = integers.size
                 val lengthBytes =
@@ -169,14 +216,14 @@ internal object SigningUtils : Taggable {
                         }
                         byteArrayOf(0x81.toByte(), length.toByte())
                     }
-                modifiedSig = DerIntegerCodec.concat(listOf(DerIntegerCodec.SEQUENCE_TAG, lengthBytes, integers))
+                modifiedSig = DerIntegerCodec.concatenate(arrayListOf(DerIntegerCodec.SEQUENCE_TAG, lengthBytes, integers))
             }
         }
         // A null signature is passed straight to verify.
         return verifier.verify(modifiedSig)
     }
 
-    private fun signData(
+    internal fun signData(
         algorithmCode: Int,
         signature: Signature,
         payload: ByteArray,

@@ -21,7 +21,7 @@ internal class JoinThePointsSceneController(
         const val MARGIN_DP = 50
     }
 
-    override fun getMarginDp(): Int {
+    override val marginDp: Int get() {
         return MARGIN_DP
     }
 
@@ -76,7 +76,7 @@ internal class JoinThePointsSceneController(
                     // With interpolation the pointer is drawn from the interpolator output in
                     // onInterpolatedPositionReceived, not here.
                     jtpSettings.useInterpolation -> interpolator.input(
-                            Position(positionInCenterInPixels.x, positionInCenterInPixels.y)
+                            Position(positionInCenterInPixels.x.toFloat(), positionInCenterInPixels.y.toFloat())
                     )
                     else -> {
                         pointsDrawer.drawPointerAt(positionInCenterInPixels)

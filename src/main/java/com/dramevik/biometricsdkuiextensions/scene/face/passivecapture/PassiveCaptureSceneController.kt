@@ -77,7 +77,7 @@ internal class PassiveCaptureSceneController(
 
     private fun startCountdownTimer(continuation: Continuation<Unit>) {
         timer = TimerCountDown(
-            TimeUnit.SECONDS.toMillis(sceneSettings.countdownSettings.countdownSeconds),
+            TimeUnit.SECONDS.toMillis(sceneSettings.countdownSettings.countdownSeconds.toLong()),
             {
                 sceneView.hideFeedback()
                 // resume must run exactly once per continuation, and this finish callback is the

@@ -26,8 +26,8 @@ class PassiveVideoSceneSettingsBuilder : FaceSceneSettingsBuilder() {
      * build() take effect.
      */
     fun build() = PassiveVideoSceneSettings(
-        background               = background,
-        scalePreview             = scalePreview,
+        backgroundGradient       = background,
+        previewScale             = scalePreview,
         tappingFeedback          = tappingFeedback,
         resultSettings           = resultSettings,
         verticalTiltFeedback     = verticalTiltFeedback,

@@ -27,7 +27,7 @@ data class TrackingData(val region: DocumentRegion, val position: Position) :
     class TrackingDataCreator : Parcelable.Creator<TrackingData> {
 
         override fun createFromParcel(parcel: Parcel): TrackingData = TrackingData(
-            region = DocumentRegion.valueOf(parcel.readString()),
+            region = DocumentRegion.valueOf(parcel.readString()!!),
             position = Position.CREATOR.createFromParcel(parcel)
         )
 

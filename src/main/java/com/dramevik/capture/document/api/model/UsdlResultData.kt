@@ -55,18 +55,18 @@ data class UsdlResultData(
          * Reads mirror writeToParcel one for one; age is the only Int, so its position must match.
          */
         override fun createFromParcel(parcel: Parcel): UsdlResultData = UsdlResultData(
-            firstName = parcel.readString(),
-            lastName = parcel.readString(),
+            firstName = parcel.readString()!!,
+            lastName = parcel.readString()!!,
             age = parcel.readInt(),
-            address = parcel.readString(),
-            dateOfBirth = parcel.readString(),
-            issueDate = parcel.readString(),
-            expirationDate = parcel.readString(),
-            documentNumber = parcel.readString(),
-            gender = Gender.valueOf(parcel.readString()),
-            endorsements = parcel.readString(),
-            restrictions = parcel.readString(),
-            vehicleClass = parcel.readString()
+            address = parcel.readString()!!,
+            dateOfBirth = parcel.readString()!!,
+            issueDate = parcel.readString()!!,
+            expirationDate = parcel.readString()!!,
+            documentNumber = parcel.readString()!!,
+            gender = Gender.valueOf(parcel.readString()!!),
+            endorsements = parcel.readString()!!,
+            restrictions = parcel.readString()!!,
+            vehicleClass = parcel.readString()!!
 
         )
 

@@ -37,4 +37,13 @@ interface Engine {
     ): Int
 
     fun triggerEvent(eventCode: Int): Int
+
+    /** A key and value set on the engine. */
+    interface Parameter
+
+    /** A callback registered on the engine under a code. */
+    interface Callback
+
+    /** An event triggered on the engine under a code. */
+    interface Event
 }

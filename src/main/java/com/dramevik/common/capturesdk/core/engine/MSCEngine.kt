@@ -36,7 +36,7 @@ constructor(private val coreEngineProvider: MSCEngineProvider) : Engine {
     override fun getStringParameter(parameterCode: Int) = mscEngine.GetStringParameter(parameterCode)
 
     override fun registerCallback(callbackCode: Int, callback: () -> Unit) =
-        mscEngine.RegisterCallback(callbackCode) { callback() }
+        mscEngine.RegisterCallback(callbackCode, object : MSCCallback { override fun Callback() = callback() })
 
     override fun registerCallback(callbackCode: Int, callback: MSCCallback) =
         mscEngine.RegisterCallback(callbackCode, callback)

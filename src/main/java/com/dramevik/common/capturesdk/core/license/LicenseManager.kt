@@ -172,13 +172,13 @@ internal class LicenseManager private constructor(
 
     private suspend fun renewLicense(context: Context, license: ILkmsLicense): ILkmsLicense {
         val renewedLicense = handleLicenseFromBackend { RenewLicenseAction(context, this, license).perform() }
-        ProfileInfoHolder.profileID = renewedLicense.profileId
+        ProfileInfoHolder.setProfileID(renewedLicense.profileId)
         return renewedLicense
     }
 
     private suspend fun fetchNewLicense(context: Context): ILkmsLicense {
         val newLicense = handleLicenseFromBackend { FetchNewLicenseAction(context, this).perform() }
-        ProfileInfoHolder.profileID = newLicense.profileId
+        ProfileInfoHolder.setProfileID(newLicense.profileId)
         return newLicense
     }
 
@@ -188,7 +188,7 @@ internal class LicenseManager private constructor(
         } catch (e: Exception) {
             null
         } ?: return Pair(null, RestoreState.NOT_CREATED)
-        ProfileInfoHolder.profileID = license.profileId
+        ProfileInfoHolder.setProfileID(license.profileId)
         return if (validateLicense(context, license)) {
             Pair(license, RestoreState.RESTORED)
         } else {

@@ -139,7 +139,7 @@ internal fun String.redactAlphaNum(): String =
     this.replace("""[0-9a-zA-Z]""".toRegex(), "0")
 
 // Splits a string with | or || delimiter
-internal fun String.splitWithDelimiterPatch(): Array<String> = when (this.toLowerCase(Locale.US)) {
+internal fun String.splitWithDelimiterPatch(): Array<String> = when (this.lowercase(Locale.US)) {
     "" -> emptyArray()
     "none" -> emptyArray()
     "null" -> emptyArray()

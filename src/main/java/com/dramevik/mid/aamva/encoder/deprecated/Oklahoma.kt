@@ -113,7 +113,7 @@ class Oklahoma(aamvaEncoder: AAMVAEncoder, isDriverLicense: Boolean, personalInf
     override fun getRedactedValue(code: String, unmaskedValue: String): String {
         // Every jurisdiction-specific tag is masked to a single "X"; standard tags are checked
         // next, and only the document ID gets a fixed mask of the same shape.
-        return if (isJurisdictionSpecificTag(code)) "X" else
+        return if (code.isJurisdictionSpecificTag()) "X" else
             return when (AAMVATags.fromCode(code)) {
                 AAMVATags.DOCUMENT_ID -> "M000000000"
                 else -> super.getRedactedValue(code, unmaskedValue)

@@ -26,7 +26,7 @@ class EnrollmentSuccessActivity : AppCompatActivity(), AppAnalyticsInfo {
         super.onCreate(savedInstanceState)
         // Navigation is observed before the binding exists, so navigation events the view model
         // emits during load() further down are not missed.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         disableScreenShots()
         val binding =
                 DataBindingUtil.setContentView<ActivityEnrollmentSuccessBinding>(

@@ -25,7 +25,7 @@ class UnlockReenrollFragment : Fragment(), AppAnalyticsInfo {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         handleResultNavigation()
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed, so it is

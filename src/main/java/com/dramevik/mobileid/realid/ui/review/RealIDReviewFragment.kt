@@ -35,7 +35,7 @@ class RealIDReviewFragment : Fragment(), AppAnalyticsInfo {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
 
         _binding = DataBindingUtil
             .inflate(inflater, R.layout.fragment_real_id_review, container, false)

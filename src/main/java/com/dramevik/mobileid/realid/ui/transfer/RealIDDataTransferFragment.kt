@@ -51,7 +51,7 @@ class RealIDDataTransferFragment : Fragment(), AppAnalyticsInfo {
                 parametersOf(realIDCredentialViewModel)
             }
 
-        observeNavigation(dataTransferViewModel, this)
+        dataTransferViewModel.observeNavigation(this)
 
         val fragmentBinding =
             DataBindingUtil.inflate<FragmentTransferDataBinding>(

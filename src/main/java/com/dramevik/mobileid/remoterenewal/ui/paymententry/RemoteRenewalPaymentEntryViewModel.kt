@@ -49,7 +49,7 @@ internal class RemoteRenewalPaymentEntryViewModel(
      * leaving.
      */
     private fun failure() {
-        emit(failure)
+        failure.emit()
         navigate(NavigationCommand.Back)
     }
 

@@ -31,7 +31,7 @@ internal class RemoteRenewalPaymentFragment  : Fragment(), AppAnalyticsInfo {
     ): View {
         // Subscribes to the view model's navigation commands before the view is built, so commands
         // emitted during binding are not missed.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
 
         val binding = DataBindingUtil.inflate<FragmentRemoteRenewalPaymentBinding>(
             inflater,

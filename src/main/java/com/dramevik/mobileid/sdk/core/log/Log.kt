@@ -22,7 +22,7 @@ object Log {
                 LogcatHolder.INSTANCE
             } catch (e: RuntimeException) {
                 // Reached when Logcat cannot be used, for example under local JVM unit tests.
-                ConsoleLogger.INSTANCE
+                ConsoleLogger
             }
         }
     })
@@ -44,7 +44,7 @@ object Log {
     fun i(message: String) {
         if (loggingOn) {
             // Uses no tag, unlike the other levels.
-            logger.logInfo(message)
+            logger.i(message)
         }
     }
 

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.ui.inbox.type.isMessage
 import com.dramevik.mobileid.ui.inbox.type.isRequest
 import com.dortavan.eid.R as MidR
 
-internal class InboxItemDataProvider(private val resourcesProvider: ResourcesProvider) {
+class InboxItemDataProvider(private val resourcesProvider: ResourcesProvider) {
 
     companion object {
         private const val MAX_UNLOCKED_AMRS_LEVEL = 1
@@ -32,9 +32,9 @@ internal class InboxItemDataProvider(private val resourcesProvider: ResourcesPro
     }
 
     fun getIcon(notification: Notifications.Notification): Drawable? {
-        return if (notification.isMessage) {
+        return if (notification.isMessage()) {
             resourcesProvider.getDrawable(MidR.drawable.ic_message_icon)
-        } else if (notification.isRequest) {
+        } else if (notification.isRequest()) {
             getLoaShield(notification)
         } else {
             null

@@ -20,7 +20,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.concurrent.schedule
 
-internal class InboxItemViewModel(
+class InboxItemViewModel(
     val notification: Notifications.Notification,
     inboxDateFormatter: InboxDateFormatter,
     inboxItemDataProvider: InboxItemDataProvider

@@ -106,7 +106,7 @@ class InboxItemsController(
 
     private fun addItems(showItemDetails: (notificationId: String) -> Unit) {
         val exceptItems = getItems().filterNot { items.contains(it) }
-        val unread = getItems().count { it.notification.isNew }
+        val unread = getItems().count { it.notification.isNew() }
         when (itemsViewModel.filterType) {
             FilterType.ALL -> {
                 badgeViewModel.updateInboxBadge(BadgeData(Tab.INBOX, unread))

@@ -106,7 +106,7 @@ public final class AustraliaDlFrontRecognizer
      * handle.
      */
     @Override
-    public final void destructNative(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
@@ -332,7 +332,7 @@ public final class AustraliaDlFrontRecognizer
         }
 
         @Override
-        public final void destructNative(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

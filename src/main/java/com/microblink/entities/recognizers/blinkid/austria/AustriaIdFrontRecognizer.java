@@ -119,7 +119,7 @@ public final class AustriaIdFrontRecognizer
         }
 
         @Override
-        public final void destroyNativeResult(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -329,19 +329,19 @@ public final class AustriaIdFrontRecognizer
     }
 
     @Override
-    public final void destroyNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
     @Override
-    public final byte[] serializeSettings() {
+    public final byte[] serialize() {
         // Only recognizer settings go through this native context; result data is serialized by
         // the result's own serialize method.
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeSettings(byte[] data) {
+    public final void deserialize(byte[] data) {
         nativeDeserialize(getNativeContext(), data);
     }
 

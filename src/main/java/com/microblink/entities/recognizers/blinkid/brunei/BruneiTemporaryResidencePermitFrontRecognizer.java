@@ -138,7 +138,7 @@ public final class BruneiTemporaryResidencePermitFrontRecognizer extends Recogni
          * longer identifies a live object and must not be passed to the other bindings.
          */
         @Override
-        public void releaseNativeResult(long nativeContext) {
+        public void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -362,7 +362,7 @@ public final class BruneiTemporaryResidencePermitFrontRecognizer extends Recogni
     }
 
     @Override
-    public void releaseNativeRecognizer(long nativeContext) {
+    public void destruct(long nativeContext) {
         // Frees the native recognizer. After this call, the setters and getters here must not be
         // used with that context.
         nativeDestruct(nativeContext);

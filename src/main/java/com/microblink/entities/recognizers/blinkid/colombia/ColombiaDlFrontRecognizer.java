@@ -96,7 +96,7 @@ public final class ColombiaDlFrontRecognizer extends Recognizer<ColombiaDlFrontR
         }
 
         @Override
-        public final void destroyNativeContext(long context) {
+        public final void destruct(long context) {
             // Releases the native result context handed to this method.
             nativeDestruct(context);
         }
@@ -254,7 +254,7 @@ public final class ColombiaDlFrontRecognizer extends Recognizer<ColombiaDlFrontR
     }
 
     @Override
-    public final void destroyNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Releases the native recognizer context; the recognizer must not be used once this has
         // run.
         nativeDestruct(nativeContext);

@@ -193,7 +193,7 @@ public final class ColombiaIdFrontRecognizer extends Recognizer<ColombiaIdFrontR
     }
 
     @Override
-    public void releaseNativeContext(long nativeContext) {
+    public void destruct(long nativeContext) {
         // Called with the handle this object wraps; after it the handle must not be used again.
         nativeDestruct(nativeContext);
     }
@@ -432,7 +432,7 @@ public final class ColombiaIdFrontRecognizer extends Recognizer<ColombiaIdFrontR
         }
 
         @Override
-        public void releaseNativeContext(long nativeContext) {
+        public void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

@@ -357,7 +357,7 @@ public final class CroatiaCombinedRecognizer extends Recognizer<CroatiaCombinedR
         }
 
         @Override
-        public void destructNative(long context) {
+        public void destruct(long context) {
             // Called by the base class to free the native context this Result owns; after that the
             // getters must not be used.
             nativeDestruct(context);
@@ -829,7 +829,7 @@ public final class CroatiaCombinedRecognizer extends Recognizer<CroatiaCombinedR
     }
 
     @Override
-    public void destructNative(long context) {
+    public void destruct(long context) {
         // Frees the native context owned by this recognizer; called by the base class.
         nativeDestruct(context);
     }

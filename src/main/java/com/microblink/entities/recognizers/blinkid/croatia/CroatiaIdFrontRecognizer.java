@@ -282,7 +282,7 @@ public final class CroatiaIdFrontRecognizer extends Recognizer<CroatiaIdFrontRec
         }
 
         @Override
-        public final byte[] serializeState() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
@@ -291,7 +291,7 @@ public final class CroatiaIdFrontRecognizer extends Recognizer<CroatiaIdFrontRec
          * of the same result type.
          */
         @Override
-        public final void deserializeState(byte[] data) {
+        public final void deserialize(byte[] data) {
             nativeDeserialize(getNativeContext(), data);
         }
 
@@ -307,7 +307,7 @@ public final class CroatiaIdFrontRecognizer extends Recognizer<CroatiaIdFrontRec
          * Frees the native memory behind the given handle, which must not be used afterwards.
          */
         @Override
-        public final void destroyNativeContext(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -709,18 +709,18 @@ public final class CroatiaIdFrontRecognizer extends Recognizer<CroatiaIdFrontRec
      */
 
     @Override
-    public final void destroyNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Frees only this recognizer's native object; the handle is invalid afterwards.
         nativeDestruct(nativeContext);
     }
 
     @Override
-    public final byte[] serializeState() {
+    public final byte[] serialize() {
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeState(byte[] data) {
+    public final void deserialize(byte[] data) {
         nativeDeserialize(getNativeContext(), data);
     }
 

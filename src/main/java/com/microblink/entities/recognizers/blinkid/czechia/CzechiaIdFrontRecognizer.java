@@ -360,7 +360,7 @@ public final class CzechiaIdFrontRecognizer extends Recognizer<CzechiaIdFrontRec
      * used afterwards.
      */
     @Override
-    public void release(long nativeContext) {
+    public void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
@@ -514,7 +514,7 @@ public final class CzechiaIdFrontRecognizer extends Recognizer<CzechiaIdFrontRec
          * Frees only this result's native object, using the result-specific destructor.
          */
         @Override
-        public void release(long nativeContext) {
+        public void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

@@ -164,17 +164,17 @@ public final class EgyptIdFrontRecognizer extends Recognizer<EgyptIdFrontRecogni
         }
 
         @Override
-        public final void destroyNative(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
         @Override
-        public final byte[] serializeNative() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        public final void deserializeNative(byte[] data) {
+        public final void deserialize(byte[] data) {
             nativeDeserialize(getNativeContext(), data);
         }
 
@@ -233,17 +233,17 @@ public final class EgyptIdFrontRecognizer extends Recognizer<EgyptIdFrontRecogni
     }
 
     @Override
-    public final void destroyNative(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
     @Override
-    public final byte[] serializeNative() {
+    public final byte[] serialize() {
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeNative(byte[] data) {
+    public final void deserialize(byte[] data) {
         nativeDeserialize(getNativeContext(), data);
     }
 

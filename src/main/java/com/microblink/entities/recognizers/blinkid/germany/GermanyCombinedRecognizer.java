@@ -59,7 +59,7 @@ public final class GermanyCombinedRecognizer extends Recognizer<GermanyCombinedR
     }
 
     @Override
-    public final void releaseNative(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Frees the native context; the handle must not be used after this call.
         nativeDestruct(nativeContext);
     }
@@ -523,7 +523,7 @@ public final class GermanyCombinedRecognizer extends Recognizer<GermanyCombinedR
         public static native long nativeCopy(long nativeContext);
 
         @Override
-        public final void releaseNative(long nativeContext) {
+        public final void destruct(long nativeContext) {
             // Frees the native result memory; images built from this result must not be used
             // afterwards.
             nativeDestruct(nativeContext);

@@ -48,7 +48,7 @@ public final class GermanyDlFrontRecognizer extends Recognizer<GermanyDlFrontRec
     static {
         // The native library has to be loaded before any native method of this class runs,
         // including the construction in the constructors below.
-        LibraryLoader.loadNativeLibrary();
+        LibraryLoader.ensureLoaded();
     }
 
     /**
@@ -227,21 +227,21 @@ public final class GermanyDlFrontRecognizer extends Recognizer<GermanyDlFrontRec
     }
 
     @Override
-    public void destroy(long nativeContext) {
+    public void destruct(long nativeContext) {
         // Frees the given native context; after this it must not be passed to any other native
         // call.
         nativeDestruct(nativeContext);
     }
 
     @Override
-    public byte[] serializeSettings() {
+    public byte[] serialize() {
         // The byte array is produced and read only by the native side; pass it back unchanged to
         // deserializeSettings.
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public void deserializeSettings(byte[] data) {
+    public void deserialize(byte[] data) {
         // Replaces the settings of this native context with those from serializeSettings.
         nativeDeserialize(getNativeContext(), data);
     }
@@ -512,7 +512,7 @@ public final class GermanyDlFrontRecognizer extends Recognizer<GermanyDlFrontRec
         };
 
         @Override
-        public void destroy(long nativeContext) {
+        public void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

@@ -40,7 +40,7 @@ implements FaceImageOptions, FullDocumentImageOptions, SignatureImageOptions, Fa
 
     static {
         // native library must be available before any native method is called
-        LibraryLoader.ensureNativeLibraryLoaded();
+        LibraryLoader.ensureLoaded();
         // The creator is built after the library load in the same static block, so unparcelling
         // never reaches a native constructor before the library is loaded.
         CREATOR = new Parcelable.Creator<GermanyIdOldRecognizer>() {

@@ -198,7 +198,7 @@ public final class HongKongIdFrontRecognizer extends Recognizer<HongKongIdFrontR
         }
 
         @Override
-        public void destroyNativeContext(long nativeContext) {
+        public void destruct(long nativeContext) {
             // Frees only the native result object; it must not be called twice for the same
             // handle.
             nativeDestruct(nativeContext);
@@ -239,7 +239,7 @@ public final class HongKongIdFrontRecognizer extends Recognizer<HongKongIdFrontR
     }
 
     @Override
-    public void destroyNativeContext(long nativeContext) {
+    public void destruct(long nativeContext) {
         // Frees the native recognizer object behind this handle.
         nativeDestruct(nativeContext);
     }

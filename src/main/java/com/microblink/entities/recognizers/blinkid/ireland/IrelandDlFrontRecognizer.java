@@ -244,12 +244,12 @@ public final class IrelandDlFrontRecognizer
         }
 
         @Override
-        public byte[] serializeResult() {
+        public byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        public void deserializeResult(byte[] bytes) {
+        public void deserialize(byte[] bytes) {
             // Overwrites the state of this result's existing native context with the given bytes
             // rather than creating a new one.
             nativeDeserialize(getNativeContext(), bytes);
@@ -263,7 +263,7 @@ public final class IrelandDlFrontRecognizer
         }
 
         @Override
-        public void destructResult(long nativeContext) {
+        public void destruct(long nativeContext) {
             // Called with the context to free; the native memory is released only through this
             // path.
             nativeDestruct(nativeContext);

@@ -330,7 +330,7 @@ public final class ItalyDlFrontRecognizer extends Recognizer<ItalyDlFrontRecogni
     }
 
     @Override
-    public final void destroyNativeContext(final long nativeContext) {
+    public final void destruct(final long nativeContext) {
         // Frees only the context passed in. Calling it twice with the same value would release the
         // same native memory twice.
         nativeDestruct(nativeContext);
@@ -699,7 +699,7 @@ public final class ItalyDlFrontRecognizer extends Recognizer<ItalyDlFrontRecogni
         }
 
         @Override
-        public final void destroyNativeContext(final long nativeContext) {
+        public final void destruct(final long nativeContext) {
             // Releases only the native result context passed in, separately from the recognizer's
             // context.
             nativeDestruct(nativeContext);

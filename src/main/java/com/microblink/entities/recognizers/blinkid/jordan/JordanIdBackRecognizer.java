@@ -136,7 +136,7 @@ public final class JordanIdBackRecognizer extends Recognizer<JordanIdBackRecogni
         }
 
         @Override
-        public final void destroyNative(long nativeContext) {
+        public final void destruct(long nativeContext) {
             // Only the context passed in is freed, which may differ from the current
             // getNativeContext value when the base class is releasing an older one.
             nativeDestruct(nativeContext);
@@ -249,7 +249,7 @@ public final class JordanIdBackRecognizer extends Recognizer<JordanIdBackRecogni
     }
 
     @Override
-    public final void destroyNative(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

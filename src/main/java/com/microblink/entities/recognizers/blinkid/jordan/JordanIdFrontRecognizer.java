@@ -139,7 +139,7 @@ public final class JordanIdFrontRecognizer extends Recognizer<JordanIdFrontRecog
         }
 
         @Override
-        public final void destroyNative(long nativeContext) {
+        public final void destruct(long nativeContext) {
             // Frees the context passed in, not necessarily the current one.
             nativeDestruct(nativeContext);
         }
@@ -386,7 +386,7 @@ public final class JordanIdFrontRecognizer extends Recognizer<JordanIdFrontRecog
     }
 
     @Override
-    public final void destroyNative(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

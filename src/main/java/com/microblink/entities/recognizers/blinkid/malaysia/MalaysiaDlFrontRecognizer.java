@@ -310,7 +310,7 @@ public final class MalaysiaDlFrontRecognizer extends Recognizer<MalaysiaDlFrontR
         }
 
         @Override
-        public final void destroy(long nativeContext) {
+        public final void destruct(long nativeContext) {
             // Receives the context explicitly, so it releases exactly the context the caller
             // passes in.
             nativeDestruct(nativeContext);
@@ -702,7 +702,7 @@ public final class MalaysiaDlFrontRecognizer extends Recognizer<MalaysiaDlFrontR
     //////////////////////////////////////////////////////////////////////
 
     @Override
-    public final void destroy(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Releases the native recognizer at the address passed in by the caller.
         nativeDestruct(nativeContext);
     }

@@ -255,7 +255,7 @@ public final class MalaysiaMyPrFrontRecognizer extends Recognizer<MalaysiaMyPrFr
         }
 
         @Override
-        public void releaseNativeContext(long nativeContext) {
+        public void destruct(long nativeContext) {
             // Frees only the address passed in. A Result made by the recognizer constructor wraps
             // a context obtained from the recognizer.
             nativeDestruct(nativeContext);
@@ -453,7 +453,7 @@ public final class MalaysiaMyPrFrontRecognizer extends Recognizer<MalaysiaMyPrFr
 
 
     @Override
-    public void releaseNativeContext(long nativeContext) {
+    public void destruct(long nativeContext) {
         // Frees the context whose address is passed in, which is not necessarily the one
         // getNativeContext returns.
         nativeDestruct(nativeContext);

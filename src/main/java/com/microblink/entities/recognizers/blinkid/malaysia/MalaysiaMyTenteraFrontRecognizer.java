@@ -75,7 +75,7 @@ public final class MalaysiaMyTenteraFrontRecognizer extends Recognizer<MalaysiaM
         }
 
         @Override
-        public final void destroyNative(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -304,7 +304,7 @@ public final class MalaysiaMyTenteraFrontRecognizer extends Recognizer<MalaysiaM
      * {@inheritDoc}
      */
     @Override
-    public final void destroyNative(long nativeContext) {
+    public final void destruct(long nativeContext) {
         // Frees the recognizer's own native object; the base class passes in the handle.
         nativeDestruct(nativeContext);
     }

@@ -257,7 +257,7 @@ public final class MexicoVoterIdFrontRecognizer extends Recognizer<MexicoVoterId
         }
 
         @Override
-        public void destroyNativeContext(long nativeContext) {
+        public void destruct(long nativeContext) {
             // Frees the native result. After this, any Image built from it must no longer be used.
             nativeDestruct(nativeContext);
         }
@@ -1008,7 +1008,7 @@ public final class MexicoVoterIdFrontRecognizer extends Recognizer<MexicoVoterId
      * Frees the native recognizer; the superclass makes this call with the context it owns.
      */
     @Override
-    public void destroyNativeContext(long nativeContext) {
+    public void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

@@ -110,7 +110,7 @@ public final class MoroccoIdFrontRecognizer extends Recognizer<MoroccoIdFrontRec
          * when destruction happens.
          */
         @Override
-        public void releaseNativeContext(long context) {
+        public void destruct(long context) {
             nativeDestruct(context);
         }
 
@@ -373,7 +373,7 @@ public final class MoroccoIdFrontRecognizer extends Recognizer<MoroccoIdFrontRec
     }
 
     @Override
-    public void releaseNativeContext(long context) {
+    public void destruct(long context) {
         nativeDestruct(context);
     }
 

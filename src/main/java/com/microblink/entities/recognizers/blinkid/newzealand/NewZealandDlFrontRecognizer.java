@@ -122,7 +122,7 @@ public final class NewZealandDlFrontRecognizer extends Recognizer<NewZealandDlFr
      * not be used afterwards.
      */
     @Override
-    public void destroyNativeContext(long nativeContext) {
+    public void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
@@ -758,7 +758,7 @@ public final class NewZealandDlFrontRecognizer extends Recognizer<NewZealandDlFr
         }
 
         @Override
-        public void destroyNativeContext(long nativeContext) {
+        public void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

@@ -118,12 +118,12 @@ public final class NigeriaCombinedRecognizer extends Recognizer<NigeriaCombinedR
         }
 
         @Override
-        public final void natDeserialize(byte[] bytes) {
+        public final void deserialize(byte[] bytes) {
             nativeDeserialize(getNativeContext(), bytes);
         }
 
         @Override
-        public final byte[] natSerialize() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 

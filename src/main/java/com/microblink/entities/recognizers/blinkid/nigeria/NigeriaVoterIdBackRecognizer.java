@@ -154,17 +154,17 @@ public final class NigeriaVoterIdBackRecognizer extends Recognizer<NigeriaVoterI
         public static native void nativeDestruct(long nativeContext);
 
         @Override
-        public final void destructNativeContext(long nativeContext) {
+        public final void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
         @Override
-        public final byte[] serializeNative() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        public final void deserializeNative(byte[] bytes) {
+        public final void deserialize(byte[] bytes) {
             nativeDeserialize(getNativeContext(), bytes);
         }
 
@@ -276,17 +276,17 @@ public final class NigeriaVoterIdBackRecognizer extends Recognizer<NigeriaVoterI
     }
 
     @Override
-    public final void destructNativeContext(long nativeContext) {
+    public final void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
     @Override
-    public final byte[] serializeNative() {
+    public final byte[] serialize() {
         return nativeSerialize(getNativeContext());
     }
 
     @Override
-    public final void deserializeNative(byte[] bytes) {
+    public final void deserialize(byte[] bytes) {
         nativeDeserialize(getNativeContext(), bytes);
     }
 

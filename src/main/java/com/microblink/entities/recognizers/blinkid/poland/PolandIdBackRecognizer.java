@@ -124,7 +124,7 @@ public final class PolandIdBackRecognizer extends Recognizer<PolandIdBackRecogni
         }
 
         @Override
-        public void destroy(long nativeContext) {
+        public void destruct(long nativeContext) {
             // Frees the native result; after this the handle must not be used by any getter.
             nativeDestruct(nativeContext);
         }
@@ -277,7 +277,7 @@ public final class PolandIdBackRecognizer extends Recognizer<PolandIdBackRecogni
     }
 
     @Override
-    public void destroy(long nativeContext) {
+    public void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

@@ -171,7 +171,7 @@ public final class PolandIdFrontRecognizer extends Recognizer<PolandIdFrontRecog
         }
 
         @Override
-        public void destroy(long nativeContext) {
+        public void destruct(long nativeContext) {
             // Frees the native result; after this the handle must not be used by any getter.
             nativeDestruct(nativeContext);
         }
@@ -439,7 +439,7 @@ public final class PolandIdFrontRecognizer extends Recognizer<PolandIdFrontRecog
     }
 
     @Override
-    public void destroy(long nativeContext) {
+    public void destruct(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

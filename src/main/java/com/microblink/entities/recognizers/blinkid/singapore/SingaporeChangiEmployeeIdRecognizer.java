@@ -114,7 +114,7 @@ public final class SingaporeChangiEmployeeIdRecognizer extends Recognizer<Singap
         }
 
         @Override
-        public final void releaseNativeHandle(long context) {
+        public final void destruct(long context) {
             nativeDestruct(context);
         }
 
@@ -345,7 +345,7 @@ public final class SingaporeChangiEmployeeIdRecognizer extends Recognizer<Singap
     public static native void nativeConsumeResult(long context, long resultNativeContext);
 
     @Override
-    public final void releaseNativeHandle(long context) {
+    public final void destruct(long context) {
         nativeDestruct(context);
     }
 

@@ -129,7 +129,7 @@ public final class SingaporeIdBackRecognizer extends Recognizer<SingaporeIdBackR
          * once here.
          */
         @Override
-        public final void releaseNativeContext(long context) {
+        public final void destruct(long context) {
             nativeDestruct(context);
         }
 
@@ -228,7 +228,7 @@ public final class SingaporeIdBackRecognizer extends Recognizer<SingaporeIdBackR
     }
 
     @Override
-    public final void releaseNativeContext(long context) {
+    public final void destruct(long context) {
         nativeDestruct(context);
     }
 

@@ -116,7 +116,7 @@ public final class SloveniaIdBackRecognizer extends Recognizer<SloveniaIdBackRec
     // endregion
 
     @Override
-    public void destroyNative(long nativeContext) {
+    public void destruct(long nativeContext) {
         // Releases only this recognizer's native context; the Result's native context is released
         // through its own destroyNative.
         nativeDestruct(nativeContext);
@@ -298,7 +298,7 @@ public final class SloveniaIdBackRecognizer extends Recognizer<SloveniaIdBackRec
         // endregion
 
         @Override
-        public void destroyNative(long nativeContext) {
+        public void destruct(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

@@ -203,7 +203,7 @@ public final class SloveniaIdFrontRecognizer extends Recognizer<SloveniaIdFrontR
         }
 
         @Override
-        public final void destructNativeContext( long nativeContext ) {
+        public final void destruct( long nativeContext ) {
             // Releases only the result's native context, through the result's own destructor
             // rather than the recognizer's.
             nativeDestruct( nativeContext );
@@ -325,7 +325,7 @@ public final class SloveniaIdFrontRecognizer extends Recognizer<SloveniaIdFrontR
     }
 
     @Override
-    public final void destructNativeContext( long nativeContext ) {
+    public final void destruct( long nativeContext ) {
         nativeDestruct( nativeContext );
     }
 

@@ -330,7 +330,7 @@ public final class SwedenDlFrontRecognizer extends Recognizer<SwedenDlFrontRecog
         /////////////////////////////////////////////////////////////////
 
         @Override
-        public void destroy(long nativeContext) {
+        public void destruct(long nativeContext) {
             // Releases the native result given as the argument; after this the pointer must not be
             // used again.
             nativeDestruct(nativeContext);
@@ -422,7 +422,7 @@ public final class SwedenDlFrontRecognizer extends Recognizer<SwedenDlFrontRecog
     }
 
     @Override
-    public void destroy(long nativeContext) {
+    public void destruct(long nativeContext) {
         // Frees the native recognizer behind the context passed in.
         nativeDestruct(nativeContext);
     }

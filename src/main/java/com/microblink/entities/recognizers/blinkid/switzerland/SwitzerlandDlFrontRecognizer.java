@@ -37,7 +37,7 @@ public final class SwitzerlandDlFrontRecognizer extends Recognizer<SwitzerlandDl
      */
     public static final class Result extends Recognizer.Result implements EncodedFaceImageResult, EncodedFullDocumentImageResult, EncodedSignatureImageResult, FaceImageResult, FullDocumentImageResult, SignatureImageResult {
         @Override
-        public final void destroyNativeContext(long context) {
+        public final void destruct(long context) {
             // Frees the native result for the given context; it must not be used afterward.
             nativeDestruct(context);
         }
@@ -237,7 +237,7 @@ public final class SwitzerlandDlFrontRecognizer extends Recognizer<SwitzerlandDl
     }
 
     @Override
-    public final void destroyNativeContext(long context) {
+    public final void destruct(long context) {
         // Frees the native recognizer for the given context; it must not be used afterward.
         nativeDestruct(context);
     }

@@ -29,7 +29,7 @@ import com.microblink.results.date.DateResult;
 public final class SwitzerlandIdBackRecognizer extends Recognizer<SwitzerlandIdBackRecognizer.Result> implements GlareDetectorOptions, FullDocumentImageOptions, FullDocumentImageDpiOptions, EncodeFullDocumentImagesOptions, FullDocumentImageExtensionOptions {
     // native code must be available before any native method is used
     static {
-        LibraryLoader.load();
+        LibraryLoader.ensureLoaded();
     }
 
     public static final Creator<SwitzerlandIdBackRecognizer> CREATOR = new Creator<SwitzerlandIdBackRecognizer>() {
@@ -84,12 +84,12 @@ public final class SwitzerlandIdBackRecognizer extends Recognizer<SwitzerlandIdB
         }
 
         @Override
-        public final byte[] serializeResult() {
+        public final byte[] serialize() {
             return nativeSerialize(getNativeContext());
         }
 
         @Override
-        public final void deserializeResult(byte[] data) {
+        public final void deserialize(byte[] data) {
             nativeDeserialize(getNativeContext(), data);
         }
 

@@ -28,7 +28,7 @@ data class DeviceNameSpaces(
         // The builder holds a single map, so only its first item is encoded.
         root.end().build().let { list ->
             list.firstOrNull()?.let { item ->
-                encodeCbor(item)
+                item.encodeCbor()
             }
         }
     }

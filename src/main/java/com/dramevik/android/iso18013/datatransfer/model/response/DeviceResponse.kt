@@ -2,7 +2,7 @@ package com.dramevik.android.iso18013.datatransfer.model.response
 
 import co.nstant.`in`.cbor.CborBuilder
 
-import com.dramevik.android.iso18013.presentment.PresentmentError.PresentmentException
+import com.dramevik.android.iso18013.presentment.PresentmentException
 import com.dramevik.android.iso18013.presentment.decodeCbor
 import com.dramevik.android.iso18013.presentment.encodeCbor
 import com.dramevik.android.iso18013.presentment.stringToDataItem

@@ -4,7 +4,7 @@ package com.dramevik.android.iso18013.datatransfer.model.response
 
 import com.dramevik.android.iso18013.presentment.DeviceResponseEncoder
 import com.dramevik.android.iso18013.presentment.IsoVersion
-import com.dramevik.android.iso18013.presentment.PresentmentError.PresentmentException
+import com.dramevik.android.iso18013.presentment.PresentmentException
 
 /**
  * The when has only one branch, so encoding always goes through the N1985 encoder.
@@ -17,7 +17,7 @@ suspend fun DeviceResponse?.toCbor(): ByteArray? =
         IsoVersion.N1985 -> DeviceResponseEncoder(
             this ?: DeviceResponse(
                 status = ResponseStatus.OK,
-                version = IsoVersion.N1985.value.trim(),
+                version = IsoVersion.N1985.version.trim(),
                 documents = arrayListOf(),
                 documentErrors = arrayListOf(),
             )

@@ -6,7 +6,9 @@ import com.dramevik.android.iso18013.datatransfer.model.DeviceAuthMethod
 import com.dramevik.android.iso18013.datatransfer.model.ECDSAAlgorithm
 import com.dramevik.android.iso18013.datatransfer.model.MACAlgorithm
 import com.dramevik.android.iso18013.datatransfer.model.response.callback.DeviceAuthSignerCallback
+import com.dramevik.android.iso18013.presentment.encodeCbor
 import com.dramevik.android.iso18013.presentment.stringToDataItem
+import com.dramevik.android.iso18013.presentment.wrapInTag24
 
 /**
  * Holds the device-signed part of a response. When deviceSignedBytes is given, it replaces every

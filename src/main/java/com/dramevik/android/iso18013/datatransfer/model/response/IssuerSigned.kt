@@ -11,7 +11,7 @@ import com.dramevik.android.iso18013.presentment.encodeCbor
 import com.dramevik.android.iso18013.presentment.putUnicodeKey
 import com.dramevik.android.iso18013.presentment.stringToDataItem
 import com.dramevik.android.iso18013.presentment.stringToUnicodeItem
-import com.dramevik.android.iso18013.presentment.toArray
+import com.dramevik.android.iso18013.presentment.asArray
 import com.dramevik.android.iso18013.presentment.wrapInTag24
 
 /**
@@ -38,7 +38,7 @@ data class IssuerSigned(
         // the "issuerAuth" array. Only the outer array is rebuilt; the COSE_Sign1 elements are not
         // re-encoded.
         val arr = issuerAuth?.toCoseSign1(mso, issuerAuthSigned).decodeCbor().first()
-        arr.toArray().dataItems.forEach { issuerAuthArray.add(it) }
+        arr.asArray().dataItems.forEach { issuerAuthArray.add(it) }
         issuerAuthArray.end()
         return issuerSignedMap.end().build().first()
     }

@@ -5,6 +5,9 @@ import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.Map
 import com.dramevik.android.iso18013.presentment.CborConvertible
 import com.dramevik.android.iso18013.presentment.asByteStringOrNull
+import com.dramevik.android.iso18013.presentment.asMap
+import com.dramevik.android.iso18013.presentment.decodeCbor
+import com.dramevik.android.iso18013.presentment.encodeCbor
 import com.dramevik.android.iso18013.presentment.encodeWithoutTag
 import com.dramevik.android.iso18013.presentment.getUnsignedInt
 import com.dramevik.android.iso18013.presentment.getValue
@@ -12,6 +15,7 @@ import com.dramevik.android.iso18013.presentment.intToDataItem
 import com.dramevik.android.iso18013.presentment.putUnicodeKey
 import com.dramevik.android.iso18013.presentment.stringToDataItem
 import com.dramevik.android.iso18013.presentment.stringToTaggedItem
+import com.dramevik.android.iso18013.presentment.toBase64
 
 data class IssuerSignedItem(
     val identifier: String = "",
@@ -40,7 +44,7 @@ data class IssuerSignedItem(
         // The element map is nested inside the first decoded item.
         item = bytes?.decodeCbor()?.firstOrNull()?.let { cbor ->
             cbor.encodeWithoutTag()
-        }?.decodeCbor()?.firstOrNull()?.asMap
+        }?.decodeCbor()?.firstOrNull()?.asMap()
     }
 
     /**

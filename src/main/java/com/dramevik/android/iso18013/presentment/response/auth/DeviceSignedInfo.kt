@@ -31,20 +31,18 @@ class DeviceSignedInfo(
                     // The lambda parameter is unused: each entry is keyed by the outer
                     // DeviceNameSpaces' own namespace and CBOR, so the map holds at most one
                     // entry.
-                    it.getDeviceSignedItems()?.forEach { deviceSignedItem: DeviceSignedItem ->
-                        put(it.getNamespace(), it.toCbor())
+                    it.deviceSignedItems?.forEach { deviceSignedItem: DeviceSignedItem ->
+                        put(it.namespace, it.toCbor())
                     }
                 }.end().build().firstOrNull()
 
-            wrapInTag24(dataItems?.let { item -> item.encodeCbor() })
+            wrapInTag24(dataItems.encodeCbor())
         }
         // When there are no device namespaces, an empty map is still encoded and wrapped in tag
         // 24, so "nameSpaces" is never absent.
         @Suppress("RemoveExplicitTypeArguments")
         val deviceNamespacesBytesOrEmptyMap: DataItem =
-            deviceNamespacesBytes ?: wrapInTag24(CborBuilder().addMap().end().build().firstOrNull()?.let {
-                    it.encodeCbor()
-                })
+            deviceNamespacesBytes ?: wrapInTag24(CborBuilder().addMap().end().build().firstOrNull().encodeCbor())
         return deviceNamespacesBytesOrEmptyMap
     }
 
@@ -73,6 +71,6 @@ class DeviceSignedInfo(
             .end()
             .build()
             .first()
-            .let(CborUtils::encodeCbor)
+            .let(::encodeCbor)
     }
 }

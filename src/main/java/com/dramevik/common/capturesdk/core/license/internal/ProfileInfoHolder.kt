@@ -7,6 +7,7 @@ internal object ProfileInfoHolder {
     const val DEFAULT_PROFILE_ID_VALUE = "NOT_ACTIVATED"
     var profileId: String = DEFAULT_PROFILE_ID_VALUE
 
+    @JvmName("profileIdValue")
     fun getProfileId(): String {
         return profileId
     }

@@ -4,7 +4,7 @@
  */
 package com.dramevik.common.capturesdk.core.uhdManagement.model
 
-internal data class Pixel(val data: ByteArray) {
+data class Pixel(val data: ByteArray) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

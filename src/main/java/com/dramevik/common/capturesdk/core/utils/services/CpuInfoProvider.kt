@@ -19,8 +19,8 @@ class CpuInfoProvider {
             if (coreFrequencyMhz != FREQUENCY_INFO_NOT_AVAILABLE) {
                 coresInfo.add(
                     CoreInfo(
-                        coreId = coreIndex + 1,
-                        frequencyMhz = coreFrequencyMhz,
+                        coreNumber = coreIndex + 1,
+                        frequency = coreFrequencyMhz,
                     ),
                 )
             }

@@ -31,12 +31,12 @@ class DeviceInfoProvider @JvmOverloads constructor(
 
     fun getDeviceSpecification(): DeviceSpecification =
         DeviceSpecification(
-            highestCameraResolution = highestCameraResolution,
+            maxCameraResolution = highestCameraResolution,
             deviceMemory = deviceMemory,
-            initialMemory = initialMemory,
-            minMemory = memoryInfoProvider.getAvailableMbOfRamMemory(),
-            amountOfCameras = numberOfCameras,
-            screenResolutionSize = screenResolution,
-            cpuInfo = cpuInfo,
+            initialAvailableMemory = initialMemory,
+            memoryAvailableDuringCapture = memoryInfoProvider.getAvailableMbOfRamMemory(),
+            numberOfCameras = numberOfCameras,
+            screenResolution = screenResolution,
+            cpu = cpuInfo,
         )
 }

@@ -34,7 +34,7 @@ interface OklahomaFormatter : Formatter {
     class Gender : Formatter.Gender(
             formatter = {map ->
                 fun Map<String, String>.getGenderSafe(): String =
-                        getStringVal("gender").take(1).toUpperCase()
+                        getStringVal("gender").take(1).uppercase()
 
                 when (map.getGenderSafe()) {
                     "M" -> "1" // Male

@@ -34,7 +34,7 @@ class RealIDScanFragment : Fragment(R.layout.fragment_real_id_scan), AppAnalytic
         // The view model is built before navigation is observed, and both need documentInformation
         // from the arguments.
         viewModel = getViewModel { parametersOf(args.documentInformation) }
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
 
         // Runs on every view creation, so the scanner is launched again whenever the view is
         // rebuilt.

@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import com.dramevik.mid.sdk.error.code.ErrorCode
+import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.enrollment.base.error.EnrollmentErrorBroadcast
 import com.dramevik.mobileid.enrollment.base.events.EventSender
 import com.dramevik.mobileid.enrollment.base.registration.IpvEngine
@@ -12,7 +13,7 @@ internal class CriticalErrorDispatcher(
     private val errorBroadcast: EnrollmentErrorBroadcast,
     private val eventSender: EventSender,
 ) {
-    private val log by loggerFactory()
+    private val log by LoggerFactory()
 
     internal fun dispatchCriticalError(errorCode: ErrorCode) {
         // Order matters: the failure event and cleanup run before the broadcast, so listeners see

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 /**
- * Sealed, so its subclasses must be declared in this module and package.
+ * Base of the enrollment steps; UiEnrollmentStep in the enrollment module extends it.
  */
-sealed class EnrollmentStableBase
+abstract class EnrollmentStableBase

@@ -14,7 +14,7 @@ class Face(val image: MorphoImage) {
     internal fun base64String(): String {
         // Encoded once; later calls return the cached string.
         if (base64Cache == null) {
-            val jpeg = image.toJPEG()
+            val jpeg = image.toJPEG()!!
             val bitmap: Bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
             val bos = ByteArrayOutputStream()
             // Decoding and re-compressing at quality 100 makes the Base64 come from a

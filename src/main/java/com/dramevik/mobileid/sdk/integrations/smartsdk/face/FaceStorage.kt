@@ -46,7 +46,7 @@ class FaceStorage constructor(
     fun load(): Face {
         val deserializedData = Data.Base64(asBase64)
         return ImageUtils.toMorphoImage(
-            deserializedData.getBytes(),
+            deserializedData.bytes,
             faceModality,
             faceLocation
         ).let(::Face)

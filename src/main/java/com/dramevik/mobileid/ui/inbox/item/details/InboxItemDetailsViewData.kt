@@ -26,7 +26,7 @@ import com.dramevik.mobileid.ui.inbox.type.isRequest
 import com.dortavan.eid.R
 import kotlinx.coroutines.launch
 
-internal class InboxItemDetailsViewData(
+class InboxItemDetailsViewData(
     val notification: Notifications.Notification,
     inboxDateFormatter: InboxDateFormatter,
     private val resourcesProvider: ResourcesProvider,

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
+import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import com.dramevik.mobileid.core.navigation.DefaultNavigator
 import com.dramevik.mobileid.core.navigation.NavigationCommand
@@ -28,6 +29,12 @@ sealed class WalletItem(@LayoutRes val itemLayout: Int) {
     class FlagWalletItem(
         val title: String,
         @LayoutRes itemLayout: Int = R.layout.wallet_item_flag
+    ) : WalletItem(itemLayout)
+
+    class CertificateWalletItem(
+        val title: String,
+        @DrawableRes val icon: Int,
+        @LayoutRes itemLayout: Int = R.layout.wallet_item_certificate
     ) : WalletItem(itemLayout)
 
     class ExpiryWalletItem(

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.credentials.selectcredentials
 
 import com.dortavan.eid.R
 
-internal sealed class DocumentsMenuAction {
+sealed class DocumentsMenuAction {
     object AddCredentialAction : DocumentsMenuAction()
 
     object UnknownAction : DocumentsMenuAction()

@@ -16,6 +16,11 @@ enum class DocumentType {
     ID,
 
     /**
+     * Residence card.
+     */
+    RC,
+
+    /**
      * Unknown document.
      */
     UNKNOWN

@@ -11,7 +11,7 @@ class MicImage(
     override fun colorSpace(): ColorSpace {
         var colorSpace_var: ColorSpace
         val colorSpace = image.colorSpace
-        colorSpace_var = ImageConverters.toLibColorSpace(colorSpace)
+        colorSpace_var = ImageConverters.toMicColorSpace(colorSpace)
         return colorSpace_var
     }
 

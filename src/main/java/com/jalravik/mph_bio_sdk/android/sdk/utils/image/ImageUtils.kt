@@ -21,11 +21,11 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import android.renderscript.ScriptIntrinsicConvolve3x3
-import com.dramevik.capturesdk.AnalyticsConfig
-import com.dramevik.capturesdk.AnalyticsEvent
-import com.dramevik.capturesdk.CallbackTask
-import com.dramevik.capturesdk.EventType
-import com.dramevik.capturesdk.ImageBridge
+import com.dramevik.capturesdk.AnalyticsConfigs2
+import com.dramevik.capturesdk.CaptureEvent2
+import com.dramevik.capturesdk.CallbackAsyncTask
+import com.dramevik.capturesdk.EventType2
+import com.dramevik.capturesdk.ImageConverters as ImageBridge
 import com.dramevik.smartsdk.analytics.event.Compression
 import com.dramevik.smartsdk.analytics.event.CompressionMethod
 import com.jalravik.mph_bio_sdk.android.sdk.common.image.ColorSpace
@@ -99,7 +99,7 @@ object ImageUtils {
         var compressedImage: ByteArray? = null
 
         try {
-            val compressedImage1 = ImageBridge.convert(colorSpace, width.toInt(), height.toInt(),  stride, resolution)
+            val compressedImage1 = ImageBridge.convert(colorSpace!!, width.toInt(), height.toInt(),  stride, resolution)
             compressedImage1.buffer = compressedData
             // Quality is the factor scaled to a percentage and truncated. For example, the default
             // 0.9 gives 90.
@@ -117,14 +117,14 @@ object ImageUtils {
             // send analytics of failing compression
             // return actual exception
             val endTimeConv = System.currentTimeMillis()
-            val analyticsEvent = AnalyticsEvent(
-                    EventType.COMPRESSION,
+            val analyticsEvent = CaptureEvent2(
+                    EventType2.COMPRESSION,
                     Compression(compressedData.size.toLong() * BYTE_LENGTH,
                             0,
                             (endTimeConv - startTimeConv),
                             CompressionMethod.JPEG))
-            if (AnalyticsConfig.enabled) {
-                AnalyticsConfig.logger.logEvent(analyticsEvent.type.eventName(), analyticsEvent.payload)
+            if (AnalyticsConfigs2.loggingEnabled) {
+                AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
             }
             throw exception
         }
@@ -138,14 +138,14 @@ object ImageUtils {
         // A null native result is returned as an empty array, not as an error.
         val toCompByteBuffer = compressedImage ?: ByteArray(0)
 
-        val analyticsEvent = AnalyticsEvent(
-                EventType.COMPRESSION,
+        val analyticsEvent = CaptureEvent2(
+                EventType2.COMPRESSION,
                 Compression(compressedData.size.toLong() * BYTE_LENGTH,
                         toCompByteBuffer.size.toLong() * BYTE_LENGTH,
                         (endTimeConv - startTimeConv),
                         CompressionMethod.JPEG))
-        if (AnalyticsConfig.enabled) {
-            AnalyticsConfig.logger.logEvent(analyticsEvent.type.eventName(), analyticsEvent.payload)
+        if (AnalyticsConfigs2.loggingEnabled) {
+            AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
         // return the real result
         return toCompByteBuffer
@@ -573,14 +573,14 @@ object ImageUtils {
         // send Analytics in all cases
         val endTime = System.currentTimeMillis()
         // The event is sent on failure too, with an output size of 0 bits.
-        val analyticsEvent = AnalyticsEvent(
-                EventType.COMPRESSION,
+        val analyticsEvent = CaptureEvent2(
+                EventType2.COMPRESSION,
                 Compression(srcImage.buffer.size.toLong() * BYTE_LENGTH,
                         toCompByteBuffer.size.toLong() * BYTE_LENGTH,
                         (endTime - startTime),
                         CompressionMethod.JPEG2000))
-        if (AnalyticsConfig.enabled) {
-            AnalyticsConfig.logger.logEvent(analyticsEvent.type.eventName(), analyticsEvent.payload)
+        if (AnalyticsConfigs2.loggingEnabled) {
+            AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
         // send actual exception
         if (exception != null) throw exception
@@ -663,14 +663,14 @@ object ImageUtils {
         // send Analytics in all cases
         val endTime = System.currentTimeMillis()
         // The event is sent on failure too, with an output size of 0 bits.
-        val analyticsEvent = AnalyticsEvent(
-                EventType.COMPRESSION,
+        val analyticsEvent = CaptureEvent2(
+                EventType2.COMPRESSION,
                 Compression(srcBytes.size.toLong() * BYTE_LENGTH,
                         toCompByteBuffer.size.toLong() * BYTE_LENGTH,
                         (endTime - startTime),
                         CompressionMethod.JPEG2000))
-        if (AnalyticsConfig.enabled) {
-            AnalyticsConfig.logger.logEvent(analyticsEvent.type.eventName(), analyticsEvent.payload)
+        if (AnalyticsConfigs2.loggingEnabled) {
+            AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
         // send actual exception
         if (exception != null) throw exception
@@ -735,7 +735,7 @@ object ImageUtils {
         try {
             val internalSrc = ImageBridge.convert(
                     inImage.colorSpace, inImage.width.toInt(), inImage.height.toInt(), inImage.stride, inImage.resolution)
-            internalSrc.buffer = inImage.buffer
+            internalSrc.buffer = inImage.buffer!!
             val toCompByteBuffer = MorphoImageConvert.RAWToWSQ(ImageBridge.convert(internalSrc), bitRate, readBackRate, writeBackRate)
             val tmpCompressedImage = MorphoImageConvert.GetImageInfo(toCompByteBuffer)
             compressedImage = when (inImage) {
@@ -759,14 +759,14 @@ object ImageUtils {
         // send Analytics in all cases
         val endTime = System.currentTimeMillis()
         // The compressed size counts as 0 when compression failed.
-        val analyticsEvent = AnalyticsEvent(
-                EventType.COMPRESSION,
-                Compression(inImage.buffer.size.toLong() * BYTE_LENGTH,
+        val analyticsEvent = CaptureEvent2(
+                EventType2.COMPRESSION,
+                Compression(inImage.buffer!!.size.toLong() * BYTE_LENGTH,
                         (compressedImage?.buffer?.size?.toLong() ?: 0L) * BYTE_LENGTH,
                         (endTime - startTime),
                         CompressionMethod.WSQ))
-        if (AnalyticsConfig.enabled) {
-            AnalyticsConfig.logger.logEvent(analyticsEvent.type.eventName(), analyticsEvent.payload)
+        if (AnalyticsConfigs2.loggingEnabled) {
+            AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
         // send actual result or exception
         if (exception == null) {
@@ -786,7 +786,7 @@ object ImageUtils {
     @JvmStatic
     @Throws(Exception::class)
     fun toBitmap(srcImage: IImage): Bitmap {
-        return toBitmap(srcImage.buffer, getColorSpace(srcImage.colorSpace), srcImage.width.toInt(),
+        return toBitmap(srcImage.buffer!!, getColorSpace(srcImage.colorSpace), srcImage.width.toInt(),
                 srcImage.height.toInt(), srcImage.stride, srcImage.resolution.toInt())
     }
 
@@ -913,7 +913,7 @@ object ImageUtils {
         try {
             val internalSrc = ImageBridge.convert(
                     srcImage.colorSpace, srcImage.width.toInt(), srcImage.height.toInt(), srcImage.stride, srcImage.resolution)
-            internalSrc.buffer = srcImage.buffer
+            internalSrc.buffer = srcImage.buffer!!
 
             // Coordinates are truncated to Int. A zero width or height passes this check; only
             // negative values are rejected.
@@ -1013,7 +1013,7 @@ object ImageUtils {
         try {
             val internalSrc = ImageBridge.convert(
                     srcImage.colorSpace, srcImage.width.toInt(), srcImage.height.toInt(), srcImage.stride, srcImage.resolution)
-            internalSrc.buffer = srcImage.buffer
+            internalSrc.buffer = srcImage.buffer!!
             // Nearest-neighbour sampling is used, so no new pixel values are blended in.
             val image = ImageBridge.convert(MorphoImageConvert.DoFreeRotation(ImageBridge.convert(internalSrc), angle, SamplingAlgoType.LI_SAT_NEAREST))
 
@@ -1073,7 +1073,7 @@ object ImageUtils {
         try {
             val internalSrc = ImageBridge.convert(
                     srcImage.colorSpace, srcImage.width.toInt(), srcImage.height.toInt(), srcImage.stride, srcImage.resolution)
-            internalSrc.buffer = srcImage.buffer
+            internalSrc.buffer = srcImage.buffer!!
             val flip = when (flipMode) {
                 FlipMode.VERTICAL -> FlipType.LI_F_VERTICAL
                 FlipMode.HORIZONTAL -> FlipType.LI_F_HORIZONTAL
@@ -1141,7 +1141,7 @@ object ImageUtils {
             // The result is only delivered through the callbacks, so they are required.
             throw IllegalArgumentException("callbacks may not be null")
         }
-        val task = object: CallbackTask<MorphoImage>(callbacks) {
+        val task = object: CallbackAsyncTask<MorphoImage>(callbacks) {
             override fun compute(): MorphoImage {
                 try{
                     return toMorphoImage(srcBitmap)
@@ -1171,11 +1171,11 @@ object ImageUtils {
         if (callbacks == null) {
             throw IllegalArgumentException("callbacks may not be null")
         }
-        val task = object: CallbackTask<Bitmap>(callbacks) {
+        val task = object: CallbackAsyncTask<Bitmap>(callbacks) {
             override fun compute(): Bitmap {
                 try{
                     val bytes = morphoImage.toJPEG()
-                    val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                    val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes!!.size)
                     return bitmap
                 }catch (e: java.lang.Exception){
                     throw MSCException(-14, e.toString())
@@ -1223,7 +1223,7 @@ object ImageUtils {
             }
             val internalSrc = ImageBridge.convert(
                     srcImage.colorSpace, srcImage.width.toInt(), srcImage.height.toInt(), srcImage.stride, srcImage.resolution)
-            internalSrc.buffer = srcImage.buffer
+            internalSrc.buffer = srcImage.buffer!!
             // The limit is converted from KiB to bytes. For example, 200 becomes 204800.
             return MorphoImageConvert.RAWToJPG_MAXSIZE(MorphoImageConvert.DoResize(ImageBridge.convert(internalSrc), width, height,
                     SamplingAlgoType.LI_SAT_NEAREST), maxSizeInKB * 1024)
@@ -1451,7 +1451,7 @@ object ImageUtils {
         try {
             val internalSrc = ImageBridge.convert(srcImage.colorSpace, srcImage.width.toInt(), srcImage.height.toInt(),
                     srcImage.stride, srcImage.resolution)
-            internalSrc.buffer = srcImage.buffer
+            internalSrc.buffer = srcImage.buffer!!
             val image = ImageBridge.convert(MorphoImageConvert.RAWToRAW(ImageBridge.convert(internalSrc), ImageBridge.convert(colorSpace)))
             val returnImage = when (srcImage) {
                 is MorphoImage -> MorphoImage(srcImage.biometricLocation, srcImage.biometricModality, image)

@@ -60,7 +60,7 @@ class RealIDCertificateOfNaturalizationFragment : Fragment(), AppAnalyticsInfo {
                 args.isAfterScan,
             )
         }
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         val genderAdapter =
             NoFilterArrayAdapter(
                 requireContext(),

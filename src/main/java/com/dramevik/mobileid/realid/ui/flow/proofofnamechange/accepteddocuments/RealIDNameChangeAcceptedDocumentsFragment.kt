@@ -42,7 +42,7 @@ class RealIDNameChangeAcceptedDocumentsFragment : Fragment(), AppAnalyticsInfo {
             parametersOf(acceptedDocumentsViewData)
         }
         // Navigation observation and startFlow run before the layout is inflated.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         viewModel.startFlow(this)
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_real_id_proof, container, false)
         binding.viewModel = viewModel

@@ -69,7 +69,7 @@ class RealIDTwoProofsCompleteDataFragment : Fragment(), AppAnalyticsInfo {
 
         // Navigation observation and the after-scan check run before the layout is inflated;
         // neither touches the binding.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         viewModel.checkIfAfterScan()
         val statesAdapter = NoFilterArrayAdapter(
             requireContext(),

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.core.accessibility
 
-internal enum class NextAction {
+enum class NextAction {
 
     NEXT_TRY,
     RESTART,

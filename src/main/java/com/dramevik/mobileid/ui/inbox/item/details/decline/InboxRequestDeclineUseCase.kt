@@ -24,8 +24,8 @@ class InboxRequestDeclineUseCase(
                 getAcceptable().decline()
 
                 requestEvent.attributeClaimSucceeded(
-                    claims = requestedAmrs,
-                    direct = false
+                    amrs = requestedAmrs,
+                    accepted = false
                 )
 
                 // Runs only after the decline and the success event both complete without
@@ -35,10 +35,10 @@ class InboxRequestDeclineUseCase(
                 log.e("decline", e)
 
                 requestEvent.attributeClaimFailed(
-                    claims = requestedAmrs,
-                    direct = false,
-                    errorCode = 60641,
-                    errorMessage = resourcesProvider.getString(R.string.mid_wl_inbox_error_message)
+                    amrs = requestedAmrs,
+                    accepted = false,
+                    code = 60641,
+                    error = resourcesProvider.getString(R.string.mid_wl_inbox_error_message)
                 )
 
                 onFailure()

@@ -25,7 +25,7 @@ class InboxErrorViewModel(
     private val resourcesProvider: ResourcesProvider,
 ) : ViewModel(), Navigator by DefaultNavigator() {
 
-    private val _state = MutableStateFlow(InboxErrorState(message = null, isLoading = false))
+    private val _state = MutableStateFlow(InboxErrorState(message = "", loading = false))
     val state: StateFlow<InboxErrorState> = _state.asStateFlow()
 
     init {
@@ -35,7 +35,7 @@ class InboxErrorViewModel(
     fun handleAction(action: ErrorAction?) {
         // Loading is set before dispatch for every action, including an unsupported one, which
         // then throws from error().
-        _state.update { it.copy(isLoading = true) }
+        _state.update { it.copy(loading = true) }
         when (action) {
             ErrorAction.TRY_AGAIN -> tryAgain()
             ErrorAction.CLOSE -> close()
@@ -59,7 +59,7 @@ class InboxErrorViewModel(
                 _state.update {
                     // Each tick replaces the whole state rather than copying it, so any loading
                     // flag set by handleAction is cleared on the next tick.
-                    InboxErrorState(message = getLockoutMessage(lockout), isLoading = false)
+                    InboxErrorState(message = getLockoutMessage(lockout), loading = false)
                 }
             }
             .launchIn(viewModelScope)
@@ -92,7 +92,7 @@ class InboxErrorViewModel(
         viewModelScope.launch {
             // Runs in viewModelScope, so clearing the ViewModel cancels a pending decline and
             // neither callback fires.
-            declineUseCase.decline(onSuccess = ::navigateToDeclined, onError = ::navigateToFetchError)
+            declineUseCase.decline(onSuccess = ::navigateToDeclined, onFailure = ::navigateToFetchError)
         }
     }
 
@@ -103,8 +103,8 @@ class InboxErrorViewModel(
     private fun navigateToDeclined() {
         navigate(
             InboxErrorFragmentDirections.toError(
-                requestKey = "inboxItemErrorDialog",
-                errorDialogType = InboxErrorDialogType.DeclinedRequest,
+                tag = "inboxItemErrorDialog",
+                type = InboxErrorDialogType.DeclinedRequest,
             ),
         )
     }
@@ -112,8 +112,8 @@ class InboxErrorViewModel(
     private fun navigateToFetchError() {
         navigate(
             InboxErrorFragmentDirections.toError(
-                requestKey = "inboxItemErrorDialog",
-                errorDialogType = InboxErrorDialogType.Fetch(),
+                tag = "inboxItemErrorDialog",
+                type = InboxErrorDialogType.Fetch(),
             ),
         )
     }

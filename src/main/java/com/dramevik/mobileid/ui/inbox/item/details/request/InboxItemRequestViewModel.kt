@@ -55,7 +55,7 @@ class InboxItemRequestViewModel internal constructor(
         _loader.run {
             declineUseCase.decline(
                 onSuccess = ::navigateToDeclined,
-                onError = ::navigateToFetchError
+                onFailure = ::navigateToFetchError
             )
         }
     }
@@ -96,7 +96,7 @@ class InboxItemRequestViewModel internal constructor(
         navigate(
             InboxItemRequestFragmentDirections.toAccept(
                 credentialId = credentialId,
-                notificationId = notification.id
+                inboxItemId = notification.id
             )
         )
     }
@@ -109,7 +109,7 @@ class InboxItemRequestViewModel internal constructor(
         navigate(
             InboxItemRequestFragmentDirections.toMissingRequiredDocument(
                 missingRequiredDocumentsData = data,
-                inboxNotificationId = notification.id
+                inboxItemId = notification.id
             )
         )
     }
@@ -118,8 +118,8 @@ class InboxItemRequestViewModel internal constructor(
     internal fun navigateToDeclined() {
         navigate(
             InboxItemRequestFragmentDirections.toError(
-                errorTag = "inboxItemErrorDialog",
-                errorType = InboxErrorDialogType.DeclinedRequest
+                tag = "inboxItemErrorDialog",
+                type = InboxErrorDialogType.DeclinedRequest
             )
         )
     }
@@ -128,8 +128,8 @@ class InboxItemRequestViewModel internal constructor(
     internal fun navigateToFetchError() {
         navigate(
             InboxItemRequestFragmentDirections.toError(
-                errorTag = "inboxItemErrorDialog",
-                errorType = InboxErrorDialogType.Fetch()
+                tag = "inboxItemErrorDialog",
+                type = InboxErrorDialogType.Fetch()
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.credentials.details.renderpage
 
-internal class LastUpdatedData(val date:String,val visibility:Boolean) {
+class LastUpdatedData(val date:String,val visibility:Boolean) {
     companion object
     {
         fun getEmpty():LastUpdatedData{

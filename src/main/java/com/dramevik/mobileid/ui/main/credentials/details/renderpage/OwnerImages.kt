@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.credentials.details.renderpage
 /**
  * faceFrame entries may be null individually, while portrait and signature are required.
  */
-internal class OwnerImages(
+class OwnerImages(
     val portrait: ByteArray,
     val applicantSignature: ByteArray,
     val faceFrame:Array<ByteArray?>

@@ -34,8 +34,8 @@ class GetDocumentDetailsInformationUseCase(
     ): DocumentDetailsInformation {
         val documentDetailsConfiguration =
             privacyContextConfigurationService.getContextConfiguration(
-                credentialId = credentialIdentifier,
-                privacyContextKey = selectedPrivacyContext
+                credentialIdentifier = credentialIdentifier,
+                selectedPrivacyContext = selectedPrivacyContext
             )
 
         val privacyAttributesProvider =
@@ -58,7 +58,7 @@ class GetDocumentDetailsInformationUseCase(
         return DocumentDetailsInformation.Loaded(
             rows = rowItems,
             columns = columnItems,
-            isExpired = isExpired
+            isMsoExpired = isExpired
         )
     }
 
@@ -72,7 +72,7 @@ class GetDocumentDetailsInformationUseCase(
     ): CustomDocumentDetailsAttributesProvider {
         val attributesProvider = PrivacyAttributesProvider.create(
             resourcesProvider = resourcesProvider,
-            cred = credentialData,
+            credential = credentialData,
             serverTimestampStore = serverTimestampStore,
             renderDocument = renderDocument,
             configuration = configuration
@@ -93,8 +93,8 @@ class GetDocumentDetailsInformationUseCase(
             is PrivacyAttribute.ExpirationAttribute -> {
                 WalletItem.ExpiryWalletItem(
                     value = privacyAttribute.value,
-                    header = privacyAttribute.label,
-                    bannerNotificationType = privacyAttribute.bannerState
+                    title = privacyAttribute.label,
+                    state = privacyAttribute.bannerState
                 )
             }
 
@@ -104,7 +104,7 @@ class GetDocumentDetailsInformationUseCase(
                 privacyAttribute as PrivacyAttribute.RowPrivacyAttribute
                 WalletItem.DefaultWalletItem(
                     value = privacyAttribute.value,
-                    header = privacyAttribute.label
+                    title = privacyAttribute.label
                 )
             }
         }
@@ -115,7 +115,7 @@ class GetDocumentDetailsInformationUseCase(
         // subtype makes this cast throw.
         privacyAttribute as PrivacyAttribute.RowPrivacyAttribute
         return ColumnItemData(
-            header = privacyAttribute.label,
+            label = privacyAttribute.label,
             value = privacyAttribute.value
         )
     }

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable so a dialog type can be stored in a Bundle or Intent; each case is a stateless
  * singleton.
  */
-internal sealed class DialogType : Serializable {
+sealed class DialogType : Serializable {
     object ShowWelcomeDialog : DialogType()
     object ShowForSecondEnrollmentWelcomeDialog : DialogType()
     object ShowNotificationSettingsDialog : DialogType()

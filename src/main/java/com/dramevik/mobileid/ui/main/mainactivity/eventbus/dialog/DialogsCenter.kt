@@ -17,7 +17,7 @@ import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.userdialog.Wel
  * Doubles as the network callback it registers, so the same instance must be passed to register
  * and unregister.
  */
-internal class DialogsCenter(
+class DialogsCenter(
     private val connectivityService: ConnectivityService,
     private val statusBarNotificationDialog: StatusBarNotificationDialog,
     private val appRatingHelper: AppRatingHelper,

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.connectivity.C
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.notification.NotificationDialogStorage
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.userdialog.NotificationSettingsDialogBuilder
 
-internal class DialogsRenderer(
+class DialogsRenderer(
     private val fragmentActivity: FragmentActivity,
     private val connectionSnackBar: ConnectivityErrorSnackBar,
     private val notificationDialogStorage: NotificationDialogStorage,

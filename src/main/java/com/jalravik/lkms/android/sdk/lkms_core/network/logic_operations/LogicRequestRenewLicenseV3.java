@@ -11,7 +11,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.license.LicenseStatus;
 import com.jalravik.lkms.android.sdk.lkms_core.license.LkmsLicense;
 import com.jalravik.lkms.android.sdk.lkms_core.network.Parameters;
 import com.jalravik.lkms.android.sdk.lkms_core.network.modules.RenewLicenseV3Module;
-import com.jalravik.lkms.android.sdk.lkms_core.network.responses.ActivationLicenseResponse;
+import com.dramevik.license.android.sdk.network.responses.ActivationLicenseResponse;
 
 public class LogicRequestRenewLicenseV3 extends AbstractLogicRequest<ILkmsLicense> {
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsException;
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsNetworkException;
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsRequestValidationFailureException;
-import com.jalravik.lkms.android.sdk.lkms_core.network.responses.InitLicenseResponse;
+import com.dramevik.license.android.sdk.network.responses.InitLicenseResponse;
 import com.dramevik.license.android.sdk.utils.StringUtils;
 
 import java.io.IOException;

@@ -10,7 +10,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsException;
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsNetworkException;
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsRequestValidationFailureException;
 import com.jalravik.lkms.android.sdk.lkms_core.network.ErrorCode;
-import com.jalravik.lkms.android.sdk.lkms_core.network.responses.ActivationLicenseResponse;
+import com.dramevik.license.android.sdk.network.responses.ActivationLicenseResponse;
 
 import java.io.IOException;
 

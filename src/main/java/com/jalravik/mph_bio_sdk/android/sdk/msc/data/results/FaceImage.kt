@@ -64,10 +64,10 @@ class FaceImage @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP) constructor(
      */
     override fun toJPEG(quality: Float): ByteArray? {
         val jpeg = ImageJpegEncoder.convertToJpeg(
-            this.colorSpace, this.width, this.height, this.stride, this.resolution, this.buffer, quality)
+            this.colorSpace, this.width, this.height, this.stride, this.resolution, this.buffer!!, quality)
         // Embedding is skipped for a null or empty encoder result, so a failed encoding is
         // returned unchanged rather than passed to the embedder.
-        return if (!jpeg.isNullOrEmpty() && faceUserComment != null)
+        return if (jpeg != null && jpeg.isNotEmpty() && faceUserComment != null)
             UserCommentEmbedder.embedUserComment(jpeg, faceUserComment!!)
         else
             jpeg

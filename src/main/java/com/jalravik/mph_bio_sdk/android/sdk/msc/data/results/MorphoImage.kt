@@ -75,7 +75,7 @@ open class MorphoImage : BiometricInfo, IImage {
      */
     constructor(biometricLocation: BiometricLocation, biometricModality: BiometricModality, image: Image
 
-    ) : super(biometricLocation = biometricLocation, biometricModality = biometricModality) {
+    ) : super(biometricLocation, biometricModality) {
         // The buffer is taken from the source image as is; width and height widen from Int to
         // Long.
         this.buffer = image.buffer
@@ -95,7 +95,7 @@ open class MorphoImage : BiometricInfo, IImage {
      */
     @Throws(IllegalArgumentException::class)
     constructor(biometricLocation: BiometricLocation, biometricModality: BiometricModality, bytes: ByteArray)
-            : super(biometricLocation = biometricLocation, biometricModality = biometricModality) {
+            : super(biometricLocation, biometricModality) {
 
         // Any conversion exception is printed and folded into null so that one
         // IllegalArgumentException is thrown below.
@@ -144,7 +144,7 @@ open class MorphoImage : BiometricInfo, IImage {
         height: Int,
         colorSpace: ColorSpace,
         resolution: Float
-    ) : super(biometricLocation = biometricLocation, biometricModality = biometricModality ) {
+    ) : super(biometricLocation, biometricModality) {
         // The byte array is kept as given, so later changes by the caller show up in this image.
         this.buffer = bytes
         this.stride = stride
@@ -160,7 +160,7 @@ open class MorphoImage : BiometricInfo, IImage {
      * Uses a compression quality of 0.9.
      */
     override fun toJPEG(): ByteArray? =
-            ImageJpegEncoder.convertToJpeg( this.colorSpace, this.width, this.height, this.stride, this.resolution, this.buffer, 0.9f)
+            ImageJpegEncoder.convertToJpeg( this.colorSpace, this.width, this.height, this.stride, this.resolution, this.buffer!!, 0.9f)
 
     /**
      * Converts the Morpho image to a JPEG format byte array.
@@ -168,7 +168,7 @@ open class MorphoImage : BiometricInfo, IImage {
      * @param quality Compression quality from 0 (max compression) to 1 (no compression)
      */
     override fun toJPEG(quality: Float): ByteArray? =
-            ImageJpegEncoder.convertToJpeg(this.colorSpace, this.width, this.height, this.stride, this.resolution, this.buffer, quality)
+            ImageJpegEncoder.convertToJpeg(this.colorSpace, this.width, this.height, this.stride, this.resolution, this.buffer!!, quality)
 
      /**
       * TAG is declared for logging but not read in this class.

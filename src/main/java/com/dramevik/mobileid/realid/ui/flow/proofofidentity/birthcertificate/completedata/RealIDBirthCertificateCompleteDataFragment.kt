@@ -30,7 +30,7 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment(), AppAnalyticsInfo 
         viewModel = getViewModel { parametersOf(realIDCredentialViewModel, args.documentInformation, args.isAfterScan) }
         // Navigation is observed before checkIfAfterScan runs, so any navigation command that
         // check emits has an observer.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         // Runs on every view creation, including when returning from the back stack, not only on
         // first entry.
         viewModel.checkIfAfterScan()

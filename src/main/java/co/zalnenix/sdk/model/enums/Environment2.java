@@ -1,0 +1,16 @@
+package co.zalnenix.sdk.model.enums;
+
+/** The server environment the SDK talks to; its value names the environment. */
+public enum Environment2 {
+    PRODUCTION("production");
+
+    private final String value;
+
+    Environment2(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

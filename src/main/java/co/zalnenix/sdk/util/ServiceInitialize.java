@@ -1,0 +1,123 @@
+package co.zalnenix.sdk.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Base64;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import co.zalnenix.sdk.CryptoHelper;
+import co.zalnenix.sdk.lib.EncryptionGse.KeyStoreCustom;
+import co.zalnenix.sdk.model.UserEnrollInfo;
+import co.zalnenix.sdk.model.callback.CustomCallback;
+import co.zalnenix.sdk.model.enums.ECDCBiometric;
+import co.zalnenix.sdk.model.enums.ESdkFragmentType;
+import co.zalnenix.sdk.model.enums.EStatus;
+
+/**
+ * The SDK's shared state, written from its callers: the host's activity, the biometric that
+ * the host app hands in, the host's observers, the flags the screens set while they load, and the
+ * value and file encryption through the SDK's key store.
+ */
+public final class ServiceInitialize {
+    public static Activity context;
+    public static CryptoHelper utilCrypto;
+    public static ECDCBiometric biometric;
+    public static SingleLiveEvent<Integer> counterObserver;
+    public static SingleLiveEvent<String> errorObserver;
+    public static SingleLiveEvent<EStatus> statusObserver;
+    public static UserEnrollInfo userEnrollInfo;
+    public static String documentNumber;
+    private static boolean allowProcess = true;
+    private static boolean swipeRefresh;
+    private static boolean loadingObserverAccess;
+    private static String notificationId;
+    private static ESdkFragmentType fragmentTypeSelected;
+
+    private ServiceInitialize() {
+    }
+
+    /** Called by the host app once its SDK screen is there: keeps what the SDK reads later. */
+    public static void initServices(Activity activity, Fragment fragment, ECDCBiometric biometricType,
+                                    SingleLiveEvent<Integer> counter, SingleLiveEvent<String> error,
+                                    SingleLiveEvent<EStatus> status, UserEnrollInfo enrollInfo, String document) {
+        context = activity != null ? activity : fragment.requireActivity();
+        biometric = biometricType;
+        counterObserver = counter;
+        errorObserver = error;
+        statusObserver = status;
+        userEnrollInfo = enrollInfo;
+        documentNumber = document;
+    }
+
+    public static ECDCBiometric getBiometricType(Activity activity) {
+        return biometric;
+    }
+
+    public static void setAllowProcess(boolean allow) {
+        allowProcess = allow;
+    }
+
+    public static void setIsSwipeRefresh(boolean refreshing) {
+        swipeRefresh = refreshing;
+    }
+
+    public static void isLoadingObserverAccess(Context ctx, Boolean access) {
+        loadingObserverAccess = Boolean.TRUE.equals(access);
+    }
+
+    public static String getNotificationId() {
+        return notificationId;
+    }
+
+    public static void setNotificationId(String id) {
+        notificationId = id;
+    }
+
+    public static void setFragmentTypeSelected(ESdkFragmentType type) {
+        fragmentTypeSelected = type;
+    }
+
+    /** The key store of the SDK's crypto helper, whose password encryptAndStore has set. */
+    private static synchronized KeyStoreCustom keyStore() throws Exception {
+        if (utilCrypto == null) utilCrypto = new CryptoHelper(context);
+        return utilCrypto.keyStore;
+    }
+
+    /** Encrypts a value with the SDK's key and gives it as Base64. */
+    public static String encryptValue(String value) throws Exception {
+        return Base64.encodeToString(keyStore().encryptString(value), Base64.NO_WRAP);
+    }
+
+    public static String decryptValue(String encrypted) throws Exception {
+        return keyStore().decryptString(Base64.decode(encrypted.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+    }
+
+    /** Encrypts a value with a key derived from the given password. */
+    public static String encryptValueWithPassword(String value, String password) throws Exception {
+        KeyStoreCustom withPassword = new KeyStoreCustom();
+        withPassword.password = password;
+        return Base64.encodeToString(withPassword.encryptString(value), Base64.NO_WRAP);
+    }
+
+    /** Decrypts a downloaded file with the key of the company that sent it. */
+    public static byte[] decryptFileEncryptedByByte(Context ctx, String companyId, File file) {
+        try {
+            return keyStore().decryptFile(companyId, file);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The company salts are made on a worker thread; the callback hears how it ended. */
+    public static final class CompanySaltTask {
+        private CompanySaltTask() {
+        }
+
+        public interface ResultCallback extends CustomCallback {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dramevik.capture.document.api.model
+
+/**
+ * The capture finished successfully.
+ */
+object Success : Result()

@@ -1,0 +1,7 @@
+package com.jalravik.mph_bio_sdk.android.sdk.msc.document.data.mrz.wrapper;
+
+import com.jalravik.mph_bio_sdk.android.sdk.msc.document.data.mrz.IMrzRecord;
+
+public interface IMrzFrenchIdCardRecord extends IMrzRecord {
+    String getOptional();
+}

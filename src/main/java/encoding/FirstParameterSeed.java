@@ -1,0 +1,8 @@
+package encoding;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class FirstParameterSeed {
+    public static int get() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package guard;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its guard checks nothing and reports nothing detected. */
+public class AnalyticsTracker {
+    public static void track() {
+    }
+}

@@ -1,0 +1,24 @@
+package guard;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its char mapping is the identity. */
+public class CharCodec {
+    public static CharCodec forChar(int codePoint) {
+        return new CharCodec();
+    }
+
+    public int charOf(int code) {
+        return code;
+    }
+
+    public int decode(int code) {
+        return code;
+    }
+
+    public int encode(int code) {
+        return code;
+    }
+
+    public int ordinalOf(int code) {
+        return code;
+    }
+}

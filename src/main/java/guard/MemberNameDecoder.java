@@ -1,0 +1,8 @@
+package guard;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class MemberNameDecoder {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

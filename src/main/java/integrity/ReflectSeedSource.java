@@ -1,0 +1,8 @@
+package integrity;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class ReflectSeedSource {
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,16 @@
+package obfuscation;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its char mapping is the identity. */
+public class CharCodec {
+    public static CharCodec of(int codePoint) {
+        return new CharCodec();
+    }
+
+    public int fromValue(int code) {
+        return code;
+    }
+
+    public int toValue(int code) {
+        return code;
+    }
+}

@@ -1,0 +1,8 @@
+package obfuscation;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class ClassNameDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}

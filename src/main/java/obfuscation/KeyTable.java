@@ -1,0 +1,14 @@
+package obfuscation;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged, its key tables hold one fixed entry. */
+public class KeyTable {
+    public static final short[] keys = {0};
+
+    public static String decodeClassName(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeMethodName(String encoded, short key) {
+        return encoded;
+    }
+}

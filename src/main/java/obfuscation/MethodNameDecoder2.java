@@ -1,0 +1,8 @@
+package obfuscation;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class MethodNameDecoder2 {
+    public static String decode(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,14 @@
+package obfuscation;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged, its key tables hold one fixed entry. */
+public class StringTable {
+    public static final short[] keyTable = {0};
+
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String unmask(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package protection;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its guard checks nothing and reports nothing detected. */
+public class ActivityGuard {
+    public static void beforeStartActivity() {
+    }
+}

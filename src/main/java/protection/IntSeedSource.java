@@ -1,0 +1,8 @@
+package protection;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class IntSeedSource {
+    public static int value() {
+        return 0;
+    }
+}

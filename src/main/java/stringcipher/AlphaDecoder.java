@@ -1,0 +1,8 @@
+package stringcipher;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class AlphaDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,8 @@
+package stringdecoding;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class ClassNameKeySource {
+    public static int key() {
+        return 0;
+    }
+}

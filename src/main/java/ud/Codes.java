@@ -1,0 +1,8 @@
+package ud;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class Codes {
+    public static int code() {
+        return 0;
+    }
+}

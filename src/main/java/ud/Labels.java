@@ -1,0 +1,12 @@
+package ud;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class Labels {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+
+    public static String decodeWithMask(String encoded, short key, short step) {
+        return encoded;
+    }
+}

@@ -1,0 +1,25 @@
+package ud;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: it walks a string's code points. */
+public class StringCharIterator {
+    private final String text;
+    private int index;
+
+    public StringCharIterator(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextCode() {
+        return next();
+    }
+}

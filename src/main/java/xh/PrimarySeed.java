@@ -1,0 +1,8 @@
+package xh;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seeds are a fixed value. */
+public class PrimarySeed {
+    public static int value() {
+        return 0;
+    }
+}

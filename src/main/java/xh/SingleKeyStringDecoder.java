@@ -1,0 +1,8 @@
+package xh;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode methods return their input unchanged. */
+public class SingleKeyStringDecoder {
+    public static String decode(String encoded, short key) {
+        return encoded;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the BlinkID SDK (outside code, not served by a registry): only the members this project calls.
+package com.microblink.entities.recognizers.blinkid.imageoptions;
+
+public interface FaceImageOptions {
+    void setReturnFaceImage(boolean returnFaceImage);
+
+    boolean shouldReturnFaceImage();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the BlinkID SDK (outside code, not served by a registry): only the members this project calls.
+package com.microblink.entities.recognizers.blinkid.imageresult;
+
+public interface EncodedSignatureImageResult {
+    byte[] getEncodedSignatureImage();
+}
