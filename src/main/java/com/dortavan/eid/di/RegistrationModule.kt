@@ -44,7 +44,7 @@ val registrationModule = module {
     viewModel { (enrollmentFlow: EnrollmentFlow) ->
         EnrollmentWaysViewModel(
             resourcesProvider = get(),
-            enrollmentWaysController = get(),
+            enrollmentMethods = get(),
             enrollmentController = get(),
             enrollmentFlow = enrollmentFlow
         )
@@ -52,28 +52,28 @@ val registrationModule = module {
 
     viewModel {
         EnrollmentChooseDocumentViewModel(
-            controller = get(),
-            enrollment = get(),
-            idCredentialsProvider = get<EnrollmentCandidateProvider>(),
+            enrollmentController = get(),
+            midSdkEnrollment = get(),
+            enrollmentCandidateProvider = get<EnrollmentCandidateProvider>(),
             settings = get(),
             resourcesProvider = get(),
-            settingsPluginsProvider = get()
+            settingsPluginsObjects = get()
         )
     }
 
     single {
         OnBoardingTimeoutDialogWorkerRunner(
             onBoardingTimeoutDialogStarter = get(),
-            accessibilityConditionProvider = get()
+            midAccessibilityConditionProvider = get()
         )
     }
 
     single {
         EnrollmentController(
-            enrollmentWays = get(),
+            enrollmentMethods = get(),
             enrollmentDeeplinkHandler = get(),
             deeplinkData = get(),
-            enrollment = get()
+            midSdkEnrollment = get()
         )
     }
 

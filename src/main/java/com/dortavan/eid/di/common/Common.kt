@@ -68,7 +68,7 @@ object Common {
         single { ErrorEventListener(get(), ErrorEventHandler(androidContext())) }
         // These shared preferences come straight from CacheModule rather than through Koin, so
         // overriding a binding in tests will not replace them.
-        single { AppRatingHelper(with(CacheModule) { sharedPrefs() }, get<Settings>().environment) }
+        single { AppRatingHelper(CacheModule.sharedPrefs(this), get<Settings>().environment) }
 
         single { Json(mapOf(Node::class.java to NodeDeserializer())) }
         single { U2FKeyStorage(get<Cache>(), "") }
@@ -92,6 +92,6 @@ object Common {
             ).httpClient()
         }
 
-        single<DowngradeDetector> { DowngradeDetector(with(CacheModule) { sharedPrefs() }, get()) }
+        single<DowngradeDetector> { DowngradeDetector(CacheModule.sharedPrefs(this), get()) }
     }
 }

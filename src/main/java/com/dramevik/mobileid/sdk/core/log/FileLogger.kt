@@ -3,9 +3,9 @@ package com.dramevik.mobileid.sdk.core.log
 import android.content.Context
 import com.dramevik.android.commons.cache.Cache
 import com.dramevik.android.commons.log.Logger
-import com.dramevik.mobileid.sdk.cache.crypto.files.LocalFileCache
-import com.dramevik.mobileid.sdk.cache.crypto.files.SetStrategy
-import com.dramevik.mobileid.sdk.cache.crypto.files.Type
+import com.dramevik.mobileid.core.cache.files.LocalFileCache
+import com.dramevik.mobileid.core.cache.files.SetStrategy
+import com.dramevik.mobileid.core.cache.files.Type
 import com.dramevik.mobileid.sdk.di.DependenciesStore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -52,7 +52,7 @@ class FileLogger(cache: LocalFileCache, fileName: String, tag: String) : Logger 
         fun create(dirName: String, fileName: String, tag: String): FileLogger {
             // Needs a Context registered in DependenciesStore before the first file logger is
             // created.
-            val context = DependenciesStore[Context::class]
+            val context = DependenciesStore.get(Context::class)
             val cache = LocalFileCache(Type.External(context), SetStrategy.AppendNewLine, dirName)
             return FileLogger(cache, fileName, tag)
         }

@@ -1,7 +1,7 @@
 package com.jalravik.mph_bio_sdk.android.sdk.msc
 
 import android.content.Context
-import com.dramevik.capturesdk.AanalyticsConfigs2
+import com.dramevik.capturesdk.AnalyticsConfigs2
 import com.dramevik.capturesdk.AndroidPluginAssetLoader
 import com.dramevik.capturesdk.AttemptState
 import com.dramevik.capturesdk.CaptureEvent2
@@ -217,8 +217,8 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
             )
         }
         // Logging is the only sink shown for the event; with logging off it is dropped.
-        if (AanalyticsConfigs2.loggingEnabled) {
-            AanalyticsConfigs2.logger.log(captureEvent.eventType.eventName(), captureEvent.data)
+        if (AnalyticsConfigs2.loggingEnabled) {
+            AnalyticsConfigs2.logger.log(captureEvent.eventType.eventName, captureEvent.data)
         }
     }
 

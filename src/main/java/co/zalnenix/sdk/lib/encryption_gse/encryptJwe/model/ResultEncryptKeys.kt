@@ -2,8 +2,8 @@ package co.zalnenix.sdk.lib.encryption_gse.encryptJwe.model
 
 sealed class ResultEncryptKeys {
     data class DataResult(
-        val publicKey: String? = null,
-        val value: String? = null
+        val publicKey: String = "",
+        val value: String = ""
     ) : ResultEncryptKeys()
 
     data class Failure(val e: Throwable) : ResultEncryptKeys()
