@@ -7,8 +7,8 @@ class BackoffPeriodProvider(
     /** Current backoff period and the attempts left until a non-zero backoff period applies. */
     suspend fun getRemainingAttempts(): PinVerificationState {
         val pinBackoffInfo = BackoffAttemptsInfo(
-            pinStorage.pinReader.readPin(),
-            pinConfigurationProvider.getPinPolicy().retryPolicy.backoffPeriod
+            pinStorage.getPinReader().readPin(),
+            pinConfigurationProvider.pinPolicy.retryPolicy.backoffPeriod
         )
 
         val attempts = pinBackoffInfo.attemptCount
@@ -24,7 +24,7 @@ class BackoffPeriodProvider(
         // remain.
         val verificationAttempts = when {
             backoffData.all { it == 0 } ->
-                PinResult.PinSuccessResult
+                PinResult.PinSuccessResult.INSTANCE
             attempts > backoffData.size ->
                 PinResult.PinErrorResult(0)
             else -> {

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.authentication.pin.PinFlowStatus
 
 class KeyboardFlowController(
     private val keyboardFragmentProvider: KeyboardFragmentProvider,
-    private val pinConfigurationProvider: PinConfigurationProvider
+    val pinConfigurationProvider: PinPolicyProvider
 ) {
 
     /**
@@ -13,7 +13,7 @@ class KeyboardFlowController(
      */
     suspend fun createKeyboardFragment(
         pinFlowStatus: suspend () -> PinFlowStatus,
-        processFlowType: PinProcessFlowType
+        processFlowType: PinFlowMode
     ): Fragment {
         ensureNotLocked(pinFlowStatus)
 

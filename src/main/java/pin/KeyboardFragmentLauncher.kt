@@ -29,7 +29,7 @@ internal class KeyboardFragmentLauncher(private val activity: PinFlowActivity) {
             val transaction = fragmentManager.beginTransaction()
             transaction.add(
                 R.id.fragment_container_keyboard_view,
-                activity.pinViewController.createKeyboardFragment()
+                activity.pinViewController.createKeyboardFragment()!!
             )
             transaction.commit()
         }

@@ -1,5 +1,6 @@
 package pin
 
+import com.dramevik.mobileid.authentication.pin.backoff.BackoffCheckLambda
 import com.dramevik.mobileid.authentication.pin.backoff.BackoffFailureStatus
 import com.dramevik.mobileid.authentication.pin.backoff.BackoffStatus
 import com.dramevik.mobileid.authentication.pin.backoff.PinBackoffGate
@@ -11,10 +12,12 @@ class PinBackoffManager internal constructor(
     val serverTimeProvider : ServerTime) {
 
     /**
-     * The lambda always returns true, so the gate's result is read only for its backoff status.
+     * The check always allows, so the gate's result is read only for its backoff status.
      */
     suspend fun fetchBackoffStatus() : BackoffStatus {
-       return  backOffStatusProvider.checkVerificationAllowed { true  }.backoffStatus
+       return  backOffStatusProvider.checkVerificationAllowed(
+           BackoffCheckLambda { state, _ -> BackoffStatus.AllowVerification(state.verificationAttempts) }
+       ).backoffStatus
     }
 
     suspend fun clearBackoff() {
@@ -28,7 +31,7 @@ class PinBackoffManager internal constructor(
 
         pinStorage.getPinReader().update()
 
-         pinStorage.getPinWriter().delay(serverTimeProvider.getCurrent())
+         pinStorage.getPinWriter().delay(serverTimeProvider.getCurrent() ?: 0L)
 
         // The status is fetched again after the wait rather than reusing the one passed in.
         return fetchBackoffStatus()

@@ -1,7 +1,7 @@
 package pin
 
 /**
- * remainingRetries receives a backoff period, not a count of retries.
+ * failedAttempts receives a backoff period, not a count of retries.
  */
-class PinVerificationState(val remainingRetries: Int, val remainingVerificationAttempts: PinResult) {
+class PinVerificationState(val failedAttempts: Int, val verificationAttempts: PinResult) {
 }

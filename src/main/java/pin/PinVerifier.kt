@@ -29,7 +29,7 @@ internal class PinVerifier (presenter: PinResultHandler,
     override suspend fun submitPin(plainPin: String) {
         // The backoff status is read before verifying, so an attempt made during a backoff period
         // is rejected without calling verify.
-        val backOffStatus = verifyPinUseCase.backoffStatusProvider.getBackoffStatus()
+        val backOffStatus = verifyPinUseCase.pinRetryPolicy.fetchBackoffStatus()
         if (backOffStatus is BackoffFailureStatus) {
             GenericEvent.Builder(verifyPinEvent.analytics, "Verify pin failure").build().send()
             val exc = backOffStatus.exception
@@ -39,7 +39,7 @@ internal class PinVerifier (presenter: PinResultHandler,
             return
         }
         try {
-            verifyPinUseCase.verify(plainPin)
+            verifyPinUseCase.verifyPin(plainPin)
 
             GenericEvent.Builder(verifyPinEvent.analytics, "Verify pin success").build().send()
             presenter.handleStep(PinSetupState.CompletedPinState)
@@ -54,7 +54,7 @@ internal class PinVerifier (presenter: PinResultHandler,
     }
 
     private suspend fun reportFailure(exc: Exception, backOffStatus: BackoffStatus) {
-        val pinVerifyStep = verifyPinUseCase.toFailureStep(exc, backOffStatus)
+        val pinVerifyStep = verifyPinUseCase.mapException(exc, backOffStatus)
         presenter.handleStep(pinVerifyStep)
     }
 }

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.authentication.pin.backoff.BackoffStatus
 
 class VerifyPinUseCase(
     private val pinStorage: PinStorage3,
-    private val pinRetryPolicy: PinBackoffManager
+    val pinRetryPolicy: PinBackoffManager
 ) {
     /**
      * Throws PinInvalidException on a mismatch; a match also clears the backoff through
@@ -21,8 +21,8 @@ class VerifyPinUseCase(
      * Hash given pin and check if the result equals the value saved in the storage.
      */
     suspend fun isPinCorrect(pin: String): Boolean =
-        pinStorage.hasPin().let { stored ->
-            stored == EncryptedCredentialsStore.HashedPin(stored.salt, pin)
+        pinStorage.readPinOrThrow().let { stored ->
+            stored == HashedPin(stored.salt, pin)
         }.also { isCorrect ->
             if (isCorrect) pinRetryPolicy.clearBackoff()
         }
@@ -31,12 +31,12 @@ class VerifyPinUseCase(
      * Suspends until the backoff from fromStatus ends; the original exception is wrapped only if
      * verification is allowed again, otherwise the backoff failure's exception is.
      */
-    suspend fun mapException(exception: Exception, fromStatus: BackoffStatus): CredentialsStore =
+    suspend fun mapException(exception: Exception, fromStatus: BackoffStatus): PinSetupState =
         when (val status = pinRetryPolicy.waitForBackoff(fromStatus)) {
-            is BackoffStatus.AllowVerification -> CredentialsStore.Failure(
+            is BackoffStatus.AllowVerification -> PinSetupState.FailedPinState(
                 PinException(exception.message, exception)
             )
-            is BackoffFailureStatus -> CredentialsStore.Failure(
+            is BackoffFailureStatus -> PinSetupState.FailedPinState(
                 PinException(status.exception.message, status.exception)
             )
         }

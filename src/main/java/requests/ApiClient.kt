@@ -23,7 +23,7 @@ class ApiClient(
     errorHandler: ErrorHandler,
 ) {
 
-    private val api: NotificationApi
+    val requestsService: NotificationApi
     val notificationService: RequestDataApi
 
     init {
@@ -40,7 +40,7 @@ class ApiClient(
             .withAuthorizationProvider(authorizationProvider)
             .withErrorHandler(errorHandler)
         // Each service gets its own built client
-        api = builder.build().createService(NotificationApi::class.java)
+        requestsService = builder.build().createService(NotificationApi::class.java)
         // The same builder is built twice, so each service gets a separate client carrying
         // identical headers, pins, auth and error handling.
         notificationService = builder.build().createService(RequestDataApi::class.java)
@@ -50,8 +50,8 @@ class ApiClient(
      * Versions are rendered with toString(false) for the User-Agent header.
      */
     private fun createUserAgent() = UserAgent(
-        applicationName = info.appName,
-        applicationVersion = info.appVersion.toString(false),
+        appIdentifier = info.appName,
+        appVersion = info.appVersion.toString(false),
         sdkVersion = info.sdkVersion.toString(false)
     )
 }

@@ -8,11 +8,11 @@ import com.dramevik.mobileid.internal.credentials.requireUserId
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.sdk.core.tools.toBase64
 
-internal class ClaimsRequestHandler(private val wallet: InternalWallet) : ClaimsProcessor {
+internal class ClaimsRequestHandler(private val wallet: InternalWallet) : ClaimsBodyProvider {
 
     private val log by LoggerFactory()
 
-    override suspend fun processRequest(
+    override suspend fun provide(
         credential: CredentialRecord,
         requestId: String,
         request: Notification
@@ -33,11 +33,11 @@ internal class ClaimsRequestHandler(private val wallet: InternalWallet) : Claims
         val media = fetchClaimedMedia(credential, data.requestedClaimNames())
 
         return PutClaimsBody(
-            userId = userId,
+            userIdentifierValue = userId,
             clientId = clientId,
             signedTree = signedTree,
-            media2 = media,
-            level = request.loa,
+            media = media,
+            loa = request.loa,
             sessionId = requestId,
             notificationId = request.id
         )
@@ -55,7 +55,7 @@ internal class ClaimsRequestHandler(private val wallet: InternalWallet) : Claims
 
     private suspend fun fetchEncodedMedia(credential: CredentialRecord, uri: String): Media2 {
         val bytes = credential.mediaRecords()
-            .findById(uri).content()
+            .findById(uri)!!.content()
 
         return Media2(id = uri, content = bytes.toBase64())
     }

@@ -12,6 +12,11 @@ internal fun JsonObject.getNonEmptyElement(name: String): JsonElement? {
     return if (element?.isJsonNull != false || element.asString.isNullOrEmpty()) null else element
 }
 
+/**
+ * Throws when the member is absent.
+ */
+internal fun JsonObject.getString(name: String): String = this.get(name).asString
+
 internal fun JsonObject.getStringOrEmpty(name: String): String {
     return this.get(name)?.asString.orEmpty()
 }

@@ -25,7 +25,7 @@ class NotificationRepository(private val api: NotificationApi) {
     suspend fun fetch(filter: Filters): List<Notification> = withContext(Dispatchers.IO) {
         with(
             api.getNotifications(
-                page = filter.page.number,
+                pageNumber = filter.page.number,
                 pageSize = filter.page.size,
                 documentTypes = filter.documentTypes.toMutableList(),
                 midUids = filter.midUids.toMutableList(),
@@ -65,12 +65,12 @@ class NotificationRepository(private val api: NotificationApi) {
         return notification
     }
 
-    suspend fun approve(notification: Notification, status: Status, allowUpdateNotificationData: String, claims: String): Notification {
+    suspend fun approve(notification: Notification, status: Status, midUid: String, documentType: String): Notification {
         try {
             withContext(Dispatchers.IO) {
-                api.updateStatus(notification.id, status, allowUpdateNotificationData, claims)
+                api.updateStatus(notification.id, status, midUid, documentType)
             }
-            return notification.copy(status = status, allowUpdateNotificationData = allowUpdateNotificationData, claims = claims)
+            return notification.copy(status = status, midUid = midUid, documentType = documentType)
         } catch (t: Throwable) {
             log.e("Unable to approve notification ${notification.id}", t)
         }

@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException
 import java.security.PrivateKey
 
 class PutClaimsRequester(
-    private val claimsApi: BackPressAction,
+    private val claimsApi: RequestDataApi,
     private val putClaimsBodyProvider: ClaimsBodyProvider,
 ) : ClaimsApiGateway {
 
@@ -48,7 +48,7 @@ class PutClaimsRequester(
 
         return try {
             val response = withContext(Dispatchers.IO) {
-                claimsApi.putClaims(body)
+                claimsApi.uploadClaims(body)
             }
             if (response.isSuccessful) {
                 Result.Success(Unit)

@@ -227,10 +227,10 @@ internal class CredentialIssuer(
         val encryptedKeys = bundleResult as String
 
         val updateRequest = IssuanceUpdateRequest.SelfUpdate(
-            signedTree = attributes,
-            mediaPieces = media,
-            encryptedKeys = encryptedKeys,
-            dgFormats = acceptedFormats
+            userDataTree = attributes,
+            media = media,
+            keysBundle = encryptedKeys,
+            requestedDataGroups = acceptedFormats
         )
         val authorityApi =
             issuanceApiProvider.issuanceAuthorityApi(baseUrl = remoteCredential.uris.issuingAuthority)

@@ -7,6 +7,7 @@ import com.dramevik.mobileid.internal.credentials.MediaType
 import com.dramevik.mobileid.sdk.core.tools.toBase64
 import com.dramevik.mobileid.sdk.di.DependenciesStore
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceStorage
+import org.koin.core.annotation.KoinInternalApi
 
 internal class FaceMigrator2(
     private val wallet: InternalWallet,
@@ -50,6 +51,7 @@ internal class FaceMigrator2(
     internal companion object Factory {
         private const val FrontPortrait = "frontPortrait"
 
+        @OptIn(KoinInternalApi::class)
         fun create() = DependenciesStore.koin.scopeRegistry.rootScope.let {
             FaceMigrator2(
                 it.get<InternalWallet>(),

@@ -16,7 +16,7 @@ class MidSdkStatus(
   private val log: Logger by LoggerFactory()
 
   suspend fun status(): MidAppStatus {
-    return midAppStatusCache.get() ?: status(midSdkProvider.getMobileID().status())
+    return midAppStatusCache.get() ?: status(midSdkProvider.mobileIdSdk().status())
   }
 
   suspend fun save(status: MidAppStatus) {
@@ -42,8 +42,8 @@ class MidSdkStatus(
 
 
   private suspend fun getActiveStatus(): MidAppStatus {
-    val enrollment = midSdkProvider.getMobileID().enrollment
-    return if (enrollment.inProgress()) {
+    val enrollment = midSdkProvider.mobileIdSdk().enrollment
+    return if (enrollment.canResume()) {
       getEnrollmentInProgressStatus()
     } else {
       when {

@@ -36,8 +36,8 @@ class EnvironmentProvider(
         custom.authenticationServerUrl ?: context.getString(R.string.authentication_server_url)
 
     override val sslCertificates: Set<CertificatePin> get() =
-        custom.sslCertificates
-            ?: CertificatePin.toSet(context.resources.getStringArray(R.array.certificates))
+        custom.getSslCertificates()
+            ?: CertificatePin.toSet(context.resources.getStringArray(R.array.certificates).joinToString("\n"))
 
     override val appLinksHost: String get() =
         custom.appLinksHost ?: context.getString(R.string.app_links_host)

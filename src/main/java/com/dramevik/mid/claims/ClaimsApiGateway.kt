@@ -4,7 +4,7 @@ import com.dramevik.mid.requests.model.Notification
 import com.dramevik.mobileid.internal.credentials.CredentialRecord
 import com.dramevik.mobileid.sdk.core.security.keystore.DeviceKeyPair
 import com.dramevik.mobileid.sdk.core.tools.Result
-import issuance.IssuanceException
+import com.dramevik.mobileid.issuance.api.IssuanceException
 import kotlin.jvm.Throws
 
 interface ClaimsApiGateway {
@@ -14,5 +14,5 @@ interface ClaimsApiGateway {
      * handle both.
      */
     @Throws(IssuanceException::class)
-    internal suspend fun put(credential: CredentialRecord, deviceKeyPair: DeviceKeyPair, sessionId: String, notification: Notification): Result<Unit>
+    suspend fun put(credential: CredentialRecord, deviceKeyPair: DeviceKeyPair, sessionId: String, notification: Notification): Result<Unit>
 }

@@ -1,6 +1,6 @@
 /*
- * Extension helpers read credential state in two parallel forms: EnrolledCredential, whose
- * accessors are suspend calls, and CredentialData, which holds the same values as plain
+ * Extension helpers read credential state in two parallel forms: Credential (its single-item
+ * helpers stand in CredentialExtensions.kt), whose accessors are suspend calls, and CredentialData, which holds the same values as plain
  * properties. Render-status checks all go through getSafeRenderStatus on the attributes and
  * compare the result to a fixed string, so at most one of RENDER, DO_NOT_RENDER and PENDING holds
  * for a credential. The list filters are built on these single-item checks. Friendly-name lookup
@@ -11,20 +11,7 @@
 package com.dramevik.mid.issuancerepository
 
 import com.dramevik.mobileid.sdk.wallet.Credential
-import com.dramevik.mobileid.sdk.wallet.Credential.EnrolledCredential
 
-/**
- * Check if status of enrolled credential is ACTIVE.
- */
-suspend fun EnrolledCredential.isActive() = status() == Credential.Status.ACTIVE
-
-
-/**
- * Get In-app friendly names.
- *
- * @param locale: String - translation locale (i.e.: en). If no matching translation exists the default (first one from list) will be used
- */
-suspend fun EnrolledCredential.getFriendlyNameFor(locale: String) = friendlyNames().getOrDefault(locale, friendlyNames().values.first())
 /**
  * Get In-app friendly names.
  *
@@ -35,25 +22,13 @@ fun CredentialData.getFriendlyNameFor(locale: String) = this.friendlyNames.getOr
 /**
  * Check if status of rendered credential is RENDER
  */
-suspend fun EnrolledCredential.isRenderStatus() = attributes().getSafeRenderStatus() == "RENDER"
-/**
- * Check if status of rendered credential is RENDER
- */
 fun CredentialData.isRenderStatus() = attributes.getSafeRenderStatus() == "RENDER"
 
 /**
  * Check if status of rendered credential is DO_NOT_RENDER
  */
-suspend fun EnrolledCredential.isDoNotRenderStatus() = attributes().getSafeRenderStatus() == "DO_NOT_RENDER"
-/**
- * Check if status of rendered credential is DO_NOT_RENDER
- */
 fun CredentialData.isDoNotRenderStatus() = attributes.getSafeRenderStatus() == "DO_NOT_RENDER"
 
-/**
- * Check if status of rendered credential is PENDING
- */
-suspend fun EnrolledCredential.isPendingStatus() = attributes().getSafeRenderStatus() == "PENDING"
 /**
  * Check if status of rendered credential is PENDING
  */
@@ -70,11 +45,6 @@ fun CredentialData.isSimpleDataGroupAvailable(): Boolean {
 }
 
 /**
- * Filter only non cancelled credential.
- */
-suspend fun List<EnrolledCredential>.filterNotCancelled() = filter { it.status() != Credential.Status.CANCELLED }
-
-/**
  * Filter only non cancelled credentialData.
  */
 fun List<CredentialData>.filterNotCancelledCredentialData() = filter { it.status != Credential.Status.CANCELLED }
@@ -82,17 +52,12 @@ fun List<CredentialData>.filterNotCancelledCredentialData() = filter { it.status
 /**
  * Filter credential by RENDER status
  */
-suspend fun List<EnrolledCredential>.filterRenderCredential() = filter { it.isRenderStatus() }
+suspend fun List<Credential>.filterRenderCredential() = filter { it.isRenderStatus() }
 
 /**
  * Filter credentialData by RENDER status
  */
 fun List<CredentialData>.filterRenderCredentialData() = filter { it.isRenderStatus() }
-
-/**
- * Find first credential with portrait media. If none contains a portrait then return first of original list.
- */
-suspend fun List<EnrolledCredential>.getCredentialForPortrait() = this.find { it.media().containsPortrait() } ?: this.first()
 
 /**
  * Find first credential data with portrait media. If none contains a portrait then return first of original list.

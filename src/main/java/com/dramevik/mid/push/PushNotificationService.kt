@@ -28,7 +28,7 @@ class PushNotificationService(
 
 		// Notifications are shown only while the app is in the background; in the foreground the
 		// payload is just logged.
-		if (!lifecycleListener.isAppInForeground()) {
+		if (!lifecycleListener.isAppInForeground) {
 			showNotification(data = data)
 		}
 	}

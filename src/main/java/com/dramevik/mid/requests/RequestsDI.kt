@@ -10,7 +10,7 @@ import java.net.URL
 import org.koin.dsl.module
 import requests.ApiClient
 import requests.ClaimsBodyProvider
-import requests.MoreScreenNavigator
+import requests.ClaimsRequestHandler
 import requests.NotificationRepository
 import requests.PutClaimsRequester
 
@@ -36,17 +36,17 @@ object RequestsDI {
             )
         }
 
-        single<ClaimsBodyProvider> { MoreScreenNavigator(get()) }
+        single<ClaimsBodyProvider> { ClaimsRequestHandler(get()) }
 
         single<ClaimsApiGateway> {
             PutClaimsRequester(
-                notificationService = get<ApiClient>().notificationService,
-                claimsBodyProvider = get()
+                claimsApi = get<ApiClient>().notificationService,
+                putClaimsBodyProvider = get()
             )
         }
 
         single { NotificationRepository(get<ApiClient>().requestsService) }
 
-        single<Requests>(::RequestServiceDefinition)
+        single<Requests> { RequestServiceDefinition(this, it) }
     }
 }

@@ -29,12 +29,12 @@ class MidSdkEnrollment(
     private val enrollmentCustomSteps: CustomStepsProvider by inject()
 
     suspend fun enrollmentCandidates(): List<EnrollmentCandidate> {
-        return enrollment().enrollmentCandidates()
+        return enrollment().candidates()
     }
 
     suspend fun remoteEnrollmentCandidates(): List<EnrollmentCandidate> {
         return enrollmentCandidates().filter { candidate ->
-            candidate.isRemoteEnrollmentAvailable()
+            candidate.isRemoteEnrollmentAvailable
         }
     }
 
@@ -44,9 +44,9 @@ class MidSdkEnrollment(
         enrollment().start(
             Enrollment.StartParameters(
                 listener = enrollmentListener,
-                type = enrollmentType,
+                enrollmentType = enrollmentType,
                 biometricProtection = BiometricProtection.OFF,
-                customSteps = enrollmentCustomSteps.getCustomSteps()
+                customSteps = enrollmentCustomSteps.customSteps
             )
         )
     }
@@ -71,7 +71,7 @@ class MidSdkEnrollment(
         enrollment().resume(
             Enrollment.ResumeParameters(
                 listener = enrollmentListener,
-                customSteps = enrollmentCustomSteps.getCustomSteps()
+                customSteps = enrollmentCustomSteps.customSteps
             )
         )
     }
@@ -82,9 +82,9 @@ class MidSdkEnrollment(
         enrollment().start(
             Enrollment.StartParameters(
                 listener = enrollmentListener,
-                type = enrollmentType,
+                enrollmentType = enrollmentType,
                 biometricProtection = BiometricProtection.OFF,
-                customSteps = enrollmentCustomSteps.getCustomSteps()
+                customSteps = enrollmentCustomSteps.customSteps
             )
         )
     }
@@ -104,7 +104,7 @@ class MidSdkEnrollment(
         }
         val prefix = String(codes, 0, index)
         log.d(prefix + url)
-        enrollment().proceed(deepLink)
+        enrollment().handle(deepLink)
     }
 
     suspend fun submit(
@@ -119,7 +119,7 @@ class MidSdkEnrollment(
                 wallet.remove(id)
             }
         }
-        midSdkProvider.mobileID().restore()
+        midSdkProvider.mobileIdSdk().cleanup()
     }
 
     suspend fun removeId(credential: Credential) {
@@ -127,10 +127,10 @@ class MidSdkEnrollment(
     }
 
     private suspend fun enrollment(): Enrollment {
-        return midSdkProvider.mobileID().enrollment()
+        return midSdkProvider.mobileIdSdk().enrollment
     }
 
     private suspend fun wallet(): Wallet {
-        return midSdkProvider.mobileID().wallet()
+        return midSdkProvider.mobileIdSdk().wallet
     }
 }

@@ -20,7 +20,7 @@ internal class MidSdkIntegration internal constructor(
 
     override suspend fun iso18013(activity: FragmentActivity, credential: Credential): ISO18013 {
         val wallet = mobileIdSdk()
-        return wallet.iso18013(activity, credential)
+        return wallet.iso(activity, credential)
     }
 
     suspend fun update() {
@@ -48,7 +48,7 @@ internal class MidSdkIntegration internal constructor(
     }
 
     suspend fun mobileIdSdk(): MobileID {
-        return midSdkProvider.mobileId()
+        return midSdkProvider.mobileIdSdk()
     }
 
 }

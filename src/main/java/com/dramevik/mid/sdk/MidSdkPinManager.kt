@@ -5,13 +5,13 @@ import com.dramevik.mobileid.sdk.MobileID
 
 class MidSdkPinManager(private val midSdkProvider: MidSdkProvider) {
 
-    suspend fun startCreatePinProcess(): PinViewController = mobileIdSdk().getPinManager().startPinCreationProcess()
+    suspend fun startCreatePinProcess(): PinViewController = mobileIdSdk().pinManager.createPinController()
 
-    suspend fun startUpdatePinProcess(): PinViewController = mobileIdSdk().getPinManager().startPinUpdateProcess()
+    suspend fun startUpdatePinProcess(): PinViewController = mobileIdSdk().pinManager.changePinController()
 
-    suspend fun isPinCreated(): Boolean = mobileIdSdk().getPinManager().isPinCreated()
+    suspend fun isPinCreated(): Boolean = mobileIdSdk().pinManager.isPinSet()
 
-    suspend fun startVerifyPinProcess(): PinViewController = mobileIdSdk().getPinManager().startPinVerificationProcess()
+    suspend fun startVerifyPinProcess(): PinViewController = mobileIdSdk().pinManager.verifyPinController()
 
     private suspend fun mobileIdSdk(): MobileID = midSdkProvider.mobileIdSdk()
 }

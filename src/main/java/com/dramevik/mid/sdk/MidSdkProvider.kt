@@ -41,10 +41,10 @@ class MidSdkProvider(
      */
     private fun initializeMobileIDProvider(): MobileIDProvider {
         return MobileID.initialize(
-            app = app,
+            application = app,
             configuration = configurationProvider.mobileIdConfiguration(),
-            tracker = LocalyticsTracker(analytics),
-            true,
+            analyticsTracker = LocalyticsTracker(analytics),
+            analyticsOptOut = true,
         )
     }
 }

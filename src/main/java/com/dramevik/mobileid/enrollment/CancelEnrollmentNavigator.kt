@@ -22,11 +22,11 @@ class CancelEnrollmentNavigator(
      */
     fun navigate(): Job = launch(Dispatchers.IO) {
         when {
-            midSdkStatus.isEmptyWallet() -> navigator.navigate(WelcomeActivity::class.java) {
+            midSdkStatus.isEmptyWallet() -> navigator.navigate(WelcomeActivity::class.java, extras = {
                 // CLEAR_TASK needs NEW_TASK to take effect, so the cancelled enrollment screens
                 // are dropped from the back stack.
-                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            }
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            })
 
             else -> {
                 // With a non-empty wallet, a locked app still goes to WelcomeActivity, and only an
@@ -35,9 +35,9 @@ class CancelEnrollmentNavigator(
                     false -> MainActivity::class.java
                     true -> WelcomeActivity::class.java
                 }
-                navigator.navigate(activityClass) {
-                    it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                }
+                navigator.navigate(activityClass, extras = {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                })
             }
         }
     }

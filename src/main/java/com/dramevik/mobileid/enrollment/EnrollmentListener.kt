@@ -58,14 +58,14 @@ internal class EnrollmentListener(
         log.d("Enrollment error: ${error.code}")
         enrollmentEvent.error()
         // Codes without a match fall through to the generic enrollment error screen; all
-        // non-navigating branches ask for data removal.
+        // non-navigating branches start their screen in a new task.
         when (error.code) {
             6038009 -> navigate(UnsupportedDeviceActivity::class.java)
             60332 -> navigate(EnrollmentDocumentCancelledActivity::class.java)
             603341600 -> ErrorDisplayActivity.show(
                 context,
                 error.code,
-                removeData = true
+                true
             )
             10406 -> navigate(ForceUpgradeInfoActivity::class.java)
             60331 -> navigate(AlreadyEnrolledActivity::class.java)
@@ -74,10 +74,10 @@ internal class EnrollmentListener(
             603404 -> QrErrorActivationActivity.show(
                 context,
                 error.code,
-                removeData = true
+                true
             )
             else -> {
-                EnrollmentErrorDisplayActivity.show(context, error.code, removeData = true)
+                EnrollmentErrorDisplayActivity.show(context, error.code, true)
             }
         }
     }
@@ -105,8 +105,8 @@ internal class EnrollmentListener(
      * NO_HISTORY keeps these screens off the back stack, so leaving them does not return to them.
      */
     private fun navigate(destination: Class<*>) {
-        navigator.navigate(destination) {
-            it.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-        }
+        navigator.navigate(destination, extras = {
+            flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+        })
     }
 }

@@ -37,13 +37,13 @@ internal class NotificationDeserializer : JsonDeserializer<Any?> {
             userId = jsonObject.getNonEmptyElement("userId")?.asString,
             status = Notification.Status.valueOf(jsonObject.getStringOrEmpty("status")),
             type = Notification.Type.typeOf(jsonObject.getStringOrEmpty("type")),
-            createdDate = jsonObject.getStringOrEmpty("created").parseDate(),
-            updatedDate = jsonObject.getStringOrEmpty("updated").parseDate(),
+            created = jsonObject.getStringOrEmpty("created").parseDate(),
+            updated = jsonObject.getStringOrEmpty("updated").parseDate(),
             expirationDate = jsonObject.getNonEmptyElement("expirationDate")?.asString?.parseDate(),
             body = jsonObject.getNonEmptyElement("body")?.asString,
             title = jsonObject.getStringOrEmpty("title"),
-            notificationData = null,
-            requiredLoa = jsonObject["loa"].asInt,
+            data = null,
+            loa = jsonObject["loa"].asInt,
             midUid = jsonObject.getNonEmptyElement("midUid")?.asString,
             documentType = jsonObject.getNonEmptyElement("documentType")?.asString,
             correlationId = (jsonObject.getNonEmptyElement("correlationId"))?.asString
@@ -56,11 +56,11 @@ internal class NotificationDeserializer : JsonDeserializer<Any?> {
                 // Each value is read with asString, so a nested object or array inside "data"
                 // throws.
                 val data = jsonObject["data"].asJsonObject.asMap().mapValues { it.value.asString }
-                notification.copy(notificationData = RequestData.Custom(data))
+                notification.copy(data = RequestData.Custom(data))
             }
 
             else -> {
-                val data = when (val requestData = context.deserialize(jsonObject["data"], RequestData::class.java)) {
+                val data = when (val requestData = context.deserialize<RequestData>(jsonObject["data"], RequestData::class.java)) {
                     is RequestData.CIBA,
                     is RequestData.Claims,
                     is RequestData.Other -> requestData
@@ -77,7 +77,7 @@ internal class NotificationDeserializer : JsonDeserializer<Any?> {
 
                     else -> throw IllegalArgumentException("Unsupported RequestData type.")
                 }
-                notification.copy(notificationData = data)
+                notification.copy(data = data)
             }
         }
     }

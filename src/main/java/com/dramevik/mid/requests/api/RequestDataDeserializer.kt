@@ -50,13 +50,13 @@ internal class RequestDataDeserializer : JsonDeserializer<Any?> {
             val source = jsonObject.getString("source")
             val customMessage = jsonObject["customMessage"]?.asString
             RequestData.CIBA(
-                rpClientId = rpClientId,
+                clientId = rpClientId,
                 clientName = clientName,
                 clientLogoUrl = clientLogoUrl,
-                acrValues = acr,
+                acr = acr,
                 session = session,
                 amr = amr,
-                credentialTypes = credentialTypes,
+                credentialTypesJson = credentialTypes,
                 requestedClaimNames = requestedClaimNames,
                 source = source,
                 authorizePath = cibaAssertionRaw,
@@ -82,12 +82,12 @@ internal class RequestDataDeserializer : JsonDeserializer<Any?> {
             val customMessage = jsonObject["customMessage"]?.asString
             RequestData.Claims(
                 amr = amr,
-                rpClientId = rpClientId,
+                clientId = rpClientId,
                 clientName = clientName,
                 clientLogoUrl = clientLogoUrl,
                 requestedClaimNames = requestedClaimNames,
-                credentialTypes = credentialTypes,
-                session = session,
+                credentialTypesJson = credentialTypes,
+                sessionId = session,
                 ppid = ppid,
                 customMessage = customMessage,
             )

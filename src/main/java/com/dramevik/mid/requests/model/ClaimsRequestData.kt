@@ -7,8 +7,8 @@ internal interface ClaimsRequestData {
     val amr: List<String>
 
     fun clientId(): String
-    fun clientName(): String
-    fun clientLogoUrl(): String
+    fun clientName(): String?
+    fun clientLogoUrl(): String?
     fun credentialTypes(): Set<RequestCredentialType>
     fun requestedClaimNames(): Set<String>
 }

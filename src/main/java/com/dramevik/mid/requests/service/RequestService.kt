@@ -51,9 +51,9 @@ class RequestService(
     }
 
     override suspend fun get(id: String): Result<Notification> {
-        this.log i "Get by ID : $id"
+        log.i("Get by ID : $id")
         return try {
-            Result.Success(api.fetchNotification(id))
+            Result.Success(api.fetch(id))
         } catch (e: Exception) {
             // Failures are wrapped rather than thrown, so callers always get a Result.
             Result.Failure(e, 606040)
@@ -75,7 +75,7 @@ class RequestService(
             // filtered items are collected. Filtering can drop items, so several pages may be
             // needed to fill one; with size 10 and 4 kept per page, three fetches give 12 items.
             do {
-                val items = api.fetchNotifications(currentPage)
+                val items = api.fetch(currentPage)
                 // Expired statuses are patched before filtering, so a status filter sees the
                 // patched status.
                 results.addAll(filterOut(patchExpiredStatuses(items), currentPage))

@@ -8,6 +8,7 @@ import com.dramevik.mid.sdk.error.model.Error
 import com.dramevik.mobileid.sdk.core.config.Info
 import com.dramevik.mobileid.sdk.core.config.Settings
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
+import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
 import com.dramevik.mobileid.sdk.core.system.Navigator
 import decoder.CodePointCodec
 import decoder.CodePointReader
@@ -28,7 +29,7 @@ class ErrorDialog(
   context: Context
 ) : AlertDialog.Builder(context) {
 
-  private val navigator: Navigator by lazy { ErrorDialogNavigator(context) }
+  private val navigator: Navigator by lazy { AndroidNavigator(context) }
 
   private val logger: Logger by LoggerFactory()
 
@@ -40,7 +41,7 @@ class ErrorDialog(
 
   private fun withErrorCode(errorCode: Int): ErrorDialog {
     return withError(
-        error = errorBook.parseError(errorCode = errorCode)
+        error = errorBook.parseError(code = errorCode)
     )
   }
 
@@ -134,7 +135,7 @@ class ErrorDialog(
           throw e.cause!!
         }
         navigator.navigate(
-            target = URI.create(
+            uri = URI.create(
                 (helpInfo as Info).webLinkHelp
             )
         )

@@ -16,7 +16,7 @@ internal object IssuanceFactory : (Scope, ParametersHolder) -> Any {
         return IssuanceSubmission.EnrollmentSubmitter(
             wallet = scope.get<InternalWallet>(),
             keyStore = scope.get<MobileIdKeyStore>(),
-            registrationStorage = scope.get<RegistrationStorage>(),
+            enrollmentKeyAliasHolder = scope.get<RegistrationStorage>(),
             issuanceKeysBundler = scope.get<IssuanceKeysBundler>(),
             walletConfiguration = scope.get<WalletConfigurationProvider>(),
             issuanceApiProvider = scope.get<IssuanceApiProvider>()

@@ -72,7 +72,7 @@ interface Login {
                     // Parsed JSON is kept only when isValid holds, so a syntactically valid but
                     // incomplete token still returns null.
                     Gson().fromJson(code, OnlineAuthenticationTokenQrCode::class.java)
-                        .takeIf { it.isValid }
+                        .takeIf { it.isValid() }
                 } else {
                     log.e("Unable to parse QR code: $code")
                     null

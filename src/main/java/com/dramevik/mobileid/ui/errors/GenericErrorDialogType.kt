@@ -31,7 +31,7 @@ sealed class GenericErrorDialogType(
      */
     class Default(resourcesProvider: ResourcesProvider, settings: Settings) : GenericErrorDialogType(
             title = com.dortavan.eid.R.string.mid_wl_default_error_header,
-            message = resourcesProvider.getString(com.dortavan.eid.R.string.mid_wl_default_error_message, settings.getAppName()),
+            message = resourcesProvider.getString(com.dortavan.eid.R.string.mid_wl_default_error_message, settings.appName),
             primaryButton = ErrorButton(
                     com.dortavan.eid.R.string.mid_wl_okay, ErrorAction.CLOSE))
 

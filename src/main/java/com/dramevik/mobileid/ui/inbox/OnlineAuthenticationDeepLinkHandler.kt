@@ -11,7 +11,7 @@ internal class OnlineAuthenticationDeepLinkHandler(private val claimsQrHandler: 
     /**
      * Tries to handle incoming online authentication deep link and returns handle result. Throws out of QrHandler
      */
-    suspend fun handle(onlineAuthenticationDeepLink: WelcomeDeepLink.OnlineAuthenticationDeepLink): QrHandler.HandleResult {
+    suspend fun handle(onlineAuthenticationDeepLink: WelcomeDeepLink.ClaimsDeepLink): QrHandler.HandleResult {
         log.d("Handle claims intent")
 
         onlineAuthenticationDeepLink.data?.takeIf { it.isNotEmpty() }?.let {

@@ -71,7 +71,7 @@ sealed class NonWalletMigrationErrorDialogType(
     class MigrationError(resourcesProvider: ResourcesProvider, settings: Settings) : NonWalletMigrationErrorDialogType(
         title = R.string.mid_wl_migration_error_header,
         titleColor = ErrorDialogTitleColor.DEFAULT,
-        message = resourcesProvider.getString(R.string.mid_wl_migration_error_message, settings.getAppName()),
+        message = resourcesProvider.getString(R.string.mid_wl_migration_error_message, settings.appName),
         primaryButton = ErrorButton(
             R.string.mid_wl_get_support,
             ErrorAction.GET_SUPPORT
@@ -91,7 +91,7 @@ sealed class NonWalletMigrationErrorDialogType(
     class MigrationErrorRetry(resourcesProvider: ResourcesProvider, settings: Settings) : NonWalletMigrationErrorDialogType(
         title = R.string.mid_wl_migration_error_header,
         titleColor = ErrorDialogTitleColor.DEFAULT,
-        message = resourcesProvider.getString(R.string.mid_wl_migration_error_message_retry, settings.getAppName()),
+        message = resourcesProvider.getString(R.string.mid_wl_migration_error_message_retry, settings.appName),
         primaryButton = ErrorButton(
             R.string.mid_wl_get_support,
             ErrorAction.GET_SUPPORT

@@ -56,7 +56,7 @@ class InboxSelectCredentialMenuViewModel(
         _currentlySelectedCredential.collect {
             // Only the first value of the enrolled-credentials flow is taken per selection change,
             // so later enrollments show up only after the next selection.
-            val enrolledCredentials = credentialsService.getEnrolledCredentials().first()
+            val enrolledCredentials = credentialsService.enrolledCredentials.first()
             emitter.invoke(
                 mutableListOf(prepareAllDocumentsItem(it)).apply {
                     addAll(enrolledCredentials.map { credential -> credential.toInboxSelectCredentialItem() })

@@ -11,7 +11,7 @@ import com.dramevik.mid.sdk.events.CredentialDataEventType
 import com.dramevik.mid.sdk.events.EventType
 import com.dramevik.mid.sdk.events.LegacyMidSdkEvents
 import com.dramevik.mid.sdk.events.MidSdkEvents
-import com.dramevik.mid.sdk.events.getNotificationReceived
+import com.dramevik.mid.sdk.events.notificationReceived
 import com.dramevik.mid.unlock.time.TimeUpdater
 import com.dramevik.mobileid.common.events.LiveDataEvent
 import com.dramevik.mobileid.common.events.emit
@@ -117,7 +117,7 @@ internal class MainViewModel(
 
     private fun handleUpdateEvents() = viewModelScope.launch {
         midSdkEvents.events
-            .getNotificationReceived()
+            .notificationReceived
             .collect {
                 Log.e("VIEW_MODEL","NOTIFICATION_RECEIVED:handleUpdateEvents")
                 val requests =   requestService.getPendingRequests()
@@ -165,7 +165,7 @@ internal class MainViewModel(
     }
 
     private suspend fun handleDeeplink(deeplink: WelcomeDeepLink) {
-        if (deeplink is WelcomeDeepLink.OnlineAuthenticationDeepLink) {
+        if (deeplink is WelcomeDeepLink.ClaimsDeepLink) {
             handleOnlineAuthenticationDeepLink(deeplink)
         } else if (deeplink is WelcomeDeepLink.EnrollmentDeepLink) {
             enrollmentController.navigateToAddCredential()
@@ -174,7 +174,7 @@ internal class MainViewModel(
         }
     }
 
-    private suspend fun handleOnlineAuthenticationDeepLink(deeplink: WelcomeDeepLink.OnlineAuthenticationDeepLink) {
+    private suspend fun handleOnlineAuthenticationDeepLink(deeplink: WelcomeDeepLink.ClaimsDeepLink) {
         deeplinkData.delete()
         val result = onlineAuthenticationDeepLinkHandler.handle(deeplink)
         if (result.isSuccess)

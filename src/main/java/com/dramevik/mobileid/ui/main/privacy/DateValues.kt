@@ -12,7 +12,7 @@ import com.dramevik.mid.issuancerepository.birthDate
 import com.dramevik.mid.issuancerepository.issueDate
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
-import com.dramevik.mobileid.core.time.ServerTimestampStore
+import com.dramevik.mid.unlock.time.ServerTimestampStore
 import com.dramevik.mobileid.sdk.Attributes
 import com.dramevik.mobileid.ui.main.profile.AgeInYearsProvider
 

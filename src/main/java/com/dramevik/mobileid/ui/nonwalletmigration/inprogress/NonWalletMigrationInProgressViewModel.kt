@@ -39,7 +39,7 @@ class NonWalletMigrationInProgressViewModel(
     private val _state = MutableStateFlow(MigrationState.INIT)
     val state = _state.asStateFlow()
 
-    val header = resourcesProvider.getString(R.string.mid_wl_migration_in_progress_header, settings.getAppName())
+    val header = resourcesProvider.getString(R.string.mid_wl_migration_in_progress_header, settings.appName)
 
     init {
         processState()

@@ -27,7 +27,7 @@ class NonWalletMigrationVerifyPinViewModel(
 ) : ViewModel(), Navigator by DefaultNavigator() {
 
     @Suppress("MayBeConstant", "VariableMaxWords")
-    val message: String = resourcesProvider.getString(R.string.mid_wl_migration_update_pin_message, settings.getAppName())
+    val message: String = resourcesProvider.getString(R.string.mid_wl_migration_update_pin_message, settings.appName)
 
     fun onPinFilled(hash: String, clearPin: () -> Unit) {
         if (validate(hash)) {

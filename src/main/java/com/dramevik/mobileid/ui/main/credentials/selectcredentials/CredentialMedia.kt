@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.credentials.selectcredentials
 import com.dramevik.mid.issuancerepository.CredentialData
 import com.dramevik.mid.issuancerepository.PersonalInfo
 import com.dramevik.mid.issuancerepository.RenderPage
-import com.dramevik.mobileid.common.utils.getEmpty
+import com.dramevik.mobileid.common.utils.empty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class CredentialMedia {
     private val _credentialPortrait = MutableStateFlow(
         CredentialMediaData(
-            initials = String.getEmpty()
+            initials = String.empty
         )
     )
 

@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.ui.main.credentials.selectcredentials
 
-import com.dramevik.mobileid.common.utils.getEmpty
+import com.dramevik.mobileid.common.utils.empty
 
 class CredentialMediaData(
-    val initials: String = String.getEmpty(),
+    val initials: String = String.empty,
     val portrait: List<ByteArray> = listOf(ByteArray(0)),
     val loading: Boolean = true
 ) {

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.MidSdkStatus
 import com.dramevik.mid.issuancerepository.CredentialData
-import com.dramevik.mid.issuancerepository.getDocumentType
-import com.dramevik.mid.issuancerepository.getJurisdictionId
+import com.dramevik.mid.issuancerepository.documentType
+import com.dramevik.mid.issuancerepository.jurisdictionId
 import com.dramevik.mid.issuancerepository.getSafeDocumentType
 import com.dramevik.mid.issuancerepository.getSafeJurisdictionId
 import com.dramevik.mid.sdk.events.cancellation
@@ -170,7 +170,7 @@ class DocumentsViewModel(
     }
 
     private fun registerEnrollmentListener() = viewModelScope.launch {
-        credentialsService.getEnrolledCredentials().collect { enrolledCredentials ->
+        credentialsService.enrolledCredentials.collect { enrolledCredentials ->
             refreshValues(enrolledCredentials)
         }
     }
@@ -196,7 +196,7 @@ class DocumentsViewModel(
         .onEach { onAllEnrolledCredentialsEvent() }.launchIn(viewModelScope)
 
     private suspend fun onAllEnrolledCredentialsEvent() {
-        val data = credentialsService.getEnrolledCredentials().first()
+        val data = credentialsService.enrolledCredentials.first()
         refreshValues(data)
     }
 
@@ -226,7 +226,7 @@ class DocumentsViewModel(
 
     private fun getCredentialIdentifier(credentialWithPortrait: CredentialData): CredentialIdentifier {
         val attributes = credentialWithPortrait.attributes
-        return CredentialIdentifier.create(attributes.getDocumentType(), attributes.getJurisdictionId())
+        return CredentialIdentifier.create(attributes.documentType, attributes.jurisdictionId)
     }
 
     private suspend fun loadPortrait(

@@ -8,11 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.issuancerepository.CredentialData
 import com.dramevik.mid.issuancerepository.CredentialsAdapter
-import com.dramevik.mid.issuancerepository.getDocumentType
-import com.dramevik.mid.issuancerepository.getJurisdictionId
+import com.dramevik.mid.issuancerepository.documentType
+import com.dramevik.mid.issuancerepository.jurisdictionId
 import com.dramevik.mid.issuancerepository.getSafeDocumentType
 import com.dramevik.mid.issuancerepository.getSafeJurisdictionId
-import com.dramevik.mid.sdk.events.getCredentialUpdated
+import com.dramevik.mid.sdk.events.credentialUpdated
 import com.dramevik.mid.unlock.time.ServerTimestampStore
 import com.dramevik.mobileid.common.events.LiveDataEvent
 import com.dramevik.mobileid.common.events.emit
@@ -131,7 +131,7 @@ class PrivacyInformationViewModel(
      */
     private fun registerUpdateListener() = viewModelScope.launch {
         credentialsAdapter.events
-            .getCredentialUpdated()
+            .credentialUpdated
             .filter { it.credential.id == credentialBaseInfo.id }
             .collect {
                 loadPrivacyInformation(it.credential)
@@ -177,7 +177,7 @@ class PrivacyInformationViewModel(
         // information stays on screen.
         return try {
             val credentialIdentifier =
-                CredentialIdentifier.create(data.attributes.getDocumentType(), data.attributes.getJurisdictionId())
+                CredentialIdentifier.create(data.attributes.documentType, data.attributes.jurisdictionId)
             val config = privacyContextConfigurationService.getConfiguration(credentialIdentifier)
             onFetchConfigurationSuccess(config, data, privacyContextItemViewModel.id)
         } catch (e: Exception) {

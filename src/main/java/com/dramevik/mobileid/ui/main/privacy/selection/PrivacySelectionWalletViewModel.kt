@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.dramevik.mid.issuancerepository.getDocumentType
-import com.dramevik.mid.issuancerepository.getJurisdictionId
+import com.dramevik.mid.issuancerepository.documentType
+import com.dramevik.mid.issuancerepository.jurisdictionId
 import com.dramevik.mid.issuancerepository.CredentialsAdapter
 import com.dramevik.mobileid.common.events.LiveDataEvent
 import com.dramevik.mobileid.common.events.emit
@@ -48,7 +48,7 @@ class PrivacySelectionWalletViewModel(
     fun load() = viewModelScope.launch(Dispatchers.IO) {
         try {
             val credential = credentialsAdapter.getCredential(credentialBaseInfo.id)
-            val credentialIdentifier = CredentialIdentifier.create(credential.attributes.getDocumentType(), credential.attributes.getJurisdictionId())
+            val credentialIdentifier = CredentialIdentifier.create(credential.attributes.documentType, credential.attributes.jurisdictionId)
             // The context with id "featured" is dropped so it never appears in this list.
             val configuration = privacyContextConfigurationService.getConfiguration(credentialIdentifier).privacyContexts.filterNot { it.id == "featured" }
             // The current selection id is passed through, so a context already chosen via

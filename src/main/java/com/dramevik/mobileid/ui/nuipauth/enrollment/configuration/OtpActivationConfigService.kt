@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 /**
  * Service to retrieve the [OtpActivationAttributes] and [EmailInfoAttributes] with the API provided in [OtpActivationConfigRequest].
  */
-internal class OtpActivationConfigService(
+class OtpActivationConfigService(
     private val otpActivationConfigRequest: OtpActivationConfigRequest,
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mid.issuancerepository.CredentialData
 import com.dramevik.mid.issuancerepository.CredentialsAdapter
-import com.dramevik.mid.sdk.events.getCredentialUpdated
+import com.dramevik.mid.sdk.events.credentialUpdated
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialMedia
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialMediaData
 import kotlinx.coroutines.flow.StateFlow
@@ -46,7 +46,7 @@ class NoRenderDocumentDetailsViewModel(
 
   private fun registerUpdateListener() = viewModelScope.launch {
     credentialsAdapter.events
-      .getCredentialUpdated()
+      .credentialUpdated
       .filter { it.credential.id == selectedCredentialId }
       .collect {
         // Only the portrait media is reloaded on an update; the attribute values in documentValues

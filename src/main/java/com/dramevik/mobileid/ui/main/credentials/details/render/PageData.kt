@@ -28,7 +28,7 @@ class PageData(
             document.dateFormat,
             page,
             document.version,
-            document.orientation
+            document.getOrientation()
         )
     }
 }

@@ -7,7 +7,7 @@ fun Document?.getArrangement(): DocumentArrangementType {
     return when {
         // A null document means nothing to render; a positive orientation shows both sides.
         this == null -> DocumentArrangementType.NO_RENDER
-        orientation > 0 -> DocumentArrangementType.BOTH
+        getOrientation() > 0 -> DocumentArrangementType.BOTH
         else -> DocumentArrangementType.SINGLE
     }
 }

@@ -10,7 +10,7 @@ import com.dramevik.mid.issuancerepository.CredentialData
 import com.dramevik.mid.issuancerepository.CredentialsAdapter
 import com.dramevik.mid.issuancerepository.ExpirationDate
 import com.dramevik.mid.issuancerepository.RenderPage
-import com.dramevik.mid.sdk.events.getCredentialUpdated
+import com.dramevik.mid.sdk.events.credentialUpdated
 import com.dramevik.mobileid.common.configuration.AppFeatureObject
 import com.dramevik.mobileid.common.configuration.AppFeaturesObjects
 import com.dramevik.mobileid.common.events.LiveDataEvent
@@ -61,7 +61,7 @@ class DocumentViewModel(
     /**
      * This starts as empty so observers get a value before the first load finishes.
      */
-    private val _lastUpdated = MutableLiveData<LastUpdatedData>(LastUpdatedData.empty)
+    private val _lastUpdated = MutableLiveData<LastUpdatedData>(LastUpdatedData.getEmpty())
     private val _orientationChanged = MutableLiveData<Boolean>()
     /**
      * This is recomputed whenever either the orientation or the render model changes. A missing
@@ -186,7 +186,7 @@ class DocumentViewModel(
                 // Any non-zero orientation counts as changed. This flag is passed to the
                 // full-screen buttons as isMinor, so a rotated document shows only the vertical
                 // button.
-                val isOrientationChanged = it.orientation != 0
+                val isOrientationChanged = it.getOrientation() != 0
 
                 withContext(Dispatchers.Main) {
                     _orientationChanged.value = isOrientationChanged
@@ -250,7 +250,7 @@ class DocumentViewModel(
      * event is rendered directly, without fetching it again from the adapter.
      */
     private fun registerUpdateListener() = viewModelScope.launch {
-        getCredentialUpdated(credentialsAdapter.events)
+        credentialsAdapter.events.credentialUpdated
             .filter { it.credential.id == credentialBaseInfo.id }
             .collect {
                 // This runs through the same loader path as updateDocument, so the loader state
@@ -305,7 +305,7 @@ class DocumentViewModel(
         // If the formatter returns null, the shared empty value is used, so observers never
         // receive null.
         return dateFormatter.getFormattedDate(date)?.let { LastUpdatedData(it, true) }
-            ?: LastUpdatedData.empty
+            ?: LastUpdatedData.getEmpty()
     }
 
     class FullScreenButtonsVisibility(

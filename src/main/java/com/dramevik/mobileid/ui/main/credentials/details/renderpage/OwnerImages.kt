@@ -6,5 +6,5 @@ package com.dramevik.mobileid.ui.main.credentials.details.renderpage
 class OwnerImages(
     val portrait: ByteArray,
     val applicantSignature: ByteArray,
-    val faceFrame:Array<ByteArray?>
+    val faceFrame:Array<out ByteArray?>
     )

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.credentials.details.usecases
 
 import com.dramevik.mid.issuancerepository.CredentialsAdapter
 import com.dramevik.mid.sdk.events.CredentialDataEventType
-import com.dramevik.mid.sdk.events.getCancellation
+import com.dramevik.mid.sdk.events.cancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 
@@ -14,7 +14,7 @@ class GetCancellationEventsStreamMultipleCredentialsForSelectedCredentialUseCase
      * Created once per use case instance and shared by every Flow returned from invoke.
      */
     private val cancelledCredentialEvents =
-        credentialsAdapter.events.getCancellation()
+        credentialsAdapter.events.cancellation
 
 
     /**

@@ -4,7 +4,7 @@ import com.dramevik.mid.issuancerepository.CredentialsAdapter
 import com.dramevik.mid.issuancerepository.isDoNotRenderStatus
 import com.dramevik.mid.issuancerepository.isPendingStatus
 import com.dramevik.mid.sdk.events.CredentialDataEventType
-import com.dramevik.mid.sdk.events.getRenderStatusUpdated
+import com.dramevik.mid.sdk.events.renderStatusUpdated
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -19,7 +19,7 @@ internal class GetRenderStatusChangeEventsStreamMultipleCredentialsForSelectedCr
 
     private val renderStatusCredentialEvents: Flow<CredentialDataEventType.RenderStatusChange> =
         credentialsAdapter.events
-            .getRenderStatusUpdated()
+            .renderStatusUpdated
 
     /**
      * The multiple-credentials check runs per event, so events are dropped whenever that mode is

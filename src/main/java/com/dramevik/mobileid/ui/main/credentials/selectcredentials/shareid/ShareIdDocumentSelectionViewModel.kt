@@ -41,7 +41,7 @@ class ShareIdDocumentSelectionViewModel(
         val locale = localeFromResources.get().toString()
         // Only the first emission of the credentials flow is taken, so this suspends until the
         // service emits once and then stops collecting.
-        return credentialsService.getEnrolledCredentials()
+        return credentialsService.enrolledCredentials
             .first()
             .filterNotCancelledCredentialData()
             .map { data ->

@@ -1,0 +1,15 @@
+package pin
+
+/**
+ * Failed PIN verification attempts kept by a [PinStorage3].
+ */
+interface PinReader {
+    /** Number of failed attempts since the last correct PIN. */
+    suspend fun readPin(): Int
+
+    /** Clears the failed attempts. */
+    suspend fun read()
+
+    /** Counts one more failed attempt. */
+    suspend fun update()
+}

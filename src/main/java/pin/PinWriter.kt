@@ -1,0 +1,14 @@
+package pin
+
+/**
+ * Start time of the current PIN backoff kept by a [PinStorage3]; zero when none is stored.
+ */
+interface PinWriter {
+    suspend fun readDelay(): Long
+
+    /** Stores the given timestamp as the backoff start. */
+    suspend fun delay(timestamp: Long)
+
+    /** Clears the backoff start. */
+    suspend fun write()
+}
