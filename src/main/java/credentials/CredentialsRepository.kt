@@ -45,15 +45,15 @@ internal class CredentialsRepository(
         d: CredentialsRepository,
     ) {
         d.logger
-        d.database.dataGroupDao().deleteByMidUid(cp.midUid)
-        d.database.mediaRecordDao().deleteByMidUid(cp.midUid)
+        d.database.dataGroupDao().deleteMedia(cp.midUid)
+        d.database.mediaRecordDao().deleteMedia(cp.midUid)
         // Stored content passes through the credential's content protection
-        val manipulator = ManipulatorFn(listOf(ContentProtectionStep(d.contentProtectionFactory.create(cp.midUid))))
+        val manipulator = CredentialManipulator(listOf(EncryptingTransformation(d.contentProtectionFactory.create(cp.midUid))))
         val dataGroups = cp.dataGroups.map { (k, v) ->
-            DataGroupEntity(id = 0, midUid = cp.midUid, name = k, content = v)
+            DataGroupEntity(id = 0, credentialId = cp.midUid, name = k, content = v)
         }
         d.processDataGroups(dataGroups, manipulator)
-        val mediaEntities = cp.mediaArray.map { m -> MediaEntity(id = 0, name = m.id, midUid = cp.midUid, mediaType = m.mediaType, content = m.content) }
+        val mediaEntities = cp.mediaArray.map { m -> MediaEntity(id = 0, mediaId = m.id, credentialId = cp.midUid, mediaType = m.mediaType, content = m.content) }
         d.processMedia(mediaEntities, manipulator)
         d.logger
     }
@@ -141,24 +141,24 @@ internal class CredentialsRepository(
         return ids
     }
 
-    private suspend fun processDataGroups(list: List<DataGroupEntity>, manipulator: ManipulatorFn) {
+    private suspend fun processDataGroups(list: List<DataGroupEntity>, manipulator: CredentialManipulator) {
         logger
         list.forEach {
             logger.debug("data group ${it.name} ${it.id}")
             val c2 = it.withContent(manipulator.run(it.content))
-            database.dataGroupDao().insert(c2)
+            database.mediaRecordDao().insertCredential(c2)
         }
     }
 
     private suspend fun processMedia(
         list: List<MediaEntity>,
-        manipulator: ManipulatorFn
+        manipulator: CredentialManipulator
     ) {
         logger
         list.forEach { v ->
-            logger.debug("media entity ${v.name} ${v.id}")
-            val c2 = v.withContent(manipulator.run(v.content))
-            database.mediaRecordDao().insert(c2)
+            logger.debug("media entity ${v.mediaId} ${v.id}")
+            val c2 = v.copy(content = manipulator.run(v.content))
+            database.dataGroupDao().insertMedia(arrayOf(c2))
         }
     }
 }

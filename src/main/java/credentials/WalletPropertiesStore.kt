@@ -26,8 +26,9 @@ class WalletPropertiesStore(
 
     private companion object {
         val Context.dataStore by typedDataStore(
-            fileName = "wallet_properties",
-            defaultValueProvider = { WalletProperties(null, null) },
+            name = "wallet_properties",
+            typeClass = WalletProperties::class.java,
+            defaultValueProducer = { WalletProperties(null, null) },
         )
     }
 }

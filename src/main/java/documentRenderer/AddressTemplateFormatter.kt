@@ -55,4 +55,14 @@ object AddressTemplateFormatter : TagResolver() {
 
         return transformedTemplate.trimEnd(',', '.', ' ').replace("".toRegex(), "")
     }
+
+    /**
+     * The postal code as shown on a card: a nine-digit ZIP+4 code is split as 12345-6789, any
+     * other value is shown as stored.
+     */
+    private fun getPostalCode(personalInfo: Map<String, String>): String {
+        val postalCode = lookupValue("postalCode", personalInfo)
+        val digits = postalCode.filter { it.isDigit() }
+        return if (digits.length == 9) "${digits.take(5)}-${digits.drop(5)}" else postalCode
+    }
 }

@@ -8,7 +8,7 @@ internal class DateFormatTagResolver(
     private val dateFormat: String,
     private val secondaryFormat: String?
 ) : TagResolver() {
-    private val supportedTags = listOf("date18", "date21", "date18or21", "classDEffectiveDate")
+    val supportedTags = listOf("date18", "date21", "date18or21", "classDEffectiveDate")
 
     override fun formatValue(tag: String, format: String, personalInfo: Map<String, String> ): String = when (tag) {
         "date18or21" -> formatDatesWithAgeGroup(format, personalInfo)
@@ -37,7 +37,7 @@ internal class DateFormatTagResolver(
             if (it == "<18or21>") {
                 ageGroup
             } else {
-                DateFormatter(dateFormat = this.dateFormat, secondaryFormat = secondaryFormat).formatValue("date$ageGroup",
+                DateFormatter(dateFormat = this.dateFormat, defaultLocale = secondaryFormat).formatValue("date$ageGroup",
                     "date:MM/dd/yyyy", personalInfo)
             }
         }
@@ -56,7 +56,7 @@ internal class DateFormatTagResolver(
         val originalDates = Regex("<(.*?)>").findAll(dateFormat).toList().map { it.value }
         val formattedDates = originalDates.map {
             // Every placeholder gets the date for the tag itself, not for the placeholder's text.
-            DateFormatter(dateFormat = this.dateFormat, secondaryFormat = secondaryFormat).formatValue(
+            DateFormatter(dateFormat = this.dateFormat, defaultLocale = secondaryFormat).formatValue(
                 tag.removePrefix("<").removeSuffix(">"), "date:MM/dd/yyyy", personalInfo)
         }
         for ((originalDate, formattedDate) in originalDates.zip(formattedDates)) {

@@ -1,5 +1,7 @@
 package documentRenderer
 
+import com.dramevik.mid.aamva.encoder.common.splitWithDelimiterPatch
+
 object DescriptionResolver: TagResolver() {
 
     val descriptionTags = listOf(
@@ -28,8 +30,8 @@ object DescriptionResolver: TagResolver() {
             .firstOrNull { it.contains("valueDelim:") }
             ?.let { it.removeSubstring("valueDelim:") }
 
-        val values = DocumentTemplate.splitWords(lookupValue(documentDataKey, personalInfo))
-        val descriptions = DocumentTemplate.splitWords(lookupValue(descriptionsKey, personalInfo))
+        val values = lookupValue(documentDataKey, personalInfo).splitWithDelimiterPatch()
+        val descriptions = lookupValue(descriptionsKey, personalInfo).splitWithDelimiterPatch()
 
         val formattedValues = when {
             values.isEmpty() -> "NONE"

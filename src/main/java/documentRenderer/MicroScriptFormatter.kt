@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 internal object MicroScriptFormatter : DescriptionResolverBase() {
-    override fun formatValue(tag: String, format: String, personalInfo: Map<String, String?>): String {
+    override fun formatValue(tag: String, format: String, personalInfo: Map<String, String>): String {
         val resultTag = mutableListOf<String?>()
         resultTag.add("documentId".getByDescriptionResolver(personalInfo))
 

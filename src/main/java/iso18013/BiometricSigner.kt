@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 /**
  * Implementation of [SignatureProvider] that uses a biometric prompt to authorize the signing
  */
-internal class BiometricSigner(
+class BiometricSigner(
     val activity: FragmentActivity,
     val authenticator: IsoSessionMetadata.IsoAuthenticator
 ) : SignatureProvider {

@@ -72,7 +72,7 @@ class SessionFactory(private val activity: FragmentActivity, private val session
 
         val signerHolder = SignerHolder(authenticator)
 
-        val issuerPayload = sessionMetadata.issuerPayload()
+        val issuerPayload = sessionMetadata.issuerPayload()!!
 
         Mso.create(issuerPayload.data).apply { if (!isMsoValid()) throw MsoExpiredException() }
 

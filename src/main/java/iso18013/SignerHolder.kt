@@ -1,6 +1,6 @@
 package iso18013
 
-internal class SignerHolder(dataSigner: BiometricSigner) {
+class SignerHolder(dataSigner: BiometricSigner) {
 
     internal val signer: SignatureProvider = dataSigner
 }

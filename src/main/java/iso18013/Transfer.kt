@@ -23,15 +23,15 @@ sealed class Transfer(
             val signer = DeviceSigner(sessionInfo, sessionHolder.deviceAuthBuilder.signer)
             it.groupBy { eltToShare -> eltToShare.docType }.keys.filterNotNull().map { docType ->
                 docType to DeviceSignedInfo(
-                    arrayOf(DEFAULT_AUTH_TYPE), deviceSigner = signer
+                    arrayOf(DEFAULT_AUTH_TYPE), callback = signer
                 )
             }.toMap()
         }
         sessionHolder.mdl.sendResponse(
-            iso18013SessionInfo = sessionInfo,
-            status = ResponseStatus.OK,
+            sessionInfo = sessionInfo,
+            responseStatus = ResponseStatus.OK,
             selectedItems = selectedItems ?: emptyList(),
-            deviceSignedInfo = deviceSignedInfo,
+            deviceSignedMap = deviceSignedInfo,
             responseListener = soughtResponse
         )
     }

@@ -23,7 +23,7 @@ class BackoffStatusFunction internal constructor(pin:PinBackoffTracker) :
         val tracker = receiver as PinBackoffTracker
         // This may return the suspension marker instead of a status when getBackoffStatus
         // suspends; the result is then delivered through p3.
-        return (suspend { tracker.getBackoffStatus(p1, p2) })
+        return (suspend { tracker.resolveStatus(p1, p2) })
                 .startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
     }
 }

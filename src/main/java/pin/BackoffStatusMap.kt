@@ -20,8 +20,8 @@ internal fun BackoffStatus.toPinFlowStatus(): PinFlowStatus {
             // An error result carries a code that becomes the limited attempts value, while a
             // success result means attempts are unlimited.
             val attempts = when (val failedAttempts = this.verificationAttempts) {
-                is PinErrorResult -> PinVerificationAttempts.Limited(failedAttempts.code)
-                is PinSuccessResult -> PinVerificationAttempts.Unlimited
+                is PinResult.PinErrorResult -> PinVerificationAttempts.Limited(failedAttempts.code)
+                else -> PinVerificationAttempts.Unlimited
             }
             PinFlowStatus.Unlocked(attempts)
         }

@@ -3,6 +3,10 @@ package pin
 import com.dramevik.mobileid.authentication.pin.PinException
 import com.dramevik.mobileid.authentication.pin.backoff.BackoffFailureStatus
 import com.dramevik.mobileid.sdk.analytics.events.GenericEvent
+import pin.PinSetupState.CompletedPinState
+import pin.PinSetupState.FailedPinState
+import pin.PinSetupState.IdlePinState
+import pin.PinSetupState.PinManagementState
 import java.util.concurrent.CancellationException
 
 class ChangePinController(
@@ -75,6 +79,8 @@ class ChangePinController(
             is UpdatePinConfirmStep -> {
                 confirmNewPin(pin)
             }
+            // Idle, failed and completed states are terminal for submitPin.
+            else -> Unit
         }
     }
 
@@ -85,7 +91,7 @@ class ChangePinController(
      * PIN is never passed to verifyPin and the flow reports a failed state.
      */
     private suspend fun verifyOldPin(pin: String, currentState: VerifyCurrentPinStep) {
-        val backoffStatus = verifyPinUseCase.backoffManager.fetchBackoffStatus()
+        val backoffStatus = verifyPinUseCase.pinRetryPolicy.fetchBackoffStatus()
 
         if (backoffStatus is BackoffFailureStatus) {
             val exception = backoffStatus.exception
@@ -118,8 +124,8 @@ class ChangePinController(
                 "Change pin verification failure"
             ).build().send()
             // The failure is reported along with the backoff status read before the attempt, so
-            // reportFailure can decide the next step from it.
-            presenter.handleStep(verifyPinUseCase.reportFailure(e, backoffStatus))
+            // mapException can decide the next step from it.
+            presenter.handleStep(verifyPinUseCase.mapException(e, backoffStatus))
         }
     }
 

@@ -7,7 +7,7 @@ class PinController(
     private val pinStorage: PinStorage2,
     private val pinOperator: PinOperator
 ) {
-    private var pendingPin: String? = null
+    internal var pendingPin: String? = null
 
     /**
      * The pending value is kept even if validation throws.

@@ -11,10 +11,11 @@ import kotlinx.coroutines.flow.first
  */
 class PinInputController internal constructor(
         keyboard: PinKeyboardView,
-        pinChangedListener: PinChangeNotifier,
+        pinChangedListener: PinKeyboardState,
         private val pinFlowController: PinFlowDriver,
 ) {
 
+    @JvmField
     internal val keyboard: PinKeyboardControl = keyboard
 
     private val pinChangedListener: PinKeyboardInput = pinChangedListener

@@ -22,7 +22,7 @@ class PinManager2(
         this.pin = pin
         if (this.pin == null)
             throw PinUnexpectedlyChangedException()
-        pinOperator.pinHolder.setPin(pin)
+        pinOperator.run { pin.validate() }
     }
 
     suspend fun confirmPin(pin : String) {
@@ -37,7 +37,7 @@ class PinManager2(
             throw PinValuesNotMatchException()
 
         // Only the hashed form reaches storage; the held plain value is then cleared.
-        val hashedPin = HashedPin.create(pin)
+        val hashedPin = HashedPin.HashedPinFactory.create(pin)
         pinStorage.storePin(hashedPin)
 
         // pin is set

@@ -17,12 +17,12 @@ class PinVerificationLauncher(
         // A locked flow reports its exception to the callback and never shows the fragment.
         if(status is PinFlowStatus.Locked) {
 
-            scope.callback.onLocked(status.exception)
+            scope.callback.onError(status.exception)
             return
         }
 
         // The fixed tag names this fragment in the activity's fragment manager.
         PinVerificationFragment(scope.callback, scope.pinFragment)
-            .show(scope.activity.supportFragmentManager, "_pin_verification_fragment_")
+            .show(scope.fragmentActivity.supportFragmentManager, "_pin_verification_fragment_")
     }
 }

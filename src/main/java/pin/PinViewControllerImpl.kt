@@ -33,14 +33,14 @@ internal class PinViewControllerImpl(
     override suspend fun restart(controller: FlowController): PinFlowStatus {
         return internalPinViewController.runUntilUnlocked(
             ::status,
-            RestartPinFlowAction(controller)
+            controller::restartPinFlow
         )
     }
 
     override suspend fun resume(controller: FlowController): PinFlowStatus {
         return internalPinViewController.runUntilUnlocked(
             ::status,
-            ResumePinFlowAction(controller)
+            controller::resumePinFlow
         )
     }
 

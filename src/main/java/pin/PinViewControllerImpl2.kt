@@ -26,11 +26,11 @@ internal class PinViewControllerImpl2(
     }
 
     override fun pinMaxLength(): Int {
-        return internalController.pinConfigurationProvider.getConfiguration().pinConstraints.maxLength
+        return internalController.pinConfigurationProvider.pinPolicy.pinConstraints.maxLength
     }
 
     override fun pinMinLength(): Int {
-        return internalController.pinConfigurationProvider.getConfiguration().pinConstraints.minLength
+        return internalController.pinConfigurationProvider.pinPolicy.pinConstraints.minLength
     }
 
     override suspend fun restart(controller: FlowController): PinFlowStatus {

@@ -12,9 +12,9 @@ class PinViewControllerImpl3(
     /**
      * The length limits are read from the policy on every call and are not cached.
      */
-    override fun pinMaxLength() = internalPinViewController.pinConfigurationProvider.getPinPolicy().pinConstraints.maxLength
+    override fun pinMaxLength() = internalPinViewController.pinConfigurationProvider.pinPolicy.pinConstraints.maxLength
 
-    override fun pinMinLength() = internalPinViewController.pinConfigurationProvider.getPinPolicy().pinConstraints.minLength
+    override fun pinMinLength() = internalPinViewController.pinConfigurationProvider.pinPolicy.pinConstraints.minLength
 
     /**
      * Status is recomputed from the stored backoff on each call.
@@ -28,15 +28,15 @@ class PinViewControllerImpl3(
      */
     override suspend fun next(controller: FlowController): PinFlowStatus =
         internalPinViewController.runUntilUnlocked(::status) {
-            controller.proceed()
+            controller.proceedPinFlow()
         }
 
     override suspend fun restart(controller: FlowController): PinFlowStatus =
-        internalPinViewController.runUntilUnlocked(::status, controller::restart)
+        internalPinViewController.runUntilUnlocked(::status, controller::restartPinFlow)
 
     override suspend fun resume(controller: FlowController): PinFlowStatus =
-        internalPinViewController.runUntilUnlocked(::status, controller::resume)
+        internalPinViewController.runUntilUnlocked(::status, controller::resumePinFlow)
 
     override suspend fun createKeyboardFragment(): Fragment =
-        internalPinViewController.createKeyboardFragment(::status, CameraSide.PIN_VERIFICATION)
+        internalPinViewController.createKeyboardFragment(::status, PinFlowMode.PIN_VERIFICATION)
 }

@@ -23,7 +23,7 @@ interface NotificationApi {
     suspend fun updateStatus(
         @Path("id") id: String,
         @Query("status") status: Notification.Status,
-        @Query("midUid") midUid: String,
+        @Query("midUid") midUid: String?,
         @Query("documentType") documentType: String,
     )
 

@@ -65,7 +65,7 @@ class NotificationRepository(private val api: NotificationApi) {
         return notification
     }
 
-    suspend fun approve(notification: Notification, status: Status, midUid: String, documentType: String): Notification {
+    suspend fun approve(notification: Notification, status: Status, midUid: String?, documentType: String): Notification {
         try {
             withContext(Dispatchers.IO) {
                 api.updateStatus(notification.id, status, midUid, documentType)

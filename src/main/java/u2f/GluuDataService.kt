@@ -1,7 +1,7 @@
 package u2f
 
 class GluuDataService(
-    private val gluuStorage: GluuStorage,
+    internal val gluuStorage: GluuStorage,
 ) {
 
     /**

@@ -6,8 +6,11 @@ import com.jalravik.mph_bio_sdk.android.sdk.content_provider.async.DataBaseAsync
  * Forwards each callback unchanged to the wrapped database callbacks, letting them be used where
  * AsyncCallbacks is expected.
  */
-class AsyncCallbackAdapter(private val callbacks: DataBaseAsyncCallbacks<Any>) :
+@Suppress("UNCHECKED_CAST")
+class AsyncCallbackAdapter(callbacks: DataBaseAsyncCallbacks<*>) :
     AsyncCallbacks<Any> {
+    private val callbacks = callbacks as DataBaseAsyncCallbacks<Any?>
+
     override fun onError(e: Exception)
     {
         callbacks.onError(e)

@@ -6,8 +6,8 @@ import com.jalravik.mph_bio_sdk.android.sdk.content_provider.IMorphoBioStoreDB
 class ClearTemplatesTask(
     private val morphoStore: IMorphoBioStoreDB,
     private val resolver: ContentResolver
-) : () -> Int {
-    override fun invoke(): Int {
+) : () -> Boolean {
+    override fun invoke(): Boolean {
         return morphoStore.clear(resolver)
     }
 }

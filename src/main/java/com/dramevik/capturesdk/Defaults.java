@@ -6,5 +6,9 @@ public final class Defaults {
     /**
      * Captured once at class initialisation from ActionExecutor.
      */
-    public static final ActionExecutor DEFAULT_HOLDER = ActionExecutor.DEFAULT_INSTANCE;
+    public static final ActionExecutor DEFAULT_HOLDER = ActionExecutor.INSTANCE;
+
+    public ActionExecutor getExecutor() {
+        return DEFAULT_HOLDER;
+    }
 }

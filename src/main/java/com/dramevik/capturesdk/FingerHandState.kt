@@ -1,6 +1,7 @@
 package com.dramevik.capturesdk
 
 import com.dramevik.smartsdk.capture.msc.data.finger.AmputeeFingers
+import com.dramevik.smartsdk.capture.msc.data.finger.Finger
 import com.dramevik.smartsdk.capture.msc.data.finger.Hand
 
 class FingerHandState(val hand: Hand, val amputeeFingers: AmputeeFingers) {

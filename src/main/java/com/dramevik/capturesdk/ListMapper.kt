@@ -1,7 +1,7 @@
 package com.dramevik.capturesdk
 
-class ListMapper(private val mapper: (Any?) -> Any?) : (List<Any?>) -> List<Any?> {
-    override fun invoke(list: List<Any?>): List<Any?> {
+class ListMapper<T, R>(private val mapper: (T) -> R) : (List<T>) -> List<R> {
+    override fun invoke(list: List<T>): List<R> {
         return list.map(mapper)
     }
 }

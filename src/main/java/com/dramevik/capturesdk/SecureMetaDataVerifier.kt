@@ -41,8 +41,14 @@ class SecureMetaDataVerifier(
         }
     }
 
+    fun encryptedMetaData(metaData: ByteArray): ByteArray = cryptoImpl.getEncryptedMetaData(metaData)
+
+    fun encryptedMetaData(metaData: ByteArray, label: String): ByteArray =
+        cryptoImpl.getEncryptedMetaData(metaData, label)
+
     /**
      * Returns a copy so callers cannot alter the stored secret.
      */
+    @JvmName("copyOfEncryptedMasterSecret")
     fun getEncryptedMasterSecret() = encryptedMasterSecret.copyOf()
 }

@@ -4,5 +4,5 @@ public final class SharedStrings {
   /**
    * A mutable global string. Any writer changes it for all readers, with no synchronisation.
    */
-  public static String value;
+  public static String authority;
 }

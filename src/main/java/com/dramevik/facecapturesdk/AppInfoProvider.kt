@@ -85,9 +85,9 @@ class AppInfoProvider(context: Context) {
     /**
      * Retrieves detailed information about the application.
      *
-     * @return AppInfo2 containing the package name, application name, and version
+     * @return AppInfo containing the package name, application name, and version
      */
-    fun readPackageDetails(): AppInfo2 {
+    fun readPackageDetails(): AppInfo {
         // Get package information from PackageManager
         val ownerKey = (SeedSource.get() xor 0x6bb8).toShort()
         val ownerCodes = IntArray("".length)
@@ -170,7 +170,7 @@ class AppInfoProvider(context: Context) {
         val appId: String = info.packageName
         val appVersion: String = info.versionName
 
-        return AppInfo2(appId, appName, appVersion)
+        return AppInfo(appId, appName, appVersion)
 
     }
 }

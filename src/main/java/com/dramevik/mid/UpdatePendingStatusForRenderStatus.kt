@@ -11,11 +11,11 @@ import com.dramevik.mobileid.sdk.wallet.Credential
 
 suspend fun updatePendingStatusForRenderStatus(
     packageDiff: PackageDiff,
-    credential: Credential.EnrolledCredential,
+    credential: Credential,
     pendingStatusStore: PendingStatusStore
 ) {
     if (packageDiff.attributes.getRenderStatusDiff() != null) {
-        val midUid = credential.midUid
+        val midUid = credential.id
         // A pending credential is marked under its midUid, and any other credential has its mark
         // removed, so the store follows the credential's current state.
         if (credential.isPendingStatus()) {

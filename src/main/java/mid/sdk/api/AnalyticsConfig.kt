@@ -3,8 +3,8 @@ package mid.sdk.api
 import com.dramevik.mobileid.sdk.analytics.Analytics
 
 class AnalyticsConfig(
-    analytics: TrackerAnalytics,
+    analytics: TrackerAnalytics?,
     val enabled: Boolean
 ) {
-    val analytics: Analytics = analytics
+    val analytics: Analytics? = analytics
 }

@@ -16,9 +16,9 @@ class AnalyticsModule(
      * Both are singletons, so the first resolution builds each one and later lookups share it.
      */
     override fun invoke(module: Module) {
-        module.single<Analytics> { AnalyticsFactory(config).create() }
-        // The sender is taken from the Koin scope, so it must be resolvable when ScreenEvent is
+        module.single<Analytics> { AnalyticsFactory(config)(this, it) as Analytics }
+        // Analytics is taken from the Koin scope, so it must be resolvable when ScreenEvent is
         // first requested.
-        module.single<ScreenEvent> { ScreenEventFactory.instance.create(this.getAnalyticsSender()) }
+        module.single<ScreenEvent>(definition = ScreenEventFactory.instance)
     }
 }

@@ -4,10 +4,8 @@ import com.dramevik.mobileid.internal.credentials.MediaRecord
 import com.dramevik.mobileid.sdk.Asset
 
 class AssetAdapter(internal val record: MediaRecord) : Asset {
-    override val id: String
-        get() = record.id
-    override val mediaType: String
-        get() = record.mediaType
+    override fun getId(): String = record.id
+    override fun getMediaType(): String = record.mediaType
 
     /**
      * Each call delegates to the media record, so the bytes are read from it on every call.

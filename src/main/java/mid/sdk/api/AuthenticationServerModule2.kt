@@ -11,6 +11,6 @@ internal class AuthenticationServerModule2(
     override fun invoke(module: Module) {
         // Delegates the definition to AuthenticationServerModule, bound as a single built with the
         // same configuration.
-        module.single<AuthenticationSeverApi>(definition = AuthenticationServerModule(configuration))
+        module.single<AuthenticationSeverApi> { AuthenticationServerModule(configuration)(this, it) as AuthenticationSeverApi }
     }
 }

@@ -26,7 +26,7 @@ open class BaseRequestNotification constructor(
     internal var notification: Notification
 ) : Notifications.Notification {
 
-    private val loggerFactory = NotificationLoggerProvider.create()
+    private val loggerFactory = NotificationLoggerHolder.createNotificationsLogger()
     private val log by loggerFactory
 
     fun getNotification() = notification
@@ -62,7 +62,7 @@ open class BaseRequestNotification constructor(
         changeStatus(Notification.Status.DELETED)
     }
 
-    final override val body: String
+    final override val body: String?
         get() = notification.body
 
     final override val created: Date
@@ -92,10 +92,10 @@ open class BaseRequestNotification constructor(
             }
         }
 
-    final override val documentType: String
+    final override val documentType: String?
         get() = notification.documentType
 
-    final override val expirationDate: Date
+    final override val expirationDate: Date?
         get() = notification.expirationDate
 
     final override val id: String
@@ -128,13 +128,13 @@ open class BaseRequestNotification constructor(
         get() {
             val type = notification.type
             return Notifications.Type.REQUESTS.let { sdkType ->
-                if (NotificationTypeMapper.toNotificationTypes(sdkType).contains(type))
+                if (sdkType.toNotificationTypes().contains(type))
                     return@let sdkType
                 return@let Notifications.Type.LIFECYCLE.let { sdkType ->
-                    if (NotificationTypeMapper.toNotificationTypes(sdkType).contains(type))
+                    if (sdkType.toNotificationTypes().contains(type))
                         return@let sdkType
                     return@let Notifications.Type.MESSAGES.let { sdkType ->
-                        if (NotificationTypeMapper.toNotificationTypes(sdkType).contains(type))
+                        if (sdkType.toNotificationTypes().contains(type))
                             return@let sdkType
                         return@let (type as Notification.Type.Custom)
                             .let { Notifications.Type.CUSTOM(it.origin) }

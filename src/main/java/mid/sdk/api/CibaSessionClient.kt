@@ -9,12 +9,12 @@ internal class CibaSessionClient(
     internal val api: CibaSessionApi,
     private val sessionId: String,
 ) {
-    private val logger by loggerFactory
+    private val logger by NotificationLoggerHolder.createNotificationsLogger()
     /**
      * Returns the session response; it never returns a null result on failure, it throws.
      */
     suspend fun authorize(): CibaSessionResponse {
-        logger.methodStart(CibaSessionClient::class.java)
+        logger.trace { "authorize()" }
         // Any failure of the call, including cancellation, is rethrown as a login failure with
         // code 60631 and the cause attached.
         return runCatching {
@@ -25,7 +25,7 @@ internal class CibaSessionClient(
     }
 
     suspend fun markSuccess() {
-        logger.methodStart(CibaSessionClient::class.java)
+        logger.trace { "markSuccess()" }
         // Failures become LoginAuthenticationFailureException; each update outcome has its own
         // code, 60632 success, 60634 rejected, 60633 failed.
         runCatching {
@@ -36,7 +36,7 @@ internal class CibaSessionClient(
     }
 
     suspend fun markRejected() {
-        logger.methodStart(CibaSessionClient::class.java)
+        logger.trace { "markRejected()" }
         runCatching {
             api.updateSession(sessionId, UpdateSessionRequest.rejected)
         }.onFailure {
@@ -45,7 +45,7 @@ internal class CibaSessionClient(
     }
 
     suspend fun markFailed() {
-        logger.methodStart(CibaSessionClient::class.java)
+        logger.trace { "markFailed()" }
         runCatching {
             api.updateSession(sessionId, UpdateSessionRequest.failed)
         }.onFailure {

@@ -3,7 +3,7 @@ package mid.sdk.api
 import com.dramevik.mobileid.internal.credentials.InternalWallet
 import com.dramevik.mobileid.sdk.wallet.WalletNotEmptyException
 
-class CleanupTask(
+class CleanupTask internal constructor(
     private val wallet: InternalWallet,
     private val metadataStore: MetadataCleaner
 ) {

@@ -5,6 +5,7 @@ import com.dramevik.mobileid.enrollment.base.email.Logcat
 import com.dramevik.mobileid.sdk.notifications.Notifications
 import com.dramevik.mobileid.sdk.notifications.PushNotifications
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.ModuleDeclaration
 
 /**
@@ -14,19 +15,19 @@ import org.koin.dsl.ModuleDeclaration
  */
 internal val CoreModule: ModuleDeclaration = {
     singleOf(::AnalyticsHolder2)
-    singleOf(::LoginApi)
+    singleOf(::QrLoginHandler) bind LoginApi::class
     singleOf(::LoginAuthenticator)
     singleOf(::NotificationLoginHandler)
-    singleOf(::Authorizer)
+    single<Authorizer>(definition = WalletFactoryDefinition)
     singleOf(::AnalyticsHolder)
     singleOf(::NotificationMapper)
 
-    single<EmailFeedback>(definition = EmailFeedbackDefinition)
+    single<EmailFeedback>(definition = emailFeedbackDefinition)
     single<Logcat>(definition = LogcatDefinition)
 
     singleOf(::PushTokenService)
 
-    single<Notifications>(definition = NotificationsDefinition)
-    single<PushNotifications>(definition = PushNotificationsDefinition)
+    single<Notifications>(definition = RequestsServiceFactory)
+    single<PushNotifications>(definition = ServiceBundleFactory.instance)
     singleOf(::NotificationRepository)
 }

@@ -25,8 +25,8 @@ class CredentialAssets(
 
         // Media records are grouped by media type, so each type key maps to every asset of that
         // type; types with no records get no entry.
-        return AssetMap(credentialRecord.mediaRecords().all().map { AssetAdapter(it) }.groupBy { it.record.mediaType }
-                .mapValues { it.value.toTypedArray<Asset>() })
+        return AssetMap(LinkedHashMap(credentialRecord.mediaRecords().all().map { AssetAdapter(it) }.groupBy { it.record.mediaType }
+                .mapValues { it.value.toTypedArray<Asset>() }))
     }
 
     suspend fun getMediaByKey(key: String): Array<Asset> {

@@ -30,7 +30,7 @@ internal class CredentialCacheService(
     override suspend fun filter(notifications: Collection<Notification>): Collection<Notification> {
         //groups notifications by credential, keeping the most recent one for each
         notifications.asSequence()
-            .filter(NotificationFilter.instance)
+            .filter(NotificationFilter)
             //filter: is it reinstate/cancel?
             .filter(ActionableNotificationFilter)
             //group notifications by midUid and resolve their credentials

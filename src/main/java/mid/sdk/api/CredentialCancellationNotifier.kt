@@ -12,7 +12,7 @@ internal class CredentialCancellationNotifier(
         cancellationWatcher.cancellationListeners.forEach { listener ->
             listener.onCancellationStatusChanged(records.map { record ->
                 cancellationWatcher.logger.debug("Credential \"${record.id}\" cancellation state changed")
-                CredentialMapper.toModel(record)
+                CredentialMapper.wrapCredential(record)
             })
         }
     }

@@ -16,16 +16,16 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CancellationException
 
 internal class CredentialDeleter(
-    private val eventSink: NetworkError,
+    private val eventSink: CredentialRemovedEventSender,
     private val credentialsWriter: CredentialsWriter,
     private val keyStore: MobileIdKeyStore,
 ) : DeleteCredential {
 
-	private val logger: Logger by LoggerFactory.createLoggerFactory()
+	private val logger: Logger by LoggerFactories.createLoggerFactory()
 
 	override suspend fun delete(credentialRecord: CredentialRecord) {
 		try {
-			eventSink(
+			eventSink.sendRemovedEvent(
 				EventCredentialData(
 					credentialRecord.id,
 					(credentialRecord.attributes() as TreeBasedAttributes).signedTree.credentialId()
@@ -94,7 +94,7 @@ internal class CredentialDeleter(
 				messageLength++
 			}
 			logger.e(String(messageChars, 0, messageLength) + id, cause)
-			throw DeleteCredentialException(cause)
+			throw CredentialDeleteException(cause)
 		}
 	}
 }

@@ -29,13 +29,13 @@ class CredentialRecordBiometry(val credentialRecord: CredentialRecord) : Biometr
         }
     }
 
-    @Throws(BiometryException::class)
+    @Throws(SdkException::class)
     override suspend fun off(): Biometry {
-        // The record is updated only after the transition returns; if it throws BiometryException,
+        // The record is updated only after the transition returns; if it throws SdkException,
         // the stored protection stays unchanged.
         return currentBiometry().off().also { biometry ->
             credentialRecord.biometry().update(
-                EnrollmentProtectionMapper.toEnrollmentProtection(biometry.protection()).toCredentialBiometricProtection()
+                biometry.protection().toEnrollmentProtection().toCredentialBiometricProtection()
             )
         }
     }
@@ -53,20 +53,20 @@ class CredentialRecordBiometry(val credentialRecord: CredentialRecord) : Biometr
             }
         }
 
-    @Throws(BiometryException::class)
+    @Throws(SdkException::class)
     override suspend fun toStrong(): Biometry {
         return currentBiometry().toStrong().also { biometry ->
             credentialRecord.biometry().update(
-                EnrollmentProtectionMapper.toEnrollmentProtection(biometry.protection()).toCredentialBiometricProtection()
+                biometry.protection().toEnrollmentProtection().toCredentialBiometricProtection()
             )
         }
     }
 
-    @Throws(BiometryException::class)
+    @Throws(SdkException::class)
     override suspend fun toWeak(): Biometry {
         return currentBiometry().toWeak().also { biometry ->
             credentialRecord.biometry().update(
-                EnrollmentProtectionMapper.toEnrollmentProtection(biometry.protection()).toCredentialBiometricProtection()
+                biometry.protection().toEnrollmentProtection().toCredentialBiometricProtection()
             )
         }
     }

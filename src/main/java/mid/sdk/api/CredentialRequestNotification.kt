@@ -25,7 +25,7 @@ class CredentialRequestNotification internal constructor(
 
     // Forces initialization of the logger holder before the logger delegate is created
     init {
-        NotificationLoggerHolder.instance
+        NotificationLoggerHolder
     }
 
     private val logger by LoggerFactories.createLoggerFactory()

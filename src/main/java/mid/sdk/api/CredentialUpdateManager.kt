@@ -25,7 +25,7 @@ class CredentialUpdateManager(
         updateAllCredentials(credentials)
     }
 
-    private suspend fun updateCredential(credential: CredentialRecord) {
+    internal suspend fun updateCredential(credential: CredentialRecord) {
         try {
             val result = credentialUpdater.updateCredential(credential)
             if (result is MsoUpdateResult.Updated) {

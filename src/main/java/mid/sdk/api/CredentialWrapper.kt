@@ -12,7 +12,7 @@ import com.dramevik.mobileid.sdk.wallet.DataGroupType
 
 import java.util.Date
 
-class CredentialWrapper(val record: CredentialRecord) : Credential {
+class CredentialWrapper(val record: CredentialRecord) : Credential.EnrolledCredential {
     val assets = CredentialAssets(record)
 
     override suspend fun attributes(): Attributes = assets.getAttributes()
@@ -38,6 +38,9 @@ class CredentialWrapper(val record: CredentialRecord) : Credential {
     override suspend fun friendlyNames(): Map<String, String> = record.friendlyNames()
 
     override val id: String
+        get() = record.id
+
+    override val midUid: String
         get() = record.id
 
     override suspend fun lastUpdated(): Date = record.lastUpdate()

@@ -7,7 +7,7 @@ internal object CredentialsStoreFactory : (Scope, ParametersHolder) -> Credentia
     override fun invoke(scope: Scope, parameters: ParametersHolder): CredentialDeleter {
         // Dependencies are resolved by type from the Koin scope; the passed parameters are unused.
         return CredentialDeleter(
-            networkError = scope.get(),
+            eventSink = scope.get(),
             credentialsWriter = scope.get(),
             keyStore = scope.get(),
         )

@@ -6,16 +6,12 @@ internal class DetachedAdapter internal constructor(
 		private val delegate: com.dramevik.mobileid.issuance.merkletree.Detached
 ) : Detached {
 
-	override val id: String
-		get() = delegate.id
+	override fun getId(): String = delegate.id
 
-	override val uri: String
-		get() = delegate.uri
+	override fun getUri(): String = delegate.uri
 
-	override val hash: String
-		get() = delegate.hash
+	override fun getHash(): String = delegate.hash
 
-	override val salt: String
-		get() = delegate.salt
+	override fun getSalt(): String = delegate.salt
 
 }

@@ -46,14 +46,14 @@ internal object EnrollmentSessionFactory :
         // set when Koin started.
         return EnrollmentImpl(
             context = scope.androidContext(),
-            credentialStore = credentialStore,
+            mobileIdStatusInterpreter = credentialStore,
             ipvEngine = ipvEngine,
-            enrollmentCancel = cancel,
-            enrollmentCrisisManagementCenter = crisisManagement,
-            postEnrollment = postEnrollment,
+            cancelHandler = cancel,
+            crisisCenter = crisisManagement,
+            enrollment = postEnrollment,
             errorBook = errorBook,
             eventSender = eventSender,
-            enrollmentCandidateFinder = enrollmentCandidateFinder,
+            candidateSource = enrollmentCandidateFinder,
         )
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun EnrollmentImpl.startEnrollment(parameters: Enrollment.Start
             val token = enrollmentType.activationToken
             val firstEnrollStep = ipvEngine.restoreRegistration(
                 InPersonQrCode(token.transactionId, token.accessToken, token.url, token.otp),
-                toEnrollmentProtection(parameters.biometricProtection)
+                parameters.biometricProtection.toEnrollmentProtection()
             )
             withContext(Dispatchers.Main) {
                 logger.d("Transaction created, navigate to first step: ${firstEnrollStep::class.java.simpleName}")
@@ -30,7 +30,7 @@ internal suspend fun EnrollmentImpl.startEnrollment(parameters: Enrollment.Start
 
             val firstEnrollStep = ipvEngine.startRegistration(
                 candidate.remoteCredential.businessProcess,
-                toEnrollmentProtection(parameters.biometricProtection)
+                parameters.biometricProtection.toEnrollmentProtection()
             )
             withContext(Dispatchers.Main) {
                 logger.d("Transaction created, navigate to first step: ${firstEnrollStep::class.java.simpleName}")

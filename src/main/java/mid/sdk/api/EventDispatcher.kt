@@ -24,7 +24,7 @@ class EventDispatcher : Events {
 
     private val loggerFactory: MidSdkLoggerFactory = run {
 
-        NotificationLogger.createNotificationsLogger()
+        NotificationLoggerHolder.createNotificationsLogger()
     }
     private val log by loggerFactory
 
@@ -63,7 +63,7 @@ class EventDispatcher : Events {
     ) = withContext(Dispatchers.Main) {
         listeners
             .filterIsInstance<UpdateFinishedEventListener>()
-            .forEach { it.onMidUpdateReceived(listOf(CredentialMapper.map(notification)), diff) }
+            .forEach { it.onUpdateReceived(CredentialMapper.wrapCredential(notification), CredentialMapper.toPackageDiff(diff)) }
     }
 
     suspend fun notifyMsoUpdate(notification: CredentialRecord) = withContext(Dispatchers.Main) {
@@ -71,17 +71,17 @@ class EventDispatcher : Events {
 
         listeners
             .filterIsInstance<UpdateFinishedEventListener>()
-            .forEach { it.onMsoUpdateReceived(CredentialMapper.map(notification)) }
+            .forEach { it.onMsoUpdateReceived(CredentialMapper.wrapCredential(notification)) }
     }
 
-    suspend fun notifyCredentialsChanged(cancellationStateChanged: List<CredentialCancelation>) =
+    suspend fun notifyCredentialsChanged(cancellationStateChanged: List<CredentialRecord>) =
         withContext(Dispatchers.Main) {
 
             listeners
                 .filterIsInstance<CredentialCancellationStateChanged>()
                 .forEach {
                     // The mapping runs once per listener, so every listener receives its own list.
-                    it.onCredentialsChanged(cancellationStateChanged.map { CredentialCancellationStateChangedItemMapper.map(it) })
+                    it.onCancellationStatusChanged(cancellationStateChanged.map { CredentialMapper.wrapCredential(it) })
                 }
         }
 
@@ -100,9 +100,9 @@ class EventDispatcher : Events {
         // still records the empty map.
         if (credentials.isEmpty()) return
 
-        // One info per credential id, carrying that id's inner map as its docTypes.
+        // One info per credential id, carrying that id's inner map as its friendly names.
         val info = credentials.map { (id, docTypes) ->
-            CredentialDeletedInfo(credentialId = id, docTypes = docTypes)
+            CredentialDeletedInfo(credentialId = id, credentialFriendlyNames = docTypes)
         }
 
         listeners.filterIsInstance<CredentialDeletedEventListener>()

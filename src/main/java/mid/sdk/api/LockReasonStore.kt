@@ -4,7 +4,7 @@ import com.dramevik.android.commons.cache.Cache
 
 class LockReasonStore(private val cache: Cache) {
 
-    private val log by LoggerFactoryHolder.loggerFactory()
+    private val log by LoggerFactoryHolder.createStatusLoggerFactory()
     
     fun addLockReason(lockReason: LockReason) {
         log.trace { "Add lock reason: $lockReason" }
@@ -33,7 +33,7 @@ class LockReasonStore(private val cache: Cache) {
      * Reasons are recovered by probing every LockReason value, so only enum members can be
      * reported.
      */
-    fun getLockReasons(): Set<LockReason> =
+    val lockReasons: Set<LockReason> get() =
         LockReason.values().filter { cache.contains(it.lockKey) }.toSet()
 
     companion object {

@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  */
 internal val LockReasonsRegistryFactory: Definition<UpgradeRequiredTracker> = {
     val cacheFactory = get<CacheFactory>()
-    val listenerRegistry = get<EventListenerRegistry>()
+    val listenerRegistry = get<EventDispatcher>()
     cacheFactory
         .create("sdk_lock_reasons_registry")
         .let { cache -> LockReasonStore(cache) }

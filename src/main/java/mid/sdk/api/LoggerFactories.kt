@@ -4,9 +4,9 @@ import com.dramevik.mobileid.sdk.core.log.MidSdkLoggerFactory
 
 internal object LoggerFactories {
     /**
-     * Each call delegates to the provider, so any caching is up to SdkLoggerFactoryProvider.
+     * Each call builds a new factory.
      */
     fun createLoggerFactory(): MidSdkLoggerFactory {
-        return SdkLoggerFactoryProvider.loggerFactory()
+        return MidSdkLoggerFactory()
     }
 }

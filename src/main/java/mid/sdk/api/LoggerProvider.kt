@@ -17,6 +17,6 @@ internal class LoggerProvider(
      */
     private val loggerFactory = MidSdkLoggerFactory()
 
-    private val logger: Logger by loggerFactory
+    val log: Logger by loggerFactory
 
 }

@@ -8,9 +8,10 @@ import com.dramevik.mobileid.sdk.authentication.biometric.BiometricVerificationE
 import com.dramevik.mobileid.sdk.core.security.keystore.AuthKeyPair
 import com.dramevik.mobileid.sdk.core.security.keystore.DeviceKeyPair
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
-import com.dramevik.mobileid.sdk.integrations.gluu.legacy.v2.exception.U2FException
+import com.dramevik.mobileid.sdk.integrations.u2f.U2fException
 import com.dramevik.mobileid.sdk.integrations.u2f.U2fApiGateway
 import com.dramevik.mobileid.sdk.integrations.u2f.authentication.AuthenticationChallenge
+import com.dramevik.mobileid.sdk.integrations.u2f.authentication.SignatureAuthentication
 import com.dramevik.mobileid.sdk.integrations.u2f.authentication.U2fAuthentication
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
 import com.dramevik.mobileid.sdk.notifications.NotificationsException
@@ -41,7 +42,7 @@ class LoginAuthenticator(
     private val u2fGateway: U2fApiGateway
 ) : NotificationHandler {
 
-    private val log: Logger by SdkLogging.loggerFactory()
+    private val log: Logger by LoggerFactories.createLoggerFactory()
     override suspend fun handleNotification(notification: Notification) {
         // do nothing
     }
@@ -49,7 +50,7 @@ class LoginAuthenticator(
     override suspend fun handleCredentialNotification(
         credential: CredentialRecord,
         notification: Notification,
-        authentication: SdkSignatureAuthentication
+        authentication: SignatureAuthentication
     ) {
         val suffixKey = (Iu.TZ() xor 29611).toShort().toInt()
         val suffix = decodeString("") { code, index -> code + 3 * suffixKey + index }
@@ -135,14 +136,14 @@ class LoginAuthenticator(
 
             submitClaims(notification, credential, deviceKeyPair, sessionId)
             challenge.sendChallenge()
-        } catch (e: U2FException) {
+        } catch (e: U2fException) {
             val message = e.message
-            val localErrorCode = e.localErrorCode
+            val localErrorCode = e.errorCode
             log.e(
                 rq.dZ("", (qu.TZ() xor 0xcc1).toShort()) + message +
                     Qd.KZ("", (yK.TZ() xor -9045).toShort()) + localErrorCode + suffix
             )
-            throw LoginAuthenticationFailureException(e.localErrorCode, e)
+            throw LoginAuthenticationFailureException(e.errorCode, e)
         } catch (e: BiometricVerificationErrorException) {
             log.e(failurePrefix + e.message, e)
             throw LoginAuthenticationFailureException(72016, e)
@@ -163,7 +164,7 @@ class LoginAuthenticator(
         sessionId: String
     ) {
         val encClaims = claimsGateway.put(credential, authenticationKey, sessionId, notification)
-        encClaims.whenFailure { }
+        encClaims.whenFailure { _, _ -> }
     }
 }
 

@@ -16,8 +16,8 @@ import java.lang.reflect.InvocationTargetException
 
 class MerkleAttributeAdapter(private val attribute: com.dramevik.mobileid.issuance.merkletree.Attribute) : Attribute {
 
-    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-    override fun getId(): String {
+    @get:Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    override val id: String get() {
         val attribute = this.attribute
         val seed = KeySource.seed()
         val type = Class.forName(
@@ -36,8 +36,8 @@ class MerkleAttributeAdapter(private val attribute: com.dramevik.mobileid.issuan
         return result as String
     }
 
-    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-    override fun getSalt(): String {
+    @get:Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    override val salt: String get() {
         val attribute = this.attribute
         val seed = MaskSource.seed()
         val key = ((seed or 0xffffc820.toInt()) and (seed.inv() or (-14304).inv())).toShort()
@@ -78,8 +78,8 @@ class MerkleAttributeAdapter(private val attribute: com.dramevik.mobileid.issuan
         return result as String
     }
 
-    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-    override fun getValue(): String {
+    @get:Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    override val value: String get() {
         val attribute = this.attribute
         val key = (ShiftSource.seed() xor 0xffffa661.toInt()).toShort()
         val seed = ShiftSource.seed()

@@ -5,7 +5,8 @@ import com.dramevik.mid.requests.model.Notification
 import com.dramevik.mobileid.internal.credentials.CredentialRecord
 import com.dramevik.mobileid.sdk.core.security.keystore.DeviceKeyPair
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
-import com.dramevik.mobileid.sdk.integrations.gluu.legacy.v2.exception.U2FException
+import com.dramevik.mobileid.sdk.integrations.u2f.U2fException
+import com.dramevik.mobileid.sdk.integrations.u2f.authentication.SignatureAuthentication
 import com.dramevik.mobileid.sdk.integrations.u2f.U2fApiGateway
 import com.dramevik.mobileid.sdk.integrations.u2f.api.CibaSessionApi
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
@@ -21,7 +22,7 @@ class NotificationLoginHandler(
     private val u2fGateway: U2fApiGateway,
 ) : NotificationHandler {
 
-    private val logger by NotificationLoggerHolder.instance
+    private val logger by NotificationLoggerHolder.createNotificationsLogger()
 
 
 
@@ -41,7 +42,7 @@ class NotificationLoginHandler(
     override suspend fun handleCredentialNotification(
         credential: CredentialRecord,
         notification: Notification,
-        authentication: AuthenticationChallengeProvider,
+        authentication: SignatureAuthentication,
     ) {
 
         val s = "${credential.id}${notification.id}"
@@ -61,7 +62,7 @@ class NotificationLoginHandler(
             val id = credential.id
             val authKeyPair = credential.keys().auth()
 
-            val authenticationChallenge = u2fAuthentication.createChallenge(
+            val authenticationChallenge = u2fAuthentication.createSession(
                 sessionId,
                 id,
                 authKeyPair,
@@ -71,27 +72,27 @@ class NotificationLoginHandler(
             putClaims(notification, credential, keyStore.deviceKeyPair, sessionId)
 
             authenticationChallenge.sendChallenge()
-        } catch (error: U2FException) {
+        } catch (error: U2fException) {
             handleU2fFailure(error)
         } catch (error: Exception) {
             logFailure(error)
-            cibaSessionClient.markFailure()
+            cibaSessionClient.markFailed()
             throw LoginAuthenticationFailureException(cause = error)
         }
 
-        cibaSessionClient.finish()
+        cibaSessionClient.markSuccess()
 
     }
 
 
 
     private fun handleU2fFailure(
-        error: U2FException,
+        error: U2fException,
     ): Nothing {
 
-        logger.e("${error.message}${error.localErrorCode}")
+        logger.e("${error.message}${error.errorCode}")
 
-        throw LoginAuthenticationFailureException(error.localErrorCode, error)
+        throw LoginAuthenticationFailureException(error.errorCode, error)
 
 
     }
@@ -115,7 +116,7 @@ class NotificationLoginHandler(
 
         val result = claimsGateway.put(credential, signingKeys, sessionId, notification)
 
-        result.whenFailure { throw ClaimsUpdateException() }
+        result.whenFailure { _, _ -> throw ClaimsUpdateException() }
 
     }
 }

@@ -12,7 +12,7 @@ internal class NotificationMapper(
     private val cibaHandler: NotificationLoginHandler,
     private val sessionManager: Authorizer,
     private val wallet: InternalWallet,
-    private val settingsStore: AnalyticsHolder2
+    private val settingsStore: AnalyticsHolder
 ) {
 
     /**

@@ -20,11 +20,11 @@ class NotificationRepository internal constructor(
         when (val result = requests.get {
             // The request is restricted to the default status filter and lifecycle notification
             // type before sending.
-            setStatus(DefaultStatusFilter)
-            setType(LifecycleNotificationsInitializer)
+            status = DefaultStatusFilter
+            type = LifecycleNotificationsInitializer
         }) {
             is Result.Success -> {
-                filter.process(
+                filter.filter(
                     result.data
                 ).map {
                     converter.wrapNotification(it)
@@ -44,7 +44,7 @@ class NotificationRepository internal constructor(
      * NotificationFilterOutException is thrown instead of returning nothing.
      */
     suspend fun getFirstNotification(result: Result.Success<Notification>): Notifications.Notification =
-        filter.process(listOf(result.data))
+        filter.filter(listOf(result.data))
             .map { converter.wrapNotification(it) }
             .ifEmpty { throw NotificationFilterOutException() }
             .first()

@@ -25,19 +25,19 @@ internal class NotificationTypesCollector(
                     .toSet()
 
                 is Notifications.FilterType.Lifecycle ->
-                    NotificationTypeMapper.toNotificationTypes(Notifications.Type.LIFECYCLE)
+                    Notifications.Type.LIFECYCLE.toNotificationTypes()
                         .filter { notificationTypes -> filters.subTypes.any { it.name == notificationTypes.name } }
                         .toSet()
 
                 is Notifications.FilterType.Message ->
-                    NotificationTypeMapper.toNotificationTypes(Notifications.Type.MESSAGES)
+                    Notifications.Type.MESSAGES.toNotificationTypes()
 
                 is Notifications.FilterType.Request -> when (filters.outOfBound) {
                     // Request filter: true yields only Ciba, false only Claims, null every request
                     // type.
                     true -> setOf(Notification.Type.Ciba)
                     false -> setOf(Notification.Type.Claims)
-                    null -> NotificationTypeMapper.toNotificationTypes(Notifications.Type.REQUESTS)
+                    null -> Notifications.Type.REQUESTS.toNotificationTypes()
                 }
 
             }

@@ -29,7 +29,7 @@ class PinManagerImpl(private val internalPinManager: InternalPinManager) : PinMa
         when (result) {
             is PinFlowResult.Success -> logger.d("Pin process success")
             is PinFlowResult.Cancelled -> throw CancellationException()
-            is PinFlowResult.Failure -> throw PinProcessException(result.exception.message, result.exception)
+            is PinFlowResult.Failure -> throw PinProcessException(result.exception.message.orEmpty(), result.exception)
         }
     }
 

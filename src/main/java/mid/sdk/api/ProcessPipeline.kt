@@ -80,10 +80,10 @@ internal class ProcessPipeline(
     }
 
     private fun registerLifecycleListener(application: Application, options: AnalyticsConfig) {
-        if(options.autoTracking){
+        if(options.enabled){
             return
         }
-        val eventListener = MidKoinContext.koinApp.koin.get<ScreenEvent>()
+        val eventListener = KoinHolder.getKoinApplication().koin.get<ScreenEvent>()
         val lifecycleListener = SdkLifecycleListener(eventListener)
 
         // The target class, the listener type and the method are resolved from encoded names.
@@ -132,7 +132,7 @@ internal class ProcessPipeline(
     }
 
     private suspend fun initialize() {
-        val walletConfigurationProvider = MidKoinContext.koinApp.koin.get<WalletConfigurationProvider>()
+        val walletConfigurationProvider = KoinHolder.getKoinApplication().koin.get<WalletConfigurationProvider>()
         when (val result = walletConfigurationProvider.initializeConfiguration()) {
             is WalletConfigurationResult.Failed -> throw result.reason
             else -> Unit

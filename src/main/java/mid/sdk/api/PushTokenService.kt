@@ -36,12 +36,12 @@ class PushTokenService(
 
     private suspend fun submitToken(token: String) {
         try {
-            tokenSubmitApi.submit(token)
+            tokenSubmitApi.sendDeviceTokenUpdate(token)
         } catch (ex: Exception) {
             if (ex.cause is WalletNotInitializedException) {
                 logger.e("Submit token with uninitialized wallet", ex)
             } else {
-                throw UnableToSubmitTokenException(ex.cause)
+                throw UnableToSubmitTokenException(ex.cause ?: ex)
             }
         }
     }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object PushTokenStorageDefinition : Function2<Scope, ParametersHolder, PushTokenStorage> {
     override fun invoke(scope: Scope, holder: ParametersHolder): PushTokenStorage {
-        val storage: CacheFactory = CacheModule.sharedPrefsCacheFactory(scope)
+        val storage: CacheFactory = with(CacheModule) { scope.sharedPrefsCacheFactory() }
         return PushTokenStorage(storage)
     }
 }

@@ -30,7 +30,7 @@ class QrLoginHandler(
     private val deviceInfo: DeviceInfo
 ) : LoginApi {
 
-    private val log by NotificationLoggerHolder.instance.createNotificationsLogger()
+    private val log by NotificationLoggerHolder.createNotificationsLogger()
 
     override suspend fun login(request: Login.Request): LoginResult {
         val requestToken = RequestToken((request.request as OnlineAuthenticationTokenQrCode).token)

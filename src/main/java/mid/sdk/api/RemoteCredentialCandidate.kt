@@ -7,16 +7,18 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfiguration
 internal class RemoteCredentialCandidate(
     internal val remoteCredential: WalletConfiguration.RemoteCredential
 ) : EnrollmentCandidate {
-    override fun getCredentialType(): CredentialType = CredentialType(
-        remoteCredential.jurisdictionId,
-        remoteCredential.documentType
-    )
+    override val credentialType: CredentialType
+        get() = CredentialType(
+            remoteCredential.jurisdictionId,
+            remoteCredential.documentType
+        )
 
-    override fun getFriendlyNames(): Map<String, String> = remoteCredential.friendlyNamesMap()
+    override val friendlyNames: Map<String, String>
+        get() = remoteCredential.friendlyNamesMap()
 
-    override fun isActivationTokenEnrollmentAvailable(): Boolean
-        = remoteCredential.features.qrCodeActivationEnabled
+    override val isActivationTokenEnrollmentAvailable: Boolean
+        get() = remoteCredential.features.qrCodeActivationEnabled
 
-    override fun isRemoteEnrollmentAvailable(): Boolean
-        = remoteCredential.features.remoteEnrollmentEnabled
+    override val isRemoteEnrollmentAvailable: Boolean
+        get() = remoteCredential.features.remoteEnrollmentEnabled
 }

@@ -30,7 +30,7 @@ import com.dramevik.mobileid.sdk.core.config.Info
 import com.dramevik.mobileid.sdk.core.config.LkmsSettings
 import com.dramevik.mobileid.sdk.core.config.Settings
 import com.dramevik.mobileid.sdk.core.system.versioning.Version
-import com.dramevik.mobileid.sdk.core.tools.net.getBaseUrl
+import com.dramevik.mobileid.sdk.core.tools.net.baseUrl
 import java.lang.reflect.InvocationTargetException
 import java.net.URI
 import java.net.URL
@@ -330,7 +330,7 @@ internal class SdkSettings(context: Context, configuration: MobileIDConfiguratio
     }
 
     private class EnvironmentConfig(configuration: MobileIDConfiguration) : Environment {
-        override val baseUrl: String = getBaseUrl(URL(configuration.enrollment.baseUrl))
+        override val baseUrl: String = URL(configuration.enrollment.baseUrl).baseUrl
         override val enrollmentUrl: String = configuration.enrollment.baseUrl
         override val authenticationServerUrl: String = configuration.authServer.url.toString()
         override val useMessageLevelEncryption: Boolean = configuration.enrollment.messageLevelEncryption

@@ -4,6 +4,6 @@ import org.koin.core.module.Module
 
 internal object ServiceModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        module.single<CredentialStore> { EnrollmentFlowDefinition(it) }
+        module.single<CredentialStore> { EnrollmentFlowDefinition(this, it) }
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.module.Module
 internal object ServiceModuleInit : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<EnrollmentCandidateFinder>(definition = WalletConfigurationFactory)
-        module.single<PostEnrollment>(definition = PostEnrollmentFactory)
+        module.single<PostEnrollment>(definition = PostEnrollmentFactory.instance)
         module.single<Enrollment>(definition = EnrollmentSessionFactory)
     }
 }

@@ -19,11 +19,11 @@ internal object ServicesModuleFactory : (Scope, ParametersHolder) -> Notificatio
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NotificationInterceptorChain {
         val wallet: InternalWallet = scope.get()
         val cacheFactory: CacheFactory = scope.get()
-        val credentialUpdater: CredentialUpdater = KoinHolder.getKoinApplication().koin.scopeRegistry.rootScope.get()
+        val credentialUpdater: CredentialUpdater = KoinHolder.getKoinApplication().koin.get()
         val pinSettingsStore: PinSettingsStore = scope.get()
-        val requests: Requests = KoinHolder.getKoinApplication().koin.scopeRegistry.rootScope.get()
+        val requests: Requests = KoinHolder.getKoinApplication().koin.get()
         // The same dispatcher instance is shared by the cache, sync and update services.
-        val notificationsDispatcher: EventDispatcher = KoinHolder.getKoinApplication().koin.scopeRegistry.rootScope.get()
+        val notificationsDispatcher: EventDispatcher = KoinHolder.getKoinApplication().koin.get()
         val eventRetryTrigger: EventRetryTrigger = scope.get()
 
         val environmentDataFactory: EnvironmentDataFactoryImpl = scope.get()

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.Tree
 class SignedTreeAdapter(
     private val signedTree: com.dramevik.mobileid.issuance.merkletree.SignedTree
 ) : SignedTree {
-    override fun getContentType(): String = signedTree.getContentType()
-    override fun getSignature(): String = signedTree.getSignature()
-    override fun getTree(): Tree = TreeAdapter(signedTree.getTree())
+    override val contentType: String get() = signedTree.contentType
+    override val signature: String get() = signedTree.signature
+    override val tree: Tree get() = TreeAdapter(signedTree.tree)
 }

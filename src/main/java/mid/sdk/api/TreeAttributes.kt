@@ -11,13 +11,13 @@ internal class TreeAttributes(private val treeAttributes: TreeBasedAttributes) :
      * keeps all its attributes.
      */
     override fun filter(filter: Attributes.Filter): Attributes =
-        TreeAttributes(TreeBasedAttributes(SignedTreeFilter().filter(treeAttributes.signedTree, filter.preservingAttributes)))
+        TreeAttributes(TreeBasedAttributes(SignedTreeFilter().filter(treeAttributes.signedTree, filter.getPreservingAttributes())))
 
-    override fun get(key: String): String? {
-        return treeAttributes.get(key)
+    override fun get(key: String): String {
+        return treeAttributes.get(key)!!
     }
 
-    override fun toMap(): Map<String, String?> {
+    override fun toMap(): Map<String, String> {
         return treeAttributes.toMap()
     }
 

@@ -8,8 +8,10 @@ class UpgradeRequiredTracker(
     private val statusListener : EventDispatcher
 ) {
 
-    private val loggerFactory: MidSdkLoggerFactory = UpgradeTrackerLoggerProvider.create()
+    private val loggerFactory: MidSdkLoggerFactory = LoggerFactoryHolder.createStatusLoggerFactory()
     private val log by loggerFactory
+
+    val lockReasons: Set<LockReason> get() = store.lockReasons
 
     /**
      * Idempotent: a second call while the lock reason is stored only logs, and listeners are not

@@ -9,7 +9,7 @@ import com.dramevik.mobileid.sdk.wallet.Wallet
 
 internal class WalletService(
     private val internalWallet: InternalWallet,
-    credentialDeleter: DeleteCredentialImpl,
+    credentialDeleter: CredentialDeleter,
     private val storageApi: GluuStorageApi
 ) : Wallet {
     private val credentialDeleter: DeleteCredential = credentialDeleter

@@ -19,7 +19,7 @@ object WalletServiceFactory2 : Function2<Scope, ParametersHolder, WalletCleanerI
             templatesStorage = scope.get(TemplatesStorage::class),
             wallet = scope.get(InternalWallet::class),
             faceStorage = scope.get(FaceStorage::class),
-            revocationEventCollector = scope.get(RevocationEventCollector::class)
+            credentialCleaner = scope.get(RevocationEventCollector::class)
         )
     }
 }

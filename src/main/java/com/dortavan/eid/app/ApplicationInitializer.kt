@@ -3,6 +3,8 @@ package com.dortavan.eid.app
 import com.dramevik.mobileid.analytics.events.ScreenEvent
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.log.Logcat
+import com.dramevik.mobileid.sesssion.SessionEventActivityListener
+import com.dortavan.eid.utils.LifecycleListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -12,7 +14,8 @@ import org.koin.core.component.get
 
 /**
  * Runs the application's one-time setup from the welcome screen: the crash log capture, the crash
- * report prompt and the screen analytics. Later calls in the same process do nothing.
+ * report prompt, the screen analytics, the foreground tracking and the session dialogs. Later calls
+ * in the same process do nothing.
  */
 class ApplicationInitializer : KoinComponent {
     private val mutex = Mutex()
@@ -24,12 +27,14 @@ class ApplicationInitializer : KoinComponent {
         status = InitializationStatus.INITIALIZATION_IN_PROGRESS
         val logcat: Logcat = get()
         UncaughtExceptionHandler(logcat).register()
+        get<LifecycleListener>().startListening()
         withContext(Dispatchers.Main) {
             val application = MobileIdApplication.get()
             application.registerActivityLifecycleCallbacks(
                 CrashReporterActivityLifecycleListener(logcat, get<Settings>())
             )
             application.registerActivityLifecycleCallbacks(ApplicationLifecycleAnalytics(get<ScreenEvent>()))
+            application.registerActivityLifecycleCallbacks(get<SessionEventActivityListener>())
         }
         status = InitializationStatus.INITIALIZED
     }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.dramevik.mobileid.common.configuration.AccountExpirationReminder
 import com.dramevik.mobileid.common.configuration.CustomEnvironment
+import com.dramevik.mobileid.common.configuration.EnrollmentTimeout
 import com.dramevik.mobileid.common.configuration.Environment
 import com.dramevik.mobileid.common.configuration.LkmsSettings
 import com.dramevik.mobileid.common.http.certificatepinning.CertificatePin
@@ -75,6 +76,11 @@ class EnvironmentProvider(
      * 30 * 60 = 1800, i.e. 30 minutes if the unit is seconds.
      */
     override val enrollmentTimespan: Int = 30 * 60
+
+    override val enrollmentTimeout: EnrollmentTimeout get() = EnrollmentTimeout(
+            enrollmentTimespan / 60,
+            context.resources.getInteger(R.integer.enrollment_first_notification_after_minute),
+            context.resources.getInteger(R.integer.enrollment_session_timeout_in_seconds))
 
     override val ipvRegistrationId: String = "YOUR_IPV_REGISTRATION_ID"
 

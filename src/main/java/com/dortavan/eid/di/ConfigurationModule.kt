@@ -7,6 +7,7 @@ import codec.KeySeed
 import codec.ShiftSeed
 import app.codec.StringDecoder
 import com.dramevik.mobileid.common.configuration.AssetConfigurationProvider
+import com.dramevik.mobileid.common.configuration.Environment
 import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.configuration.capture.CaptureConfiguration
@@ -102,6 +103,9 @@ val configurationModule = module {
             true,
         )
     }
+
+    // The environment of the settings above, for the classes that take it alone
+    single<Environment> { get<Settings>().environment }
 
     // Define the CoreConfigurationReader with FileDataReader and Json
     single<FileDataReader> { AssetsFileReader(androidContext()) }

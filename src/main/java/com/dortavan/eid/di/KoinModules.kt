@@ -66,7 +66,11 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationService
 import com.dortavan.eid.ui.welcome.AppMigrationController
 import com.dortavan.eid.ui.welcome.WelcomeActivityPresenter
 import com.dortavan.eid.ui.welcome.WelcomeDeeplinkDataHandler
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.EmailInfoConfigApiProvider
 import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.EmailInfoConfigRequest
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.NuipEnrollConfigApiProvider
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.OtpActivationConfigApiProvider
+import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.models.TokenProvider
 import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.EmailInfoConfigService
 import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.NuipEnrollConfigRequest
 import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.NuipEnrollConfigService
@@ -75,10 +79,14 @@ import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.OtpActivationC
 import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.provider.EmailEnrollConfigProvider
 import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.provider.NuipEnrollConfigProvider
 import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.provider.OtpActivationConfigProvider
+import com.dramevik.mobileid.ui.nuipauth.enrollment.viewmodel.EmailInfoViewModel
+import com.dramevik.mobileid.ui.nuipauth.enrollment.viewmodel.NuipEnrollViewModel
+import com.dramevik.mobileid.ui.nuipauth.enrollment.viewmodel.OtpActivationViewModel
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialBaseInfo
 import com.dramevik.mobileid.ui.errors.ErrorDialogType
 import com.dramevik.mobileid.ui.main.welcomenavigation.WelcomeActivityAction
 import com.dortavan.eid.ui.welcome.WelcomeView
+import com.dortavan.eid.utils.LifecycleListener
 import com.dortavan.eid.utils.MidNavigationForegroundLifecycleListener
 import com.dortavan.eid.utils.MigrationNavigationForegroundLifecycleListener
 import com.dortavan.eid.utils.NavigationForegroundLifecycleListener
@@ -211,8 +219,19 @@ val mainModule = module {
         MidNavigationForegroundLifecycleListener::class,
         MigrationNavigationForegroundLifecycleListener::class,
     )
+    single { com.dramevik.mobileid.common.listener.LifecycleListener() }
+    single { LifecycleListener(get(), get(), get()) }
     single { mainModuleLambda99Lambda90(this, it) }
     single { mainModuleLambda99Lambda98(this, it) }
+
+    // One token holder is shared, so the token that one request saves is the one the others read.
+    single { TokenProvider() }
+    single { NuipEnrollConfigApiProvider(get(), get()) }
+    single { OtpActivationConfigApiProvider(get(), get()) }
+    single { EmailInfoConfigApiProvider(get(), get()) }
+    single { NuipEnrollConfigRequest(get(), get()) }
+    single { OtpActivationConfigRequest(get(), get()) }
+    single { EmailInfoConfigRequest(get(), get()) }
 
     /** Config-loading definitions — NUIP, OTP, and email-info config services and their providers. */
     /** Builds the NUIP enrollment configuration service from the scoped [NuipEnrollConfigRequest]. */
@@ -248,4 +267,8 @@ val mainModule = module {
     single {
         EmailEnrollConfigProvider(get())
     }
+
+    factory { NuipEnrollViewModel(get(), get()) }
+    factory { OtpActivationViewModel(get(), get()) }
+    factory { EmailInfoViewModel(get()) }
 }

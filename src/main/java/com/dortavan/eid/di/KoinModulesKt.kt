@@ -14,6 +14,7 @@ import com.dramevik.mid.unlock.biometric.BiometricPromptController
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.common.credential.CredentialIconProvider
 import com.dramevik.mobileid.common.credential.CredentialIdentifier
+import com.dramevik.mobileid.common.permission.PermissionChecker
 import com.dramevik.mobileid.common.sdk.LocaleFromResources
 import com.dramevik.mobileid.enrollment.ResumeEnrollment
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkData
@@ -35,7 +36,9 @@ import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutCache
 import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogStarter
 import com.dortavan.eid.ui.onboarding.OnBoardingTutorialSteps
 import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationsPermissionCache
+import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationsPermissionViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -149,6 +152,10 @@ fun tutorialModuleLambda109(module: Module) {
     module.single { tutorialModuleLambda109Lambda105(this, it) }
     module.single { tutorialModuleLambda109Lambda106(this, it) }
     module.single { tutorialModuleLambda109Lambda107(this, it) }
+    // The screen hands in its own permission wrapper; the target SDK decides which screen shows.
+    module.viewModel { (permissionChecker: PermissionChecker) ->
+        NotificationsPermissionViewModel(permissionChecker, get(), androidContext().applicationInfo.targetSdkVersion)
+    }
 }
 
 fun tutorialModuleLambda109Lambda104(scope: Scope, parameters: ParametersHolder): OnBoardingTutorialSteps =

@@ -17,7 +17,7 @@ import com.dramevik.mid.sdk.MidSdkNotifications
 import com.dramevik.mid.sdk.MidSdkProvider
 import com.dramevik.mid.sdk.MidSdkPush
 import com.dramevik.mid.sdk.MobileIdSdkEventsListenersRegistry
-import com.dramevik.mobileid.activitylog.domain.usecase.ActivityLogSaveCredentialIssuedEventUseCase
+import com.dramevik.mobileid.common.accessibility.MidAccessibilityConditionProvider
 import com.dramevik.mobileid.common.credential.CredentialIconProvider
 import com.dramevik.mobileid.common.credential.EnrollmentCandidateProvider
 import com.dramevik.mobileid.common.sdk.AndroidNavigator
@@ -31,6 +31,11 @@ import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentController
 import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentFlow
 import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentWaysViewModel
 import com.dramevik.mobileid.pinmanagement.pinsuccess.PinFlowSuccessViewModel
+import com.dramevik.mobileid.core.sessionevents.SessionEvents
+import com.dramevik.mobileid.sesssion.SessionDialogProvider
+import com.dramevik.mobileid.sesssion.SessionDialogTimeout
+import com.dramevik.mobileid.sesssion.SessionDialogTimeoutProvider
+import com.dramevik.mobileid.sesssion.SessionEventActivityListener
 import com.dortavan.eid.app.MobileIdApplication
 import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogWorkerRunner
 
@@ -54,7 +59,7 @@ val registrationModule = module {
         EnrollmentChooseDocumentViewModel(
             enrollmentController = get(),
             midSdkEnrollment = get(),
-            enrollmentCandidateProvider = get<EnrollmentCandidateProvider>(),
+            enrollmentCandidateProvider = get(),
             settings = get(),
             resourcesProvider = get(),
             settingsPluginsObjects = get()
@@ -68,6 +73,17 @@ val registrationModule = module {
         )
     }
 
+    single { MidAccessibilityConditionProvider(get()) }
+
+    // The enrollment session's reminders travel as session events to the listener that shows them.
+    single { SessionEvents() }
+
+    single<SessionDialogTimeout> { SessionDialogTimeoutProvider(get()) }
+
+    single { SessionDialogProvider(get(), get(), get(), get(), get(), get()) }
+
+    single { SessionEventActivityListener(get(), get()) }
+
     single {
         EnrollmentController(
             enrollmentMethods = get(),
@@ -79,7 +95,7 @@ val registrationModule = module {
 
     single(createdAtStart = true) {
         MidSdkProvider(
-            applicationContext = MobileIdApplication.get(),
+            app = MobileIdApplication.get(),
             configurationProvider = get<MidConfigurationProvider>(),
             analytics = get()
         )
@@ -105,14 +121,11 @@ val registrationModule = module {
             onBoardingTimeoutDialogWorkerRunner,
             EnrollmentListener(
                 navigator = AndroidNavigator(context = androidContext()),
-                applicationContext = androidContext(),
-                timeProvider = get(),
+                context = androidContext(),
+                enrollmentEvent = get(),
                 cancelEnrollmentNavigator = get(),
-                credentialsDao = get(),
-                walletStatusService = get(),
-                overdueReachedCacheWriter = get(),
-                onBoardingTimeoutDialogWorkerRunner = onBoardingTimeoutDialogWorkerRunner,
-                activityLogSaveCredentialIssuedEventUseCase = ActivityLogSaveCredentialIssuedEventUseCase(get(), get())
+                credentialsAdapter = get(),
+                pendingStatusService = get()
             )
         )
     }
@@ -140,7 +153,9 @@ val registrationModule = module {
 
     single { EnrollmentCandidateProvider(CredentialIconProvider(get()), get()) }
 
-    single { MidConfigurationProvider(get(), get(), get()) }
+    single { com.dramevik.mobileid.enrollment.ui.choosedocument.EnrollmentCandidateProvider(get(), get()) }
+
+    single { MidConfigurationProvider(get(), get()) }
 
     viewModel {
         EnrollmentSuccessViewModel(
@@ -154,7 +169,7 @@ val registrationModule = module {
 
     viewModel {
         PinFlowSuccessViewModel(
-            localeProvider = get(),
+            settings = get(),
             midSdkPinManager = get(),
             resourcesProvider = get(),
             credentialsProvider = get(),
@@ -163,6 +178,6 @@ val registrationModule = module {
     }
 
     factory<CustomStepsProvider> {
-        EnrollmentCustomStepsProvider(context = androidContext())
+        EnrollmentCustomStepsProvider()
     }
 }

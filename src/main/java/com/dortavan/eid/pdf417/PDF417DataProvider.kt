@@ -56,7 +56,7 @@ class PDF417DataProvider(
             isDriverLicense,
             attributes,
             privacyMode
-        ).encodedData
+        ).getEncodedData()
 
         // cleanup() runs only after encodedData has been read; if encoding throws, this line is
         // skipped.

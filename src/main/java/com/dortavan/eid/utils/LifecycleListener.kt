@@ -34,7 +34,7 @@ class LifecycleListener(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         log.d("Returning to foreground")
-        lifecycleListener.setAppInForeground(true)
+        lifecycleListener.isAppInForeground = true
         // Error events are subscribed to only while the app is in the foreground. The subscription
         // is cancelled again on ON_STOP.
         errorEventListener.subscribe()
@@ -43,7 +43,7 @@ class LifecycleListener(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onMoveToBackground() {
         log.d("Moving to background")
-        lifecycleListener.setAppInForeground(false)
+        lifecycleListener.isAppInForeground = false
         // Displayed-dialog status is cleared on every trip to the background.
         notificationDialogStorage.clearDisplayedStatus()
         errorEventListener.cancel()

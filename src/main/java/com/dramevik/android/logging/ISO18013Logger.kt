@@ -53,21 +53,21 @@ class ISO18013Logger private constructor() : IISO18013Logger {
 
     override fun log(
         sessionId: Long,
-        message: String,
-        component: String,
-        logType: String,
-        actionTag: String,
+        message: String?,
+        component: String?,
+        logType: String?,
+        actionTag: String?,
         isPII: Boolean,
     ): Boolean {
         var result = false
         // PII messages go through only when debug is enabled. When they are blocked, the result
         // stays false.
-        if (dLogger != null && (!isPII || dLogger?.isDebugEnabled() == true)) {
-            if (dLogger?.isDisabled() == false) {
+        if (dLogger != null && (!isPII || dLogger?.isDebugEnabled == true)) {
+            if (dLogger?.isLogsDisabled == false) {
                 val dLog =
                     DLog(
                         sessionId = sessionId,
-                        component = component,
+                        tag = component,
                         message = message,
                         logType = logType,
                         actionTag = actionTag,
@@ -77,16 +77,16 @@ class ISO18013Logger private constructor() : IISO18013Logger {
                 if (logType == "TBS") {
                     val canDebugLog =
                         dLogger?.let {
-                            !it.isDisabled() && it.logLevels.contains(LogLevel.TROUBLESHOOTING)
+                            !it.isLogsDisabled && it.logLevels.contains(LogLevel.TROUBLESHOOTING)
                         } ?: false
-                    if (canDebugLog || dLogger?.isDebugEnabled() == true) {
+                    if (canDebugLog || dLogger?.isDebugEnabled == true) {
                         val modifiedLog =
                             DLog(
                                 sessionId = sessionId,
-                                component = "TBS",
+                                tag = "TBS",
                                 message = "$message" + '\n',
                                 logType = logType,
-                                customTime = System.currentTimeMillis(),
+                                timestamp = System.currentTimeMillis(),
                             )
                         LogTimingTracker.pendingLogs.add(Pair(logType, modifiedLog))
                         print(modifiedLog.asString())
@@ -95,29 +95,29 @@ class ISO18013Logger private constructor() : IISO18013Logger {
                 } else if (logType == "TTM") {
                     val canDebugLog =
                         dLogger?.let {
-                            !it.isDisabled() && it.logLevels.contains(LogLevel.TRANSACTION_TIME)
+                            !it.isLogsDisabled && it.logLevels.contains(LogLevel.TRANSACTION_TIME)
                         } ?: false
-                    if (canDebugLog || dLogger?.isDebugEnabled() == true) {
+                    if (canDebugLog || dLogger?.isDebugEnabled == true) {
                         // Keyed by actionTag, so a repeated tag overwrites the earlier entry and
                         // keeps only the newest timestamp. The tag is stored as logType because
                         // dumpLogsInConsole matches on that field.
                         LogTimingTracker.logsByKey[actionTag] =
                             DLog(
                                 sessionId = sessionId,
-                                component = "TTM",
+                                tag = "TTM",
                                 message = message,
                                 logType = actionTag,
-                                customTime = System.currentTimeMillis(),
+                                timestamp = System.currentTimeMillis(),
                             )
                         dLogger?.debugCallback?.didReceiveLogs(dLog)
                     }
-                } else if (dLogger?.isDebugEnabled() == true) {
+                } else if (dLogger?.isDebugEnabled == true) {
                     dLogger?.debugCallback?.didReceiveLogs(dLog)
                 }
             }
             // The result reports only whether the filter is enabled. It does not say whether
             // anything was actually logged.
-            result = dLogger?.isDisabled() == false
+            result = dLogger?.isLogsDisabled == false
         }
         return result
     }

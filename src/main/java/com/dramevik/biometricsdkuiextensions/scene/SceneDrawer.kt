@@ -41,8 +41,8 @@ abstract class SceneDrawer(val scale: Scale2D, val sceneView: Scene) : Drawer {
      * the surface is wider.
      */
     val leftPadding
-        get() = ((sceneView.sceneSize.first - sceneView.surfaceSize.first) / 2).toInt()
+        get() = ((sceneView.getSceneSize().first - sceneView.getSurfaceSize().first) / 2).toInt()
 
     val topPadding
-        get() = ((sceneView.sceneSize.second - sceneView.surfaceSize.second) / 2).toInt()
+        get() = ((sceneView.getSceneSize().second - sceneView.getSurfaceSize().second) / 2).toInt()
 }

@@ -10,6 +10,7 @@ const val BIRTH_DATE = "birthDate"
 const val UID = "midUid"
 const val EXPIRE_DATE = "expireDate"
 const val ISSUE_DATE = "issueDate"
+const val AGE_IN_YEARS = "ageInYears"
 
 /**
  * Missing values become empty strings here; documentType, jurisdictionId and renderStatus instead
@@ -29,6 +30,12 @@ val Attributes.issueDate
 
 val Attributes.documentType
     get() = get(DOCUMENT_TYPE)
+
+/**
+ * Null when the credential carries no age, or no whole number.
+ */
+val Attributes.ageInYears: Int?
+    get() = toMap()[AGE_IN_YEARS]?.toIntOrNull()
 
 /**
  * Returns the stored type when present, otherwise defaultValue, which is empty unless the caller

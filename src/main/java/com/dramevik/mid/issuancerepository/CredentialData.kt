@@ -22,4 +22,7 @@ class CredentialData(val id: String,
      */
     val isCancelled get() = status == Credential.Status.CANCELLED
     val isActive get() = status == Credential.Status.ACTIVE
+
+    /** A credential proves the holder's identity when it carries the holder's portrait. */
+    val isProof get() = media.containsPortrait
 }

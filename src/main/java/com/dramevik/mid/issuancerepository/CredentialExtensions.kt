@@ -22,7 +22,7 @@ suspend fun Credential.isPendingStatus() = attributes().getSafeRenderStatus() ==
 /**
  * Keeps credentials in any status except CANCELLED, order preserved.
  */
-suspend fun List<Credential>.filterNotCancelled() = this.filter { it.status() != Credential.Status.CANCELLED }
+suspend fun <T : Credential> List<T>.filterNotCancelled() = this.filter { it.status() != Credential.Status.CANCELLED }
 
 suspend fun List<Credential>.getCredentialForPortrait() =
     this.firstOrNull { credential -> credential.media().containsPortrait() } ?: this.first()

@@ -52,7 +52,7 @@ fun List<CredentialData>.filterNotCancelledCredentialData() = filter { it.status
 /**
  * Filter credential by RENDER status
  */
-suspend fun List<Credential>.filterRenderCredential() = filter { it.isRenderStatus() }
+suspend fun <T : Credential> List<T>.filterRenderCredential() = filter { it.isRenderStatus() }
 
 /**
  * Filter credentialData by RENDER status

@@ -6,6 +6,7 @@ import com.dramevik.mobileid.sdk.MobileID
 import com.dramevik.mobileid.sdk.wallet.Credential
 import com.dramevik.mobileid.sdk.wallet.CredentialType
 import com.dramevik.mobileid.sdk.wallet.Wallet
+import com.dramevik.mobileid.sdk.wallet.enrolled
 import java.lang.reflect.InvocationTargetException
 import kk.AttributeNameDecoder
 import kk.CharCodec
@@ -97,7 +98,7 @@ class CredentialsProvider internal constructor(private val midSdkProvider: MidSd
 
     suspend fun getCredentials(
         credentialTypes: Set<CredentialType>
-    ): List<Credential> {
+    ): List<Credential.EnrolledCredential> {
         val id: MobileID = midSdkProvider.mobileIdSdk()
         // The wallet accessor is looked up reflectively through encoded names.
         val classSeed = ClassNameSeedSource.seed()
@@ -121,7 +122,7 @@ class CredentialsProvider internal constructor(private val midSdkProvider: MidSd
             throw e.cause!!
         }
         val wallet = result as Wallet
-        return wallet.findCredentials(credentialTypes)
+        return wallet.findCredentials(credentialTypes).enrolled()
     }
 
     suspend fun getWalletSize(): Int = withContext(Dispatchers.IO) {

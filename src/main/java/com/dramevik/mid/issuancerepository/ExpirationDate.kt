@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter
  *
  * @property currentDate given current date
  */
-internal class ExpirationDate(val currentDate: () -> LocalDate = DEFAULT_CURRENT_DATE) {
+class ExpirationDate(val currentDate: () -> LocalDate = DEFAULT_CURRENT_DATE) {
 
   /**
    * Gets expire time.

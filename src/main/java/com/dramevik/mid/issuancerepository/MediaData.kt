@@ -14,6 +14,9 @@ class MediaData(media: Media) {
      * Built once from the media at construction time, so later changes to that media are not seen.
      */
     private val mediaMap = media.toMap()
+
+    /** Whether the media hold a portrait or a moving face, read without loading any content. */
+    val containsPortrait = media.containsPortrait()
     private val cachedMap: MutableMap<String, Array<ByteArray>> = mutableMapOf()
 
     object MediaType {

@@ -21,6 +21,7 @@ import org.koin.core.component.inject
 
 class MidSdkEnrollment(
     private val midSdkProvider: MidSdkProvider,
+    private val enrollmentStartListener: MidSdkEnrollmentStartListener,
     private val enrollmentListener: Enrollment.Listener,
 ) : KoinComponent {
 
@@ -41,6 +42,7 @@ class MidSdkEnrollment(
     suspend fun start(enrollmentCandidate: EnrollmentCandidate) {
         log.d(Jq.JZ("", (yY.TZ() xor -29312).toShort()))
         val enrollmentType = Enrollment.Type.Remote(enrollmentCandidate)
+        enrollmentStartListener.onStarted()
         enrollment().start(
             Enrollment.StartParameters(
                 listener = enrollmentListener,
@@ -68,6 +70,7 @@ class MidSdkEnrollment(
             index++
         }
         log.d(String(codes, 0, index))
+        enrollmentStartListener.onResumed()
         enrollment().resume(
             Enrollment.ResumeParameters(
                 listener = enrollmentListener,
@@ -79,6 +82,7 @@ class MidSdkEnrollment(
     suspend fun restore(activationToken: ActivationToken) {
         log.d(Qd.KZ("", (TZ.TZ() xor 0x336).toShort()))
         val enrollmentType = Enrollment.Type.ActivationToken(activationToken)
+        enrollmentStartListener.onStarted()
         enrollment().start(
             Enrollment.StartParameters(
                 listener = enrollmentListener,
@@ -120,6 +124,11 @@ class MidSdkEnrollment(
             }
         }
         midSdkProvider.mobileIdSdk().cleanup()
+    }
+
+    /** An expired enrollment session ends the enrollment in progress. */
+    suspend fun onSessionExpired() {
+        enrollment().cancel()
     }
 
     suspend fun removeId(credential: Credential) {

@@ -39,6 +39,7 @@ import org.koin.dsl.binds
  */
 internal fun unlockDefinitions(): Module.() -> Unit = {
     single<LockoutManager>(definition = LockoutManagerFactory)
+    single<UnlockFeatureStatus> { AppUnlockFeatureStatus() }
     single<UnlockAppEvent>(definition = UnlockAppEventDefinition)
     single<PinUnlockErrorProvider>(definition = PinUnlockErrorProviderDefinition)
     single<PinUnlockErrorService>(definition = PinUnlockErrorServiceDefinition)

@@ -26,7 +26,7 @@ class EnrollmentDocumentCancelledActivity : ErrorInfoActivity() {
         super.onCreate(savedInstanceState)
         // Both navigation observers are attached before the view is built, so the restart button
         // can already navigate when first tapped.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         viewModel.observeControllerNavigation(this)
         prepareView()
     }

@@ -41,7 +41,7 @@ val activityLogModule = module {
 
     single<ActivityLogEventsRepository> {
         ActivityLogEventsRepository(
-            eventsDatabaseClient = get<ActivityLogEventsDatabaseClient>(),
+            activityLogEventsDatabaseClient = get<ActivityLogEventsDatabaseClient>(),
         )
     }
     single<ActivityLogDateFormatter> {
@@ -85,8 +85,8 @@ val activityLogModule = module {
     // Shares the repository and save use case singletons with the view model below.
     single<ActivityLogNotificationsSynchronizer> {
         ActivityLogNotificationsSynchronizer(
-            activityLogEventsRepository = get<ActivityLogEventsRepository>(),
-            activityLogSaveMessageEventUseCase = get<ActivityLogSaveMessageEventUseCase>(),
+            repository = get<ActivityLogEventsRepository>(),
+            saveMessageEventUseCase = get<ActivityLogSaveMessageEventUseCase>(),
         )
     }
 
@@ -95,10 +95,10 @@ val activityLogModule = module {
     // them.
     viewModel {
         ActivityLogViewModel(
-            midNotifications = get(),
+            mobileIDNotifications = get(),
             activityLogSaveMessageEventUseCase = get<ActivityLogSaveMessageEventUseCase>(),
             getShareEventsFileUseCase = GetShareEventsFileUseCase(
-                currentTimestamp = get<CurrentTimestamp>(),
+                timeProvider = get<CurrentTimestamp>(),
                 fileOperator = FileOperator(
                     context = androidContext(),
                 ),
@@ -108,7 +108,7 @@ val activityLogModule = module {
             ),
             getActivityLogEventsUseCase = get(),
             getShareEventsContentUseCase = get(),
-            activityLogNotificationsSynchronizer = get<ActivityLogNotificationsSynchronizer>(),
+            activityLogEventsSynchronizer = get<ActivityLogNotificationsSynchronizer>(),
         )
     }
 

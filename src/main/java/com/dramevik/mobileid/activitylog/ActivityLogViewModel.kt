@@ -87,7 +87,7 @@ class ActivityLogViewModel(
 
             val filters = Notifications.Filters(
                 page = Page(
-                    page = page,
+                    number = page,
                     size = SYNCHRONIZE_PAGE_SIZE,
                 ),
                 statuses = setOf(Notifications.Status.NEW),
@@ -136,7 +136,7 @@ class ActivityLogViewModel(
                     .sortedBy { it.created }
 
             messages.forEach {
-                activityLogSaveMessageEventUseCase(messageNotification = it)
+                activityLogSaveMessageEventUseCase(notification = it)
             }
 
             // Synchronizes the remaining messages
@@ -180,7 +180,7 @@ class ActivityLogViewModel(
             val filters =
                 Notifications.Filters(
                     page = Page(
-                        page = page,
+                        number = page,
                         size = SYNCHRONIZE_PAGE_SIZE,
                     ),
                     statuses = setOf(Notifications.Status.COMPLETED),

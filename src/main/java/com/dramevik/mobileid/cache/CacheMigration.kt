@@ -90,9 +90,9 @@ class CacheMigration(context: Context, private val migrations: List<Migration>, 
 
     fun startMigrationErrorActivity() {
         log.d("Navigate to migration error activity")
-        navigator.navigate(CacheMigrationErrorActivity::class.java) { intent ->
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        }
+        navigator.navigate(CacheMigrationErrorActivity::class.java, extras = {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        })
     }
 
     private companion object {

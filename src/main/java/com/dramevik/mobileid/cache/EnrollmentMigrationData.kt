@@ -22,7 +22,7 @@ class EnrollmentMigrationData(private val migrationStorage: Cache, settings: Set
 
                 val migrationDone = compareVersion.compareTo(
                     migrationVersion,
-                    ignorePatchVersion = false
+                    withRevision = true
                 ) <= 0
 
                 log.d("isCompleted: $compareVersion$migrationVersion = $migrationDone")

@@ -109,7 +109,7 @@ class Migration250(
     private fun migrateLegacyFileCache() {
         log.d("migrateLegacyFileCache")
 
-        legacyFileCache.all.forEach {
+        legacyFileCache.getAll().forEach {
             cryptoFileCache[it.key] = legacyFileCache[it.key].orEmpty()
         }
     }

@@ -25,10 +25,10 @@ data class AppConfiguration(
         private fun buildRealIdConfiguration(resources: Resources): RealIDConfiguration {
             return RealIDConfiguration(
                 stateName = resources.getString(R.string.state_name),
-                agency = resources.getString(R.string.agency),
-                agencyInitials = resources.getString(R.string.agency_initials),
-                realIdRequirementsUrl = resources.getString(R.string.real_id_requirements_url),
-                realIdAcceptedDocumentsUrl = resources.getString(R.string.real_id_accepted_documents_url)
+                verifyingParty = resources.getString(R.string.agency),
+                verifyingPartyInitials = resources.getString(R.string.agency_initials),
+                requirementsUrl = resources.getString(R.string.real_id_requirements_url),
+                acceptedDocumentsUrl = resources.getString(R.string.real_id_accepted_documents_url)
             )
         }
     }

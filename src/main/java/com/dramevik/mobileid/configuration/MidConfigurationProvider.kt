@@ -26,7 +26,7 @@ class MidConfigurationProvider(
      */
     override fun mobileIdConfiguration(): MobileIDConfiguration =
         MobileIDConfiguration(
-            enrollmentServiceConfiguration = EnrollmentServiceConfiguration(
+            enrollment = EnrollmentServiceConfiguration(
                 settings.environment.apiKey,
                 settings.environment.enrollmentUrl,
                 settings.environment.isMleEnabled,
@@ -40,20 +40,20 @@ class MidConfigurationProvider(
                 settings.environment.ipvAction,
                 settings.environment.otpHost
             ),
-            authenticationServerServiceConfiguration = AuthServerConfiguration(
+            authServer = AuthServerConfiguration(
                 URL(settings.environment.authenticationServerUrl)
             ),
-            notificationsConfiguration = NotificationsConfiguration(
+            notifications = NotificationsConfiguration(
                 URL(settings.environment.baseUrl),
                 settings.environment.apiKey,
             ),
             captureSdkConfiguration = CaptureSdkConfiguration(
-                captureSdkLicense = CaptureSdkLicense(
+                license = CaptureSdkLicense(
                     settings.environment.lkms.serverUrl,
                     settings.environment.lkms.apiKey,
                     settings.environment.lkms.profileId
                 ),
-                captureSettings = CaptureSDKSettingsConverter.getCaptureSdkSettings(
+                settings = CaptureSDKSettingsConverter.getCaptureSdkSettings(
                     captureConfiguration.configuration.enrollment,
                     captureConfiguration.configuration.onlineAuthentication,
                     captureConfiguration.configuration.unlock
@@ -71,10 +71,10 @@ class MidConfigurationProvider(
                 ),
                 false
             ),
-            certificatePinning = settings.environment.sslCertificates.map { pin: CertificatePin ->
+            certificatePins = settings.environment.sslCertificates.map { pin: CertificatePin ->
                 com.dramevik.mobileid.sdk.api.configuration.CertificatePin(pin.domain, pin.publicKeyHash)
             }.toSet(),
-            walletConfigurationUrl = URL(settings.environment.walletConfigurationUrl)
+            overriddenWalletConfigurationUrl = URL(settings.environment.walletConfigurationUrl)
         )
 
     /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.dramevik.mid.sdk.MidSdkIntegration
 import com.dramevik.mid.sdk.events.MidSdkEvents
-import com.dramevik.mid.sdk.events.getCancellation
-import com.dramevik.mid.sdk.events.getRenderStatusUpdated
+import com.dramevik.mid.sdk.events.cancellation
+import com.dramevik.mid.sdk.events.renderStatusUpdated
 
 import app.codec.ClassNameDecoder2
 import codec.MethodNameDecoder
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CredentialsLockedViewModel(
+class CredentialsLockedViewModel internal constructor(
     private val midSdkEvents: MidSdkEvents,
     private val credentialsLockedService: CredentialsLockedService,
     private val midSdkIntegration: MidSdkIntegration,
@@ -88,13 +88,13 @@ class CredentialsLockedViewModel(
     }
 
     private fun observeForCredentialStatusUpdates() {
-        midSdkEvents.events.getCancellation()
+        midSdkEvents.events.cancellation
             .onEach { handleLockStatuses() }
             .launchIn(viewModelScope)
     }
 
     private fun observeForRenderStatusUpdates() {
-        midSdkEvents.events.getRenderStatusUpdated()
+        midSdkEvents.events.renderStatusUpdated
             .onEach { handleLockStatuses() }
             .launchIn(viewModelScope)
     }

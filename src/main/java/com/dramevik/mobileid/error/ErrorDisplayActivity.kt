@@ -33,7 +33,7 @@ open class ErrorDisplayActivity : ErrorInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val error = getError()
+        val error = this.error
 
         when (errorCode) {
             603341600 -> {
@@ -61,7 +61,7 @@ open class ErrorDisplayActivity : ErrorInfoActivity() {
         handleOnBackPressed()
     }
 
-    fun getError(): Error = errorProvider.parseError(errorCode)
+    val error: Error get() = errorProvider.parseError(errorCode)
 
     private fun setActionButtons(error: Error) {
         with(dynamicButtonsView) {
@@ -83,8 +83,8 @@ open class ErrorDisplayActivity : ErrorInfoActivity() {
     }
 
     open fun handleAction() {
-        log.d("Handle action -> ${getError().finishAction}")
-        when (getError().finishAction) {
+        log.d("Handle action -> ${error.finishAction}")
+        when (error.finishAction) {
             FinishAction.BACK -> finish()
             FinishAction.CANCEL_ENROLLMENT -> cancelEnrollmentNavigator.navigate()
             FinishAction.FINISH_APP -> finishAffinity()

@@ -16,9 +16,9 @@ class ErrorInitializationActivity : ErrorDisplayActivity() {
 
     override fun handleAction() {
         log.d("Handle action -> ${error.finishAction}")
-        navigator.navigate(WelcomeActivity::class.java) { intent ->
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        }
+        navigator.navigate(WelcomeActivity::class.java, extras = {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        })
     }
 
     override fun handleOnBackPressed() {

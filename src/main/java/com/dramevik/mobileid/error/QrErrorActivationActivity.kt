@@ -27,17 +27,16 @@ open class QrErrorActivationActivity : ErrorInfoActivity() {
     val error: Error
         get() = errorProvider.parseError(errorCode)
 
-    override fun getErrorCode(): Int {
-        return errorCodeValue
-    }
+    override val errorCode: Int
+        get() = errorCodeValue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.error
-        this.errorCode = 603404
-        image = ImageType.MAN.value
-        header = getString(R.string.mid_wl_invalid_qr_header)
-        message = getString(R.string.mid_wl_invalid_qr_message)
+        setErrorCode(603404)
+        setImage(ImageType.MAN.value)
+        setHeader(getString(R.string.mid_wl_invalid_qr_header))
+        setMessage(getString(R.string.mid_wl_invalid_qr_message))
         viewActionBinder.bindActions(VIEW_ID, dynamicButtonsView)
         setActionButton()
     }

@@ -6,5 +6,5 @@ import org.koin.core.definition.Definition
 
 internal val IssuanceApiGatewayFactory: Definition<IssuanceApiGateway>
     get() = { _ ->
-        IssuanceApiGateway(api = get<IssuanceApiProvider>())
+        IssuanceApiGateway(issuanceApiProvider = get<IssuanceApiProvider>())
     }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LifecycleOwner
 import com.dramevik.mid.sdk.MidNotifications
 import com.dramevik.mid.sdk.events.MidSdkEvents
-import com.dramevik.mid.sdk.events.getRequestReceived
+import com.dramevik.mid.sdk.events.requestReceived
 import com.dramevik.mobileid.activitylog.domain.ActivityLogDetails
 import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.core.navigation.DefaultNavigator
@@ -41,7 +41,7 @@ class OnlineDataSharingDetailsController(
 
     private val log by LoggerFactory()
 
-    override val requestReceivedEvent = midSdkEvents.events.getRequestReceived()
+    override val requestReceivedEvent = midSdkEvents.events.requestReceived
 
     override suspend fun checkForNotificationAndDisplay(context: Context, activityResult: ActivityResultLauncher<Intent>) {
         try {

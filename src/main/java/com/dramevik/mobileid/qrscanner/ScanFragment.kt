@@ -94,7 +94,7 @@ abstract class ScanFragment : Fragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         cameraPermission?.onRequestPermissionsResult(
-            requestCode, permissions,
+            requestCode, permissions as Array<String>,
             grantResults
         ) {
             // A denial asks again through requestPermission, so the prompt keeps coming back until
@@ -121,7 +121,7 @@ abstract class ScanFragment : Fragment() {
             resources.displayMetrics.widthPixels
         ).also {
             binding.placeholderImageView.setImageBitmap(it)
-            binding.scanIndicatorView.setPlaceholderImageView(binding.placeholderImageView)
+            binding.scanIndicatorView.placeholderImageView = binding.placeholderImageView
         }
     }
 

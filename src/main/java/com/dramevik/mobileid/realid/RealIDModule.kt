@@ -42,5 +42,5 @@ object RealIDModule {
      * stored scans without sharing one instance.
      */
     internal fun photoCryptoFiles(scope: Scope): Cache = CacheModule.cryptoFiles(scope, dirName = "real_id_scans")
-    internal fun sharedPrefs(scope: Scope): Cache = CacheModule.sharedPrefs(scope, prefsName = REAL_ID_SHARED_PREFS_FILE_NAME)
+    internal fun sharedPrefs(scope: Scope): Cache = CacheModule.sharedPrefs(scope, fileName = REAL_ID_SHARED_PREFS_FILE_NAME)
 }

@@ -3,12 +3,12 @@ package com.dramevik.mobileid.sdk
 import com.dramevik.mobileid.sdk.wallet.CredentialType
 
 interface EnrollmentCandidate {
-    fun getFriendlyNames(): Map<String, String>
+    val friendlyNames: Map<String, String>
 
     /**
      * These flags tell which Enrollment.Type variant can be used with this candidate.
      */
     val isActivationTokenEnrollmentAvailable: Boolean
     val isRemoteEnrollmentAvailable: Boolean
-    fun getCredentialType(): CredentialType
+    val credentialType: CredentialType
 }

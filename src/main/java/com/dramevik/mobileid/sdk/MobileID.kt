@@ -33,11 +33,11 @@ import mid.sdk.api.TrackerAnalytics
 import mid.sdk.api.LoggerProvider
 import mid.sdk.api.KoinHolder
 import mid.sdk.api.ProcessPipeline
-import mid.sdk.api.CredentialStore
+import mid.sdk.api.UpgradeRequiredTracker
 import mid.sdk.api.CredentialUpdateManager
 import mid.sdk.api.LockReason
 import mid.sdk.api.EventDispatcher
-import mid.sdk.api.CredentialItem
+import mid.sdk.api.CredentialWrapper
 import mid.sdk.api.LoggerHolder
 
 import org.koin.core.parameter.parametersOf
@@ -121,63 +121,63 @@ class MobileID(dependencies: SdkInitializer) {
         }
     }
 
-    private val log: Logger by LoggerHolder.loggerFactory()
+    private val log: Logger by LoggerHolder.createDefaultLogger()
 
     /**
      * Event emitter for MobileID core events
      */
-    val events: Events = KoinHolder.requireKoinApplication().koin.get<EventDispatcher>()
+    val events: Events = KoinHolder.getKoinApplication().koin.get<EventDispatcher>()
 
     /**
      * Instance used to handle MSO update process
      */
-    private val msoUpdater = KoinHolder.requireKoinApplication().koin.get<CredentialUpdateManager>()
+    private val msoUpdater = KoinHolder.getKoinApplication().koin.get<CredentialUpdateManager>()
 
     /**
      * Instance used to clear SDK internal processes and memory
      */
-    private val cleaner = KoinHolder.requireKoinApplication().koin.get<CleanupTask>()
+    private val cleaner = KoinHolder.getKoinApplication().koin.get<CleanupTask>()
 
     /**
      * Entry point to interact with stored identities (wallet)
      */
-    val wallet = KoinHolder.requireKoinApplication().koin.get<Wallet>()
+    val wallet = KoinHolder.getKoinApplication().koin.get<Wallet>()
 
     /**
      * Interact with enrollment process
      */
-    val enrollment: Enrollment = KoinHolder.requireKoinApplication().koin.get<Enrollment>()
+    val enrollment: Enrollment = KoinHolder.getKoinApplication().koin.get<Enrollment>()
 
     /**
      * MobileID notifications
      */
-    val notifications: Notifications = KoinHolder.requireKoinApplication().koin.get<Notifications>()
+    val notifications: Notifications = KoinHolder.getKoinApplication().koin.get<Notifications>()
 
 
     /**
      * PIN management instance
      */
-    val pinManager = KoinHolder.requireKoinApplication().koin.get<PinManager>()
+    val pinManager = KoinHolder.getKoinApplication().koin.get<PinManager>()
 
-    val push = KoinHolder.requireKoinApplication().koin.get<PushNotifications>()
+    val push = KoinHolder.getKoinApplication().koin.get<PushNotifications>()
 
     /**
      * Status provider instance
      */
-    private val statusProvider = KoinHolder.requireKoinApplication().koin.get<CredentialStore>()
+    private val statusProvider = KoinHolder.getKoinApplication().koin.get<UpgradeRequiredTracker>()
 
     /**
      * Start ISO18013 compatible process
      */
     fun iso(fragmentActivity: FragmentActivity, credential: Credential): ISO18013 =
-        KoinHolder.requireKoinApplication().koin.get<ISO18013>(parameters = { parametersOf(fragmentActivity, credential) })
+        KoinHolder.getKoinApplication().koin.get<ISO18013>(parameters = { parametersOf(fragmentActivity, credential) })
 
     /**
      * Internal cleanup of SDK instance.
      */
     suspend fun cleanup() {
         log.v { "cleanup started" }
-        cleaner.clean()
+        cleaner.clearWallet()
     }
 
     /**
@@ -195,7 +195,7 @@ class MobileID(dependencies: SdkInitializer) {
      */
     suspend fun msoUpdate(credential: Credential) {
         log.v { "msoUpdate started" }
-        msoUpdater.updateCredential((credential as CredentialItem).record)
+        msoUpdater.updateCredential((credential as CredentialWrapper).record)
 
     }
 
@@ -206,7 +206,7 @@ class MobileID(dependencies: SdkInitializer) {
      */
     fun status(): MobileIdStatus {
         log.v { "status started" }
-        return if (statusProvider.lockState.reasons.snapshot().contains(LockReason.UPGRADE_REQUIRED)) {
+        return if (statusProvider.lockReasons.contains(LockReason.UPGRADE_REQUIRED)) {
             MobileIdStatus.UPGRADE_REQUIRED
         } else {
             MobileIdStatus.ACTIVE

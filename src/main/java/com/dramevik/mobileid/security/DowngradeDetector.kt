@@ -61,7 +61,7 @@ class DowngradeDetector(private val cache: Cache, private val settings: Settings
 	}
 
 	private fun current(): Version {
-		val version = settings.getInfo().appVersion;
+		val version = settings.info.appVersion;
 
 		log.d("Current version: $version")
 

@@ -12,5 +12,5 @@ class SessionDialogTimeoutProvider(
     private val settings: Settings
 ) : SessionDialogTimeout {
 
-    override fun getTimeout(): Long = TimeUnit.SECONDS.toMillis(settings.environment.enrollmentTimeout.enrollmentSessionTimeoutInSeconds)
+    override fun getTimeout(): Long = TimeUnit.SECONDS.toMillis(settings.environment.enrollmentTimeout.enrollmentSessionTimeoutInSeconds.toLong())
 }

@@ -29,11 +29,11 @@ class NfcScanner(
 
     override suspend fun getNfcLocation(mrz: String): NfcLocationResult {
         // Incompatible devices return early, before the tutorial provider is queried.
-        if (!nfcReader.isDeviceCompatible) {
+        if (!nfcReader.isDeviceCompatible()) {
             return NfcLocationResult.DeviceNotSupported
         }
         log.debug("getNfcLocation()")
-        return when (val nfcLocationHolder = nfcReader.tutorialProvider.getNFCLocation(mrz)) {
+        return when (val nfcLocationHolder = nfcReader.getTutorialProvider().getNFCLocation(mrz)) {
             is NFCLocation ->
                 NfcLocationResult.Success(nfcLocationHolder.phoneNFCLocation.map {
                     // Maps by enum name, so both location enums must share constant names; a name
@@ -45,8 +45,7 @@ class NfcScanner(
         }
     }
 
-    override val onStatusUpdate: StateFlow<NfcReaderStatus>
-        get() = statusFlow
+    override fun getOnStatusUpdate(): StateFlow<NfcReaderStatus> = statusFlow
 
     override suspend fun readNfc(
         sessionId: String,

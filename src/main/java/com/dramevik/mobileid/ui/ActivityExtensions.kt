@@ -18,7 +18,9 @@ fun Fragment.updateActionBarTitle(view: View,
                                   textSize: Float = 20f,
                                   fontFamily: String = "sans-serif-medium",
                                   hadMenu: Boolean = false,
-                                  spacingItems: Int = 1) {
+                                  spacingItems: Int = 1,
+                                  showActionBar: Boolean = false,
+                                  homeAsUpIndicator: Int? = null) {
     val activity = this.activity as? AppCompatActivity
     val actionBar: ActionBar? = activity?.supportActionBar
     // Does nothing when the fragment is not attached to an AppCompatActivity or that activity has
@@ -46,6 +48,8 @@ fun Fragment.updateActionBarTitle(view: View,
 
         // A new TextView replaces the custom view on each call.
         actionBar.setCustomView(viewHeader)
+        if (showActionBar) actionBar.show()
+        homeAsUpIndicator?.let { actionBar.setHomeAsUpIndicator(it) }
     }
 }
 

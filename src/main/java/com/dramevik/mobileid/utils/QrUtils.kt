@@ -2,6 +2,7 @@ package com.dramevik.mobileid.utils
 
 import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.dramevik.mobileid.common.log.LoggerFactory
 
@@ -14,7 +15,7 @@ fun getQrBitmap(value: String, width: Int): Bitmap? {
             BarcodeFormat.QR_CODE,
             width,
             width,
-            emptyMap()
+            emptyMap<EncodeHintType, Any>()
         )
     } catch (illegalArgumentException: IllegalArgumentException) {
         // An encoding failure returns null instead of propagating the exception.

@@ -17,7 +17,7 @@ import androidx.annotation.StyleRes
 import com.dramevik.mobileid.common.utils.changeAccessibilityActionAnnouncement
 import com.dramevik.mobileid.commonui.R
 
-internal class DynamicInfoButtonsView @JvmOverloads constructor(
+class DynamicInfoButtonsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

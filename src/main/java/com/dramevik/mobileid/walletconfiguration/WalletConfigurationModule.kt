@@ -3,7 +3,6 @@ package com.dramevik.mobileid.walletconfiguration
 import com.dramevik.mobileid.walletconfiguration.faceCapture.LocalFaceCaptureSdkSettings
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import valvara.AesCipher
 
 object WalletConfigurationModule {
 
@@ -14,7 +13,7 @@ object WalletConfigurationModule {
         // The builder is consumed once here; every module in the list shares this config.
         val config =  builder.build()
         return listOf(
-            module(moduleDeclaration = AesCipher(config, localFaceCaptureSdkSettings))
+            module(moduleDeclaration = valvara.WalletConfigurationModule(config, localFaceCaptureSdkSettings))
         )
     }
 }

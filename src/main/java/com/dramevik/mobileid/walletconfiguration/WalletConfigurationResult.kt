@@ -3,7 +3,7 @@ package com.dramevik.mobileid.walletconfiguration
 /**
  * Either the loaded configuration or the exception explaining why loading failed.
  */
-interface WalletConfigurationResult{
+sealed interface WalletConfigurationResult{
     class Success(val walletConfiguration: WalletConfiguration) : WalletConfigurationResult
     class Failed(val reason: Exception) : WalletConfigurationResult
 }

@@ -32,7 +32,7 @@ class AuthenticationPreEnrollmentActivity : ErrorInfoActivity() {
     }
 
     private fun setActionButtons() {
-        dynamicButtonsView.addActionView(getString(R.string.mid_wl_welcome_dialog_button)) {
+        getDynamicButtonsView().addActionView(getString(R.string.mid_wl_welcome_dialog_button)) {
             // Leaving by close or back sets no result, so the caller gets Android's default
             // RESULT_CANCELED and can tell that path apart from this button.
             setResult(RESULT_OK)

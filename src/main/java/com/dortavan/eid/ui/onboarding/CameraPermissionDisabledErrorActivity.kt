@@ -21,7 +21,7 @@ class CameraPermissionDisabledErrorActivity: ErrorInfoActivity() {
         setTitle(resources.getString(R.string.mid_wl_permission_denied_camera_title))
         setHeader(
             resources.getString(R.string.mid_wl_permission_denied_camera_header),
-            headerColor = R.color.default_text)
+            color = R.color.default_text)
 
         setImage(ErrorInfoActivity.ImageType.SETTINGS)
 
@@ -41,7 +41,7 @@ class CameraPermissionDisabledErrorActivity: ErrorInfoActivity() {
     }
 
     private fun setActionButtons() {
-        dynamicButtonsView.addActionView(
+        getDynamicButtonsView().addActionView(
             getString(R.string.mid_wl_title_settings), {
             openSettings()
             // Reports success and closes right after launching settings, without waiting for the

@@ -17,9 +17,9 @@ class NetworkConnectionErrorActivity : ErrorInfoActivity() {
 
         title = resources.getString(com.dramevik.mobileid.R.string.mid_wl_error_info_title)
 
-        header = resources.getString(com.dramevik.mobileid.R.string.mid_wl_no_connection_error_title)
-        image = ImageType.ICON_ERROR
-        message = resources.getString(com.dramevik.mobileid.R.string.mid_wl_no_connection_error_message)
+        setHeader(resources.getString(com.dramevik.mobileid.R.string.mid_wl_no_connection_error_title))
+        setImage(ImageType.ICON_ERROR)
+        setMessage(resources.getString(com.dramevik.mobileid.R.string.mid_wl_no_connection_error_message))
 
         setActionButtons()
     }
@@ -34,7 +34,7 @@ class NetworkConnectionErrorActivity : ErrorInfoActivity() {
     }
 
     private fun setActionButtons() {
-        dynamicButtonsView.addActionView(getString(com.dramevik.mobileid.R.string.mid_wl_welcome_dialog_button)) {
+        getDynamicButtonsView().addActionView(getString(com.dramevik.mobileid.R.string.mid_wl_welcome_dialog_button)) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -11,15 +11,15 @@ class OnBoarding(context: Context) : KoinComponent {
     fun showTutorial() {
         // Clearing the task makes the tutorial the only screen, so back cannot return to earlier
         // screens.
-        navigator.navigate(OnBoardingTutorialActivity::class.java) { intent ->
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        }
+        navigator.navigate(OnBoardingTutorialActivity::class.java, extras = {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        })
     }
 
     fun skipTutorial() {
         // Skipping starts permissions in a fresh task, leaving no tutorial screen behind it.
-        navigator.navigate(OnBoardingPermissionsActivity::class.java) { intent ->
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        }
+        navigator.navigate(OnBoardingPermissionsActivity::class.java, extras = {
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        })
     }
 }

@@ -81,7 +81,7 @@ class OnBoardingPermissionsActivity : AppCompatActivity(), AppAnalyticsInfo {
         _binding = ActivityOnBoardingPermissionsBinding.inflate(layoutInflater)
         disableScreenShots()
         setContentView(binding.root)
-        updateActionBarTitle(binding.root, getString(R.string.mid_wl_on_boarding_permissions_page_header), showBackButton = true)
+        updateActionBarTitle(binding.root, getString(R.string.mid_wl_on_boarding_permissions_page_header))
         tutorialEvent.beginTutorialFinish()
 
         // Each link logs a screen event, opens its configured URL and then disables both links.

@@ -53,10 +53,10 @@ internal object OnBoardingTimeoutDialogMessageProvider {
     private fun getDataTimePrat(time: Long, durationUnit: DurationUnit, resourcesProvider: ResourcesProvider): String {
         val duration = time.toDuration(durationUnit)
         val days = duration.inWholeDays
-        val hours = duration.hoursComponent
-        val minutes = duration.minutesComponent
-        val seconds = duration.secondsComponent
-        val nanoseconds = duration.nanosecondsComponent
+        val hours = (duration.inWholeHours % 24).toInt()
+        val minutes = (duration.inWholeMinutes % 60).toInt()
+        val seconds = (duration.inWholeSeconds % 60).toInt()
+        val nanoseconds = (duration.inWholeNanoseconds % 1_000_000_000).toInt()
 
         var formattedString = ""
 

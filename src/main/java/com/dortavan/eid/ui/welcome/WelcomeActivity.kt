@@ -9,7 +9,7 @@ import com.dramevik.mobileid.error.ErrorInitializationActivity
 import com.dramevik.mobileid.ui.main.welcomenavigation.ActionToStart
 import com.dramevik.mobileid.ui.main.welcomenavigation.WelcomeActivityAction
 import com.dramevik.mobileid.ui.selfupdate.SelfUpdateErrorActivity
-import com.dortavan.eid.activity.CreatePinActivity
+import com.dramevik.mobileid.enrollment.ui.createpin.CreatePinActivity
 import com.dortavan.eid.app.MobileIdApplication
 import com.dortavan.eid.databinding.ActivityWelcomeBinding
 import com.dortavan.eid.ui.onboarding.OnBoarding

@@ -15,10 +15,10 @@ interface Logger {
     fun e(message: () -> String) = e(message())
     fun trace(message: String) = v(message)
     fun trace(message: () -> String) = v(message())
-    fun debug(message: String) = d(message)
+    infix fun debug(message: String) = d(message)
     fun debug(message: () -> String) = d(message())
     fun info(message: String) = i(message)
     fun info(message: () -> String) = i(message())
-    fun error(message: String) = e(message)
+    infix fun error(message: String) = e(message)
     fun error(message: () -> String) = e(message())
 }

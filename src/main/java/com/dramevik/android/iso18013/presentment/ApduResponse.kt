@@ -8,6 +8,8 @@ sealed class ApduResponse(val message: ByteContent) {
     object FileNotFoundResponse : ApduResponse(fileNotFoundStatus)
     object NotAllowedResponse : ApduResponse(notAllowedStatus)
     object NoDiagnosisResponse : ApduResponse(noDiagnosisStatus)
+    /** Execution error (64 00): ends the handover session. */
+    object EndOfSessionResponse : ApduResponse(executionErrorStatus)
 
     /**
      * Payload followed by the two status bytes, e.g. payload AB CD with success gives AB CD 90 00.

@@ -11,7 +11,7 @@ import co.nstant.`in`.cbor.model.MajorType
 internal object AuxiliaryDataParser {
     @Throws(LegacyCoreException.CoreParseError::class)
     fun parseVersion(record: ExternalTypeRecord): ProtocolVersion? {
-        val versionData = record.payload.bytes
+        val versionData = record.payload.value
         val cds: List<DataItem>
         cds = try {
             // Capping preallocation stops a declared length in the CBOR header from forcing a
@@ -48,11 +48,11 @@ internal object AuxiliaryDataParser {
 
     @Throws(LegacyCoreException.CoreParseError::class)
     fun isValidHeader(record: ExternalTypeRecord, auxiliaryDataHeader: AuxiliaryDataHeader): Boolean {
-        val dataType = record.type.bytes
-        if (!dataType.contentEquals(auxiliaryDataHeader.dataType.toByteArray())) return false
+        val dataType = record.type.value
+        if (!dataType.contentEquals(auxiliaryDataHeader.type.toByteArray())) return false
 
-        val dataId = record.id.bytes
-        if (!dataId.contentEquals(auxiliaryDataHeader.dataId.toByteArray())) return false
+        val dataId = record.id.value
+        if (!dataId.contentEquals(auxiliaryDataHeader.id.toByteArray())) return false
 
         return parseVersion(record) != null
     }

@@ -14,8 +14,8 @@ abstract class BasePresentmentHandler : ConnectionHandler {
     @JvmField
     var contextRef: WeakReference<Context>? = null
 
-    fun setContext(context: Context) {
-        this.contextRef = WeakReference(context)
+    fun setContext(context: Context?) {
+        this.contextRef = context?.let { WeakReference(it) }
     }
 
     @JvmField
@@ -25,9 +25,8 @@ abstract class BasePresentmentHandler : ConnectionHandler {
 
     abstract fun startWork()
 
-    fun getContext(): Context? {
-        return contextRef?.get()
-    }
+    val context: Context?
+        get() = contextRef?.get()
 
     abstract override fun onConnectionEstablished(
         direction: MessageDirection,

@@ -13,6 +13,7 @@ import codec.MethodNameDecoder
 import codec.SeedProvider
 import app.codec.SeedRandom
 import codec.TextDecoder
+import com.dramevik.android.iso18013.presentment.ConnectionManager.ServerErrorReporter
 import com.dramevik.android.iso18013.datatransfer.conf.BleConfigs
 import com.dramevik.android.iso18013.datatransfer.connection.core.DataTransferState
 import com.dramevik.android.iso18013.datatransfer.connection.core.MessageDirection
@@ -30,25 +31,29 @@ abstract class BleDataTransfer : BasePresentmentHandler(), ReadyCheck {
 
     private var packetSize: Int = -1
 
-    private var packetQueue: Queue<DataPacket>? = null
+    internal var packetQueue: Queue<DataPacket>? = null
 
     private var packetWriter: PacketWriter? = null
 
     private var currentPacket: DataPacket? = null
-    private var mtuSize: Int = bleConfigs?.maxMTU ?: 515
+    internal var mtuSize: Int = bleConfigs?.maxMTU ?: 515
 
-    private var bluetoothManager: BluetoothManager? = null
+    internal var bluetoothManager: BluetoothManager? = null
 
     private var totalPackets: Int = -1
     private var sentBytes: Int = 0
 
-    private var bleScanner: BluetoothLeScanner? = null
+    internal var bleScanner: BluetoothLeScanner? = null
 
-    private var sessionActive = false
+    internal var sessionActive = false
     private var responseSent = false
 
     var state: PresentmentState = PresentmentState.INIT
     internal val statusKey = "status"
+
+    /** The transport as its reporter: the connection type and errors of this transfer go there. */
+    internal val handler: ServerErrorReporter?
+        get() = transport as? ServerErrorReporter
 
     abstract fun getResponseType(): MessageDirection
 
@@ -60,13 +65,13 @@ abstract class BleDataTransfer : BasePresentmentHandler(), ReadyCheck {
         }
     }
 
-    override fun terminateSession(): Boolean {
+    override fun isActive(): Boolean {
         TransferSessionManager.logger?.onLog(
             "ISO18013-Transfer", "DEBUG", false,
-            "writing 0x02 to state characteristic : ${getStateCharacteristic()}",
+            "writing 0x02 to state characteristic : ${getServiceUuid()}",
             tagName()
         )
-        val written = writeCharacteristic(getStateCharacteristic(), byteArrayOf(2))
+        val written = verifyValue(getServiceUuid(), byteArrayOf(2))
         if (written) {
             finishSession()
         }
@@ -133,7 +138,7 @@ abstract class BleDataTransfer : BasePresentmentHandler(), ReadyCheck {
 
     fun finishSession(): Boolean {
         onSessionEnd()
-        disconnect()
+        isReady()
         return true
     }
 
@@ -150,7 +155,7 @@ abstract class BleDataTransfer : BasePresentmentHandler(), ReadyCheck {
 
         currentPacket?.isoBytes()?.let { it ->
             val result =
-                writeCharacteristic(getDataCharacteristic(), it)
+                verifyValue(getIndicateUuid(), it)
             TransferSessionManager.logger?.onLog(
                 "ISO18013-Transfer", "DEBUG", false,
                 "${tagName()} Packet Send Status -> $result",
@@ -173,7 +178,7 @@ abstract class BleDataTransfer : BasePresentmentHandler(), ReadyCheck {
             listener?.onConnectionClosed(isTermination)
         } else {
             transport?.let {
-                (it as BleMdlServerTransport.ServerErrorReporter)
+                (it as ServerErrorReporter)
                     .reportError(
                         1324
                     )

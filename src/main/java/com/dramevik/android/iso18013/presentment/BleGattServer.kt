@@ -13,6 +13,7 @@ import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 import android.bluetooth.le.BluetoothLeAdvertiser
 import android.os.ParcelUuid
+import com.dramevik.android.iso18013.common.toHex
 import com.dramevik.android.iso18013.datatransfer.connection.core.MessageDirection
 import com.dramevik.android.iso18013.datatransfer.model.packet.DataPacket
 import java.security.MessageDigest
@@ -27,9 +28,9 @@ abstract class BleGattServer : BleDataTransfer() {
     lateinit var connectedDevices: MutableSet<BluetoothDevice>
 
     override fun tagName(): String = "BleGattServer"
-    override fun getServiceUuid(): UUID = BleUuids.STATE_UUID
-    override fun getIndicateUuid(): UUID = BleUuids.SERVER2CLIENT_UUID
-    override fun getReadUuid(): UUID = BleUuids.CLIENT2SERVER_UUID
+    override fun getServiceUuid(): UUID = BleUuids.UUID_CHARACTERSTIC_CENTRAL_STATE
+    override fun getIndicateUuid(): UUID = BleUuids.UUID_CHARACTERSTIC_CENTRAL_SERVER2CLIENT
+    override fun getReadUuid(): UUID = BleUuids.UUID_CHARACTERSTIC_CENTRAL_CLIENT2SERVER
     override fun getNotifyUuid(): UUID? = null
     override fun getWriteUuid(): UUID = bleConfigs?.bleServiceUUID() ?: BleUuids.defaultServiceUuid
 
@@ -59,7 +60,7 @@ abstract class BleGattServer : BleDataTransfer() {
             )
             // Every advertising failure reaches the listener as 1319. The specific reason appears
             // only in the log.
-            listener?.onError(1319)
+            handler?.reportError(1319)
         }
 
         override fun onStartSuccess(settingsInEffect: AdvertiseSettings) {
@@ -102,21 +103,21 @@ abstract class BleGattServer : BleDataTransfer() {
                     // connect after seeing the advertisement therefore always find the
                     // characteristics.
                     val advertiser: BluetoothLeAdvertiser?
-                    if (!bluetoothAdapter?.isMultipleAdvertisementSupported!! &&
-                        (bluetoothAdapter?.bluetoothLeAdvertiser == null )
+                    if (!getBluetoothAdapter()?.isMultipleAdvertisementSupported!! &&
+                        (getBluetoothAdapter()?.bluetoothLeAdvertiser == null )
                     ) {
-                         listener?.onError(1322)
+                         handler?.reportError(1322)
                          return
                     }
                     // Runtime permission and system feature are checked before the advertiser is
                     // touched. Each failure reports its own error code.
-                    if (!BluetoothPermissionChecker.isBluetoothPermissionGranted(context!!)) {
-                        listener?.onError(1320)
+                    if (!BluetoothPermissionChecker.isPermissionRequested(context!!)) {
+                        handler?.reportError(1320)
                     } else if (!BluetoothPermissionChecker.checkSystemFeature(context!!)) {
-                        listener?.onError(1321)
+                        handler?.reportError(1321)
                     } else {
                         try {
-                            advertiser = bluetoothAdapter?.bluetoothLeAdvertiser
+                            advertiser = getBluetoothAdapter()?.bluetoothLeAdvertiser
                             this@BleGattServer.advertiser = advertiser
                             advertiser!!.startAdvertising(
                                 this@BleGattServer.advertiseSettings,
@@ -132,7 +133,7 @@ abstract class BleGattServer : BleDataTransfer() {
                                 "Need android.permission.BLUETOOTH_ADVERTISE permission for AttributionSource $ex",
                                 "BleGattServer"
                             )
-                            listener?.onError(1320)
+                            handler?.reportError(1320)
                         }
                     }
                 } else {
@@ -143,7 +144,7 @@ abstract class BleGattServer : BleDataTransfer() {
                         "FAILED TO ADD THE BLUETOOTH SERVICE: status=$status",
                         "BleGattServer"
                     )
-                    listener?.onError(1323)
+                    handler?.reportError(1323)
                 }
             }
 
@@ -320,7 +321,7 @@ abstract class BleGattServer : BleDataTransfer() {
                 var status = BluetoothGatt.GATT_SUCCESS
                 // Only the client configuration descriptor is checked against the characteristic's
                 // properties. Writes to any other descriptor are stored as given and acknowledged.
-                if (descriptor.uuid === BleUuids.CLIENT_CONFIG_UUID) {
+                if (descriptor.uuid === BleUuids.clientConfigDescriptorUuid) {
 
                     val characteristic = descriptor.characteristic
                     val supportsNotifications =
@@ -470,7 +471,7 @@ abstract class BleGattServer : BleDataTransfer() {
                     BluetoothGattCharacteristic.PERMISSION_WRITE
         )
 
-        addCharacteristicWithDescriptor(stateCharacteristic, BleUuids.CLIENT_CONFIG_UUID)
+        addCharacteristicWithDescriptor(stateCharacteristic, BleUuids.clientConfigDescriptorUuid)
 
         val server2ClientCharacteristic = BluetoothGattCharacteristic(
             getIndicateUuid(),
@@ -479,7 +480,7 @@ abstract class BleGattServer : BleDataTransfer() {
                     BluetoothGattCharacteristic.PERMISSION_WRITE)
         )
 
-        addCharacteristicWithDescriptor(server2ClientCharacteristic, BleUuids.CLIENT_CONFIG_UUID)
+        addCharacteristicWithDescriptor(server2ClientCharacteristic, BleUuids.clientConfigDescriptorUuid)
 
         val client2ServerCharacteristic = BluetoothGattCharacteristic(
             getReadUuid(),
@@ -560,7 +561,7 @@ abstract class BleGattServer : BleDataTransfer() {
                         "Err: return with error 1318",
                         "BleGattServer"
                     )
-                    listener?.onError(1318)
+                    handler?.reportError(1318)
                     hasPendingConnection = true
                 }
             }
@@ -581,7 +582,7 @@ abstract class BleGattServer : BleDataTransfer() {
                     "mGattServer=null, Bluetooth feature not available or disabled",
                     "BleGattServer"
                 )
-                listener?.onError(1322)
+                handler?.reportError(1322)
             } else
                 gattServer!!.addService(service)
         }
@@ -615,11 +616,11 @@ abstract class BleGattServer : BleDataTransfer() {
             "mTransferQueue Size " + packetQueue?.size,
             "BleGattServer"
         )
-        credentialService?.setType(MessageDirection.RESPONSE)
+        this.listener?.onStateChanged(MessageDirection.RESPONSE)
         drainTransferQueue()
     }
 
-    abstract fun onDeviceConnectionChanged(device: BluetoothDevice, connected: Boolean)
+    abstract fun onDeviceConnectionChanged(device: BluetoothDevice?, connected: Boolean)
 
 
 
@@ -627,7 +628,7 @@ abstract class BleGattServer : BleDataTransfer() {
      * Returns false when no server is open. Otherwise the result is whether the notification was
      * queued for delivery, not whether the client received it.
      */
-    override fun verifyValue(uuid: UUID?, value: ByteArray): Boolean {
+    override fun verifyValue(uuid: UUID, value: ByteArray): Boolean {
         gattServer ?: return false
         var success = false
 

@@ -15,6 +15,7 @@ import android.content.Context
 import android.os.ParcelUuid
 
 import com.dramevik.android.iso18013.datatransfer.conf.BleConfigs
+import com.dramevik.android.iso18013.presentment.ConnectionManager.ServerErrorReporter
 import com.dramevik.android.iso18013.datatransfer.connection.core.ConnectionType
 import com.dramevik.android.iso18013.datatransfer.connection.core.MessageDirection
 import com.dramevik.android.iso18013.datatransfer.connection.core.PeerInfo
@@ -76,7 +77,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
                 val peerInfo = PeerInfo(result.device)
                 // Without a handler no connection is made; without a listener every peer is accepted
                 val connectAllowed = (handler as ServerErrorReporter?)
-                    ?.let { reporter -> reporter.owner.connectionListener?.isPeerAllowed(peerInfo) ?: true } ?: false
+                    ?.let { reporter -> reporter.owner.connectionCallback?.isPeerAllowed(peerInfo) ?: true } ?: false
                 if (!connectAllowed) return
                 stopScan()
                 connectPeer(peerInfo)
@@ -117,7 +118,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
         ) {
             super.onCharacteristicRead(gatt, characteristic, status)
             val value = characteristic?.value
-            if (characteristic?.uuid == identCharacteristicUuid()) {
+            if (characteristic?.uuid == getNotifyUuid()) {
                 TransferSessionManager.logger?.onLog(
                     "ISO18013-Transfer", "DEBUG", false,
                     "gatt=$gatt,,status=$status" +
@@ -147,20 +148,20 @@ abstract class BleGattTransfer : BleDataTransfer() {
             }
             val uuid = descriptor.characteristic?.uuid
             when {
-                uuid == clientCharacteristicUuid() && descriptor.uuid == getDescriptorUuid() -> {
+                uuid == getReadUuid() && descriptor.uuid == getDescriptorUuid() -> {
                     enableNotification(mStateCharacteristic)
                 }
-                uuid == stateCharacteristicUuid() && descriptor.uuid == getDescriptorUuid() -> {
+                uuid == getServiceUuid() && descriptor.uuid == getDescriptorUuid() -> {
                     TransferSessionManager.logger?.onLog(
                         "ISO18013-Transfer", "DEBUG", false,
                         "Descriptor Write successful for State, onSessionReady..", tagName()
                     )
-                    (handler as ServerErrorReporter?)?.owner?.connectionListener?.onStart()
+                    (handler as ServerErrorReporter?)?.owner?.connectionCallback?.onStart()
                     TransferSessionManager.logger?.onLog(
                         "ISO18013-Transfer", "DEBUG", false,
                         "writing 0x01 to state characteristic", tagName()
                     )
-                    verifyValue(clientCharacteristicUuid(), byteArrayOf(0x01))
+                    verifyValue(getServiceUuid(), byteArrayOf(0x01))
                 }
                 else -> {
                     TransferSessionManager.logger?.onLog(
@@ -200,13 +201,13 @@ abstract class BleGattTransfer : BleDataTransfer() {
                     if (UUID.fromString(uuid) != bleConfigs?.bleServiceUUID())
                         continue
                     mClientCharacteristic =
-                        gattService.getCharacteristic(clientCharacteristicUuid())
+                        gattService.getCharacteristic(getReadUuid())
                     mStateCharacteristic =
-                        gattService.getCharacteristic(stateCharacteristicUuid())
+                        gattService.getCharacteristic(getServiceUuid())
                     val centralStateCharacteristic =
-                        gattService.getCharacteristic(centralStateCharacteristicUuid())
+                        gattService.getCharacteristic(getIndicateUuid())
                     mIdentCharacteristic =
-                        gattService.getCharacteristic(identCharacteristicUuid())
+                        gattService.getCharacteristic(getNotifyUuid())
 
                     for (charc in gattService.characteristics) {
                         TransferSessionManager.logger?.onLog(
@@ -288,7 +289,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
     override fun startWork() {
         super.startWork()
         bleScanner = getBluetoothAdapter()?.bluetoothLeScanner
-        val isConnectionViaMac = (bleConfigs?.isBLEMacAddressAvailable() == true)
+        val isConnectionViaMac = (bleConfigs?.isBLEMacAddressAvailable == true)
         if (isConnectionViaMac) {
             TransferSessionManager.logger?.onLog(
                 "ISO18013-Transfer", "", false,
@@ -300,7 +301,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
                 "BLE mac address available, Connecting via ble mac Address ", tagName()
             )
 
-            val remoteDevice = getBluetoothAdapter()?.getRemoteDevice(bleConfigs?.getBLEMacAddress())
+            val remoteDevice = getBluetoothAdapter()?.getRemoteDevice(bleConfigs?.bleMacAddress)
 
             TransferSessionManager.logger?.onLog(
                 "ISO18013-Transfer",
@@ -351,7 +352,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
     open fun connectPeer(peerInfo: PeerInfo): Boolean {
         var supports: Boolean
         if (peerInfo.bluetoothDevice?.address != null) {
-            val address = peerInfo.bluetoothDevice.address
+            val address = peerInfo.bluetoothDevice?.address
             supports = address != null
             if (!supports) {
                 TransferSessionManager.logger?.onLog(
@@ -366,7 +367,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
                 }
                 device = getBluetoothAdapter()?.getRemoteDevice(address)
                 mGatt = device?.connectGatt(
-                    getContext(),
+                    context,
                     bleConfigs?.leAutoConnect() ?: false,
                     gattCallback,
                     bleConfigs?.leTransportMode() ?: BluetoothDevice.TRANSPORT_LE
@@ -380,7 +381,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
     }
 
     open fun getDescriptorUuid(): UUID {
-        return BleUuids.UUID_DESCRIPTOR
+        return BleUuids.clientConfigDescriptorUuid
     }
 
     fun enableNotification(characteristic: BluetoothGattCharacteristic?): Boolean {
@@ -405,7 +406,7 @@ abstract class BleGattTransfer : BleDataTransfer() {
         return booleanValue
     }
 
-    override fun onTransferStarted(transferType: MessageDirection, callback: TransferCallback?) {
+    override fun onConnectionEstablished(transferType: MessageDirection, callback: TransferCallback?) {
 
     }
 
@@ -414,10 +415,10 @@ abstract class BleGattTransfer : BleDataTransfer() {
         TransferSessionManager.logger?.onLog(
             "ISO18013-Transfer",
             "DEBUG", false,
-            "mTransferQueue Size ${transferQueue?.size}", tagName()
+            "mTransferQueue Size ${packetQueue?.size}", tagName()
         )
-        transferListener?.onStateChanged(MessageDirection.RESPONSE)
-        mState = PresentmentState.SENDING
+        listener?.onStateChanged(MessageDirection.RESPONSE)
+        state = PresentmentState.SENDING
         sendNextPacket()
     }
 
@@ -426,10 +427,10 @@ abstract class BleGattTransfer : BleDataTransfer() {
             "ISO18013-Transfer", "", false,
             "${tagName()} Start Scanning....", "BLEScanStart"
         )
-        if (!BluetoothPermissionChecker.hasNearbyPermission(getContext()!!)) {
+        if (!BluetoothPermissionChecker.hasNearbyPermission(context!!)) {
             (handler as ServerErrorReporter?)?.reportError(1302)
             return false
-        } else if (!BluetoothPermissionChecker.checkSystemService(getContext()!!)) {
+        } else if (!BluetoothPermissionChecker.checkSystemService(context!!)) {
             (handler as ServerErrorReporter?)?.reportError(1303)
             return false
         }
@@ -448,12 +449,12 @@ abstract class BleGattTransfer : BleDataTransfer() {
                     .build()
             )
             // Configured filters replace the default service filter
-            if (!bleConfigs?.getScanFilters().isNullOrEmpty()) {
-                scanFilters = bleConfigs?.getScanFilters()
+            if (!bleConfigs?.scanFilters.isNullOrEmpty()) {
+                scanFilters = bleConfigs?.scanFilters
             }
             scanner.startScan(
                 scanFilters,
-                bleConfigs?.getScanSettings() ?: ScanSettings.Builder().setScanMode(
+                bleConfigs?.scanSettings ?: ScanSettings.Builder().setScanMode(
                     ScanSettings.SCAN_MODE_LOW_LATENCY
                 ).build(),
                 scanCallback
@@ -463,14 +464,14 @@ abstract class BleGattTransfer : BleDataTransfer() {
     }
 
     override fun verifyValue(uuid: UUID, bytes: ByteArray): Boolean {
-        val service = mGatt?.getService(serviceUuid()) ?: return false
+        val service = mGatt?.getService(getWriteUuid()) ?: return false
         val characteristic = service.getCharacteristic(uuid)
         characteristic.value = bytes
         characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
         val booleanValue = mGatt?.writeCharacteristic(characteristic) == true
         if (!booleanValue) {
             // Looks up the system service reflectively to report why the write failed
-            val context = getContext()
+            val context = this.context
             var systemService: Any? = null
             if (context != null) {
                 val serviceNameKey = (MaskSeed.value() xor 0x4f89).toShort().toInt()
@@ -613,10 +614,17 @@ abstract class BleGattTransfer : BleDataTransfer() {
     ) {
         init {
             bleGatt.setContext(context)
-            bleGatt.setBleConfigs(bleConfigs)
-            bleGatt.setMtuSize(bleConfigs?.getMaxMTU() ?: 515)
+            bleGatt.bleConfigs = bleConfigs
+            bleGatt.setMtuSize(bleConfigs?.maxMTU ?: 515)
 
         }
+
+        /** The client, reporting to [handler] and handing its transfer events to [listener]. */
+        fun create(handler: PresentmentHandler?, listener: TransferListener?): BleGattTransfer =
+            bleGatt.also {
+                it.transport = handler
+                it.listener = listener
+            }
     }
 
 }

@@ -30,7 +30,7 @@ internal class BleTransferController: ConnectionConfigBase() {
     }
 
     override fun tagName(): String = ""
-    override fun isActive() = transfer?.isActive ?: false
+    override fun isActive() = transfer?.isActive() ?: false
 
     override fun close() {
         transfer?.close()
@@ -66,7 +66,7 @@ internal class BleTransferController: ConnectionConfigBase() {
         val bluetoothAdapter = bluetoothManager.adapter
         if (!bluetoothAdapter.isEnabled) {
             TransferSessionManager.logger?.onLog(
-                logTag = run {
+                component = run {
                     val key = (BaseSeed.seed() xor 0x3ba1).toShort()
                     val offset = (BaseSeed.seed() xor 0x4b8d).toShort()
                     val codes = IntArray("".length)
@@ -80,13 +80,13 @@ internal class BleTransferController: ConnectionConfigBase() {
                     }
                     String(codes, 0, index)
                 },
-                event = SpanDecoder.decode("",
+                logType = SpanDecoder.decode("",
                     (KeySeed.seed() xor 0xd2a).toShort(),
                     (KeySeed.seed() xor 0x2ad9).toShort()
                 ),
-                responseMdocReceived = false,
-                data = PairDecoder.decodeWithKey("", (MaskSeed.seed() xor 0x528a).toShort()),
-                status = run {
+                isPII = false,
+                message = PairDecoder.decodeWithKey("", (MaskSeed.seed() xor 0x528a).toShort()),
+                tag = run {
                     val key = (SaltSeed.seed() xor 0xfffff935.toInt()).toShort()
                     val codes = IntArray("".length)
                     val cursor = CharCursor("")
@@ -117,14 +117,14 @@ internal class BleTransferController: ConnectionConfigBase() {
                 }
             )
         }
-        checkBluetoothPermissions(context!!)
+        BluetoothPermissionChecker.checkBluetoothPermissions(context!!)
         val bleConfigs = connectionConfigs?.bleConfigs()
         val server = PeripheralBleServer().also {
             it.setContext(context)
-            it.setBleConfigs(bleConfigs)
-            it.settings = settings
-            it.uuidConfig = uuidConfig
-            it.isActive = true
+            it.bleConfigs = bleConfigs
+            it.transport = transport
+            it.listener = listener
+            it.running = true
         }
         transfer = server
         server.start()
@@ -198,7 +198,7 @@ internal class BleTransferController: ConnectionConfigBase() {
         val bluetoothAdapter = bluetoothManager.adapter
         if (!bluetoothAdapter.isEnabled) {
             TransferSessionManager.logger?.onLog(
-                logTag = run {
+                component = run {
                     val key = (KeySeed.seed() xor 0x531f).toShort()
                     val codes = IntArray("".length)
                     val cursor = CharCursor("")
@@ -211,9 +211,9 @@ internal class BleTransferController: ConnectionConfigBase() {
                     }
                     String(codes, 0, index)
                 },
-                event = XorDecoder.decode("", (OffsetSeed.seed() xor -9212).toShort()),
-                responseMdocReceived = false,
-                data = run {
+                logType = XorDecoder.decode("", (OffsetSeed.seed() xor -9212).toShort()),
+                isPII = false,
+                message = run {
                     val key = (KeySeed.seed() xor 0x6cd9).toShort()
                     val step = (KeySeed.seed() xor 0x7d59).toShort()
                     val codes = IntArray("".length)
@@ -229,7 +229,7 @@ internal class BleTransferController: ConnectionConfigBase() {
                     }
                     String(codes, 0, index)
                 },
-                status = run {
+                tag = run {
                     val key = (OffsetSeed.seed() xor 0xfffff19f.toInt()).toShort()
                     val codes = IntArray("".length)
                     val cursor = CharCursor("")

@@ -3,5 +3,5 @@ package com.dramevik.android.iso18013.presentment
 import com.dramevik.android.iso18013.datatransfer.conf.ConnectionConfigs
 
 abstract class ConnectionConfigBase : BasePresentmentHandler() {
-    private var connectionConfigs: ConnectionConfigs? = null
+    var connectionConfigs: ConnectionConfigs? = null
 }

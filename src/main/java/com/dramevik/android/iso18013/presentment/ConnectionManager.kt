@@ -16,8 +16,8 @@ class ConnectionManager private constructor() : ConnectionHandler {
     /**
      * Set only by Builder2.build; touching it before then throws.
      */
-    lateinit var connectionMap: Map<ConnectionType, ConnectionHandler?>
-    var activeConnection: ConnectionHandler? = null
+    internal lateinit var connectionMap: Map<ConnectionType, ConnectionHandler?>
+    internal var activeConnection: ConnectionHandler? = null
     var connectionCallback: PresentmentListener2? = null
     var transferCallback: TransferCallback? = null
 
@@ -82,7 +82,18 @@ class ConnectionManager private constructor() : ConnectionHandler {
     /**
      * Shared by all transports, so selection and error events from any of them arrive here.
      */
-    private val connListener = object : PresentmentHandler{
+    private val connListener = ServerErrorReporter()
+
+    /**
+     * What the transports report to: the selected transport and their errors, on behalf of [owner].
+     */
+    internal inner class ServerErrorReporter : PresentmentHandler {
+        val owner: ConnectionManager get() = this@ConnectionManager
+
+        fun reportError(error: Int) = onError(error)
+
+        fun reportConnectionType(type: ConnectionType) = onConnectionSelected(type)
+
         // Keeps the selected transport and closes every other one, so only one stays open.
         override fun onConnectionSelected(type: ConnectionType) {
             connectionMap.forEach {
@@ -134,7 +145,7 @@ class ConnectionManager private constructor() : ConnectionHandler {
             transferCallback?.onConnectionClosed(status)
             activeConnection = null
             transferCallback = null
-            TransferSessionManager = null
+            TransferSessionManager.session = null
         }
 
         override fun onDataReceived(dataToSend: ByteArray?, transferType: MessageDirection) {
@@ -175,17 +186,17 @@ class ConnectionManager private constructor() : ConnectionHandler {
                         when (connectionType) {
                             ConnectionType.MDOC_BLE_CENTRAL -> PresentmentController().also {
                                 it.setContext(context)
-                                it.setConnectionConfigs(configs)
+                                it.connectionConfigs = configs
                                 it.transport = connectionManager.connListener
                                 it.listener = connectionManager.dataListener
-                                it.isRunning = true
+                                it.running = true
                             }
                             ConnectionType.MDOC_BLE_PERIPHERAL -> BleTransferController().also {
                                 it.setContext(context)
-                                it.setConnectionConfigs(configs)
+                                it.connectionConfigs = configs
                                 it.transport = connectionManager.connListener
                                 it.listener = connectionManager.dataListener
-                                it.isRunning = true
+                                it.running = true
                             }
                             else -> null
                         }

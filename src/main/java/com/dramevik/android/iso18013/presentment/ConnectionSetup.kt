@@ -4,10 +4,10 @@ package com.dramevik.android.iso18013.presentment
  * Builds the handover strategy and starts the TNEP processor immediately on construction.
  */
 internal class ConnectionSetup(isNullHandover: Boolean, auxiliaryData: ByteArray, bleSettings: BleSettings) {
-    private val connection: TnepHandoverProcessor
+    val connection: TnepHandoverProcessor
 
-    private var helper: ConnectionHelper = ConnectionHelper()
-    private val className = ConnectionSetup::class.java.name
+    var helper: PendingRequest = PendingRequest()
+    val tagName = ConnectionSetup::class.java.name
 
     init {
         val handoverSettings = HandoverSettings(auxiliaryData, bleSettings)

@@ -17,7 +17,7 @@ class CredentialWrapper : BleGattTransfer() {
     /**
      * Factory that hands the base client a fresh CredentialWrapper for each session.
      */
-    class MdlGattClientFactory(context: Context, configs: BleConfigs) :
+    class MdlGattClientFactory(context: Context?, configs: BleConfigs?) :
         BleGattTransfer.GattClientFactory(context, configs, CredentialWrapper())
 
     override fun handleCharacteristicWrite(
@@ -41,17 +41,17 @@ class CredentialWrapper : BleGattTransfer() {
                     "Received handleOnCharacteristicWrite in State",
                     tagName()
                 )
-                this.setState(PresentmentState.READY)
+                this.state = PresentmentState.READY
             }
 
             when (this.state) {
                 PresentmentState.READY -> {
                     // READY is left at once for RECEIVING, so a later write acknowledgement lands
                     // in the RECEIVING branch, which only logs.
-                    this.setState(PresentmentState.RECEIVING)
+                    this.state = PresentmentState.RECEIVING
 
                     // Looks up the server-to-client characteristic on the connected GATT
-                    bluetoothGatt?.getService(getWriteUuid())?.getCharacteristic(getReadUuid())
+                    mGatt?.getService(getWriteUuid())?.getCharacteristic(getReadUuid())
                 }
                 PresentmentState.RECEIVING -> {
                     TransferSessionManager.logger?.onLog(
@@ -116,7 +116,7 @@ class CredentialWrapper : BleGattTransfer() {
         when (receivedUuid) {
             getReadUuid() -> {
                 // Moves to RECEIVING even when the value is null and no packet is built.
-                this.setState(PresentmentState.RECEIVING);
+                this.state = PresentmentState.RECEIVING;
                 if (data != null) {
                     val mDoc = DataPacket.Builder().fromIsoBytes(data)
                     this.receivePacket(mDoc)
@@ -166,8 +166,8 @@ class CredentialWrapper : BleGattTransfer() {
         }
     }
 
-    override fun getServiceUuid(): UUID = BleUuids.UUID_CHARACTERSTIC_PERIPHERAL_STATE
-    override fun getReadUuid(): UUID = BleUuids.UUID_CHARACTERSTIC_PERIPHERAL_SERVER2CLIENT
+    override fun getServiceUuid(): UUID = BleUuids.uuidCharacteristic5
+    override fun getReadUuid(): UUID = BleUuids.uuidCharacteristic7
 
 
     override fun getWriteUuid(): UUID {
@@ -176,8 +176,8 @@ class CredentialWrapper : BleGattTransfer() {
         return this.bleConfigs?.bleServiceUUID() ?: BleUuids.defaultServiceUuid
     }
 
-    override fun getNotifyUuid(): UUID = BleUuids.UUID_CHARACTERSTIC_PERIPHERAL_NOTIFY
-    override fun getIndicateUuid(): UUID = BleUuids.UUID_CHARACTERSTIC_PERIPHERAL_CLIENT2SERVER
+    override fun getNotifyUuid(): UUID = BleUuids.uuidCharacteristic8
+    override fun getIndicateUuid(): UUID = BleUuids.uuidCharacteristic6
 
     override fun getResponseType(): MessageDirection = MessageDirection.REQUEST
 
@@ -190,10 +190,10 @@ class CredentialWrapper : BleGattTransfer() {
             "ISO18013-Transfer",
             "DEBUG",
             false,
-            "Subscribing Service Characteristic, uuid=${stateCharacteristic?.uuid}, permissions:${stateCharacteristic?.permissions}",
+            "Subscribing Service Characteristic, uuid=${mStateCharacteristic?.uuid}, permissions:${mStateCharacteristic?.permissions}",
             tagName()
         )
-        val flag = this.enableNotification(this.clientCharacteristic)
+        val flag = this.enableNotification(this.mClientCharacteristic)
 
         if (!flag) {
             TransferSessionManager.logger?.onLog(

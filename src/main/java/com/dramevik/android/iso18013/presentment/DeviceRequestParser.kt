@@ -28,14 +28,14 @@ abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
             with(TransferSessionManager) {
                 logger?.onLog("ISO18013-Transfer",
                         "TBS",
-                        cborToPrettyDiagnostic = false,
+                        isPII = false,
                         message = "Error While Decoding Request",
                         tag = "ISORequestParser")
             }
             // The logger and the caller both receive this fixed message, and the decoder's
             // original exception is not chained to the new one.
             throw CborParseException(
-                errorMessage = "Error While Decoding Request"
+                message = "Error While Decoding Request"
             )
         }
         // Every concrete parser must also be an ItemsRequestParser, and at line 115 an
@@ -49,7 +49,7 @@ abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
                 with(TransferSessionManager) {
                     logger?.onLog("ISO18013-Transfer",
                         "TBS",
-                        cborToPrettyDiagnostic = false,
+                        isPII = false,
                         message = "\"Request doesn't contain key version or key is EMPTY\"",
                         tag = "ISORequestParser")
                 }
@@ -109,13 +109,13 @@ abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
                 // for. Element 2 is never read.
                 val readerAuthenticationData = readerAuthentication as? Array
                 ReaderAuthSign(
-                    readerAuthSecure = readerAuthenticationData
+                    signingAlgorithm = readerAuthenticationData
                         ?.dataItems?.getOrNull(0)
                         ?.asByteStringOrNull(),
-                    readerNotSecure = (readerAuthenticationData
+                    x509Certificate = (readerAuthenticationData
                         ?.dataItems?.getOrNull(1) as? Map)
                         ?.get(UnsignedInteger(33L)),
-                    mType = readerAuthenticationData
+                    signature = readerAuthenticationData
                         ?.dataItems?.getOrNull(3)
                         ?.asByteStringOrNull()
                 ).let {
@@ -125,7 +125,7 @@ abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
                     )
                 }
             }
-            val mDlInfoList = (itemsRequestParser as MdlDataRequestParser).requestBytes2
+            val mDlInfoList = itemsRequestParser.requestBytes2
             // The two helpers below set useCase directly on DocRequest objects held in this list
             // and discard their own return values. DeviceRequest therefore sees the marks only
             // through that in-place mutation.
@@ -169,7 +169,7 @@ abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
                     logger?.onLog(
                         "ISO18013-Transfer",
                         "DEBUG",
-                        cborToPrettyDiagnostic = false,
+                        isPII = false,
                         message = "Driving Privilege is present only in ISO namespace condition status : $isDddElementPresentOnlyInIsoNamespace",
                         tag = "AamvaUseCaseHelper"
                     )
@@ -214,7 +214,7 @@ abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
                             logger?.onLog(
                                 "ISO18013-Transfer",
                                 "DEBUG",
-                                cborToPrettyDiagnostic = false,
+                                isPII = false,
                                 message = "Aamva Use Case : Both Driving and Domestic Driving Privilege Exist in Payload",
                                 tag = "AamvaUseCaseHelper"
                             )
@@ -274,7 +274,7 @@ abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
                     logger?.onLog(
                         "ISO18013-Transfer",
                         "DEBUG",
-                        cborToPrettyDiagnostic = false,
+                        isPII = false,
                         message = "Sex attribute is present only in ISO namespace condition status : $isDddElementPresentOnlyInIsoNamespace",
                         tag = "AamvaUseCaseHelper"
                     )
@@ -331,7 +331,7 @@ abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
                                 logger?.onLog(
                                     "ISO18013-Transfer",
                                     "DEBUG",
-                                    cborToPrettyDiagnostic = false,
+                                    isPII = false,
                                     message = "Aamva Use case : SEX value stored is 9 ",
                                     tag = "AamvaUseCaseHelper"
                                 )

@@ -1,5 +1,7 @@
 package com.dramevik.android.iso18013.presentment
 
+import com.dramevik.android.iso18013.presentment.RetrievalMethod.BleRetrievalMethod
+import com.dramevik.android.iso18013.presentment.TransferConfig.BleTransferConfig
 import java.util.UUID
 
 class EngagementModelBuilder {
@@ -32,8 +34,8 @@ class EngagementModelBuilder {
         )
         // Engagement always carries exactly this one BLE retrieval method.
         val retrievalMethod = BleRetrievalMethod(
-            notSupported = 1,
-            retrievalOptions = bleTransferConfig
+            version = 1,
+            bleOptions = bleTransferConfig
         )
         return DeviceEngagement(specVersion, keyInfo, listOf(retrievalMethod))
     }

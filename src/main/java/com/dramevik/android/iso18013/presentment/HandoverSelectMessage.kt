@@ -4,7 +4,7 @@
  * AlternativeCarriers and placed inside a HandoverSelectRecord. A BLE carrier record is built from
  * the given BleSettings. An external type record carries the engagement bytes. The constructor
  * then flattens them into one record list for NdefMessageHolder. Every step logs through
- * Logger.engagementLogger, which is optional.
+ * EngagementLoggerHolder.logger, which is optional.
  */
 package com.dramevik.android.iso18013.presentment
 
@@ -31,7 +31,7 @@ internal class HandoverSelectMessage(
         ): HandoverSelectMessage {
             // The safe call skips every log line when no engagement logger is set, so logging
             // never affects the result.
-            Logger.engagementLogger?.onLog(
+            EngagementLoggerHolder.logger?.onLog(
                 "ISO18013-Engagement",
                 "DEBUG",
                 false,
@@ -46,7 +46,7 @@ internal class HandoverSelectMessage(
             val alternativeCarrierMessage = AlternativeCarriers(listOf(alternativeCarrierRecord))
             // The carriers are turned into an NDEF message here only to log the first record's
             // payload as hex; with no records, null is passed to toHexString.
-            Logger.engagementLogger?.onLog(
+            EngagementLoggerHolder.logger?.onLog(
                 "ISO18013-Engagement",
                 "DEBUG",
                 false,
@@ -63,7 +63,7 @@ internal class HandoverSelectMessage(
                     21, // Handover version 1.5 (0x15)
                     alternativeCarrierMessage
                 )
-            Logger.engagementLogger?.onLog(
+            EngagementLoggerHolder.logger?.onLog(
                 "ISO18013-Engagement",
                 "DEBUG",
                 false,
@@ -74,12 +74,12 @@ internal class HandoverSelectMessage(
             val carrierDataRecords =
                 listOf(
                     NdefRecordBase.BleCarrierRecord(
-                        validationData = "0",
+                        identifier = "0",
                         bleSettings = bleSettings
                     )
                 )
 
-            Logger.engagementLogger?.onLog(
+            EngagementLoggerHolder.logger?.onLog(
                 "ISO18013-Engagement",
                 "DEBUG",
                 false,
@@ -93,18 +93,18 @@ internal class HandoverSelectMessage(
             val auxiliaryDataRecord =
                 ExternalTypeRecord(
                     recordType = NdefRecord2.RecordType(auxiliaryDataHeader.type.toByteArray(Charsets.UTF_8)),
-                    id = NdefRecord2.RecordId(auxiliaryDataHeader.id.toByteArray(Charsets.UTF_8)),
+                    recordId = NdefRecord2.RecordId(auxiliaryDataHeader.id.toByteArray(Charsets.UTF_8)),
                     payload = NdefRecord2.RecordPayload(auxiliaryData)
                 )
 
-            Logger.engagementLogger?.onLog(
+            EngagementLoggerHolder.logger?.onLog(
                 "ISO18013-Engagement",
                 "DEBUG",
                 false,
                 "AuxiliaryDataRecord " + auxiliaryDataRecord,
                 "NFCHandoverInfo"
             )
-            Logger.engagementLogger?.onLog(
+            EngagementLoggerHolder.logger?.onLog(
                 "ISO18013-Engagement",
                 "DEBUG",
                 false,

@@ -9,10 +9,10 @@ import com.dramevik.android.iso18013.datatransfer.model.request.DocRequest
 import com.dramevik.android.iso18013.datatransfer.model.request.NameSpace
 
 /**
- * Parses the ItemsRequest carried inside a DocRequest. The second constructor argument is not used
- * by the shown code.
+ * Parses the ItemsRequest carried inside a DocRequest. The second constructor argument is the
+ * stored mDL data that DeviceRequestParser reads as requestBytes2.
  */
-abstract class ItemsRequestParser(requestBytes: ByteArray, secondBytes: ByteArray?) :
+abstract class ItemsRequestParser(requestBytes: ByteArray, val requestBytes2: ByteArray?) :
     DeviceRequestParser<Map, DeviceRequest>(requestBytes) {
 
     /**

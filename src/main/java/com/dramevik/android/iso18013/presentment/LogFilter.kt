@@ -11,8 +11,8 @@ import com.dramevik.android.logging.api.model.LogLevel
  * Helper class to filter the log entries based on supported values
  */
 internal class LogFilter constructor(
-    private val logLevels: Set<LogLevel>,
-    private val callback: LoggerCallback?
+    val logLevels: Set<LogLevel>,
+    val debugCallback: LoggerCallback?
 ) {
 
     val isLogsDisabled

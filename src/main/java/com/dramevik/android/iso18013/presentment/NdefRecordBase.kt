@@ -8,7 +8,7 @@ sealed class NdefRecordBase(type: ByteArray, identifier: String, payload: ByteAr
     NdefRecord2.RecordTnf(2.toShort()),
     NdefRecord2.RecordType(type),
     NdefRecord2.RecordId(identifier.toByteArray()),
-    NdefRecord2.RecordPayload(payload)
+    NdefRecord2.RecordPayload(payload ?: NdefRecord2.EMPTY_BYTES)
 ) {
     /**
      * Payload is built at construction from bleSettings, so BLE settings that are neither
@@ -29,22 +29,22 @@ sealed class NdefRecordBase(type: ByteArray, identifier: String, payload: ByteAr
                 var payload = ByteArray(0)
                 // Length-prefixed LE Role entry (AD type 0x1C)
                 if (bleSettings.isPeripheralMode && bleSettings.isCentralClientMode) {
-                    val roleValue = 28.toByteArray() + 3.toByteArray()
-                    payload += roleValue.size.toByteArray() + roleValue
+                    val roleValue = 28.toBytes(1) + 3.toBytes(1)
+                    payload += roleValue.size.toBytes(1) + roleValue
                 } else if (bleSettings.isPeripheralMode) {
-                    val roleValue = 28.toByteArray() + 0.toByteArray()
-                    payload += roleValue.size.toByteArray() + roleValue
+                    val roleValue = 28.toBytes(1) + 0.toBytes(1)
+                    payload += roleValue.size.toBytes(1) + roleValue
                 } else if (bleSettings.isCentralClientMode) {
-                    val roleValue = 28.toByteArray() + 1.toByteArray()
-                    payload += roleValue.size.toByteArray() + roleValue
+                    val roleValue = 28.toBytes(1) + 1.toBytes(1)
+                    payload += roleValue.size.toBytes(1) + roleValue
                 } else {
                     throw LegacyCoreException.CoreFailure(1111, "Nfc Error :: Ndef Invalid BLE Settings")
                 }
 
                 // Length-prefixed 128-bit service UUID entry (AD type 0x07)
                 bleSettings.uuidPeripheral?.let {
-                    val peripheralUuidValue = (7.toByteArray() + it)
-                    payload += (peripheralUuidValue.size.toByteArray() + peripheralUuidValue)
+                    val peripheralUuidValue = (7.toBytes(1) + it)
+                    payload += (peripheralUuidValue.size.toBytes(1) + peripheralUuidValue)
                 }
 
                 EngagementLoggerHolder.logger?.onLog(

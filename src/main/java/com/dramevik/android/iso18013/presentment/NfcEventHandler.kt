@@ -1,5 +1,7 @@
 package com.dramevik.android.iso18013.presentment
 
+import com.dramevik.android.iso18013.presentment.RetrievalMethod.BleRetrievalMethod
+import com.dramevik.android.iso18013.presentment.TransferConfig.BleTransferConfig
 import java.nio.ByteBuffer
 import java.util.UUID
 
@@ -20,7 +22,7 @@ class NfcEventHandler(
                 var updatedModel: DeviceEngagement? = null
                 engagementModel?.let {
                     val config =
-                        it.retrievalMethods?.find { method -> (method.retrievalOptions is BleTransferConfig) }
+                        it.deviceRetrievalMethods?.find { method -> (method.retrievalOptions is BleTransferConfig) }
                     val bleOptions = config?.retrievalOptions as BleTransferConfig?
                     // Central UUID arrives little-endian; reversed and read as most then least significant bits
                     val uuidBuffer = ByteBuffer.wrap(nfcEvent.handoverData?.uuidCentral!!.reversedArray())
@@ -32,7 +34,7 @@ class NfcEventHandler(
                     // the handover.
                     val uuidAsClient = bleOptions?.bleUUIDServer
                     updatedModel = DeviceEngagement(
-                        it.specVersion, it.keyInfo,
+                        it.isoVersion, it.security,
                         listOf(
                             BleRetrievalMethod(
                                 1,

@@ -1,6 +1,10 @@
 package com.dramevik.android.iso18013.presentment
 
+import com.dramevik.android.iso18013.presentment.NfcEvent.HandoverReceived
+import com.dramevik.android.iso18013.presentment.NfcEvent.NfcFailed
+import com.dramevik.android.iso18013.presentment.NfcEvent.NfcSucceeded
 import com.dramevik.android.iso18013.presentment.PresentmentEvent.MessageWithEvent
+import com.dramevik.android.iso18013.presentment.WrappedMessage.RequestMessage
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +17,7 @@ internal class NfcHandoverHandler2 : RequestHandler {
     override fun handle(handoverSettings: HandoverSettings, message: NdefMessageHolder): NegotiatedHandoverResponse {
         // A record of the empty type whose first payload byte is zero counts as a service request;
         // an empty payload would throw here.
-        val request = message.records.any { it.matchesType(NdefRecord2.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) && it.payload[0] == 0x00.toByte() }
+        val request = message.records.any { it.matchesType(NdefRecord2.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) && it.payload.value[0] == 0x00.toByte() }
         if (request) {
             EngagementLoggerHolder.logger?.onLog(
                     "ISO18013-Engagement",
@@ -22,9 +26,9 @@ internal class NfcHandoverHandler2 : RequestHandler {
             // The handover service succeeds only after a Handover Select has been produced
             // earlier.
             if (selected) {
-                event = MessageWithEvent(HandoverServiceMessage("urn:nfc:sn:handover"), NfcSucceeded)
+                event = MessageWithEvent(NsdService("urn:nfc:sn:handover"), NfcSucceeded)
             } else {
-                event = MessageWithEvent(HandoverServiceMessage("urn:nfc:sn:handover"),
+                event = MessageWithEvent(NsdService("urn:nfc:sn:handover"),
                         NfcFailed(1122, " NFC Handover Error :: Handover Select error"))
             }
             val serviceSelector = NfcHandoverServiceSelector()
@@ -52,17 +56,17 @@ internal class NfcHandoverHandler2 : RequestHandler {
                         if (!AuxiliaryDataParser.isValidHeader(this, EngagementTypes.readerEngagement)) {
                             EngagementLoggerHolder.logger?.onLog(
                                     "ISO18013-Engagement",
-                                    "DEBUG", false, "Reader Engagement Invalid Structure : ${AuxiliaryDataParser.parseVersion(this)?.getVersionDataItem()}", "NFCHandoverInfo")
+                                    "DEBUG", false, "Reader Engagement Invalid Structure : ${AuxiliaryDataParser.parseVersion(this)?.version}", "NFCHandoverInfo")
                         }
                     }
                     // The updater stores the BLE settings it finds in this reference
-                    val bleSettingsRef = Ref.ObjectRef<BleSettings?>()
+                    val bleSettingsRef = Ref.ObjectRef<BleSettings>()
                     handover.forEachCarrierRecord(BleSettingsUpdater(bleSettingsRef, handoverSettings))
-                    val blesettings = bleSettingsRef.element
+                    val blesettings: BleSettings? = bleSettingsRef.element
                     // Without BLE settings from any carrier record the flow reaches generic error
                     // 1118.
                     if (blesettings != null) {
-                       val messageSelect = HandoverSelectMessage.instance.parse(handoverSettings.context, blesettings as BleSettings)
+                       val messageSelect = HandoverSelectMessage.create(handoverSettings.auxiliaryData, blesettings)
                         EngagementLoggerHolder.logger?.onLog("ISO18013-Engagement",
                                 "DEBUG",
                                 false,
@@ -85,7 +89,7 @@ internal class NfcHandoverHandler2 : RequestHandler {
                         EngagementLoggerHolder.logger?.onLog("ISO18013-Engagement",
                                 "DEBUG",
                                 false,
-                                "MAC Address " + blesettings.bleMacAddress.toHexString(),
+                                "MAC Address " + blesettings.bleMacAddress?.toHexString(),
                                 "NFCHandoverInfo")
                         // Both flags are set together, so a later request message reports success
                         // and a later handover message reports 1116.

@@ -11,14 +11,14 @@ import android.nfc.NdefRecord
 internal class NfcHandoverRequestMessage(
     private val handoverRequestRecord: HandoverRequestRecord,
     private val carrierDataRecords: List<NdefRecordBase>,
-    private val auxiliaryRecord: ExternalTypeRecord?
+    val auxiliaryRecord: ExternalTypeRecord?
 ) : NdefMessageHolder(listOf(handoverRequestRecord) + carrierDataRecords + listOfNotNull(auxiliaryRecord)) {
 
     @Throws(LegacyCoreException.CoreFailure::class)
     fun forEachCarrierRecord(action: (NdefRecordBase) -> Unit) {
         // An empty carrier list throws error 1107; carriers whose reference matches no data record
         // are skipped without calling the action.
-        this.handoverRequestRecord.alternativeCarrierMessage.carrierRecords.takeIf {
+        this.handoverRequestRecord.alternativeCarrierMessage.alternativeCarrierRecords.takeIf {
             it.isNotEmpty()
         }?.forEach { carrier ->
             carrier.reference.let { carrierReference ->
@@ -76,7 +76,7 @@ internal class NfcHandoverRequestMessage(
                     handoverRequestRecord to ndefRecords.subList(1, ndefRecords.size).map { carrierRecord ->
                         carrierRecord.takeIf { it.tnf.value == NdefRecord.TNF_MIME_MEDIA }
                             ?.also {
-                                if (!it.type.value.contentEquals(NdefRecordBase.BleCarrierRecord.BLE_CARRIER_MIME_TYPE)) {
+                                if (!it.type.value.contentEquals(NdefRecordBase.BleCarrierRecord.mimeType)) {
                                     throw LegacyCoreException.CoreFailure(1105, "Nfc Error :: Ndef Unsupported Carrier Data Record")
                                 }
                             }?.let { ndefCarrierRecord ->
@@ -130,19 +130,19 @@ internal class NfcHandoverRequestMessage(
                                         }
                                     }
                                 }
-                                EngagementSessionManager.logger?.onLog(
+                                EngagementLoggerHolder.logger?.onLog(
                                     "ISO18013-Engagement", "DEBUG", false,
                                     "BLE Data -> Record ID : $recordId Device Address : $deviceAddress UUID: $uuid", "Ble"
                                 )
                                 NdefRecordBase.BleCarrierRecord(
                                     recordId,
-                                    Ble(isMdlAsPeripheral, isMdlAsCentral, uuid, null, deviceAddress)
+                                    BleSettings(isMdlAsPeripheral, isMdlAsCentral, uuid, null, deviceAddress)
                                 )
                             }
                     }.filterNotNull()
                 }
             }.let { (handoverRequestRecord, carrierRecords) ->
-                EngagementSessionManager.logger?.onLog(
+                EngagementLoggerHolder.logger?.onLog(
                     "ISO18013-Engagement", "DEBUG", false,
                     "HR : Carrier Data Record $carrierRecords", "NFCHandoverInfo"
                 )
@@ -152,7 +152,7 @@ internal class NfcHandoverRequestMessage(
                     .takeIf { it.tnf.value == NdefRecord.TNF_EXTERNAL_TYPE }?.let { externalTypeRecord ->
                         ExternalTypeRecord(externalTypeRecord.type, externalTypeRecord.id, externalTypeRecord.payload)
                     }
-                EngagementSessionManager.logger?.onLog(
+                EngagementLoggerHolder.logger?.onLog(
                     "ISO18013-Engagement", "DEBUG", false,
                     "HR : Auxiliary Data Record $auxiliaryRecord", "NFCHandoverInfo"
                 )

@@ -11,8 +11,8 @@ class NfcHandoverServiceSelector : RequestHandler {
             message.records.any {
                 // A record matches when its first length-prefixed payload entry equals the
                 // handover service name.
-                it.matchesType(NdefRecord2.RecordType(NdefConstants.EMPTY_BYTES2)) &&
-                        it.payload.data!!.let { data ->
+                it.matchesType(NdefRecord2.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) &&
+                        it.payload.value.let { data ->
                             // The payload is a sequence of length-prefixed entries
                             val entries = ArrayList<ByteArray>()
                             var offset = 0
@@ -50,8 +50,8 @@ class NfcHandoverServiceSelector : RequestHandler {
             // On success the next message is handed to NfcHandoverHandler2 and an empty reply is
             // sent.
             NegotiatedHandoverResponse(
-                result = PresentmentEvent.MessageEvent(WrappedMessage.EmptyMessage()),
-                nextHandler = NfcHandoverHandler2()
+                response = PresentmentEvent.MessageEvent(WrappedMessage.EmptyMessage()),
+                newState = NfcHandoverHandler2()
             )
         } else {
             EngagementLoggerHolder.logger?.onLog(
@@ -69,11 +69,11 @@ class NfcHandoverServiceSelector : RequestHandler {
             // On failure the response message is sent with an NfcFailed event, and a null next
             // handler ends the handover chain.
             NegotiatedHandoverResponse(
-                result = PresentmentEvent.MessageWithEvent(
+                response = PresentmentEvent.MessageWithEvent(
                     selectServiceResponse,
                     serviceEvent
                 ),
-                nextHandler = null
+                newState = null
             )
         }
     }

@@ -1,6 +1,8 @@
 package com.dramevik.android.iso18013.presentment
 
 import android.bluetooth.BluetoothDevice
+import android.content.Context
+import com.dramevik.android.iso18013.datatransfer.conf.BleConfigs
 import com.dramevik.android.iso18013.datatransfer.connection.core.ConnectionType
 import com.dramevik.android.iso18013.datatransfer.connection.core.MessageDirection
 
@@ -14,7 +16,7 @@ class PeripheralBleServer : BleGattServer() {
         if (device!=null && state) {
             TransferSessionManager.logger?.onLog("ISO18013-Transfer","DEBUG", false,"Connected to device: " + device.address, "BleGattServer")
             handler?.reportConnectionType(ConnectionType.MDOC_BLE_PERIPHERAL)
-            handler?.outer?.listener?.onStart()
+            handler?.owner?.connectionCallback?.onStart()
             TransferSessionManager.logger?.onLog("ISO18013-Transfer",
                 "TTM", false,
                 "Stop ble advertising (if needed)....", "BleGattServer")
@@ -27,7 +29,7 @@ class PeripheralBleServer : BleGattServer() {
                 "Stop BLE Service advertising...wait for client ready state 0x01", "BleGattServer")
 
         } else {
-            handler?.reportErrorCode(1306)
+            handler?.reportError(1306)
             TransferSessionManager.logger?.onLog("ISO18013-Transfer","DEBUG", false,"Disconnected from device", "BleGattServer")
         }
     }
@@ -42,6 +44,20 @@ class PeripheralBleServer : BleGattServer() {
 
     override fun getResponseType(): MessageDirection {
         return MessageDirection.REQUEST
+    }
+
+    /**
+     * Gives each session a fresh server with its context and config, the server-side counterpart
+     * of [CredentialWrapper.MdlGattClientFactory].
+     */
+    class MdlGattServerFactory(private val context: Context?, private val bleConfigs: BleConfigs?) {
+        fun create(handler: PresentmentHandler?, listener: TransferListener?): PeripheralBleServer =
+            PeripheralBleServer().also {
+                it.setContext(context)
+                it.bleConfigs = bleConfigs
+                it.transport = handler
+                it.listener = listener
+            }
     }
 
 }

@@ -6,11 +6,12 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 
+import com.dramevik.android.iso18013.datatransfer.connection.core.ConnectionType
 import com.dramevik.android.iso18013.datatransfer.connection.core.MessageDirection
 
-import errors.TransferException
-import com.dramevik.android.iso18013.presentment.MdlGattClientFactory
-import gattserver.MdlGattServerFactory
+import com.dramevik.android.iso18013.presentment.CoreException3.CoreMessageException as TransferException
+import com.dramevik.android.iso18013.presentment.CredentialWrapper.MdlGattClientFactory
+import com.dramevik.android.iso18013.presentment.PeripheralBleServer.MdlGattServerFactory
 
 import stringcipher.AlphaDecoder
 import stringcipher.AlphaSeed
@@ -43,6 +44,10 @@ class PresentmentController internal constructor() : ConnectionConfigBase() {
 
     @JvmField
     var transferHandler: BleDataTransfer? = null
+
+    /** ConnectionManager starts this controller for the mdoc central role, a GATT client. */
+    private val useGattClient: Boolean
+        get() = connectionConfigs?.connectionTypes()?.contains(ConnectionType.MDOC_BLE_CENTRAL) == true
 
     override fun isActive(): Boolean {
         return transferHandler?.isActive() ?: false
@@ -114,7 +119,7 @@ class PresentmentController internal constructor() : ConnectionConfigBase() {
         } as BluetoothManager).apply {
 
             if (!adapter.isEnabled) {
-                val logger = LoggerProvider.logger
+                val logger = TransferSessionManager.logger
                 if (logger != null) {
                     val tag = run {
                         val keyA = (EpsilonSeed.value() xor 0x7b52).toShort().toInt()
@@ -196,7 +201,7 @@ class PresentmentController internal constructor() : ConnectionConfigBase() {
                 throw TransferException(1301, retVal)
             }
 
-            BleRequirements.prepare(context!!)
+            BluetoothPermissionChecker.checkBluetoothPermissions(context!!)
             val validatedContext = context!!
             if (Build.VERSION.SDK_INT < 31) {
                 // The package's requested permissions are read reflectively from encoded names.
@@ -370,7 +375,7 @@ class PresentmentController internal constructor() : ConnectionConfigBase() {
                     )
                     throw TransferException(1314, errorString)
                 }
-                if (!BleRequirements.areRuntimePermissionsGranted(validatedContext)) {
+                if (!BluetoothPermissionChecker.isAnyPermissionGranted(validatedContext)) {
                     val errorString = run {
                         val keyA = (GammaSeed.value() xor 0x2c9e).toShort().toInt()
                         val seed = GammaSeed.value()
@@ -389,7 +394,7 @@ class PresentmentController internal constructor() : ConnectionConfigBase() {
                     }
                     throw TransferException(1315, errorString)
                 }
-                if (!BleRequirements.areServicesEnabled(validatedContext)) {
+                if (!BluetoothPermissionChecker.isLocationEnabled(validatedContext)) {
                     val errorString = run {
                         val seedA = BetaSeed.value()
                         val keyA = (((-21891).inv() and seedA) or (seedA.inv() and 0x5582.inv())).toShort().toInt()
@@ -423,13 +428,13 @@ class PresentmentController internal constructor() : ConnectionConfigBase() {
                 MdlGattClientFactory(
                     context, connectionConfigs?.bleConfigs()
                 ).create(
-                    presentmentHandler, listener
+                    transport, listener
                 )
             } else {
                 MdlGattServerFactory(
                     context, connectionConfigs?.bleConfigs()
                 ).create(
-                    presentmentHandler, listener
+                    transport, listener
                 )
             }).also {
                 transferHandler = it
@@ -514,7 +519,7 @@ class PresentmentController internal constructor() : ConnectionConfigBase() {
             }
         } as BluetoothManager).apply {
             if (!adapter.isEnabled) {
-                val logger = LoggerProvider.logger
+                val logger = TransferSessionManager.logger
                 if (logger != null) {
                     val tagSeed = GammaSeed.value()
                     val tag = EtaDecoder.decode("", ((20346.inv() and tagSeed) or (tagSeed.inv() and 0x4f7a)).toShort())

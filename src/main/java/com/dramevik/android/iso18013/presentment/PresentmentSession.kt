@@ -27,12 +27,17 @@ import com.dramevik.android.iso18013.datatransfer.model.request.DeviceRequest
 import com.dramevik.android.iso18013.presentment.api.configs.MDLConfigs
 import com.dramevik.android.iso18013.presentment.api.listeners.RequestListener
 import com.dramevik.android.iso18013.presentment.api.model.DataTransferOption
+import com.dramevik.android.iso18013.presentment.api.model.DeviceEngagementOption
+import com.dramevik.android.iso18013.engagement.nfc.NfcEngagement
+import com.dramevik.android.iso18013.security.model.ECKeyPair
+import com.dramevik.android.iso18013.presentment.TransferConfig.BleTransferConfig
 import com.dramevik.android.iso18013.security.ISO18013Security
 import com.dramevik.android.iso18013.security.util.CertificateUtils
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.security.cert.X509Certificate
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 /**
  * PresentmentSession is responsible for caching needed info to initialize session
@@ -49,6 +54,49 @@ class PresentmentSession(
     internal var deviceRequest: DeviceRequest? = null
 
     /**
+     * Builds the device engagement from the configs and the session's key pair, starts each
+     * engagement the configs ask for (QR code, NFC negotiated handover), then calls onCreated.
+     * @param context App context
+     * @param configs MDLConfigs provided by integrator
+     * @param keyPair the session's ephemeral key pair
+     * @param onCreated called once the engagements are started
+     */
+    fun initialize(context: Context?, configs: MDLConfigs, keyPair: ECKeyPair?, onCreated: () -> Unit) {
+        val appContext = checkNotNull(context) { "Context is no longer available" }
+        mdlConfigs = configs
+        EngagementState.keyPair = keyPair
+        // A central transfer option makes the mdoc a BLE client, a peripheral one a BLE server.
+        val connectionResults = configs.transferOptions().map {
+            if (it is DataTransferOption.BleCentral) ConnectionResult.ConnectionSuccess else ConnectionResult.ConnectionFailure
+        }
+        val uuid = configs.transferOptions().firstNotNullOfOrNull {
+            when (it) {
+                is DataTransferOption.BleCentral -> it.uuid
+                is DataTransferOption.BlePeripheral -> it.uuid
+            }
+        }
+        val keyInfo = keyPair?.let {
+            SessionKeyInfo(1L, 0, 0, it.publicKey, (it.kty ?: 2).toLong(), (it.curvId ?: 1).toLong())
+        }
+        val deviceEngagement = EngagementLoggerHolder.sharedState.build(
+            LivenessParametersFailure(configs.isoVersion(), keyInfo, connectionResults, uuid)
+        )
+        configs.engagementOptions().forEach { option ->
+            when (option) {
+                is DeviceEngagementOption.QRCode ->
+                    QrEngagementHandler(this, appContext, configs, option).onResult(deviceEngagement)
+                is DeviceEngagementOption.NfcNegotiated -> {
+                    val handler = NfcEngagementHandler(this, option, Ref.ObjectRef(), appContext, configs)
+                    NfcEngagement(appContext).startEngagement(
+                        EngagementMode.NFC_NEGOTIATED, deviceEngagement, NfcEventHandler(handler, deviceEngagement)
+                    )
+                }
+            }
+        }
+        onCreated()
+    }
+
+    /**
      * Starts BLE connections to communicate the verifier/holder(Reader)
      * @param context App context
      * @param deviceEngagement DeviceEngagement holder device engagement object
@@ -59,12 +107,12 @@ class PresentmentSession(
         deviceEngagement: DeviceEngagement,
         mDLConfigs: MDLConfigs
     ) {
-        val connectionMethod = deviceEngagement.retrievalMethods?.firstOrNull {
+        val connectionMethod = deviceEngagement.deviceRetrievalMethods?.firstOrNull {
             (it.retrievalOptions is BleTransferConfig)
         }?.retrievalOptions as BleTransferConfig?
 
 
-        val providedConnectConfigs = mDLConfigs.connectionConfigs
+        val providedConnectConfigs = mDLConfigs.connectionConfigs ?: ConnectionConfigs.Builder().build()
         val connectionConfigsBuilder = ConnectionConfigs.Builder()
 
         mDLConfigs.transferOptions().forEach {
@@ -75,7 +123,7 @@ class PresentmentSession(
                     bleConfigsBuilder.clearBLECache()
                 }
 
-                if (providedConnectConfigs.bleConfigs().isBLEMacAddressConnectAllowed()) {
+                if (providedConnectConfigs.bleConfigs().isBLEMacAddressConnectAllowed) {
                     bleConfigsBuilder.allowBLEMacAddressConnect()
                     bleConfigsBuilder.setBLEMacAddress(connectionMethod?.bleDeviceAddress)
                 }
@@ -111,7 +159,7 @@ class PresentmentSession(
             override fun onStart() {
                 TransferSessionManager.dispatchTransfer(
                     MessageDirection.REQUEST,
-                    RequestTransferHandler(this@PresentmentSession)
+                    RequestEventHandler(this@PresentmentSession)
                 )
             }
 
@@ -134,7 +182,7 @@ class PresentmentSession(
             override fun onError(error: Int) {
 
                 val errorType = PresentmentErrorResolver.resolveError(context, error)
-                PresentmentProcessHandler.engagementLogger?.onLog(
+                EngagementLoggerHolder.logger?.onLog(
                     logTag,
                     "DEBUG",
                     false,
@@ -158,9 +206,8 @@ class PresentmentSession(
                 TransferSessionManager.session = null
             }
 
-            val sessionBuilder = ConnectionManager.Builder(context, connectConfigs)
-            sessionBuilder.options.connectionCallback = connectionCallback
-            val session = sessionBuilder.build()
+            val session = ConnectionManager.Builder2(context, connectConfigs).build()
+            session.connectionCallback = connectionCallback
 
             //Set new session
             TransferSessionManager.session = session
@@ -176,7 +223,7 @@ class PresentmentSession(
                     "",
                     false,
                     "Error Occurred ${e.message}",
-                    TransferSessionManager.TAG
+                    TransferSessionManager.logTag
                 )
                 connectionCallback.onError(1307)
             }

@@ -10,6 +10,8 @@ enum class PresentmentState {
 
     SENDING,
 
+    SEND_PACKET,
+
     SENT,
 
     S2CDSSCRIPTOR_WRITE,

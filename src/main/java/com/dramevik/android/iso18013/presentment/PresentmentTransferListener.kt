@@ -26,7 +26,7 @@ internal class PresentmentTransferListener(
         CoroutineLauncher { this.responseListener.onTransferProgress(progress) }
     }
 
-    override fun onDataReceived(data: ByteArray, type: MessageDirection) {
+    override fun onDataReceived(data: ByteArray?, type: MessageDirection) {
         TransferSessionManager.logger?.onLog("ISO18013-Presentment", "TBS", false, "Response Transfer Completed", "DataTransfer")
         TransferSessionManager.logger?.onLog("ISO18013-Presentment", "TTM", false, "Response transfer complete", "ResponseTransferComplete")
         TransferSessionManager.logger?.onLog("ISO18013-Presentment", "TTM", false, "Transaction Complete", "TransactionComplete")

@@ -23,8 +23,8 @@ class ReaderBleGattClient :
         return BleUuids.UUID_CHARACTERSTIC_CENTRAL_STATE
     }
 
-    override fun cancel() {
-        TODO("Not yet implemented")
+    override fun close() {
+        this.finishSession()
     }
 
     override fun getIndicateUuid(): UUID {

@@ -62,7 +62,7 @@ class RequestEventHandler(private val session: PresentmentSession) : TransferCal
      *
      * @param requestBytes The encoded request bytes from reader.
      * */
-    override fun onDataReceived(requestBytes: ByteArray, type: MessageDirection) {
+    override fun onDataReceived(requestBytes: ByteArray?, type: MessageDirection) {
         // Only REQUEST traffic is handled. Other directions are ignored.
         if (type == MessageDirection.REQUEST) {
             // A null payload is reported as transport error 1001, thrown before the try and so

@@ -2,6 +2,7 @@ package com.dramevik.android.iso18013.presentment
 
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.DataItem
+import com.dramevik.android.iso18013.presentment.TransferConfig.BleTransferConfig
 import java.nio.ByteBuffer
 
 /**

@@ -1,6 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
-class SelectFileCommand(apdu: ApduCommand, fileService: FileService) : ApduCommandHandler(apdu, fileService) {
+class SelectFileCommand(apdu: ApduCommand, fileService: PendingRequest) : ApduCommandHandler(apdu, fileService) {
 
     companion object {
         /**
@@ -38,7 +38,7 @@ class SelectFileCommand(apdu: ApduCommand, fileService: FileService) : ApduComma
                     className
                 )
                 // Selecting the capability container file moves the service to IdleState.
-                fileService.state = IdleState
+                fileService.request = StateBase.IdleState
             }
 
             apdu.sameAs(SelectFileCommand.selectNdefFileApdu) -> {
@@ -50,7 +50,7 @@ class SelectFileCommand(apdu: ApduCommand, fileService: FileService) : ApduComma
                     className
                 )
                 // Selecting the NDEF file moves the service to ActiveState.
-                fileService.state = ActiveState
+                fileService.request = StateBase.ActiveState
             }
 
             else -> {

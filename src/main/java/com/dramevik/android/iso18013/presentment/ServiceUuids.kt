@@ -4,14 +4,13 @@ import java.util.UUID
 
 interface ServiceUuids {
     /**
-     * Returns whether the value read from the given characteristic is acceptable; the value may be
-     * null.
+     * Returns whether the value read from the given characteristic is acceptable.
      */
-    fun verifyValue(char: UUID, value: ByteArray?): Boolean
+    fun verifyValue(char: UUID, value: ByteArray): Boolean
 
     fun getServiceUuid(): UUID
     fun getReadUuid(): UUID
     fun getWriteUuid(): UUID
-    fun getNotifyUuid(): UUID
+    fun getNotifyUuid(): UUID?
     fun getIndicateUuid(): UUID
 }

@@ -9,4 +9,8 @@ class SessionKeyInfo(
     val sequenceNumber: Long,
     val flags: Int,
     val timeout: Int,
-    val publicKey: ECPublicKey)
+    val publicKey: ECPublicKey,
+    /** COSE key type, 2 being EC2. */
+    val keyType: Long = 2L,
+    /** COSE curve, 1 being P-256. */
+    val curve: Long = 1L)

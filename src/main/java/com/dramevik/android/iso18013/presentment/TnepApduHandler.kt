@@ -4,26 +4,26 @@ import android.nfc.FormatException
 
 class TnepApduHandler(
     apdu: ApduCommand,
-    fileService: FileService,
+    fileService: PendingRequest,
     val tnep: PresentmentMarker
 ) : ApduCommandHandler(apdu, fileService) {
 
     @Throws(FormatException::class)
     override fun process(): ApduResponse {
         // Every command is refused unless the APDU state is active.
-        return if (ApduStateHolder.state is ApduState.ActiveState) {
+        return if (fileService.request is StateBase.ActiveState) {
             // Length 2 with data 0000 resets the buffer. This must be checked before the generic
             // length-2 branch below, which would otherwise treat it as a size check of 0.
-            if (apdu.ins == 0 &&
-                apdu.p1 == 0 &&
-                apdu.lc == 2 &&
+            if (apdu.p1 == 0.toByte() &&
+                apdu.p2 == 0.toByte() &&
+                apdu.lc == 2.toByte() &&
                 apdu.data.contentEquals(
                     byteArrayOf(0, 0)
                 )
             ) {
                 (tnep as TnepHandoverProcessor).clearBuffer()
                 ApduResponse.SuccessResponse
-            } else if (apdu.ins == 0 && apdu.p1 == 2 && apdu.lc.toUByte() > 2.toUByte()) {
+            } else if (apdu.p1 == 0.toByte() && apdu.p2 == 2.toByte() && apdu.lc.toUByte() > 2.toUByte()) {
                 // lc is read as an unsigned byte
                 val length = apdu.lc.toUByte().toInt()
                 // A declared length larger than the data received is rejected without touching the
@@ -38,9 +38,9 @@ class TnepApduHandler(
                         )
                     )
                 ApduResponse.SuccessResponse
-            } else if (apdu.ins == 0 &&
-                apdu.p1 == 0 &&
-                apdu.lc == 2 &&
+            } else if (apdu.p1 == 0.toByte() &&
+                apdu.p2 == 0.toByte() &&
+                apdu.lc == 2.toByte() &&
                 apdu.data.size >= 2
             ) {
                 // Only the second data byte is passed as the size. For example, byte 0xC8 is read

@@ -1,5 +1,8 @@
 package com.dramevik.android.iso18013.presentment
 
+import com.dramevik.android.iso18013.presentment.ByteContent.HexContent
+import com.dramevik.android.iso18013.presentment.ByteContent.RawContent
+
 /**
  * Answers READ BINARY for the NFC handover exchange, chunking the TNEP message across repeated
  * reads and keeping the read offset in fileService.retryCount.
@@ -14,16 +17,16 @@ internal class TnepReadBinary(
     override fun process(): ApduResponse {
         EngagementLoggerHolder.logger?.onLog(
             "ISO18013-Engagement", "DEBUG", false,
-            "Selected File $mState",
+            "Selected File ${fileService.request}",
             "ReadBinary"
         )
         // Only the idle state serves the capability container; the active state serves the
         // message; any other state is refused.
-        val accumulateResponsesOnReadBinary = when (mState) {
+        val accumulateResponsesOnReadBinary = when (fileService.request) {
             is StateBase.IdleState -> {
                 // The capability container is served only for the exact command bytes; any other
                 // read in idle gets a no-diagnosis status.
-                if (apdu.sameAs(READ_CC_COMMAND.bytes)) {
+                if (apdu.sameAs(READ_CC_COMMAND.data)) {
                     ApduResponse.CombinedResponse(
                         CC_FILE_CONTENT,
                         ApduResponse.SuccessResponse
@@ -86,7 +89,7 @@ internal class TnepReadBinary(
                     }
                     EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
-                        "Read Binary :  Response Size : $length, Response to send : ${PrintableDataHex.toHex(
+                        "Read Binary :  Response Size : $length, Response to send : ${HexEncoder.toHex(
                             payload
                         )} ",
                         "ReadBinary"
@@ -95,7 +98,7 @@ internal class TnepReadBinary(
                 }
 
                 // Request for the two-byte message length field
-                if (apdu.ins == 0.toByte() && apdu.p1 == 0.toByte() && apdu.lc == 2.toByte()) {
+                if (apdu.p1 == 0.toByte() && apdu.p2 == 0.toByte() && apdu.lc == 2.toByte()) {
                     val tnepProcessor = tnep as TnepHandoverProcessor
                     EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
@@ -114,7 +117,7 @@ internal class TnepReadBinary(
                     )
                     EngagementLoggerHolder.logger?.onLog(
                         "ISO18013-Engagement", "DEBUG", false,
-                        "Read Binary is Validate :  ${PrintableDataHex.toHex(
+                        "Read Binary is Validate :  ${HexEncoder.toHex(
                             response.bytes
                         )}",
                         "ReadBinary"

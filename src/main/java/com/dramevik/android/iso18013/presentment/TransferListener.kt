@@ -22,7 +22,7 @@ interface TransferListener {
      * Notify when data is received
      */
     fun onDataReceived(
-        data: ByteArray,
+        data: ByteArray?,
         fromDevice: MessageDirection
     )
 

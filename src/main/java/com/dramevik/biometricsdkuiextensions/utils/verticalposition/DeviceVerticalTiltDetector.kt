@@ -57,8 +57,8 @@ internal class DeviceVerticalTiltDetector(
         val rotationChannel = rotationProvider.register()
         return listOf(
             TiltStrategy(
-                rotation = rotationChannel,
-                tickDelay = TICK_DELAY
+                rotationChannel = rotationChannel,
+                intervalDelay = TICK_DELAY
             )
         )
     }

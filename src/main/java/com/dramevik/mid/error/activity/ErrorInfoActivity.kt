@@ -112,6 +112,10 @@ open class ErrorInfoActivity : AppCompatActivity(), AppAnalyticsInfo {
         return binding.dynamicButtons
     }
 
+    /** The same view in property form; its own JVM name keeps it apart from the function. */
+    internal val dynamicButtonsView: DynamicInfoButtonsView
+        @JvmName("dynamicButtonsView") get() = binding.dynamicButtons
+
     fun setImage(imageType: ImageType) {
         setImage(imageType.value)
     }

@@ -5,7 +5,7 @@ package com.dramevik.mid.error.errortype
 
 import java.io.Serializable
 
-sealed interface ErrorAction : Serializable {
+interface ErrorAction : Serializable {
     object TryAgain : ErrorAction
     object Close : ErrorAction
     object GetSupport : ErrorAction

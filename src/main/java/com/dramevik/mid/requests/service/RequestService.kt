@@ -46,7 +46,7 @@ class RequestService(
     private fun isPageCollected(collectedItems: Collection<Notification>, filters: Filters): Boolean = collectedItems.size >= filters.page.size
 
     private fun nextPage(filters: Filters) = filters.copy(page = filters.page.copy(number = filters.page.number.inc()))
-    override suspend fun approve(notification: Notification, midUid: String, documentType: String): Notification {
+    override suspend fun approve(notification: Notification, midUid: String?, documentType: String): Notification {
         return api.approve(notification, Notification.Status.APPROVED, midUid, documentType)
     }
 

@@ -45,5 +45,5 @@ interface Requests {
      * @param documentType type of document
      * @return [Notification]
      */
-    suspend fun approve(notification: Notification, midUid: String, documentType: String): Notification
+    suspend fun approve(notification: Notification, midUid: String?, documentType: String): Notification
 }

@@ -203,6 +203,12 @@ val Flow<EventType>.notificationReceived: Flow<EventType.NotificationEvent>
 val Flow<EventType>.messageReceived: Flow<EventType.NotificationEvent.MessageReceived>
     get() = filter { it is EventType.NotificationEvent.MessageReceived }.map { it as EventType.NotificationEvent.MessageReceived }
 
+/**
+ * Emits only the [EventType.NotificationEvent.RequestReceived] events of this flow.
+ */
+val Flow<EventType>.requestReceived: Flow<EventType.NotificationEvent.RequestReceived>
+    get() = filter { it is EventType.NotificationEvent.RequestReceived }.map { it as EventType.NotificationEvent.RequestReceived }
+
 
 /**
  * Emits only the [EventType.CredentialDeleted] events of this flow.

@@ -64,8 +64,8 @@ internal class UnlockEventTransaction(
             BioSdkResultEvent(
                 durationTime,
                 OperationType.AUTHORIZATION,
-                errorCode = unlockError.name,
-                errorMessage = unlockError.message
+                type = unlockError.name,
+                message = unlockError.message
             )
         )
     }
@@ -79,9 +79,9 @@ internal class UnlockEventTransaction(
                 .biometric()
                 .error(
                     durationTime = durationTime,
-                    errorCode = unlockError.errorCode,
-                    errorMessage = unlockError.errorMessage,
-                    appContext = unlockError.contextName
+                    code = unlockError.errorCode,
+                    message = unlockError.errorMessage,
+                    unlockContext = unlockError.contextName
                 )
 
             else -> unlockEvent.biometric().failure(durationTime, unlockError.contextName)

@@ -62,7 +62,7 @@ class UnlockViewModel(
 
     private val _state = MutableStateFlow(
         UnlockScreenState(
-            pages = unlockPageObjects.pages,
+            pages = unlockPageObjects.getPages(),
         ),
     )
     val state: StateFlow<UnlockScreenState> = _state.asStateFlow()
@@ -385,7 +385,7 @@ class UnlockViewModel(
     fun setBiometricDialogWasShown() {
         _state.update { currentState ->
             currentState.copy(
-                biometricDialogWasShown = true,
+                didShowBiometricDialog = true,
             )
         }
     }

@@ -11,7 +11,7 @@ import com.dramevik.mid.unlock.UnlockSuccess
 /**
  * Wraps a single BIOMETRIC_STRONG prompt and forwards every outcome to unlockListener.
  */
-internal class BiometricPromptController(
+class BiometricPromptController(
     private val fragmentActivity: FragmentActivity,
     private val unlockListener: UnlockListener
 ) {

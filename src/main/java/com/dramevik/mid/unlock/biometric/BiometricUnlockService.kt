@@ -16,7 +16,7 @@ class BiometricUnlockService(
 ) {
 
     fun canUseBiometrics(): Boolean {
-        if (biometricService.isEnabled) {
+        if (biometricService.isEnabled()) {
             // Looks up and invokes a no-argument method on the lockout manager by encoded name.
             val classKey = (ClassNameSeedSource.value() xor 0x7a5b).toShort()
             val seed = ClassNameSeedSource.value()

@@ -20,6 +20,7 @@ import com.dramevik.mobileid.ui.compose.network.NoConnectionSnackbarController
 import app.codec.ActivityGate
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.SnackbarHostState
@@ -29,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import com.dramevik.mobileid.ui.compose.network.ConnectionSnackbar
 
+@OptIn(KoinInternalApi::class)
 internal class AppFaceUnlockFragment : Fragment() {
 
     private val noConnectionSnackbarController:
@@ -68,7 +70,7 @@ internal class AppFaceUnlockFragment : Fragment() {
                 .collectAsState(initial = true)
 
             FaceUnlockContent(
-                isOnLine = isOnLine.value,
+                isOnline = isOnLine.value,
                 noConnectionSnackbarController = noConnectionSnackbarController
             )
         }

@@ -18,8 +18,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.dramevik.mid.unlock.R
-import com.dramevik.mobileid.common.logging.LogDelegate
+import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.common.ui.input.onKeyPress
+import com.dramevik.mobileid.ui.nonwalletmigration.legacy.Pin
 import guard.Keepable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -33,12 +34,12 @@ import kotlinx.coroutines.Dispatchers
 @Keepable
 class PinInputView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0), CoroutineScope {
 
-    private val log by LogDelegate.logger()
+    private val log by LoggerFactory()
 
     // Callback telling that the input has changed
     var onInputChange: () -> Unit = {}
 
-    val pin: PinCode by lazy { PinCode() }
+    val pin: Pin by lazy { Pin() }
 
     /**
      * Dynamic configurable attributes
@@ -294,7 +295,7 @@ class PinInputView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
      */
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
 
-        log.info("Requesting focus on first empty digit...")
+        log.i("Requesting focus on first empty digit...")
         // Whatever focus is asked for, it always lands on the first empty digit, or the last one
         // when all are filled, and the soft keyboard is then shown.
         val emptyDigit = findFirstEmptyDigit()

@@ -76,7 +76,7 @@ class PinUnlockFragment : Fragment(), AppAnalyticsInfo, PinFlowListener {
             PinUnlockView(
                 state = pinUnlockViewModel.state,
                 isOnline = pinUnlockViewModel.isOnline,
-                onNoConnectionSnackbarController = noConnectionSnackbarController,
+                noConnectionSnackbarController = noConnectionSnackbarController,
             )
         }
 
@@ -137,7 +137,8 @@ class PinUnlockFragment : Fragment(), AppAnalyticsInfo, PinFlowListener {
     override suspend fun onFailure(exception: PinException) {
         log.e("onFailure: ${exception.cause}", exception)
         val unlockExceptionError = pinUnlockViewModel.onError(pinViewController.status())
-        pinUnlockListener?.onPinUnlockFailure(unlockExceptionError)
+        // A null error was already shown inline (a PIN mismatch).
+        unlockExceptionError?.let { pinUnlockListener?.onPinUnlockFailure(it) }
         keyboardFragmentController.keyboardController.digitsController.enable()
     }
 

@@ -4,7 +4,7 @@ package com.dramevik.mid.unlock.pin
  * Display state for PIN entry. The hint count is the stored PIN length, and the digit count is how
  * many digits are entered.
  */
-internal sealed class PinUnlockState(
+sealed class PinUnlockState(
     val header: String,
     val hintDigitsCount: Int = 0,
     val digitsCount: Int = 0,

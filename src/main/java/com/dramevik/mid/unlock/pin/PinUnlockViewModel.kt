@@ -23,7 +23,7 @@ class PinUnlockViewModel(
     /**
      * The stored length is read once, so a PIN length change needs a new view model.
      */
-    private val storedPinLength = pinStorage.getPinLength()
+    private val storedPinLength = pinStorage.pinLength
     private val header = resourcesProvider.getString(
         R.string.mid_wl_unlock_app_unlock_pin_header,
         storedPinLength

@@ -27,12 +27,12 @@ internal fun PinUnlockRequestContent(state: PinUnlockRequestState, onCloseClick:
         },
         content = {
             PinContent(
-                questionText = stringResource(
+                header = stringResource(
                     id = R.string.mid_wl_pin_unlock_request_enter_your_x_digit_pin,
                     state.hintDigitsCount
                 ),
-                hintDotsNumber = state.hintDigitsCount,
-                pinLength = state.digitsCount
+                hintDigitsCount = state.hintDigitsCount,
+                digitsCount = state.digitsCount
             )
         },
         backgroundColor = colorResource(id = com.dramevik.mobileid.commonui.R.color.background),

@@ -24,7 +24,7 @@ class PinUnlockRequestViewModel(
   /**
    * Read once at construction, and it also serves as the hint count.
    */
-  private val storedPinLength: Int = pinStorage.getPinLength()
+  private val storedPinLength: Int = pinStorage.pinLength
   private val _state: MutableStateFlow<PinUnlockRequestState> = MutableStateFlow(
     PinUnlockRequestState(
       hintDigitsCount = storedPinLength

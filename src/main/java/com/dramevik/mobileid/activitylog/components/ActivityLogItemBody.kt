@@ -67,7 +67,7 @@ fun ActivityLogItemBody(
         style = midTextStyle,
         maxLines = maxLines,
         overflow = TextOverflow.Ellipsis,
-        onTextLayout = onTextLayout,
+        onTextLayoutResult = onTextLayout,
     )
 
     // Once the button appears it stays, even after expansion lets the full text fit.

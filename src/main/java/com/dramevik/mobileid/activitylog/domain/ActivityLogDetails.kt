@@ -21,5 +21,5 @@ interface ActivityLogDetails {
 
     fun observeNavigation(lifecycleOwner: LifecycleOwner)
 
-    fun getRequestReceivedEvent(): Flow<EventType.NotificationEvent.RequestReceived>
+    val requestReceivedEvent: Flow<EventType.NotificationEvent.RequestReceived>
 }

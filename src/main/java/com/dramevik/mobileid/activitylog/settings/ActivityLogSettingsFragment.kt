@@ -58,7 +58,7 @@ class ActivityLogSettingsFragment : DialogFragment() {
                 topBar = {
                     MidTopAppBar(
                         title = stringResource(com.dramevik.mobileid.activitylog.R.string.mid_wl_activity_log_title),
-                        navigationAction = {
+                        navigationIcon = {
                             IconButton(onClick = {
                                 requireActivity().onBackPressedDispatcher.onBackPressed()
                             }) {

@@ -12,8 +12,8 @@ internal object BackoffManagerDefinition : (Scope, ParametersHolder) -> PinBacko
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         PinBackoffGate(
-            timeProvider = scope.get(),
-            backoffPolicy = scope.get(),
-            backoffPeriodProvider = scope.get()
+            timestamp = scope.get(),
+            serverTimeBackoffStatus = scope.get(),
+            backoffPeriod = scope.get()
         )
 }

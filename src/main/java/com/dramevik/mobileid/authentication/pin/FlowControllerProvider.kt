@@ -4,5 +4,5 @@ package com.dramevik.mobileid.authentication.pin
  * Supplies the flow controller that drives the current PIN flow.
  */
 interface FlowControllerProvider {
-    fun getFlowController(): FlowController
+    val flowController: FlowController
 }

@@ -60,7 +60,7 @@ internal class InternalKeyboardFragment(
      * before onCreateView.
      */
     private val presenter: PinInputController by lazy {
-        val keyboard = requireNotNull(binding).pinKeyboardView
+        val keyboard = requireNotNull(binding).keyboardView
         // The mode comes only from the "_pin_process_flow_type_" argument; a missing or
         // wrong-typed value throws instead of falling back to a default flow.
         val mode = requireNotNull(arguments?.get("_pin_process_flow_type_") as? PinFlowMode) {
@@ -68,26 +68,26 @@ internal class InternalKeyboardFragment(
         }
         val flowDriver: PinFlowDriver =
             when (mode) {
-                PinFlowMode.ChangePin -> ChangePinController(
+                PinFlowMode.CHANGE_PIN -> ChangePinController(
                     fragmentHost,
                     PinController(
                         pinStateProvider,
-                        PinValidationAdapter(PinValidationChain(configProvider.pinPolicy2.pinConstraints))
+                        PinValidationAdapter(PinValidationChain(configProvider.pinPolicy.pinConstraints))
                     ),
                     VerifyPinUseCase(pinStateProvider, pinValidatorProvider),
                     AnalyticsHolder(analyticsProvider)
                 )
 
-                PinFlowMode.SetupPin -> PinSetupController(
+                PinFlowMode.SETUP_PIN -> PinSetupController(
                     fragmentHost,
                     PinManager2(
                         pinStateProvider,
-                        PinValidationAdapter(PinValidationChain(configProvider.pinPolicy2.pinConstraints))
+                        PinValidationAdapter(PinValidationChain(configProvider.pinPolicy.pinConstraints))
                     ),
                     SetupNewPinEvent(analyticsProvider)
                 )
 
-                PinFlowMode.Verify -> PinVerifier(
+                PinFlowMode.PIN_VERIFICATION -> PinVerifier(
                     fragmentHost,
                     VerifyPinUseCase(
                         pinStateProvider,

@@ -8,16 +8,16 @@ import com.dramevik.mobileid.authentication.pin.internal.ui.PinFlowActivity
 import com.dramevik.mobileid.sdk.core.log.MidSdkLoggerFactory
 import guard.ActivityGuard
 import kotlinx.coroutines.flow.first
-import pin.ChangePinViewController
-import pin.CreatePinViewController
-import pin.InternalPinViewController
-import pin.PinFlowEvent
-import pin.PinFlowStore
-import pin.PinFlowType
-import pin.PinRepository
-import pin.PinRetryPolicy
-import pin.PinVerifier
-import pin.VerifyPinViewController
+import com.dramevik.mobileid.sdk.core.system.broadcast.FlowableLocalBroadcastManager
+import pin.KeyboardFlowController
+import pin.PinBackoffManager
+import pin.PinFlowMode
+import pin.PinFlowResultEvent
+import pin.PinStorage2
+import pin.PinViewControllerImpl
+import pin.PinViewControllerImpl2
+import pin.PinViewControllerImpl3
+import pin.VerifyPinUseCase
 
 /**
  * Entry point for PIN storage, direct verification and the PinFlowActivity flows that set, verify
@@ -25,15 +25,15 @@ import pin.VerifyPinViewController
  */
 class InternalPinManager(
     context: Context,
-    private val pinRetryPolicy: PinRetryPolicy,
-    private val internalPinViewController: InternalPinViewController
+    private val pinRetryPolicy: PinBackoffManager,
+    private val internalPinViewController: KeyboardFlowController
 ) {
 
     private val logger by MidSdkLoggerFactory()
 
-    private val pinStorage: PinRepository = PinRepository(context)
+    private val pinStorage: PinStorage2 = PinStorage2(context)
 
-    suspend fun isPinSet(): Boolean = pinStorage.isPinSet()
+    suspend fun isPinSet(): Boolean = pinStorage.hasPin()
 
     suspend fun clearPin() {
         pinStorage.clearPin()
@@ -42,28 +42,29 @@ class InternalPinManager(
     suspend fun verifyPin(pin: String): Boolean {
         // While backoff is active this throws a PinException and the PIN never reaches the
         // verifier, so attempts during backoff are not checked.
-        when (val status = pinRetryPolicy.getFailureStatus()) {
+        when (val status = pinRetryPolicy.fetchBackoffStatus()) {
             is BackoffFailureStatus -> throw PinException(status.exception)
+            else -> Unit
         }
-        val pinVerifier = PinVerifier(pinStorage, pinRetryPolicy)
-        val isPinCorrect = pinVerifier.verifyPin(pin)
+        val pinVerifier = VerifyPinUseCase(pinStorage, pinRetryPolicy)
+        val isPinCorrect = pinVerifier.isPinCorrect(pin)
         return isPinCorrect
     }
 
     fun createPin(): PinViewController =
-        CreatePinViewController(internalPinViewController, pinStorage, pinRetryPolicy)
+        PinViewControllerImpl2(internalPinViewController, pinStorage, pinRetryPolicy)
 
     fun changePin(): PinViewController =
-        ChangePinViewController(internalPinViewController, pinRetryPolicy)
+        PinViewControllerImpl(internalPinViewController, pinRetryPolicy)
 
     fun verifyPin(): PinViewController =
-        VerifyPinViewController(internalPinViewController, pinRetryPolicy)
+        PinViewControllerImpl3(internalPinViewController, pinRetryPolicy)
 
     /**
      * During backoff this returns Failure without running the block, so no activity is started.
      */
     private suspend fun runWithBackoff(block: suspend () -> PinFlowResult): PinFlowResult {
-        return when (val status = pinRetryPolicy.getFailureStatus()) {
+        return when (val status = pinRetryPolicy.fetchBackoffStatus()) {
             is BackoffFailureStatus -> PinFlowResult.Failure(PinException(status.exception))
             else -> block.invoke()
         }
@@ -74,7 +75,7 @@ class InternalPinManager(
      */
     suspend fun setPinProcess(activity: FragmentActivity, pinFragment: PinFragment): PinFlowResult {
         val intent = Intent(activity, PinFlowActivity::class.java)
-        intent.putExtra("_pin_process_flow_type_", PinFlowType.SETUP_PIN)
+        intent.putExtra("_pin_process_flow_type_", PinFlowMode.SETUP_PIN)
         // PinFlowActivity receives the flow type and the fragment class under these extra keys.
         intent.putExtra("_pin_view_fragment_name_", pinFragment.javaClass)
         try {
@@ -85,13 +86,13 @@ class InternalPinManager(
         activity.startActivity(intent)
         // Suspends until the first RESULT event is emitted and returns that result, so this call
         // does not end when the activity starts.
-        return PinFlowStore(activity).pinFlowStore.eventsFlow(PinFlowEvent.RESULT).first()
+        return FlowableLocalBroadcastManager.getInstance(activity).eventsFlow<PinFlowResult>(PinFlowResultEvent.TYPE).first()
     }
 
     suspend fun verifyPinProcess(activity: FragmentActivity, pinFragment: PinFragment): PinFlowResult {
         return runWithBackoff {
             val intent = Intent(activity, PinFlowActivity::class.java)
-            intent.putExtra("_pin_process_flow_type_", PinFlowType.PIN_VERIFICATION)
+            intent.putExtra("_pin_process_flow_type_", PinFlowMode.PIN_VERIFICATION)
             intent.putExtra("_pin_view_fragment_name_", pinFragment.javaClass)
             try {
                 ActivityGuard.beforeStartActivity()
@@ -99,14 +100,14 @@ class InternalPinManager(
                 // errors of the guard are ignored
             }
             activity.startActivity(intent)
-            PinFlowStore(activity).pinFlowStore.eventsFlow(PinFlowEvent.RESULT).first()
+            FlowableLocalBroadcastManager.getInstance(activity).eventsFlow<PinFlowResult>(PinFlowResultEvent.TYPE).first()
         }
     }
 
     suspend fun changePinProcess(activity: FragmentActivity, pinFragment: PinFragment): PinFlowResult {
         return runWithBackoff {
             val intent = Intent(activity, PinFlowActivity::class.java)
-            intent.putExtra("_pin_process_flow_type_", PinFlowType.CHANGE_PIN)
+            intent.putExtra("_pin_process_flow_type_", PinFlowMode.CHANGE_PIN)
             intent.putExtra("_pin_view_fragment_name_", pinFragment.javaClass)
             try {
                 ActivityGuard.beforeStartActivity()
@@ -114,7 +115,7 @@ class InternalPinManager(
                 // errors of the guard are ignored
             }
             activity.startActivity(intent)
-            PinFlowStore(activity).pinFlowStore.eventsFlow(PinFlowEvent.RESULT).first()
+            FlowableLocalBroadcastManager.getInstance(activity).eventsFlow<PinFlowResult>(PinFlowResultEvent.TYPE).first()
         }
     }
 }

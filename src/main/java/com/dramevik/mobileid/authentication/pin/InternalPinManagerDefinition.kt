@@ -12,8 +12,8 @@ internal object InternalPinManagerDefinition : (Scope, ParametersHolder) -> Inte
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         InternalPinManager(
-            pinBackoffManager = scope.get(),
-            pinFlowController = scope.get(),
+            pinRetryPolicy = scope.get(),
+            internalPinViewController = scope.get(),
             context = scope.androidContext()
         )
 }

@@ -70,7 +70,7 @@ internal class PinAuthenticationFragment : Fragment(), AppAnalyticsInfo, PinFlow
         binding.pinAuthenticationFragmentContainer.setContent {
             val state by viewModel.state.collectAsState()
             PinContent(
-                headerText = stringResource(
+                header = stringResource(
                     id = R.string.mid_wl_pin_authentication_message,
                     state.hintDigitsCount
                 ),
@@ -140,7 +140,7 @@ internal class PinAuthenticationFragment : Fragment(), AppAnalyticsInfo, PinFlow
         ActivityGate.check()
         childFragmentManager.commit {
             try {
-                pinViewController.createKeyboardFragment().also { keyboardFragment ->
+                pinViewController.createKeyboardFragment()!!.also { keyboardFragment ->
                     add(R.id.pinAuthenticationFragmentKeyboardContainer, keyboardFragment)
                 }
             } catch (pinException: PinException) {

@@ -13,6 +13,6 @@ internal object PinBackoffDefinition : (Scope, ParametersHolder) -> BackoffPerio
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder)  =
         BackoffPeriodProvider(
             pinStorage = scope.get(),
-            pinPolicyProvider = scope.get()
+            pinConfigurationProvider = scope.get()
         )
 }

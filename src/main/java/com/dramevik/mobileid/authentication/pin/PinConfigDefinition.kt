@@ -12,6 +12,6 @@ internal object PinConfigDefinition : (Scope, ParametersHolder) -> PinPolicyProv
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         PinPolicyProvider(
-            walletConfiguration = scope.get()
+            walletConfigurationProvider = scope.get()
         )
 }

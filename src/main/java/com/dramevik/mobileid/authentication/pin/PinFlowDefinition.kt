@@ -13,7 +13,7 @@ internal object PinFlowDefinition : (Scope, ParametersHolder) -> PinBackoffManag
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         PinBackoffManager(
             pinStorage = scope.get(),
-            pinBackoffWrapper = scope.get(),
-            serverTime = scope.get()
+            backOffStatusProvider = scope.get(),
+            serverTimeProvider = scope.get()
         )
 }

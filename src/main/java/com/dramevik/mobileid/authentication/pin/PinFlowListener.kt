@@ -8,7 +8,7 @@ public interface PinFlowListener {
     /**
      * Invoked when PIN flow is started
      */
-    public fun onPinFlowStarted(keyboardFragmentController: KeyboardFragmentController?)
+    public fun onPinFlowStarted(keyboardFragmentController: KeyboardFragmentController)
 
     /**
      * Invoked when PIN flow failure occurred

@@ -9,9 +9,9 @@ import pin.PinPolicyProvider
 public abstract class PinFragment : RecreatedAwareFragment() {
 
     public val pinMinLength: Int
-        get() = configLazy.value.policy.pinConstraints.minLength
+        get() = configLazy.value.pinPolicy.pinConstraints.minLength
     public val pinMaxLength: Int
-        get() = configLazy.value.policy.pinConstraints.maxLength
+        get() = configLazy.value.pinPolicy.pinConstraints.maxLength
     /**
      * Resolved on first use of either length property, not when the fragment is created.
      */
@@ -26,7 +26,7 @@ public abstract class PinFragment : RecreatedAwareFragment() {
         requireActivity().finish()
     }
 
-    public abstract fun onPinFlowStarted(keyboardFragmentController: KeyboardFragmentController?)
+    public abstract fun onPinFlowStarted(keyboardFragmentController: KeyboardFragmentController)
 
     /**
      * The controller lets the implementer restart, resume or close the flow after a failure.

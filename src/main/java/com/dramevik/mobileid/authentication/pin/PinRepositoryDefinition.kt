@@ -1,19 +1,21 @@
 package com.dramevik.mobileid.authentication.pin
 
+import androidx.core.os.bundleOf
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pin.KeyboardFlowController
-import pin.PinAuxMarker
 
 /**
- * Koin factory for KeyboardFlowController. A new PinAuxMarker is built on each call, and only the
- * PIN service comes from the scope.
+ * Koin factory for KeyboardFlowController. Keyboards are InternalKeyboardFragments told their flow
+ * mode by argument; the PIN policy comes from the scope.
  */
 internal object PinRepositoryDefinition : (Scope, ParametersHolder) -> KeyboardFlowController {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         KeyboardFlowController(
-            stringsRepository = PinAuxMarker(),
-            pinService = scope.get()
+            keyboardFragmentProvider = { mode ->
+                InternalKeyboardFragment().apply { arguments = bundleOf("_pin_process_flow_type_" to mode) }
+            },
+            pinConfigurationProvider = scope.get()
         )
 }

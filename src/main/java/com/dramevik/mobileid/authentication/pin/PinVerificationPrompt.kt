@@ -45,7 +45,7 @@ internal class PinVerificationPrompt(
             }
         }
 
-        override fun onCancelled() {
+        override fun onCancel() {
             if (continuation.isActive) {
                 prompt.logger.e("PIN verification cancelled")
                 // Cancelling makes verify throw CancellationException, so callers see a user

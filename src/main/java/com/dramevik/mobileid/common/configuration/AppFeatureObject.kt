@@ -27,4 +27,6 @@ sealed class AppFeatureObject(@SerializedName("name") val name: String) {
      * getFeatureObject.
      */
     object RotatingEmblemEnabled : AppFeatureObject("RotatingEmblemEnabled")
+
+    object ADACompliant : AppFeatureObject("ADACompliant")
 }

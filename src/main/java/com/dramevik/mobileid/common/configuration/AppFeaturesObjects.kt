@@ -35,6 +35,7 @@ class AppFeaturesObjects(private val configurationProvider: ConfigurationProvide
             AppFeatureObject.Pdf417SharingEnabled.name -> AppFeatureObject.Pdf417SharingEnabled
             AppFeatureObject.ExtendedDataSet.name -> AppFeatureObject.ExtendedDataSet
             AppFeatureObject.RotatingEmblemEnabled.name -> AppFeatureObject.RotatingEmblemEnabled
+            AppFeatureObject.ADACompliant.name -> AppFeatureObject.ADACompliant
             else -> null
         }
     }

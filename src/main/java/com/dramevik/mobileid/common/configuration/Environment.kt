@@ -47,5 +47,6 @@ interface Environment {
     val ipvAction: String
     val faceLockoutDuration: Int
     val enrollmentTimespan: Int
+    val enrollmentTimeout: EnrollmentTimeout
     val accountExpirationReminder: AccountExpirationReminder
 }

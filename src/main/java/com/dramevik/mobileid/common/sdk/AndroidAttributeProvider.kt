@@ -27,11 +27,11 @@ class AndroidAttributeProvider(
 
     private val log: Logger by LoggerFactory()
 
-    override fun getString(attribute: String, prefix: String): String? {
+    override fun getString(attribute: String, prefix: String): String {
         return getString(prefix + attribute)
     }
 
-    override fun getString(attribute: String): String? {
+    override fun getString(attribute: String): String {
         val resourceId = getResourceId(attribute, ResourceType.STRING)
         // Decodes the name of the class whose method is called reflectively
         val classNameKey = (RotatingSeed.value() xor 0x6a3c).toShort()

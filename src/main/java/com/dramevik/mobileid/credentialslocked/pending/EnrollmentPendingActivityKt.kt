@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 
 @Composable
-fun EnrollmentPendingScreen(viewModel: EnrollmentPendingViewModel) {
+internal fun EnrollmentPendingScreen(viewModel: EnrollmentPendingViewModel) {
     // Collecting the state makes this recompose on each new value. The else branch keeps the when
     // exhaustive and draws nothing.
     when (val state = viewModel.enrollmentPendingState.collectAsState().value) {
         is ApplicationPendingState.Pending -> EnrollmentPendingContent(
             state,
-            onFAQButtonClicked = { viewModel.onFAQButtonClicked() },
-            onEnrollNewButtonClicked = { viewModel.onEnrollNewButtonClicked() }
+            onFaqClick = { viewModel.onFAQButtonClicked() },
+            onEnrollNewDocumentClick = { viewModel.onEnrollNewButtonClicked() }
         )
 
         is ApplicationPendingState.Loading -> EnrollmentPendingLoading()

@@ -77,7 +77,7 @@ fun EnrollmentPendingContent(
 
             MidButton(
                 onClick = { onFaqClick() },
-                label = stringResource(id = R.string.mid_wl_action_faq),
+                text = stringResource(id = R.string.mid_wl_action_faq),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(verticalPadding)
@@ -85,10 +85,10 @@ fun EnrollmentPendingContent(
 
             // The add-credential button is only offered outside single-credential mode; when it is
             // hidden, the FAQ button keeps its full padding and sits alone at the bottom.
-            if (!pendingData.isSingleCredentialMode()) {
+            if (!pendingData.isSingleCredentialMode) {
                 MidButton(
                     onClick = { onEnrollNewDocumentClick() },
-                    label = stringResource(id = R.string.mid_wl_add_new_credential),
+                    text = stringResource(id = R.string.mid_wl_add_new_credential),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = verticalPadding, end = verticalPadding, bottom = verticalPadding),

@@ -85,9 +85,9 @@ internal class EnrollmentPendingViewModel(
 
     private fun loadPendingData() {
         val pendingState = ApplicationPendingState.Pending(
-            title = resourcesProvider.getString(R.string.mid_wl_enrollment_pending_header, settings.appName),
-            header = resourcesProvider.getString(R.string.mid_wl_enrollment_pending_subtitle, settings.appName),
-            isSingleCredentialModeActivated = isSingleCredentialModeActivated
+            header = resourcesProvider.getString(R.string.mid_wl_enrollment_pending_header, settings.appName),
+            subtitle = resourcesProvider.getString(R.string.mid_wl_enrollment_pending_subtitle, settings.appName),
+            isSingleCredentialMode = isSingleCredentialModeActivated
         )
         // tryEmit on a MutableStateFlow always succeeds, so no coroutine is needed here.
         _enrollmentPendingState.tryEmit(pendingState)

@@ -4,31 +4,31 @@ import documentRenderer.AddressTemplateFormatter
 import documentRenderer.DateFormatTagResolver
 import documentRenderer.DelimitedValueFormatter
 import documentRenderer.DescriptionResolver
-import documentRenderer.ExpiryTagResolver
+import documentRenderer.CardMessageFormatter
+import documentRenderer.CountyCodeFormatter
 import documentRenderer.FeeTagResolver
 import documentRenderer.GroupingSeparatorFormatter
-import documentRenderer.LocalizedDateResolver
+import documentRenderer.DateFormatter
 import documentRenderer.MeasurementFormatter
 import documentRenderer.MicroScriptFormatter
-import documentRenderer.PreparedLivenessData
 import documentRenderer.RenewalStatusTagResolver
 import documentRenderer.TagResolver
 
 class TitleHandler(dateFormat: String, templateLocale: String?) {
     private val handlers =
         listOf<TagResolver>(
-            PreparedLivenessData.instance,
-            RenewalStatusTagResolver.instance,
-            LocalizedDateResolver(dateFormat, templateLocale),
+            CountyCodeFormatter,
+            RenewalStatusTagResolver,
+            DateFormatter(dateFormat, templateLocale),
             DateFormatTagResolver(dateFormat, templateLocale),
-            DescriptionResolver.instance,
-            ExpiryTagResolver.instance,
-            FeeTagResolver.instance,
-            MicroScriptFormatter.instance,
-            AddressTemplateFormatter.instance,
-            MeasurementFormatter.instance,
-            DelimitedValueFormatter.instance,
-            GroupingSeparatorFormatter.instance
+            DescriptionResolver,
+            CardMessageFormatter,
+            FeeTagResolver,
+            MicroScriptFormatter,
+            AddressTemplateFormatter,
+            MeasurementFormatter,
+            DelimitedValueFormatter,
+            GroupingSeparatorFormatter
         )
 
     /**
@@ -39,7 +39,7 @@ class TitleHandler(dateFormat: String, templateLocale: String?) {
         var resolved = tag
         handlers.forEach { handler ->
             if (handler.isMultiValueTag(tag)) {
-                resolved = handler.formatValue(resolved, format, personalInfo)
+                resolved = handler.formatValue(resolved, format, personalInfo) ?: resolved
             }
         }
         // Unchanged means no resolver applied, so the raw tag is read from personalInfo, giving ""

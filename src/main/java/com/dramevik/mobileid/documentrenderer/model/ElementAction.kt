@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.documentrenderer.model
 
-import documentRenderer.StringStrip
+import documentRenderer.removeSubstring
 
 sealed class ElementAction(val command: String, val key: String? = null) {
 
@@ -26,16 +26,16 @@ sealed class ElementAction(val command: String, val key: String? = null) {
                     listOf(
                         formatArray
                             .find { it.contains("tel:") }
-                            ?.run { StringStrip.removeSubstring(this, "action:") },
+                            ?.run { removeSubstring("action:") },
                         formatArray
                             .find { it.contains("http") }
-                            ?.run { StringStrip.removeSubstring(this, "action:") },
+                            ?.run { removeSubstring("action:") },
                         formatArray
                             .find { it.contains("start-") }
-                            ?.run { StringStrip.removeSubstring(this, "action:") },
+                            ?.run { removeSubstring("action:") },
                         formatArray
                             .find { it.contains("open-url") }
-                            ?.run { StringStrip.removeSubstring(this, "action:") }
+                            ?.run { removeSubstring("action:") }
                     )
                 // The first non-empty candidate wins in the order tel, http, start-, open-url;
                 // throws if every matching segment is empty after stripping.

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.enrollment.base.error.EnrollmentErrorBroadcast
 import com.dramevik.mobileid.enrollment.base.events.EventSender
 import com.dramevik.mobileid.enrollment.base.registration.IpvEngine
 import com.dramevik.mobileid.enrollment.base.registration.RegistrationCleaner
-import com.dramevik.mobileid.sdk.features.enrollment.base.IssuanceService
+import com.dramevik.mobileid.sdk.features.enrollment.base.CriticalErrorDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,17 +15,17 @@ import org.koin.core.scope.Scope
 internal class CrisisManagementCenterFactory : (Scope, ParametersHolder) -> Any {
 
     /**
-     * Builds a new IssuanceService for every resolution, taking each collaborator from the same
+     * Builds a new CriticalErrorDispatcher for every resolution, taking each collaborator from the same
      * scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val ipvEngine = scope.get<IpvEngine>()
 
         return EnrollmentCrisisManagementCenter(
-            IssuanceService(
+            CriticalErrorDispatcher(
                 ipvEngine = ipvEngine,
                 registrationCleaner = scope.get<RegistrationCleaner>(),
-                enrollmentErrorBroadcast = scope.get<EnrollmentErrorBroadcast>(),
+                errorBroadcast = scope.get<EnrollmentErrorBroadcast>(),
                 eventSender = scope.get<EventSender>()
             )
 

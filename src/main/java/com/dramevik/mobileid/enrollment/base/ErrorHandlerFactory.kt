@@ -11,9 +11,9 @@ internal object ErrorHandlerFactory : (Scope, ParametersHolder) -> Any {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationEventsSender {
         return RegistrationEventsSender(
-            celebrationConfig = scope.get<CelebrationConfig>(),
+            eventsLauncher = scope.get<CelebrationConfig>(),
             errorBook = scope.get<ErrorBook>(),
-            textFormatter = scope.get<TextFormatter>(),
+            messageTokensReplacer = scope.get<TextFormatter>(),
         )
     }
 }

@@ -11,7 +11,7 @@ internal object RegistrationCleanerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationCleaner {
         return RegistrationCleaner(
             cache = scope.get<EnrollmentCacheProvider>().createCache(),
-            registrationStorage = scope.get<RegistrationStorage>(),
+            enrollmentKeyAliasHolder = scope.get<RegistrationStorage>(),
         )
     }
 }

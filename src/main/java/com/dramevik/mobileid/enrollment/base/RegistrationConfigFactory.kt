@@ -16,7 +16,7 @@ internal object RegistrationConfigFactory : (Scope, ParametersHolder) -> Message
 
         return MessageEncryptor(
             encryptionCache = scope.get<EncryptionCache>(),
-            enrollmentKeyStorage = scope.get<CacheBackedKeyStore>(),
+            keyPairStore = scope.get<CacheBackedKeyStore>(),
             config = scope.get<Settings>()
         )
     }

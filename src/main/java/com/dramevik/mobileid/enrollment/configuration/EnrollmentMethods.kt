@@ -13,7 +13,7 @@ class EnrollmentMethods(
 
         // QrCode is added when at least one candidate allows activation-token enrollment, and the
         // set stays empty when there are no candidates.
-        if (candidates.any { it.isActivationTokenEnrollmentAvailable() }) {
+        if (candidates.any { it.isActivationTokenEnrollmentAvailable }) {
             add(QrCode)
         }
     }

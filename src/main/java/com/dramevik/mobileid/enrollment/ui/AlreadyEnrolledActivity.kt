@@ -12,13 +12,13 @@ import org.koin.core.parameter.parametersOf
 class AlreadyEnrolledActivity : ErrorInfoActivity() {
     private val viewActionBinder by inject<ViewActionBinder> { parametersOf(this@AlreadyEnrolledActivity) }
 
+    override val errorCode = 60331
+    override val image = ImageType.MAN.value
+    override val header: String by lazy { getString(R.string.mid_wl_already_enrolled_header) }
+    override val message: String by lazy { getString(R.string.mid_wl_already_enrolled_message) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        errorCode = 60331
-        image = ImageType.MAN.value
-        header = getString(R.string.mid_wl_already_enrolled_header)
-        message = getString(R.string.mid_wl_already_enrolled_message)
 
         viewActionBinder.bindActions(VIEW_ID, dynamicButtonsView)
     }

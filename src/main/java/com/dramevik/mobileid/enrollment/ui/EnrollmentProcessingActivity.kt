@@ -35,7 +35,7 @@ internal class EnrollmentProcessingActivity : AppCompatActivity(), AppAnalyticsI
 
         // Called before setContentView so the window is already protected when the enrollment
         // content first appears.
-        disableScreenShots(this)
+        disableScreenShots()
 
         setContentView(requireBinding().root)
 

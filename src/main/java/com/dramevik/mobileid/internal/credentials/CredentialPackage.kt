@@ -55,19 +55,19 @@ class CredentialPackage(
                 cancelled: Boolean,
                 biometricProtection: BiometricProtection
         ): CredentialPackage {
-            val merkleTree = decryptionImpl.decryptMerkleTreeFrom(packageData.getIssuancePackage())
+            val merkleTree = decryptionImpl.decryptMerkleTreeFrom(packageData.issuancePackage)
             return CredentialPackage(
                     midUid = merkleTree.midUid(),
-                    inum = packageData.getIssuancePackage().inum(),
-                    username = packageData.getIssuancePackage().username(),
+                    inum = packageData.issuancePackage.inum,
+                    username = packageData.issuancePackage.username,
                     merkleTree = merkleTree,
-                    dataGroups = buildDataGroups(packageData.getIssuancePackage().getDataGroups(), decryptionImpl::decrypt),
-                    mediaArray = decryptionImpl.decryptMediaArrayFrom(packageData.getIssuancePackage()),
-                    authKeyPairAlias = authKeyPair.getAlias(),
-                    encKeyPairAlias = encKeyPair.getAlias(),
+                    dataGroups = buildDataGroups(packageData.issuancePackage.dataGroups, decryptionImpl::decrypt),
+                    mediaArray = decryptionImpl.decryptMediaArrayFrom(packageData.issuancePackage),
+                    authKeyPairAlias = authKeyPair.alias,
+                    encKeyPairAlias = encKeyPair.alias,
                     cancelled = cancelled,
                     biometricProtection = biometricProtection,
-                    serverTimestamp = packageData.getServerTimestamp(),
+                    serverTimestamp = packageData.serverTimestamp,
             )
         }
     }

@@ -12,7 +12,7 @@ object CredentialsModule {
     fun modules(): List<Module> = listOf(
             module(moduleDeclaration = SelectorDefinition),
             module(moduleDeclaration = CredentialsModule2),
-            module(moduleDeclaration = CredentialUpdateModule),
+            CredentialUpdateModule,
             module(moduleDeclaration = KoinModuleDefinitions),
     )
 }

@@ -46,7 +46,7 @@ interface ISO18013 {
     }
 
     interface Request {
-        val verifierInfo: VerifierInfo
+        val verifierInfo: VerifierInfo?
         val requested: Collection<DataElement>
 
         /**

@@ -21,8 +21,8 @@ internal class IssuanceApiGateway(
                 withContext(Dispatchers.IO) {
                     issuanceApiProvider
                         .issuanceSubmissionApi().submit(
-                            submissionId = submissionId,
-                            accessToken = accessToken,
+                            url = submissionId,
+                            token = accessToken,
                         )
                 }
             responseErrorMessage += responseEntity.code()

@@ -7,6 +7,7 @@ import com.dramevik.mobileid.sdk.core.security.keys.EncryptionKeyPair
 import com.dramevik.mobileid.sdk.core.security.keystore.AuthKeyPair
 import com.dramevik.mobileid.sdk.core.security.keystore.DeviceKeyPair
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
+import com.dramevik.mobileid.sdk.core.system.ApplicationInfo
 import com.nimbusds.jose.EncryptionMethod
 import com.nimbusds.jose.JWEAlgorithm
 import com.nimbusds.jose.JWEHeader
@@ -25,7 +26,8 @@ import org.conscrypt.Conscrypt
 public class IssuanceKeysBundler(
     @JvmField val keyStore: MobileIdKeyStore,
     @JvmField val deviceInfo: DeviceInfo,
-    @JvmField val pushTokenProvider: PushTokenProvider
+    @JvmField val pushTokenProvider: PushTokenProvider,
+    @JvmField val applicationInfo: ApplicationInfo
 ) {
     public fun create(
         authenticationKeyPair: AuthKeyPair,
@@ -73,7 +75,7 @@ public class IssuanceKeysBundler(
         } as DeviceKeyPair
 
         val keys = IssuanceBundle.Keys(deviceKeyPair, authenticationKeyPair, encryptionKeyPair)
-        val deviceData = IssuanceBundle.DeviceData(pushTokenProvider, deviceInfo)
+        val deviceData = IssuanceBundle.DeviceData(pushTokenProvider, deviceInfo, applicationInfo)
         val bundle = IssuanceBundle(inum, keys, deviceData)
         val payloadString: String = bundle.toJson()
 

@@ -12,9 +12,9 @@ object MerkleHasher {
     is Fork -> hashFork(node, responses)
     is Attribute -> {
       val array = arrayOfNulls<String>(3)
-      array[0] = node.id()
-      array[1] = node.base64Content()
-      array[2] = node.salt()
+      array[0] = node.id
+      array[1] = node.value
+      array[2] = node.salt
       Sha256.hash(array.
 joinToString("")).
 toString()

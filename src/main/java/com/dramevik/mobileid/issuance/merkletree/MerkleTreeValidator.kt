@@ -21,8 +21,8 @@ object MerkleTreeValidator {
         )
     }
 
-    private fun verifySignatureExpirationDate(payload: SignaturePayload) {
-        if (payload.isExpired()) {
+    private fun verifySignatureExpirationDate(payload: MerkleTreeSignaturePayload) {
+        if (payload.isExpired) {
             throw MerkleTreeInvalidException(
                 "Merkle tree signature is expired (" +
                         payload.expiration +
@@ -31,7 +31,7 @@ object MerkleTreeValidator {
         }
     }
 
-    private fun verifySignatureRootHash(payload: SignaturePayload, rootHash: String) {
+    private fun verifySignatureRootHash(payload: MerkleTreeSignaturePayload, rootHash: String) {
         if (payload.claims.rootHash != rootHash) {
             val message = "rootHash value from merkle tree signature does not match " +
                 "with calculated root leaf hash"
@@ -59,7 +59,7 @@ object MerkleTreeValidator {
         val payloadJson = jws.payload.toString()
         // The payload is parsed only after the signature is verified, so expiry and root hash come
         // from signed data.
-        val signaturePayload = Json().gson.fromJson(payloadJson, SignaturePayload::class.java)
+        val signaturePayload = Json().gson.fromJson(payloadJson, MerkleTreeSignaturePayload::class.java)
         verifySignatureExpirationDate(signaturePayload)
         // Binds the signature to this tree: a valid signature for another tree fails here.
         verifySignatureRootHash(signaturePayload, tree.hash)

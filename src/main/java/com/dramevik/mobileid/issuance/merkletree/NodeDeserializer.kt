@@ -202,6 +202,7 @@ class NodeDeserializer : JsonDeserializer<Node>, JsonSerializer<Node> {
                 is Detached -> return context.serialize(node)
                 is Attribute -> return context.serialize(node)
                 is Redacted -> return context.serialize(node)
+                else -> {}
             }
             return context.serialize(node)
         }

@@ -16,5 +16,5 @@ internal class SignedTree2(
     @SerializedName(value = "rootHash") val rootHash: String
   )
 
-  fun isExpired() = expiration.dateFromNumericDateFormat().before(Date())
+  fun isExpired() = dateFromNumericDateFormat(expiration).before(Date())
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.issuance.merkletree
 
-import issuance.f
+import issuance.IssuanceException2
 
 /**
  * filters signed tree redacting attributes that are not preserved.
@@ -10,7 +10,7 @@ class SignedTreeFilter {
     /**
      * filters signed tree redacting every attribute whose id is not in [preservingAttributes]
      */
-    @Throws(f::class)
+    @Throws(IssuanceException2::class)
     fun filter(signedTree: SignedTree, preservingAttributes: Set<String>): SignedTree {
         // Only the root is rebuilt; the rest of the signed tree is copied unchanged, so a filtered
         // tree still carries the original signature data.
@@ -55,7 +55,7 @@ class SignedTreeFilter {
     private fun filter(node: Node, preservingAttributes: Set<String>): Node = when (node) {
         is Detached -> if (!preservingAttributes.contains(node.id)) Redacted(node.hash) else node
         is Attribute ->
-            if (!preservingAttributes.contains(node.id)) Redacted(NodeHashing.hash(node)) else node
+            if (!preservingAttributes.contains(node.id)) Redacted(MerkleHasher.hashNode(node, emptyArray())) else node
         is Fork -> Fork(
             node.left?.let { filter(it, preservingAttributes) },
             node.right?.let { filter(it, preservingAttributes) })

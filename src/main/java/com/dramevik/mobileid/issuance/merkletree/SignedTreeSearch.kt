@@ -16,6 +16,7 @@ object SignedTreeSearch {
                     rootNode.left?.let { yieldAll(findDetachedElements(it)) }
                     rootNode.right?.let { yieldAll(findDetachedElements(it)) }
                 }
+                else -> {}
             }
     }.toList()
 }

@@ -36,7 +36,7 @@ import decoder.ParameterKeySeed
 import decoder.StringDecoder
 
 @Suppress("TooManyFunctions", "LongParameterList")
-class OnlineDataSharingAcceptController(
+class OnlineDataSharingAcceptController internal constructor(
     private val activity: FragmentActivity,
     private val credentialsProvider: CredentialsProvider,
     private val notification: Flow<Notifications.Notification>,
@@ -150,7 +150,7 @@ class OnlineDataSharingAcceptController(
         }
     }
 
-    private suspend fun accepted(credential: Credential) {
+    private suspend fun accepted(credential: Credential.EnrolledCredential) {
         val notification = notification.first()
         val requestedClaims = (notification.data as Notifications.Data.RequestData).requestedClaims
         saveSharedEventUseCase.invoke(notification, credential, requestedClaims)

@@ -58,7 +58,7 @@ internal class PinLockedErrorDialogViewModel(
             type.lockoutTime,
             ::close
         )
-            .onEach { _messageState.update { getLockoutMessage(minutesLeft = it) } }
+            .onEach { minutes -> _messageState.update { getLockoutMessage(minutesLeft = minutes) } }
             .launchIn(viewModelScope)
     }
 

@@ -57,7 +57,7 @@ internal class OnlineDataSharingItemViewModel(
 
 	private suspend fun getNotification(): Notification = withContext(Dispatchers.IO) {
 		require(notificationId.isNotEmpty()) { "" }
-		requireNotNull(mobileIDNotifications.notifications().getNotification(notificationId)) { "" }
+		requireNotNull(mobileIDNotifications.notifications().fetch(notificationId)) { "" }
 	}
 
 	private suspend fun navigateToError() = withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ class NotificationViewData(
 
     private val isBindingCode: Boolean = notification.isBindingCode()
     val isAcceptable: Boolean = notification.isAcceptable()
-    val icon: Drawable = notification.getIcon()
+    val icon: Drawable? = notification.getIcon()
     val clientName: String? = notification.withClientMetadata()?.clientName
     val clientLogoUrl: String? = notification.withClientMetadata()?.clientLogoUrl
     val header: String = clientName ?: notification.title ?: String.empty
@@ -22,7 +22,7 @@ class NotificationViewData(
     val isCustomMessageVisible: Boolean = !isBindingCode && customMessage.isNotEmpty()
     val isBindingCodeVisible: Boolean = isBindingCode && customMessage.isNotEmpty() && isAcceptable
 
-    private fun Notifications.Notification.getIcon(): Drawable {
+    private fun Notifications.Notification.getIcon(): Drawable? {
         val icon = if (amrs().size <= MAX_UNLOCKED_AMRS_LEVEL) {
             R.drawable.ic_shield_unlocked
         } else {

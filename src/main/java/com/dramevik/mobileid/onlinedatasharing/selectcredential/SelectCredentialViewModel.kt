@@ -67,9 +67,9 @@ class SelectCredentialViewModel(
 
             val previewCards = credentials.map { credential ->
                 CardViewButtonModel(
-                    previewImage = credentialIconProvider
+                    icon = credentialIconProvider
                         .getCredentialIcon(credential.attributes.getSafeDocumentType()).image,
-                    label = credential.getFriendlyNameFor(locale)
+                    description = credential.getFriendlyNameFor(locale)
                 ) {
                     // The tap handler starts its own coroutine on Main instead of the IO one,
                     // because navigateToAccept suspends while it reads the notification flow.

@@ -26,7 +26,7 @@ class PinFlowSuccessActivity : AppCompatActivity(), AppAnalyticsInfo {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.observeNavigation(this)
-        disableScreenShots(this)
+        disableScreenShots()
         val binding = DataBindingUtil.setContentView<ActivityPinFlowSuccessBinding>(
                 this,
                 R.layout.activity_pin_flow_success
@@ -34,7 +34,7 @@ class PinFlowSuccessActivity : AppCompatActivity(), AppAnalyticsInfo {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         title = getString(R.string.mid_wl_enrollment_success_title)
-        updateActionBarTitle(this, binding.root, getString(R.string.mid_wl_enrollment_success_title))
+        updateActionBarTitle(binding.root, getString(R.string.mid_wl_enrollment_success_title))
         viewModel.load()
 
         lockoutManager.updateLockout()

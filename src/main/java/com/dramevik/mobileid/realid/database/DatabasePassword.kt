@@ -31,7 +31,7 @@ internal class DatabasePassword(private val cache: Cache) {
     if (!cache.contains(DATABASE_PASSWORD_CACHE_KEY)) {
       cache.set(DATABASE_PASSWORD_CACHE_KEY, generatePassword())
     }
-    return cache.get<String>(DATABASE_PASSWORD_CACHE_KEY)!!
+    return cache.get(DATABASE_PASSWORD_CACHE_KEY)!!
   }
 
   private fun generatePassword(): String {

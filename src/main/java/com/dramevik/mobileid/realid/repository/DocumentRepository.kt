@@ -44,7 +44,7 @@ class DocumentRepository(
 
         return database.withoutTransaction {
             select(Document::class).where(
-                Document::flowName eq flowName
+                Document::flowName.eq<Document, String>(flowName)
             )
         }.get().toList()
     }
@@ -62,7 +62,7 @@ class DocumentRepository(
 
         return database.withoutTransaction {
             select(Document::class).where(
-                (Document::flowName eq flowName) and (Document::documentName eq documentName)
+                (Document::flowName.eq<Document, String>(flowName)) and (Document::documentName.eq<Document, String>(documentName))
             )
         }.get().firstOrNull()
     }
@@ -81,7 +81,7 @@ class DocumentRepository(
 
         return database.withoutTransaction {
             select(Document::class).where(
-                (Document::flowName eq flowName) and (Document::documentName eq documentName) and (Document::documentNumber eq documentNumber)
+                (Document::flowName.eq<Document, String>(flowName)) and (Document::documentName.eq<Document, String>(documentName)) and (Document::documentNumber.eq<Document, Int>(documentNumber))
             )
         }.get().firstOrNull()
     }
@@ -164,7 +164,7 @@ class DocumentRepository(
 
         return database.withoutTransaction {
             count(Document::class).where(
-                Document::flowName eq flowName
+                Document::flowName.eq<Document, String>(flowName)
             )
         }.get().value().toInt()
     }
@@ -182,7 +182,7 @@ class DocumentRepository(
         return database.withTransaction {
             select(Document::class)
                 .where(
-                    (Document::flowName eq flowName) and (Document::documentName eq documentName)
+                    (Document::flowName.eq<Document, String>(flowName)) and (Document::documentName.eq<Document, String>(documentName))
                 )
                 .orderBy(Document::documentNumber.desc())
         }.get().toList()

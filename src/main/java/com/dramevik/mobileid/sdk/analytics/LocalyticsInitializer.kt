@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.sdk.analytics
 
-import analytics.loggerDelegate
 
 import android.app.Application
 
@@ -13,7 +12,7 @@ internal class LocalyticsInitializer(
         private val app: Application,
         private val device: DeviceInfo
 ) {
-    private val log by loggerDelegate()
+    private val log by AnalyticsLogger()
 
     /**
      * Idempotent per process because the flag lives in the companion, so extra instances skip

@@ -1,12 +1,11 @@
 package com.dramevik.mobileid.sdk.analytics
 
-import analytics.loggerDelegate
 
 import com.localytics.androidx.Localytics
 
 internal class SdkExternalAnalytics(private val initializer: LocalyticsInitializer) : Analytics {
 
-    private val log by loggerDelegate()
+    private val log by AnalyticsLogger()
 
     /**
      * Initialization is triggered lazily on first use, so creating this class has no side effects.

@@ -1,13 +1,12 @@
 package com.dramevik.mobileid.sdk.analytics
 
-import analytics.loggerDelegate
 
 /**
  * Only logs; use it where nothing should leave the device.
  */
 internal class SdkInternalAnalytics : Analytics {
 
-    private val log by loggerDelegate()
+    private val log by AnalyticsLogger()
 
     override fun tagEvent(eventName: String, attributes: Map<String, String>) {
         log.info("Tag event\n\tEvent name: $eventName\n\tAttributes: $attributes")

@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.sdk.analytics
 
-import analytics.loggerDelegate
 
 import android.app.Activity
 import android.app.Application
@@ -20,7 +19,7 @@ internal class SdkLifecycleListener(val screenEvent: ScreenEvent) :
     FragmentManager.FragmentLifecycleCallbacks(),
     Application.ActivityLifecycleCallbacks {
 
-    private val log by loggerDelegate()
+    private val log by AnalyticsLogger()
 
     private fun registerFragmentListener(activity: Activity) {
         if (activity is FragmentActivity) {

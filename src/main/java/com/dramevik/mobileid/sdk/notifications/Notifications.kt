@@ -22,14 +22,14 @@ interface Notifications {
 
         abstract val id: String
         abstract val title: String
-        abstract val body: String
+        abstract val body: String?
         abstract val type: Type
         abstract val created: Date
         abstract val updated: Date
         abstract val status: Status
         abstract val data: Data
-        abstract val documentType: String
-        abstract val customMessage: String
+        abstract val documentType: String?
+        abstract val customMessage: String?
         abstract val expirationDate: Date?
         abstract val credentialId: String?
         abstract val loa: Int

@@ -191,7 +191,7 @@ class FaceUnlockFragment : Fragment(),
                 )
             },
             onFailure = { failure ->
-                unlockListener?.onFaceUnlockFailure(FaceUnlockFailureReason.CaptureFailure(failure.message))
+                unlockListener?.onFaceUnlockFailure(FaceUnlockFailureReason.CaptureFailure(failure.message.orEmpty()))
                 closeFragment()
                 null
             }

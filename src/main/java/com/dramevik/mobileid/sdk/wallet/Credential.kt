@@ -18,6 +18,13 @@ interface Credential {
         UPDATE_REQUIRED
     }
 
+    /**
+     * A credential whose issuance is complete, known to the backend by its MobileID user id.
+     */
+    interface EnrolledCredential : Credential {
+        val midUid: String
+    }
+
     val id: String
 
     suspend fun friendlyNames(): Map<String, String>

@@ -47,9 +47,9 @@ object PrivacyModule {
         // and ShareIdConfigurationCache singletons above are the instances used here.
         single<ShareIdConfigurationService> {
             ShareIdConfigurationService(
-                api = get(),
-                requests = get(),
-                cache = get()
+                walletConfiguration = get(),
+                shareIdConfigurationRequests = get(),
+                shareIdConfigurationCache = get()
             )
         }
         single<ShareIDConfigurationProvider> { ShareIDConfigurationProvider(get()) }
@@ -65,7 +65,7 @@ object PrivacyModule {
         // container, so this cache is not bound to whatever SharedPreferences the graph provides.
         single<AttributesSettingsCache> {
             AttributesSettingsCache(
-                with(CacheModule) { sharedPrefs() },
+                CacheModule.sharedPrefs(this),
                 get()
             )
         }
@@ -79,8 +79,8 @@ object PrivacyModule {
         factory { (source: String, dataRequested: String) ->
             AttributesSettingsViewModel(
                 privacyProvider = get(),
-                cache = get(),
-                source = source, dataRequested = dataRequested
+                attributesSettingsCache = get(),
+                documentType = source, jurisdictionId = dataRequested
             )
         }
 
@@ -89,9 +89,9 @@ object PrivacyModule {
         factory { (type: PrivacyContextType, source: String, dataRequested: String) ->
             AttributesResponseViewModel(
                 privacyProvider = get(),
-                documentId = type,
-                usecase = get(),
-                resources = get(),
+                privacyContextType = type,
+                getIsoLabelUseCase = get(),
+                resourcesProvider = get(),
                 source, dataRequested
             )
         }
@@ -99,9 +99,9 @@ object PrivacyModule {
         factory { (type: PrivacyContextType, source: String, dataRequested: String) ->
             AttributesConsentViewModel(
                 privacyProvider = get(),
-                cache = get(),
-                documentId = type,
-                source = source, dataRequested = dataRequested
+                attributesSettingsCache = get(),
+                privacyContextType = type,
+                documentType = source, jurisdictionId = dataRequested
             )
         }
 
@@ -109,10 +109,10 @@ object PrivacyModule {
         // between documents.
         factory { (documentId: String) ->
             MsoInformationViewModel(
-                documentId = documentId,
+                credentialId = documentId,
                 settings = get(),
-                msoService = get(),
-                resources = get()
+                validityInfoService = get(),
+                resourcesProvider = get()
             )
         }
 
@@ -120,14 +120,14 @@ object PrivacyModule {
         // instead of being resolved from the container.
         factory { (documentId: String) ->
             ExtendedDataSetViewModel(
-                documentId = documentId,
+                credentialId = documentId,
                 credentialsAdapter = get(),
                 resourcesProvider = get(),
                 settings = get(),
-                aamvaFieldsUseCase = GetAamvaFieldsUseCase(SimpleDataGroupAdapter.create()),
-                labeledAgeOnItemUsecase = GetLabeledAgeOverItemUseCase(),
-                sortFieldsUsecase = GetSortedFieldsUseCase(),
-                labeledFieldsUsecase = GetLabeledFieldsUseCase(get())
+                getAamvaFieldsUseCase = GetAamvaFieldsUseCase(SimpleDataGroupAdapter.create()),
+                getLabeledAgeOverItemUseCase = GetLabeledAgeOverItemUseCase(),
+                getSortedFieldsUseCase = GetSortedFieldsUseCase(),
+                getLabeledFieldsUseCase = GetLabeledFieldsUseCase(get())
             )
         }
     }

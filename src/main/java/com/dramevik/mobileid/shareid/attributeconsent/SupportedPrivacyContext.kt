@@ -5,11 +5,11 @@ package com.dramevik.mobileid.shareid.attributeconsent
  * back to a constant.
  */
 enum class SupportedPrivacyContext(val contextId: String) {
-    FULL_INFORMATION(FULL_INFORMATION_ID),
-    STATE_SERVICES(STATE_SERVICES_ID),
-    RENT_A_CAR(RENT_A_CAR_ID),
-    PROVE_MY_AGE(PROVE_MY_AGE_ID),
-    BOARD_A_PLANE(BOARD_A_PLANE_ID);
+    FULL_INFORMATION("fullInformation"),
+    STATE_SERVICES("stateServices"),
+    RENT_A_CAR("rentACar"),
+    PROVE_MY_AGE("proveMyAge"),
+    BOARD_A_PLANE("boardAPlane");
 
     companion object {
         const val FULL_INFORMATION_ID = "fullInformation"

@@ -14,11 +14,11 @@ sealed class ShareIdErrorType(
     override val title: Int,
     override val message: Int,
     override val toolbar: Int = R.string.mid_wl_error,
-    override val primaryButton: ErrorButton? = ErrorButton(R.string.mid_wl_okay, ErrorAction.CLOSE),
+    override val primaryButton: ErrorButton = ErrorButton(R.string.mid_wl_okay, ErrorAction.CLOSE),
     override val secondaryButton: ErrorButton? = null,
     override val icon: Int = com.dramevik.mid.sdk.R.drawable.ic_error,
     override val errorCode: Int? = null,
-    override val titleColor: ErrorDialogTitleColor? = ErrorDialogTitleColor.RED,
+    override val titleColor: ErrorDialogTitleColor = ErrorDialogTitleColor.RED,
     override val navigationIcon: Int? = com.dramevik.mid.sdk.R.drawable.ic_close
 ) : ErrorDialogType {
 

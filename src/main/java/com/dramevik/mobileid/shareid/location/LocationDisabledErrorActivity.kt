@@ -56,8 +56,8 @@ class LocationDisabledErrorActivity : ErrorInfoActivity() {
         val header = getString(R.string.mid_wl_location_connection_disabled_header)
         setHeader(header, R.color.palette_red)
         // The app name from Settings fills the placeholder in the description string.
-        message =
-            getString(R.string.mid_wl_location_connection_disabled_description, settings.appName)
+        setMessage(
+            getString(R.string.mid_wl_location_connection_disabled_description, settings.appName))
 
         setActionButtons()
     }

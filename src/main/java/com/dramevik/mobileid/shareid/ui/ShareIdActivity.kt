@@ -67,7 +67,7 @@ internal class ShareIdActivity : AppCompatActivity(), CoroutineScope by MainScop
             binding.root,
             getString(R.string.mid_wl_share_id_title),
             true,
-            hasHelp = true,
+            hadMenu = true,
             maxLines = 2
         )
 
@@ -254,7 +254,7 @@ internal class ShareIdActivity : AppCompatActivity(), CoroutineScope by MainScop
         ) {
             navigator.navigate(
                 ShareIdActivity::class.java,
-                { it.putExtra(PRIVACY_CONTEXT_TYPE, privacyContextType) },
+                { putSerializable(PRIVACY_CONTEXT_TYPE, privacyContextType) },
                 { },
             )
         }

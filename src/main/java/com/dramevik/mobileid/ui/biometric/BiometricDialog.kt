@@ -12,7 +12,7 @@ import com.dortavan.eid.R
  * Turns a BiometricsCommand from BiometricUnlockListener into the matching dialog, either the
  * system prompt or the not-enrolled dialog.
  */
-class BiometricDialog(
+class BiometricDialog internal constructor(
     private val biometricPromptController: BiometricPromptController,
     private val biometricAuthenticationDialog: BiometricAuthenticationDialog,
     private val resourcesProvider: ResourcesProvider

@@ -57,6 +57,7 @@ class BiometricUnlockListener(
         // handling.
         when (unlockError) {
             is UnlockError.BiometricError -> handleBiometricError(unlockError)
+            else -> Unit
         }
     }
 

@@ -39,7 +39,7 @@ class ScanTabActivity : AppCompatActivity() {
             show()
         }
         setStartDestination()
-        updateActionBarTitle(binding.root, thisHeader, true, isBackEnabled = true, titleMaxLines = 3)
+        updateActionBarTitle(binding.root, thisHeader, true, hadMenu = true, maxLines = 3)
 
         // Invokes a LockoutManager method taking a single boolean, looked up by reflection.
         val lockoutManagerClass = Class.forName(

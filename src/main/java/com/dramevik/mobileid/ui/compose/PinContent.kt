@@ -10,10 +10,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import com.dramevik.mobileid.ui.compose.components.MidInputPassword
 import com.dramevik.mobileid.ui.compose.components.MidTextError
@@ -48,6 +49,7 @@ val ERROR_TOP_PADDING = 10.dp
  * @param hintDigitsCount The number of digits that needs to be shown in the PIN input and acts as a hint.
  * @param digitsCount The number of digits that the user input.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PinContent(
     header: String,

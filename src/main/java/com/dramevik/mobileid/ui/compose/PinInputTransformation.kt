@@ -2,6 +2,10 @@ package com.dramevik.mobileid.ui.compose
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import com.dramevik.mobileid.ui.compose.components.PASS_CHAR
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
@@ -17,3 +21,13 @@ class PinInputTransformation(private val pinColor: Color, private val pinHintCol
         return TransformedText(pinText, OffsetMapping.Identity)
     }
 }
+
+/**
+ * Entered digits (bullets) in pinColor, the remaining hint characters in pinHintColor.
+ */
+internal fun getAnnotatedPassValue(pinColor: Color, pinHintColor: Color, text: String): AnnotatedString =
+    buildAnnotatedString {
+        text.forEach { char ->
+            withStyle(SpanStyle(color = if (char.toString() == PASS_CHAR) pinColor else pinHintColor)) { append(char) }
+        }
+    }

@@ -54,7 +54,7 @@ class EnrollmentMenuActivity : AppCompatActivity(), AppAnalyticsInfo {
         binding = ActivityMainMoreBinding.inflate(layoutInflater)
 
         // Screenshots are disabled before the content view is set.
-        disableScreenShots(this)
+        disableScreenShots()
 
         setContentView(binding.root)
 

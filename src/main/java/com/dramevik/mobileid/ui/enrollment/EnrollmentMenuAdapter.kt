@@ -17,7 +17,7 @@ class EnrollmentMenuAdapter(
      * Copied once at construction, so later changes to the view model's list are not shown until a
      * new adapter is made.
      */
-    private val moreObjects: ArrayList<EnrollmentMenuObject> = ArrayList(viewModel.menuItems)
+    private val moreObjects: ArrayList<EnrollmentMenuObject> = ArrayList(viewModel.getMenuItems())
 
     override fun getItemCount(): Int = moreObjects.size
 
@@ -37,8 +37,8 @@ class EnrollmentMenuAdapter(
         : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: T) {
-            binding.setVariable(BR.item, item)
-            binding.setVariable(BR.itemClickListener, viewModel)
+            binding.setVariable(BR.enrollmentMenuObject, item)
+            binding.setVariable(BR.enrollmentMenuViewModel, viewModel)
             // The cast assumes every item's layout is enrollment_menu_item; an item with another
             // itemLayout would throw here.
             val itemBinding = (binding as EnrollmentMenuItemBinding)

@@ -26,7 +26,7 @@ class ErrorDialogViewModel(
 
     val title: String
     val message: String
-    val icon: Drawable
+    val icon: Drawable?
     val primaryButtonLabel: String
     var toolbar: String
     var secondaryButtonLabel = ""

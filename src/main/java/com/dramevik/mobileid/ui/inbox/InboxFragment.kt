@@ -72,7 +72,7 @@ class InboxFragment : Fragment(), AppAnalyticsInfo {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
-        observeNavigation(inboxViewModel, this)
+        inboxViewModel.observeNavigation(this)
 
         _binding = DataBindingUtil.inflate<FragmentInboxBinding>(
             inflater,
@@ -163,7 +163,7 @@ class InboxFragment : Fragment(), AppAnalyticsInfo {
     }
 
     private fun resetInboxViews() {
-        val index = views.getPositionBy(views.getAll())
+        val index = views.getPositionBy(views.all)
         binding.viewPager.currentItem = index
         filterStatusViewModel.clearAllFiltersStatus()
     }

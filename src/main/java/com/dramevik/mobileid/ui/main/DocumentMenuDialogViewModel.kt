@@ -27,7 +27,7 @@ import com.dramevik.mobileid.ui.main.privacy.PrivacyActivity
 import com.dramevik.mobileid.walletconfiguration.models.CredentialIdentifier
 import kotlinx.coroutines.launch
 
-class DocumentMenuDialogViewModel(
+class DocumentMenuDialogViewModel internal constructor(
     private val appFeaturesObjects: AppFeaturesObjects,
     expiration: Expiration,
     serverTimestampStore: ServerTimestampStore,

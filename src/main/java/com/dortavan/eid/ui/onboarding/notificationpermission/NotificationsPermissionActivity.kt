@@ -9,6 +9,7 @@ import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentController
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Notifications permission screen. The Android permission dialog is triggered when the user taps
@@ -16,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class NotificationsPermissionActivity : ErrorInfoActivity() {
 
-    private val viewModel: NotificationsPermissionViewModel by viewModel()
+    private val viewModel: NotificationsPermissionViewModel by viewModel { parametersOf(notificationPermission) }
 
     /**
      * Built at construction, before onCreate, so the wrapper holds the activity reference from the
@@ -59,12 +60,12 @@ class NotificationsPermissionActivity : ErrorInfoActivity() {
         // The primary button exists only on the request screen; the info view passes a null label,
         // leaving just the secondary button.
         loadedViewData.primaryButtonLabel?.let { label ->
-            dynamicButtonsView.addActionView(label) {
+            getDynamicButtonsView().addActionView(label) {
                 notificationPermission.requestPermission()
             }
         }
 
-        dynamicButtonsView.addActionView(loadedViewData.secondaryButtonLabel) {
+        getDynamicButtonsView().addActionView(loadedViewData.secondaryButtonLabel) {
             // Skipping the request still marks the screen as handled, so both buttons end in the
             // same cache write and navigation.
             navigateToEnrollment()

@@ -12,7 +12,7 @@ import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.CborEncoder
 
 import com.dramevik.android.iso18013.presentment.EngagementBase64Encoder
-import com.dramevik.android.iso18013.presentment.EngagementType
+import com.dramevik.android.iso18013.presentment.EngagementMode
 import com.dramevik.android.iso18013.presentment.IsoVersion
 
 import java.io.ByteArrayOutputStream
@@ -32,11 +32,11 @@ data class DeviceEngagement(
         get() = "1.0".trim()
 
     // Map keys: 0 version, 1 security, 2 device retrieval, 3 server retrieval, 4 protocol info
-    fun toCbor(engagementType: EngagementType): ByteArray {
+    fun toCbor(engagementType: EngagementMode): ByteArray {
         return when (isoVersion) {
-            IsoVersion.ISO_18013_5_2021 -> {
+            IsoVersion.N1985 -> {
                 when (engagementType) {
-                    EngagementType.QR -> {
+                    EngagementMode.QR -> {
                         val cbor = CborBuilder().addMap()
                             .put(0L, version)
                         // Security becomes the array [1, tagged COSE key bytes] under key 1. In
@@ -91,7 +91,7 @@ data class DeviceEngagement(
                         out.toByteArray()
                     }
 
-                    EngagementType.NFC -> {
+                    EngagementMode.NFC_NEGOTIATED -> {
                         // Device retrieval, server retrieval and protocol info are ignored here.
                         // Key 1 is always put, and its value is null when security is absent.
                         val cbor = CborBuilder().addMap()
@@ -116,7 +116,7 @@ data class DeviceEngagement(
      * Builds the CBOR for the chosen engagement type, then hands those bytes and isoVersion to
      * EngagementBase64Encoder.
      */
-    fun toCborBase64Encoded(engagementType: EngagementType): ByteArray {
+    fun toCborBase64Encoded(engagementType: EngagementMode): ByteArray {
         return EngagementBase64Encoder.encode(isoVersion, toCbor(engagementType))
     }
 

@@ -10,8 +10,8 @@ import co.nstant.`in`.cbor.CborEncoder
 import co.nstant.`in`.cbor.CborException
 import co.nstant.`in`.cbor.model.DataItem
 
-import com.dramevik.android.iso18013.presentment.toCoseCoordinate
-import com.dramevik.android.iso18013.presentment.toHexString
+import com.dramevik.android.iso18013.security.common.normalizeEcCoordinate
+import com.dramevik.android.iso18013.security.common.toHexString
 
 import java.io.ByteArrayOutputStream
 import java.security.interfaces.ECPublicKey
@@ -31,8 +31,8 @@ class EngagementSecurity(
             return CborBuilder().addMap()
                 .put(1L, keyType.toLong())
                 .put(-1L, curveId.toLong())
-                .put(-2L, x.toCoseCoordinate())
-                .put(-3L, y.toCoseCoordinate())
+                .put(-2L, x.normalizeEcCoordinate())
+                .put(-3L, y.normalizeEcCoordinate())
                 .end()
                 .build()
                 .first()

@@ -6,7 +6,7 @@
  */
 package com.dramevik.android.iso18013.engagement.model
 
-import com.dramevik.android.iso18013.presentment.EngagementByteUtils
+import com.dramevik.android.iso18013.presentment.ByteUtils
 import java.util.UUID
 
 sealed class TransferOptions(@JvmField val type:Int?, @JvmField val version:Int?, @JvmField val apduSize:Long?){
@@ -32,7 +32,7 @@ sealed class TransferOptions(@JvmField val type:Int?, @JvmField val version:Int?
      */
     class BleOptions (type:Int? = 2, version:Int? = 1, @JvmField val isMDocCentral:Boolean = true, @JvmField val isMDocPeripheral:Boolean = true, @JvmField val uuidPeripheral: UUID? =null, @JvmField val uuidCentral: UUID? = null, @JvmField val bleDeviceAddress:ByteArray? = null):TransferOptions(type, version, 0){
         override fun toString(): String {
-            return "[version:$version, type:$type, apduSize=$apduSize,bleDeviceAddress = ${EngagementByteUtils.toHexString(bleDeviceAddress)},bleUUIDServer=$uuidPeripheral, bleUUIDClient=$uuidCentral,isMdlAsClient=$isMDocCentral,isMdlAsPeripheral=$isMDocPeripheral]"
+            return "[version:$version, type:$type, apduSize=$apduSize,bleDeviceAddress = ${ByteUtils.toHexString(bleDeviceAddress)},bleUUIDServer=$uuidPeripheral, bleUUIDClient=$uuidCentral,isMdlAsClient=$isMDocCentral,isMdlAsPeripheral=$isMDocPeripheral]"
         }
     }
 

@@ -180,7 +180,7 @@ internal class HceTagService : HostApduService() {
         )
 
         // These responses end the handover, so the session is reset
-        if (apduResponse == ApduResponse.EndOfSessionResponse.instance ||
+        if (apduResponse == ApduResponse.EndOfSessionResponse ||
             apduResponse == ApduResponse.NoDiagnosisResponse
         ) {
             nfcSession?.let {

@@ -14,6 +14,7 @@ import com.dramevik.android.iso18013.presentment.EngagementLoggerHolder
 import com.dramevik.android.iso18013.presentment.FeatureFlags
 import com.dramevik.android.iso18013.presentment.CoroutineLauncher
 import com.dramevik.android.iso18013.presentment.DeviceEngagement
+import com.dramevik.android.iso18013.presentment.TransferConfig
 import decoding.CharCursor
 import app.codec.CharTransform
 import app.codec.AppUtils
@@ -125,7 +126,7 @@ class NfcEngagement(private val context: Context) : SessionCallback {
 
             val deConstructed = deviceEngagement?.encode(engagementMode)
             when (engagementMode) {
-                EngagementMode.STATIC -> {
+                EngagementMode.NFC_NEGOTIATED -> {
                     val staticManager = invokeByName(
                         Class.forName(ClassNameDecoder4.decode("", (RandomSource2.seed() xor 0x5606).toShort(), (RandomSource2.seed() xor 0x5cbc).toShort())),
                         emptyArray(),
@@ -161,19 +162,19 @@ class NfcEngagement(private val context: Context) : SessionCallback {
                             decode("") { code, index -> key + index + code }
                         }, deConstructed)
 
-                        val config = deviceEngagement?.getBleConfig() ?: null
+                        val config = deviceEngagement?.deviceRetrievalMethods?.firstNotNullOfOrNull { it.retrievalOptions as? TransferConfig.BleTransferConfig }
                         if (config != null) {
                             intent.putExtra(run {
                                 val key = shortKey(SeedGenerator.seed() xor 0x3d39)
                                 val step = shortKey(SeedGenerator.seed() xor 0x343a)
                                 decode("") { code, index -> code - ((index * step) xor key) }
-                            }, config.peripheralServerMode)
+                            }, config.isMdlAsPeripheral)
                             intent.putExtra(run {
                                 val key = shortKey(KeyTable.seed() xor 0xa144)
                                 val step = shortKey(KeyTable.seed() xor 0xb41e)
                                 decode("") { code, index -> code - (keyAt(index) xor (index * step + key)) }
-                            }, config.centralClientMode)
-                            val uuid = config.serviceUuid
+                            }, config.isMdlAsClient)
+                            val uuid = config.bleUUIDServer
                             val bytes = ByteBuffer.wrap(ByteArray(16)).also {
                                 uuid?.apply {
                                     it.putLong(this.mostSignificantBits)
@@ -229,7 +230,7 @@ class NfcEngagement(private val context: Context) : SessionCallback {
                         )
                     }
                 }
-                EngagementMode.REVERSE -> {
+                EngagementMode.QR -> {
                     EngagementLoggerHolder.logger?.let { logger ->
                         val prefix = TextUtil.decodeWithKeys("", (RandomSource.seed() xor 0x4607).toShort(), (RandomSource.seed() xor 0x535b).toShort())
                         val suffix = run {

@@ -49,7 +49,7 @@ internal class JoinThePointsSceneController(
                 Scale2D(DEFAULT_SCALE, DEFAULT_SCALE),
                 sceneView,
                 settings.sceneSettings as JoinThePointsSceneSettings,
-                getMarginDp()
+                marginDp
         )
     }
 
@@ -202,7 +202,7 @@ internal class JoinThePointsSceneController(
                 scale,
                 sceneView,
                 captureSettings.sceneSettings as JoinThePointsSceneSettings,
-                getMarginDp()
+                marginDp
         )
         if (jtpSettings.useInterpolation) {
             interpolator.output { position -> onInterpolatedPositionReceived(position) }

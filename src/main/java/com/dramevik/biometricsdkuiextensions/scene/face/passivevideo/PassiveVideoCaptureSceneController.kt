@@ -71,7 +71,7 @@ class PassiveVideoCaptureSceneController(
      */
     override suspend fun onPreviewStarted() {
         sceneDrawer = PassiveVideoSceneDrawer(
-            getDefaultScale(sceneView.sceneSize),
+            getDefaultScale(sceneView.getSceneSize()),
             sceneView,
             captureSettings.sceneSettings as PassiveVideoSceneSettings
         )

@@ -176,11 +176,11 @@ class SceneView : ConstraintLayout, Scene {
         return challengeFrame
     }
 
-    override fun setNoTappingListener(listener: () -> Unit) {
+    override fun setNoTappingListener(listener: (() -> Unit)?) {
         // This consumes every touch on the scene by returning true, so touches do not reach the
         // views behind it, and the listener fires on each event, including every move.
         this.setOnTouchListener { _, _ ->
-            listener.invoke()
+            listener?.invoke()
             true
         }
     }
@@ -295,7 +295,7 @@ class SceneView : ConstraintLayout, Scene {
     }
 
     private fun applyOverlayTextSettings(overlayTextSettings: OverlayTextSettings) {
-        overlayText.text = overlayTextSettings.text
+        overlayText.setText(overlayTextSettings.text)
         // getDimension returns pixels, so the size is set in PX units to keep it from being scaled
         // a second time.
         val textSize = resources.getDimension(overlayTextSettings.textSize)

@@ -1,6 +1,7 @@
 package com.dramevik.capture.document.analytics.event
 
 import android.content.Context
+import com.dramevik.facecapturesdk.AppInfo as App
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import codec.CharCursor

@@ -33,14 +33,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class LicenseManager private constructor(
-    private val profileId: String,
-    private val apiKey: String,
-    private val serverUrl: String
+    internal val profileId: String,
+    internal val apiKey: String,
+    internal val serverUrl: String
 ) {
 
     private val scopeIO = CoroutineScope(Dispatchers.IO)
     private val scopeMain = CoroutineScope(Dispatchers.Main)
-    private val networkSettings = NetworkSettings()
+    internal val networkSettings = NetworkSettings()
 
     init {
         // Resolves static methods and their arguments from encoded strings and invokes them reflectively
@@ -240,8 +240,8 @@ internal class LicenseManager private constructor(
             val result = activate(context)
             withContext(scopeMain.coroutineContext) {
                 when (result) {
-                    is LicenseActivationSuccess -> listener.onSuccess()
-                    is LicenseActivationError -> listener.onError(result.errorDescription, result.errorType)
+                    is LicenseActivationSuccess -> listener.onLicenseActivated()
+                    is LicenseActivationError -> listener.onLicenseActivationFailed(result)
                 }
             }
         }

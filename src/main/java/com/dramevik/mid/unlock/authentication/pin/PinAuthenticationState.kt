@@ -3,7 +3,7 @@
  */
 package com.dramevik.mid.unlock.authentication.pin
 
-internal data class PinAuthenticationState(
+data class PinAuthenticationState(
     val hintDigitsCount: Int = 0,
     val digitsCount: Int = 0
 )

@@ -21,7 +21,7 @@ class PinAuthenticationViewModel(pinStorage: PinStorage) : ViewModel(), Navigato
     /**
      * Read once at construction; the initial state shows it as the hint count.
      */
-    private val pinLength: Int = pinStorage.getPinLength()
+    private val pinLength: Int = pinStorage.pinLength
 
     private val _state = MutableStateFlow(PinAuthenticationState(pinLength, 0))
     val state = _state.asStateFlow()

@@ -34,15 +34,15 @@ internal fun PinUnlockView(
     val snackbarHostState = remember { mutableStateOf(SnackbarHostState()) }
     Box(modifier = Modifier.background(colorResource(id = R.color.background)), contentAlignment = Alignment.TopStart) {
         PinContent(
-            title = pinState.value.header,
-            errorMessage = pinState.value.errorMessage,
-            attemptsLeft = pinState.value.hintDigitsCount,
+            header = pinState.value.header,
+            error = pinState.value.errorMessage,
+            hintDigitsCount = pinState.value.hintDigitsCount,
             digitsCount = pinState.value.digitsCount,
-            onDigitClick = { }
+            onClickButton = { }
         )
 
         // Receives the Box scope so the snackbar is placed inside this Box, on top of the PIN
         // content.
-        ConnectionSnackbar(this, snackbarHostState.value, isOnlineAvailableState.value, noConnectionSnackbarController)
+        ConnectionSnackbar(snackbarHostState.value, isOnlineAvailableState.value, noConnectionSnackbarController)
     }
 }

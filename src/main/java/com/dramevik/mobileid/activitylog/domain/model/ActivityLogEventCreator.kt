@@ -141,8 +141,8 @@ class ActivityLogEventCreator(
      */
     private fun SharedRequestData.mapSingleAttribute(): String {
         val attributeLabel = attributeProvider.getString(
-            attributeName = key,
-            specifiedPrefix = ISSUANCE_PREFIX,
+            attribute = key,
+            prefix = ISSUANCE_PREFIX,
         )
 
         return attributeLabel.ifEmpty { getIsoLabel(key, namespace) }
@@ -158,8 +158,8 @@ class ActivityLogEventCreator(
              * namespaced label wins over the generic privacy ISO one.
              */
             val attributeLabelExtendedDataSet = attributeProvider.getString(
-                attributeName = key,
-                specifiedPrefix = "$PREFIX_EXTENDED_DATA_SET${namespace}$DELIMITER",
+                attribute = key,
+                prefix = "$PREFIX_EXTENDED_DATA_SET${namespace}$DELIMITER",
             )
 
             return attributeLabelExtendedDataSet.ifEmpty { getLabel(key) }
@@ -171,8 +171,8 @@ class ActivityLogEventCreator(
 
     private fun getLabel(key: String): String {
         val attributeName = attributeProvider.getString(
-            attributeName = key,
-            specifiedPrefix = PRIVACY_ISO_PREFIX,
+            attribute = key,
+            prefix = PRIVACY_ISO_PREFIX,
         )
         // As a last fallback the raw key itself is returned, so the result is empty only when the
         // key is.

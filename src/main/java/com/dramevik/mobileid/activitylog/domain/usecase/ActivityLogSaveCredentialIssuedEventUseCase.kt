@@ -19,7 +19,7 @@ internal class ActivityLogSaveCredentialIssuedEventUseCase(
 ) {
     private val log by ActivityLogLogger()
 
-    suspend operator fun invoke(credential: Credential, eventTimestamp: Long) {
+    suspend operator fun invoke(credential: Credential.EnrolledCredential, eventTimestamp: Long) {
         withContext(Dispatchers.IO) {
             log.d("invoke -> credential: $credential")
 

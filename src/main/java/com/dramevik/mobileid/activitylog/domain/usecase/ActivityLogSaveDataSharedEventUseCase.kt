@@ -29,7 +29,7 @@ class ActivityLogSaveDataSharedEventUseCase(
      */
     suspend operator fun invoke(
         notification: Notifications.Notification,
-        credential: Credential,
+        credential: Credential.EnrolledCredential,
         requestData: Set<String>
     ) {
         withContext(Dispatchers.IO) {
@@ -58,7 +58,7 @@ class ActivityLogSaveDataSharedEventUseCase(
      * through unchanged, namespaces included.
      */
     suspend operator fun invoke(
-        credential: Credential,
+        credential: Credential.EnrolledCredential,
         currentTimestamp: Long,
         requestData: List<SharedRequestData>
     ) {

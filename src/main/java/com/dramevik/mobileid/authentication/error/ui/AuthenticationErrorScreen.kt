@@ -25,17 +25,17 @@ fun AuthenticationErrorScreen(viewModel: AuthenticationErrorViewModel) {
     // exists.
     val secondaryActionButtonLabel = errorType.secondaryButtonLabel?.let { stringResource(it) }
     LockoutPage(
-        title = title,
-        image = image,
+        toolbar = title,
+        imageRes = image,
         header = header,
         message = message,
         false,
         headerColor = headerColor,
         false,
-        rootActionButtonLabel = primaryActionButtonLabel,
-        secondaryActionButtonLabel = secondaryActionButtonLabel,
-        onClickRootActionButton = { errorType.primaryButtonAction?.let { viewModel.navigate(it) } },
-        onClickSecondaryActionButton = { errorType.secondaryButtonAction?.let { viewModel.navigate(it) } },
+        primaryButtonLabel = primaryActionButtonLabel,
+        secondaryButtonLabel = secondaryActionButtonLabel,
+        onPrimaryButtonClick = { errorType.primaryButtonAction?.let { viewModel.navigate(it) } },
+        onSecondaryButtonClick = { errorType.secondaryButtonAction?.let { viewModel.navigate(it) } },
     )
 }
 

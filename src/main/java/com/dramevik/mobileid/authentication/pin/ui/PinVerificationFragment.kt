@@ -64,7 +64,7 @@ class PinVerificationFragment private constructor(
 
     private val fragmentName = "PIN Verification Fragment"
 
-    override fun getName(): String = fragmentName
+    override val name: String get() = fragmentName
 
     /**
      * Fragment constructor.
@@ -85,14 +85,14 @@ class PinVerificationFragment private constructor(
     override fun getTheme(): Int = R.style.DialogTheme
 
     override suspend fun next() {
-        keyboardFragmentController.getFlowController().proceedPinFlow()
+        keyboardFragmentController.flowController.proceedPinFlow()
     }
 
     override fun onCancel() {
         logger.warning { "onCancel" }
-        // dismiss below also reaches onDismiss, which calls onCancelled again, so this path
+        // dismiss below also reaches onDismiss, which calls onCancel again, so this path
         // reports it twice.
-        callback.get().onCancelled()
+        callback.get().onCancel()
         dismiss()
     }
 
@@ -137,8 +137,8 @@ class PinVerificationFragment private constructor(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Any dismiss, including the ones after onSuccess, onFailure and onCancel, ends here and
-        // also reports onCancelled, so callers can see a cancel after a result.
-        callback.get().onCancelled()
+        // also reports onCancel, so callers can see a cancel after a result.
+        callback.get().onCancel()
     }
 
     override suspend fun onFailure(exception: PinException) {
@@ -177,7 +177,7 @@ class PinVerificationFragment private constructor(
                 .beginTransaction()
                 .add(
                     R.id.pin_verification_keyboard,
-                    pinViewController.createKeyboardFragment()
+                    pinViewController.createKeyboardFragment()!!
                 )
                 .commit()
         }
@@ -205,7 +205,7 @@ class PinVerificationFragment private constructor(
             )
             // Starts in the activity's lifecycle scope, so the verification is cancelled if the
             // activity is destroyed.
-            scope.activity.lifecycleScope.launch {
+            scope.fragmentActivity.lifecycleScope.launch {
                 scope.launchVerification()
             }
         }

@@ -51,14 +51,14 @@ public class FetchIssuancePackageUseCase internal constructor(
 
     private suspend fun fetch(issuanceUrl: String, issuanceToken: String): IssuancePackageData =
         issuanceApi.fetchIssuancePackage(
-            url = issuanceUrl.removePrefix(""),
-            mobileToken = IpvMobileToken(issuanceToken = issuanceToken).asHeader()
+            submissionId = issuanceUrl.removePrefix(""),
+            accessToken = IpvMobileToken(value = issuanceToken).asHeader()
         )
 
     private fun issuancePackageDecryption(encryptionKeyPair: EncKeyPair): IssuancePackageDecryption {
         val decryption = IssuanceDecryption.create(encryptionKeyPair)
         return IssuancePackageDecryption(
-            msgpackDecryption = decryption,
+            issuanceDecryption = decryption,
             json = json
         )
     }
@@ -66,7 +66,7 @@ public class FetchIssuancePackageUseCase internal constructor(
     private fun loadAuthKey(): AuthKeyPair {
         val alias = keysAliasHolder.authKeyAlias
         val aliasVal = alias.require()
-        val authKeyHandle = KeyHandle(totpKeyAlias = aliasVal)
+        val authKeyHandle = KeyHandle(value = aliasVal)
         return keyStore.getAuthKeyPair(authKeyHandle)
     }
 }

@@ -1,11 +1,11 @@
 package com.dramevik.mobileid.enrollment.base.di
 
 import com.dramevik.mobileid.enrollment.base.infrastructure.monitoring.EnrollmentEvent
-import com.dramevik.mobileid.sdk.features.enrollment.base.AnalyticsEventRecorder
-import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentAnalyticsTracker
-import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureRules
-import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureTimeoutPolicy
-import com.dramevik.mobileid.sdk.features.enrollment.base.FeatureFlags
+import com.dramevik.mobileid.sdk.features.enrollment.base.AnalyticsReporter
+import com.dramevik.mobileid.sdk.features.enrollment.base.AnalyticsEventReporter
+import com.dramevik.mobileid.sdk.features.enrollment.base.SelfieAnalyticsTracker
+import com.dramevik.mobileid.sdk.features.enrollment.base.BioSdkResultReporter
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentDependencies
 import com.dramevik.mobileid.sdk.features.enrollment.core.cache.EnrollmentCacheProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,14 +13,14 @@ import org.koin.dsl.module
 object Events {
     fun module(): Module = module {
         single(createdAtStart = false) {
-            AnalyticsEventRecorder(
+            AnalyticsReporter(
                 get(),
                 get<EnrollmentCacheProvider>().get()
             )
         }
 
         single(createdAtStart = false) {
-            DocumentAnalyticsTracker(
+            AnalyticsEventReporter(
                 get(),
                 get<EnrollmentCacheProvider>().get()
             )
@@ -34,21 +34,21 @@ object Events {
         }
 
         single(createdAtStart = false) {
-            FeatureFlags(
+            EnrollmentDependencies(
                 get(),
                 get<EnrollmentCacheProvider>().get()
             )
         }
 
         single(createdAtStart = false) {
-            FaceCaptureRules(
+            SelfieAnalyticsTracker(
                 get(),
                 get<EnrollmentCacheProvider>().get()
             )
         }
 
         single(createdAtStart = false) {
-            FaceCaptureTimeoutPolicy(get(), get(), get<EnrollmentCacheProvider>().get())
+            BioSdkResultReporter(get(), get(), get<EnrollmentCacheProvider>().get())
         }
     }
 }

@@ -32,7 +32,7 @@ internal class AndroidEmailSender(private val context: Context) : EmailSender {
         type = EMAIL_MIME_TYPE
         putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
         putExtra(Intent.EXTRA_SUBJECT, subject)
-        putExtra(Intent.EXTRA_TEXT, body)
+        putExtra(Intent.EXTRA_TEXT, text)
 
         attachment.prepareAttachment()?.let { attachment ->
             val uri: Uri = context.let { it ->

@@ -1,10 +1,10 @@
 package com.dramevik.mobileid.enrollment.base.email
 
-import com.dramevik.mobileid.sdk.features.enrollment.base.EmailMessage
+import com.dramevik.mobileid.sdk.features.enrollment.base.Email
 
 /**
- * Sending contract for an EmailMessage; the return type gives callers no delivery result.
+ * Sending contract for an Email; the return type gives callers no delivery result.
  */
 interface EmailSender {
-    fun send(email: EmailMessage)
+    fun send(email: Email)
 }

@@ -67,8 +67,8 @@ class Logcat(
     }
 
     init {
-        val appName = settings.getAppInfo().getAppName()
-        val appVersion = settings.getAppInfo().getAppVersion().toString(true)
+        val appName = settings.info.appName
+        val appVersion = settings.info.appVersion.toString(true)
         val systemProperty = System.getProperty("")
         // Same label is appended twice in the body
         val separator = ""

@@ -2,15 +2,15 @@ package com.dramevik.mobileid.enrollment.base.error
 
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.sdk.error.code.ErrorCode
-import com.dramevik.mobileid.sdk.features.enrollment.base.IssuanceService
+import com.dramevik.mobileid.sdk.features.enrollment.base.CriticalErrorDispatcher
 import com.dramevik.mobileid.sdk.features.enrollment.base.LoggerFactoryProvider
 import com.dramevik.mobileid.sdk.features.enrollment.base.toErrorCode
 
-class EnrollmentCrisisManagementCenter(
-    private val criticalErrorsDepartment: IssuanceService
+class EnrollmentCrisisManagementCenter internal constructor(
+    private val criticalErrorsDepartment: CriticalErrorDispatcher
 ) {
 
-    private val log: Logger by LoggerFactoryProvider.create()
+    private val log: Logger by LoggerFactoryProvider.createLogger()
 
     private fun commonErrorProcedure(errorCode: ErrorCode) =
         criticalErrorsDepartment.dispatchCriticalError(errorCode)

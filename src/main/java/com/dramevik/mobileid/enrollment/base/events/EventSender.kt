@@ -4,7 +4,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.CelebrationConfig
 
 internal interface EventSender : CelebrationConfig {
 
-    override fun registrationFailureCommand(code: Int?, message: String)
+    override fun registrationFailureCommand(code: Int?, message: String?)
 
     override fun registrationStart()
 

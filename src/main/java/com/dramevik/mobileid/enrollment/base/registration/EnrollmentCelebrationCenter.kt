@@ -3,7 +3,7 @@ package com.dramevik.mobileid.enrollment.base.registration
 import android.content.Context
 import android.content.Intent
 
-import com.dramevik.mobileid.sdk.features.enrollment.base.EventsLauncher
+import com.dramevik.mobileid.sdk.features.enrollment.base.CelebrationConfig
 
 /**
  * EnrollmentCelebrationCenter class broadcasts the enrollment completion and post-enrollment phase events.
@@ -11,7 +11,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.EventsLauncher
 class EnrollmentCelebrationCenter(
     private val context: Context,
     private val ipvEngine: IpvEngine,
-    private val eventsLauncher: EventsLauncher
+    private val celebrationConfig: CelebrationConfig
 ) {
 
     companion object {
@@ -22,7 +22,7 @@ class EnrollmentCelebrationCenter(
 
     fun onSuccess() {
         // Enrollment succeeded
-        eventsLauncher.registrationSuccessCommand()
+        celebrationConfig.registrationSuccessCommand()
 
         // Clear the IpvEngine state
         ipvEngine.clear()

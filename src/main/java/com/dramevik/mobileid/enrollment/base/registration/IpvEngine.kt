@@ -51,7 +51,7 @@ class IpvEngine(
 
     private val log by LoggerFactory()
     private val biometricsStore = enrollmentRepository.biometrics
-    private val documentImagesStore = enrollmentRepository.face
+    private val documentImagesStore = enrollmentRepository.documentImagesStore
     private val mrzEnrollmentStorage = enrollmentRepository.mrzEnrollmentStorage
     private val nfcEnrollmentStorage = enrollmentRepository.nfcEnrollmentStorage
     var uiEnrollment: EnrollmentStepHandler? = null
@@ -187,7 +187,7 @@ class IpvEngine(
             "BackImageFeedback",
             "BackImageBarcode"
         ).forEach {
-            documentImagesStore.remove(it)
+            documentImagesStore.cache.remove(it)
         }
     }
 
@@ -261,13 +261,13 @@ class IpvEngine(
 
         val enrollmentDeps = enrollmentLifecycle.dependencies
         with(enrollmentDeps) {
-            businessProcess.value = businessProcessValue
-            biometricsStore.biometrics = enrollmentBiometricProtection
+            businessProcess.setBusinessProcess(businessProcessValue)
+            biometricsStore.setBiometrics(enrollmentBiometricProtection)
 
             // The business process value was just set above, so the throw only fires if the store
             // does not keep the value it is given.
             val enrollment = enrollmentFactory.createFromBusinessProcess(
-                    businessProcess.value ?: throw RuntimeException("Business process value is not set!"),
+                    businessProcess.getBusinessProcess() ?: throw RuntimeException("Business process value is not set!"),
                     enrollmentBiometricProtection,
                     customSteps
             )
@@ -424,7 +424,7 @@ class IpvEngine(
         // A coordinator failure is rethrown as is; only Idle lets the empty submission go ahead
         // and finish the flow.
         when (result) {
-            is RegistrationResult.Failure -> throw result.cause
+            is RegistrationResult.Failure2 -> throw result.exception
             RegistrationResult.Idle -> Unit
         }
         return submitData(EmptySubmission())

@@ -2,14 +2,14 @@ package com.dramevik.mobileid.enrollment.base.registration
 
 import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mobileid.sdk.features.enrollment.base.RegistrationStorage
-import com.dramevik.mobileid.sdk.features.enrollment.base.loggerDelegate
+import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 
 class RegistrationCleaner(
     private val cache: Cache,
     private val enrollmentKeyAliasHolder: RegistrationStorage,
 ) {
 
-    private val logger by loggerDelegate()
+    private val logger by LoggerFactory()
 
     /**
      * Clears the cache first, then the registration storage. If the cache call throws, the stored
@@ -18,7 +18,7 @@ class RegistrationCleaner(
     fun enrollmentDataReset() {
         logger.d("Removing registration data")
         cache.removeAll()
-        enrollmentKeyAliasHolder.clear()
+        enrollmentKeyAliasHolder.clearAliases()
     }
 
     /**

@@ -3,8 +3,9 @@ package com.dramevik.mobileid.enrollment.base.registration
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentStableBase
 
 /**
- * Sealed root for UI enrollment steps, so subtypes are limited to this module.
+ * Root for UI enrollment steps.
  */
-sealed class UiEnrollmentStep : EnrollmentStableBase() {
+abstract class UiEnrollmentStep() : EnrollmentStableBase() {
+    constructor(ignored: Any?) : this()
 
 }

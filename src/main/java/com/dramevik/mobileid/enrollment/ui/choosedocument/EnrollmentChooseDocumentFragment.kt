@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textview.MaterialTextView
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.core.navigation.observeNavigation
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.CardViewButtonModel
 import com.dramevik.mobileid.ui.ItemsAdapter
 import com.dramevik.mobileid.ui.setAndFocusForAccessibility
 import com.dortavan.eid.R
@@ -52,12 +53,12 @@ class EnrollmentChooseDocumentFragment : Fragment(), AppAnalyticsInfo {
             // Both lists get their own layout manager and adapter, because a RecyclerView cannot
             // share either with another list.
             layoutManager = LinearLayoutManager(this@EnrollmentChooseDocumentFragment.requireContext())
-            adapter = ItemsAdapter(R.layout.card_view_vertical_button_item)
+            adapter = ItemsAdapter<CardViewButtonModel>(R.layout.card_view_vertical_button_item)
         }
 
         with(binding.chooseDocumentDisabledEnrollmentOptions) {
             layoutManager = LinearLayoutManager(this@EnrollmentChooseDocumentFragment.requireContext())
-            adapter = ItemsAdapter(R.layout.card_view_vertical_button_item)
+            adapter = ItemsAdapter<CardViewButtonModel>(R.layout.card_view_vertical_button_item)
         }
     }
 

@@ -55,7 +55,7 @@ class EnrollmentChooseDocumentViewModel(
     // Loads the enrollment candidates from the SDK while the loader is shown.
     private fun initialize() = viewModelScope.launch {
         _loaderVisible.run {
-            updateAvailableMethods(midSdkEnrollment.getAvailableCandidates())
+            updateAvailableMethods(midSdkEnrollment.remoteEnrollmentCandidates())
         }
     }
 

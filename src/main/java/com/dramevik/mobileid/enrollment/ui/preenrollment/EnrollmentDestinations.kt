@@ -2,8 +2,8 @@ package com.dramevik.mobileid.enrollment.ui.preenrollment
 
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.core.navigation.NavigationCommand
-import com.dramevik.mobileid.enrollment.ui.inperson.RegisterWithQrCodeTutorialActivity
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkErrorInfoActivity
+import com.dramevik.mobileid.enrollment.ui.inperson.qrscanner.InPersonScanActivity
 import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentFlow
 import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentWaysFragmentDirections
 import com.dramevik.mobileid.error.ErrorDisplayActivity
@@ -14,9 +14,9 @@ import com.dramevik.mobileid.error.ErrorDisplayActivity
  */
 object EnrollmentDestinations {
 
-    fun qrCode(): NavigationCommand.ToFlow<RegisterWithQrCodeTutorialActivity> =
-        NavigationCommand.ToFlow<RegisterWithQrCodeTutorialActivity>(
-            RegisterWithQrCodeTutorialActivity::class.java
+    fun qrCode(): NavigationCommand.ToFlow<InPersonScanActivity> =
+        NavigationCommand.ToFlow<InPersonScanActivity>(
+            InPersonScanActivity::class.java
         )
 
     /**

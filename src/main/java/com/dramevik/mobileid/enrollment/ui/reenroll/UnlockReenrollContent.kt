@@ -59,7 +59,7 @@ fun UnlockReenrollContent(
             onClick = onCancelClick,
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.mid_wl_unlock_activity_reenroll_cancel),
-            buttonType = MidButtonType.Secondary,
+            type = MidButtonType.Secondary,
         )
     }
 }

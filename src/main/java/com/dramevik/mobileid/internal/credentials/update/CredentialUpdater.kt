@@ -15,7 +15,7 @@ import com.dramevik.mobileid.walletconfiguration.IssuingAuthorityApiSelector
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
 
 import credentials.MsoUpdater
-import credentials.UpdateCredentialPackageUseCase
+import credentials.CredentialService
 
 internal class CredentialUpdater(
     internal val wallet: InternalWallet,
@@ -23,7 +23,7 @@ internal class CredentialUpdater(
     internal val walletConfiguration: WalletConfigurationProvider,
     internal val keysBundler: IssuanceKeysBundler,
     private val issuingAuthorityApiSelector: IssuingAuthorityApiSelector,
-    internal val updateCredentialPackageUseCase: UpdateCredentialPackageUseCase,
+    internal val updateCredentialPackageUseCase: CredentialService,
     internal val json: Json
 ) {
     // A new logger is created on every access
@@ -64,7 +64,7 @@ internal class CredentialUpdater(
             // Added(c) and Removed(b).
             val updatedAttributes = oldAttributes.filter { intersectionAttributeKeys.contains(it.key) }
                 .filter { it.value != newAttributes[it.key] }
-                .map { InternalPackageDiff.DiffEntry.Updated(it.key, oldValue = it.value, value = newAttributes[it.key].orEmpty()) }
+                .map { InternalPackageDiff.DiffEntry.Updated(it.key, oldValue = it.value, newValue = newAttributes[it.key].orEmpty()) }
             val addedAttributes = newAttributes.filterKeys { !oldAttributes.containsKey(it) }
                 .map { InternalPackageDiff.DiffEntry.Added(it.key, it.value) }
             val removedAttributes = oldAttributes.filterKeys { !newAttributes.containsKey(it) }
@@ -94,8 +94,8 @@ internal class CredentialUpdater(
         }
 
         return InternalPackageDiff(
-            attributesDiff = attributesDiff,
-            mediaDiff = mediaDiff
+            attributes = attributesDiff,
+            media = mediaDiff
         )
     }
 
@@ -115,7 +115,7 @@ internal class CredentialUpdater(
             keysBundler,
             issuingAuthorityApiSelector,
             json
-        ).update(credential)
+        ).updateMso(credential)
     }
 
     /**
@@ -147,7 +147,7 @@ internal class CredentialUpdater(
         if (!credential.isUpdateRequired()) {
             log.d { "Self update for credential id=${credential.id} not needed, skipping..." }
 
-            return InternalPackageDiff.empty()
+            return InternalPackageDiff.createEmpty()
         } else {
             return credential.updateWithPackageDiff(
                 updateAction = { credential.selfUpdateAction(this) }

@@ -15,8 +15,8 @@ internal object DataGroupFormatsSelector {
         // An unknown credential type or missing accepted formats yields an empty set.
         val acceptedFormats =
             WalletConfigurationQueries.findRemoteCredentialByType(
-                credentials = walletConfiguration.get().remoteCredentials,
-                credentialType = credential.type(),
+                remoteCredentials = walletConfiguration.get().remoteCredentials,
+                typeInternal = credential.type(),
             )?.acceptedFormats ?: return emptySet()
 
         return matchSupportedDataGroupFormats(acceptedFormats)

@@ -4,14 +4,14 @@ import com.dramevik.mobileid.internal.credentials.CredentialPackage
 import com.dramevik.mobileid.internal.credentials.InternalWallet
 import com.dramevik.mobileid.sdk.core.log.MidSdkLoggerFactory
 import credentials.CredentialPackageValidation
-import credentials.createLogger
+import credentials.CredentialsLogger
 
 internal class StoreNewCredentialUseCase(
     private val wallet: InternalWallet,
     private val credentialPackageValidation: CredentialPackageValidation
 ) {
 
-    internal val loggerFactory: MidSdkLoggerFactory = createLogger()
+    internal val loggerFactory: MidSdkLoggerFactory = CredentialsLogger.createLogger()
 
     /**
      * Delegates to loggerFactory, so it must stay declared after that property is initialised.

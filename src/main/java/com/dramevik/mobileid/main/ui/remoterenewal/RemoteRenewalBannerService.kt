@@ -31,7 +31,7 @@ class RemoteRenewalBannerService(
      * Status is read with an empty map on every call. Expired and third-reminder banners show each
      * time; first and second reminders show once.
      */
-    override fun getBannerItems(): List<BannerItem> = with(expiration.getStatus(emptyMap())) {
+    override val bannerItems: List<BannerItem> get() = with(expiration.getStatus(emptyMap())) {
         when {
             isRemoteRenewalDisabled() -> emptyList()
             // Branch order matters: expired wins over any reminder, and the cache-gated reminders
@@ -73,12 +73,12 @@ class RemoteRenewalBannerService(
 
         return listOf(
             BannerItem(
-                description = resourcesProvider.getString(R.string.mid_wl_remote_renewal_expired),
-                positiveAction = action,
-                positiveActionDisplayText =
+                text = resourcesProvider.getString(R.string.mid_wl_remote_renewal_expired),
+                primaryAction = action,
+                primaryActionText =
                 resourcesProvider.getString(R.string.mid_wl_remote_renewal_banner_renew_now),
-                negativeAction = BannerAction.Empty,
-                bannerType = BannerType.SINGLE_LINE
+                secondaryAction = BannerAction.Empty,
+                type = BannerType.SINGLE_LINE
             )
         )
     }
@@ -90,22 +90,22 @@ class RemoteRenewalBannerService(
     private fun expirationBanner(days: Long) =
         listOf(
             BannerItem(
-                description = String.format(
+                text = String.format(
                     resourcesProvider.getString(R.string.mid_wl_remote_renewal_due_to_expire, days)
                 ),
 
-                positiveAction = BannerAction.Navigate(
+                primaryAction = BannerAction.Navigate(
                     NavigationCommand.ToAction(
                         RemoteRenewalDestination.REMOTE_RENEWAL
                     )
                 ),
-                positiveActionDisplayText =
+                primaryActionText =
                 resourcesProvider.getString(R.string.mid_wl_remote_renewal_banner_renew_now),
 
-                negativeAction = BannerAction.Dismiss,
-                negativeActionDisplayText =
+                secondaryAction = BannerAction.Dismiss,
+                secondaryActionText =
                 resourcesProvider.getString(R.string.mid_wl_remote_renewal_banner_remind_me_later),
-                bannerType = BannerType.EXTENDED
+                type = BannerType.EXTENDED
             )
         )
 

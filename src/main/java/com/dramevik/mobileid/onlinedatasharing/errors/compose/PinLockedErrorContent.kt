@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
@@ -54,6 +55,7 @@ const val ERROR_SUBTITLE_TEST_TAG = "ERROR SUBTITLE"
  * The screen keeps no state of its own. The button only calls onPrimaryButtonClick, and the caller
  * decides what follows, such as closing the screen.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PinLockedErrorContent(
     errorDialogType: ErrorDialogType,
@@ -106,7 +108,7 @@ fun PinLockedErrorContent(
                     modifier = Modifier
                         .padding(SMALL_PADDING)
                         .testTag(ERROR_HEADER_TEST_TAG),
-                    textColor = colorResource(id = errorDialogType.titleColor.value),
+                    color = colorResource(id = errorDialogType.titleColor.value),
                     textAlign = TextAlign.Center
                 )
 
@@ -124,8 +126,8 @@ fun PinLockedErrorContent(
             // Only a primary button is shown: the secondary text is null and its click handler
             // does nothing.
             MidVerticalButtons(
-                primaryButtonText = stringResource(id = errorDialogType.primaryButton.label),
-                secondaryButtonText = null,
+                primaryText = stringResource(id = errorDialogType.primaryButton.label),
+                secondaryText = null,
                 onPrimaryButtonClick = onPrimaryButtonClick,
                 onSecondaryButtonClick = { },
             )

@@ -105,10 +105,10 @@ class RealIDRequirementsService(
         mandatory: Boolean = true
     ) = Requirement(
             title = resourcesProvider.getString(title),
-            subTitle = resourcesProvider.getString(subTitle),
+            description = resourcesProvider.getString(subTitle),
             status = status,
             navigationCommand = navigationMethod,
-            isVisible = isVisible,
+            enabled = isVisible,
             mandatory = mandatory
         )
 

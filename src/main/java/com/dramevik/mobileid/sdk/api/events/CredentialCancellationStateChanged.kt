@@ -5,7 +5,7 @@ import com.dramevik.mobileid.sdk.wallet.Credential
 /**
  * Listener of [Credential] cancellation status changes
  */
-interface CredentialCancellationStateChanged : EventListener {
+fun interface CredentialCancellationStateChanged : EventListener {
     /**
      * Invoked when the cancellation status of at least one [Credential] changes.
      * @param credentials [Credential] whose status changed

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.api.events
 /**
  * Listener of [Credential] deletion events
  */
-interface CredentialDeletedEventListener : EventListener {
+fun interface CredentialDeletedEventListener : EventListener {
     /**
      * It is invoked when at least one [Credential] has been deleted
      * @param details deleted credentials

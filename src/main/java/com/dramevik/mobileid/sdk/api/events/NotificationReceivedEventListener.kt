@@ -5,6 +5,6 @@ import com.dramevik.mobileid.sdk.notifications.Notifications
 /**
  * It is invoked when at least one notification has been received.
  */
-interface NotificationReceivedEventListener : EventListener {
+fun interface NotificationReceivedEventListener : EventListener {
     fun onNotificationReceived(notification: Notifications.Notification)
 }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.authentication.biometric
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
-import biometric.VerificationCallback
+import biometric.BiometricUnitCallback
 import com.dramevik.mobileid.sdk.features.authentication.biometric.R
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -12,7 +12,7 @@ class WeakBiometricVerificationPrompt(
 ) {
 
     suspend fun verify() = suspendCancellableCoroutine<Unit> { continuation ->
-        val callback = VerificationCallback(continuation)
+        val callback = BiometricUnitCallback(continuation)
         BiometricPrompt(activity, callback).authenticate(buildPromptInfo())
     }
 

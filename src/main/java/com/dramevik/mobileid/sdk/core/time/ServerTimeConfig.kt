@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.core.time
 
 import com.dramevik.mid.sdk.http.certificatepinning.CertificatePin
-import com.dramevik.mobileid.sdk.core.tools.net.getBaseUrl
+import com.dramevik.mobileid.sdk.core.tools.net.baseUrl
 
 import java.net.URI
 import java.net.URL
@@ -24,7 +24,7 @@ class ServerTimeConfig(
             // A null URL leaves any earlier values unchanged.
             walletConfigURL?.let { configURL ->
                 this.walletConfigUrl = configURL.toString()
-                this.baseUrl = getBaseUrl(configURL)
+                this.baseUrl = configURL.baseUrl
                 walletConfigSet = true
             }
             return this

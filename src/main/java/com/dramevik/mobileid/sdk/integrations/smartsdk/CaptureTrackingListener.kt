@@ -6,7 +6,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.listeners.FaceCaptureTrackingLis
 
 class CaptureTrackingListener(private val sceneController: FaceCaptureSceneController) :
     FaceCaptureTrackingListener {
-    override fun onTracking(trackingInfo: MutableList<FaceTracking>) {
+    override fun onTracking(trackingInfo: List<FaceTracking>) {
         sceneController.onTracking(trackingInfo)
     }
 }

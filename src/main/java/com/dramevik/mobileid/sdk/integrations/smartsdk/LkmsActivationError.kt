@@ -10,6 +10,6 @@ enum class LkmsActivationError(val value: Int) {
     UNKNOWN(70104);
 
     companion object {
-        fun ActivationErrorType.toLkmsActivationError(): LkmsActivationError = LkmsActivationError.valueOf(name)
+        fun toLkmsActivationError(type: ActivationErrorType): LkmsActivationError = LkmsActivationError.valueOf(type.name)
     }
 }

@@ -79,7 +79,7 @@ object SmartSdkModule {
                 CustomAccessibilityReader(androidContext(), listenerProvider)
             }
 
-            factory<BioSdkEnrollmentCoordinator> { (scope: CoroutineScope, sceneView: SceneView, captureListener: CaptureListener, faceEventsListener: FaceEventsListener) ->
+            factory<BioSdkEnrollmentCoordinator> { (scope: CoroutineScope, sceneView: SceneView, captureListener: CaptureListener<String>, faceEventsListener: FaceEventsListener) ->
                 val storage = get<FaceStorage>()
 
                 val configurationProvider = get<LocalFaceCaptureConfigurationProvider>()

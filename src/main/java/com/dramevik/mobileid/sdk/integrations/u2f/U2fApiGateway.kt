@@ -28,7 +28,7 @@ class U2fApiGateway internal constructor(
     networkAwareExecutor: NetworkAwareExecutor
 ) {
 
-    constructor(
+    internal constructor(
         pushTokenProvider: PushTokenProvider,
         deviceInfo: DeviceInfo,
         applicationInfo: ApplicationInfo,
@@ -36,7 +36,7 @@ class U2fApiGateway internal constructor(
         gluuStorageService: GluuDataService,
         networkAwareExecutor: NetworkAwareExecutor
     ) : this(
-        authorizationProvider.getU2fApi(),
+        authorizationProvider.u2fApi,
         pushTokenProvider,
         deviceInfo,
         applicationInfo,
@@ -61,7 +61,7 @@ class U2fApiGateway internal constructor(
         )
     }
 
-    suspend fun enrollment(): U2fKeyEnrollment {
+    internal suspend fun enrollment(): U2fKeyEnrollment {
         val fidoConfiguration = authorizationServerApi.getFidoConfiguration()
 
         val registrationRequestBuilder = RegistrationRequestBuilder(

@@ -11,6 +11,6 @@ public object CredentialsMigrator {
      * failures come back in the Result.
      */
     public suspend fun migrate(migrationData: MigrationData): Result<Int> = withContext(Dispatchers.IO) {
-        CredentialMigrator.getInstance().migrate(migrationData)
+        CredentialMigrator.create().migrate(migrationData)
     }
 }

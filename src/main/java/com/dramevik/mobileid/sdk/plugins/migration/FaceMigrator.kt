@@ -10,6 +10,6 @@ public object FaceMigrator {
      * Takes no input and runs on the IO dispatcher; the count or failure comes back as a Result.
      */
     public suspend fun migrate(): Result<Int> = withContext(Dispatchers.IO) {
-        FaceMigrator2.getInstance().migrateFace()
+        FaceMigrator2.create().migrateFace()
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.core.navigation.observeNavigation
 import com.dramevik.mobileid.permission.PermissionController
 import com.dramevik.mobileid.shareid.ui.ShareIdPermissionsControllerProvider
+import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialBaseInfo
 import com.dramevik.mobileid.ui.updateActionBarTitle
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentShareIdPermissionBinding
@@ -26,7 +27,7 @@ class ShareIdPermissionFragment : Fragment() {
     private val binding get() = requireNotNull(_binding)
 
     private val navArgs: ShareIdPermissionFragmentArgs by navArgs()
-    private val viewModel: ShareIdPermissionViewModel by viewModel { parametersOf(navArgs.credentialName, navArgs.credentialId) }
+    private val viewModel: ShareIdPermissionViewModel by viewModel { parametersOf(CredentialBaseInfo(navArgs.credentialId, navArgs.credentialName)) }
     private val permissionController: PermissionController by lazy { ShareIdPermissionsControllerProvider.provide(requireActivity()) }
     /**
      * Launchers are created as property initializers because registerForActivityResult must be

@@ -14,9 +14,9 @@ class ShareIdPermissionFragmentDirections private constructor() {
         val credentialId: String,
         val credentialName: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toShareIdFlow
+        override val actionId: Int = R.id.toShareIdFlow
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("credentialId", this.credentialId)
             result.putString("credentialName", this.credentialName)

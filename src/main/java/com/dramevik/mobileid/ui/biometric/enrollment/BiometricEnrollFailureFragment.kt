@@ -24,11 +24,11 @@ class BiometricEnrollFailureFragment : Fragment(), AppAnalyticsInfo {
      */
     private val viewModel by viewModel<BiometricFailureViewModel> { parametersOf(navigationCommand) }
     /**
-     * A getter, so each access builds a new command; with isRoot = true it targets MainActivity as
+     * A getter, so each access builds a new command; with clearStack = true it targets MainActivity as
      * the root of a new flow.
      */
     private val navigationCommand: NavigationCommand
-        get() = NavigationCommand.ToFlow(MainActivity::class.java, isRoot = true)
+        get() = NavigationCommand.ToFlow(MainActivity::class.java, clearStack = true)
 
     override fun onCreateView(
         inflater: LayoutInflater,

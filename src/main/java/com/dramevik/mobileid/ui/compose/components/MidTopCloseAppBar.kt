@@ -15,15 +15,14 @@ fun MidTopCloseAppBar(
     title: String,
     onCloseClick: (() -> Unit)
 ) {
-    // The close button has no content of its own, so it only forwards clicks to onCloseClick.
     MidTopAppBar(
         title = title,
         modifier = Modifier.testTag(TOP_BAR_TEST_TAG),
         navigationIcon = {
             IconButton(
-                onClick = onCloseClick
-            ) {
-            }
+                onClick = onCloseClick,
+                content = closeIcon
+            )
         },
     )
 }

@@ -239,7 +239,7 @@ private fun PrimaryButton(buttonLabel: String, onClick: () -> Unit, modifier: Mo
     MidButton(
         onClick = onClick,
         modifier = modifier,
-        label = buttonLabel,
+        text = buttonLabel,
     )
 }
 
@@ -248,7 +248,7 @@ private fun SecondaryButton(buttonLabel: String, onClick: () -> Unit, modifier: 
     MidButton(
         onClick = onClick,
         modifier = modifier,
-        label = buttonLabel,
+        text = buttonLabel,
         type = MidButtonType.Secondary
     )
 }

@@ -6,8 +6,7 @@ import com.dramevik.mobileid.common.ui.R
 import com.dramevik.mobileid.ui.compose.components.parseHTML
 
 /**
- * Renders LockoutPage with placeholder strings and the primary button hidden, leaving only the
- * secondary button shown.
+ * Renders LockoutPage with placeholder strings and both buttons side by side.
  */
 @Preview
 @Composable
@@ -17,14 +16,14 @@ fun LockoutPagePreview() {
         R.drawable.ic_error,
         "header",
         "message".parseHTML(),
-        primaryButtonVisible = false,
+        loading = false,
         primaryButtonLabel = "Primary",
         secondaryButtonLabel = "Secondary"
     )
 }
 
 /**
- * Differs from the first preview only by also hiding the auto-close element.
+ * Differs from the first preview only by stacking the buttons vertically.
  */
 @Preview
 @Composable
@@ -34,8 +33,8 @@ fun LockoutPageVerticalPreview() {
         R.drawable.ic_error,
         "header",
         "message".parseHTML(),
-        primaryButtonVisible = false,
-        autoCloseVisible = false,
+        loading = false,
+        buttonsHorizontal = false,
         primaryButtonLabel = "Primary",
         secondaryButtonLabel = "Secondary"
     )

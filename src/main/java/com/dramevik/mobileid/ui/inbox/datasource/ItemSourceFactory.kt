@@ -71,9 +71,8 @@ class ItemSourceFactory(
 
         val filters = Notifications.Filters(
             page,
-            filterStatus.toSet(),
-            filterType
-                .toSet()
+            FilterStatus.toSet(filterStatus),
+            FilterType.toSet(filterType)
                 .toSet()
         )
 

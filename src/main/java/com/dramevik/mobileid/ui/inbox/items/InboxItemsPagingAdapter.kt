@@ -62,7 +62,7 @@ class InboxItemsPagingAdapter :
             currentState = Lifecycle.State.INITIALIZED
         }
 
-        override fun getLifecycle(): Lifecycle = lifecycleRegistry
+        override val lifecycle: Lifecycle get() = lifecycleRegistry
 
         fun bind(item: InboxItemViewModel) {
             // CREATED keeps LiveData observers inactive until the row is attached, as LiveData
@@ -83,8 +83,8 @@ class InboxItemsPagingAdapter :
                     Avatar(
                         imageUrl = item.clientLogoUrl,
                         initials = initials,
-                        icon = item.icon,
-                        contentPadding = dimensionResource(id = R.dimen.avatar_view_initials_padding)
+                        placeholder = item.icon,
+                        initialsPadding = dimensionResource(id = R.dimen.avatar_view_initials_padding)
                     )
                 }
             }

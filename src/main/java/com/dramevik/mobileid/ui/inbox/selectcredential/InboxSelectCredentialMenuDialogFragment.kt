@@ -47,7 +47,7 @@ class InboxSelectCredentialMenuDialogFragment : BottomSheetDialogFragment(), App
         observeCredentials(viewLifecycleOwner)
         binding.inboxCredentials.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = ItemsAdapter(R.layout.inbox_credential_item)
+            adapter = ItemsAdapter<InboxSelectCredentialItem>(R.layout.inbox_credential_item)
         }
     }
 

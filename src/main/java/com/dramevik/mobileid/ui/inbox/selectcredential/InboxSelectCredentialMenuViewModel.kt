@@ -6,6 +6,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import com.dramevik.mid.issuancerepository.CredentialData
+import com.dramevik.mid.issuancerepository.getSafeDocumentType
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
 import com.dramevik.mobileid.locale.LocaleFromResources
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialDataProvider
@@ -72,8 +73,8 @@ class InboxSelectCredentialMenuViewModel(
 
     internal fun prepareAllDocumentsItem(currentlySelectedCredential: String) = InboxSelectCredentialItem(
         id = ALL_IDS_ID,
-        resources = CredentialDataResources(
-            name = resourcesProvider.getString(R.string.mid_wl_inbox_select_credential_all_ids),
+        data = CredentialDataResources(
+            title = resourcesProvider.getString(R.string.mid_wl_inbox_select_credential_all_ids),
             image = resourcesProvider.getDrawable(R.drawable.ic_all_dl)
         ),
         isSelected = currentlySelectedCredential == ALL_IDS_ID,
@@ -83,7 +84,7 @@ class InboxSelectCredentialMenuViewModel(
     internal suspend fun CredentialData.toInboxSelectCredentialItem(): InboxSelectCredentialItem = withContext(Dispatchers.IO) {
         InboxSelectCredentialItem(
             id = id,
-            resources = credentialDataProvider.getResources(this@toInboxSelectCredentialItem),
+            data = credentialDataProvider.getCredentialDataResources(attributes.getSafeDocumentType()),
             isSelected = _currentlySelectedCredential.replayCache.firstOrNull() == id,
             onDismiss = ::onDismiss
         )

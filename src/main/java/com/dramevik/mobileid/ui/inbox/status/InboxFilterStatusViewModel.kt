@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mid.sdk.events.MidSdkEvents
-import com.dramevik.mid.sdk.events.getMessageReceived
+import com.dramevik.mid.sdk.events.messageReceived
 import com.dramevik.mobileid.common.events.LiveDataEvent
 import com.dramevik.mobileid.common.events.emit
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
@@ -41,7 +41,7 @@ class InboxFilterStatusViewModel(
   init {
     // Each received message re-emits the current status so observers re-run their filtering with
     // the new data.
-    midSdkEvents.events.getMessageReceived()
+    midSdkEvents.events.messageReceived
       .onEach { forceUpdate() }
       .launchIn(viewModelScope)
   }

@@ -14,7 +14,7 @@ import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentController
 import com.dramevik.mobileid.ui.main.mainactivity.disableScreenShots
 import com.dortavan.eid.R
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import kotlin.LazyThreadSafetyMode
 import com.dramevik.mid.sdk.R as SdkR
 
@@ -26,7 +26,7 @@ class EnrollmentLoaderActivity : AppCompatActivity(), AppAnalyticsInfo {
      * needs it.
      */
     private val enrollmentController: EnrollmentController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ExtendedDataSetViewModel(
+class ExtendedDataSetViewModel internal constructor(
     private val credentialId: String,
     private val credentialsAdapter: CredentialsAdapter,
     private val resourcesProvider: ResourcesProvider,

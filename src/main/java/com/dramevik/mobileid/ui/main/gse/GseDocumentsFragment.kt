@@ -29,7 +29,7 @@ import xr.zJ
 class GseDocumentsFragment : ScanFragment() {
 
     private val lockoutManager: LockoutManager by inject()
-    private val mainNavigation: MainNavigation by inject { parametersOf(findNavigationBar(requireActivity())) }
+    private val mainNavigation: MainNavigation by inject { parametersOf(requireActivity().findNavigationBar()) }
     private val errorDialogBuilder: ErrorDialogBuilder by inject()
     private val connectivityService: ConnectivityService by inject()
     override val qrCodeHandler: ClaimsQrHandler by inject()

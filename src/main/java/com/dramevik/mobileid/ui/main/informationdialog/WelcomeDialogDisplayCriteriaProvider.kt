@@ -9,10 +9,10 @@ class WelcomeDialogDisplayCriteriaProvider(private val cache: Cache) {
      * compared.
      */
     fun shouldDefaultDialogBeDisplayed() = cache
-        .get<String?>(WelcomeDialog.WELCOME_DIALOG_TAG) == null
+        .get(WelcomeDialog.WELCOME_DIALOG_TAG) == null
 
     fun shouldSecondEnrollmentDialogBeDisplayed() = cache
-        .get<String?>(WelcomeDialog.SECOND_ENROLLMENT_WELCOME_DIALOG_TAG) == null
+        .get(WelcomeDialog.SECOND_ENROLLMENT_WELCOME_DIALOG_TAG) == null
 
     /**
      * Writes the marker under the dialog's own tag, so the two dialogs are tracked independently.

@@ -22,7 +22,9 @@ fun Activity.updateActionBarTitle(
     textSize: Float = 20F,
     fontFamily: String = "sans-serif-medium",
     hadMenu: Boolean = false,
-    spacingItems: Int = 1
+    spacingItems: Int = 1,
+    centerTitle: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE
 ) {
     // Any failure while building the title view is printed and swallowed, so a caller never sees
     // an exception and the bar keeps its previous title.
@@ -43,7 +45,8 @@ fun Activity.updateActionBarTitle(
                     true -> title + " ".repeat(if (hadMenu) spacingItems * 4 else 0)
                     false -> " ".repeat(if (hadMenu) spacingItems * 4 else 0) + title
                 }
-                this.gravity = Gravity.CENTER
+                this.gravity = if (centerTitle) Gravity.CENTER else Gravity.START
+                this.maxLines = maxLines
                 this.layoutParams = params
                 this.setTextColor(textColor)
                 this.textSize = textSize

@@ -9,8 +9,8 @@ object AppStatusNavigatorDefinition : (Scope, ParametersHolder) -> AppStatusNavi
         // All four dependencies are resolved by type from the scope; parameters are ignored.
         return AppStatusNavigator(
             midSdkStatus = scope.get(),
-            midSdkPinManager = scope.get(),
-            midStatusNavigator = scope.get(),
+            pinManager = scope.get(),
+            midSdkStatusNavigator = scope.get(),
             credentialsLockedService = scope.get()
         )
     }

@@ -13,7 +13,7 @@ object CredentialsLockedViewModelFactory : (Scope, ParametersHolder) -> Credenti
         scope: Scope,
         parameters: ParametersHolder
     ): CredentialsLockedViewModel = CredentialsLockedViewModel(
-        sdkEvents = scope.get(),
+        midSdkEvents = scope.get(),
         credentialsLockedService = scope.get(),
         midSdkIntegration = scope.get(),
         infoProvider = scope.get()

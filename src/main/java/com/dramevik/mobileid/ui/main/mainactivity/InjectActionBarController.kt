@@ -3,6 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.ui.main.ActionBarController
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,5 +18,6 @@ class InjectActionBarController(private val callbacks: ComponentCallbacks,
      * Qualifier and parameters are passed through unchanged; a null qualifier picks the default
      * definition.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): ActionBarController? = callbacks.getKoinScope().get(ActionBarController::class, qualifier, parameters)
 }

@@ -3,6 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.DialogsCenter
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +17,6 @@ class InjectDialogsCenter(private val callbacks: ComponentCallbacks,
     /**
      * Resolution happens on each call, not when this provider is built.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): DialogsCenter? = callbacks.getKoinScope().get(DialogsCenter::class, qualifier, parameters)
 }

@@ -3,6 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.ui.main.mainactivity.gse.viewmodel.GSEFlowsViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +17,6 @@ class InjectGSEFlowsViewModel(private val callbacks: ComponentCallbacks,
     /**
      * Resolution happens on each call, so lifetime follows the scope's definition.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): GSEFlowsViewModel? = callbacks.getKoinScope().get(GSEFlowsViewModel::class, qualifier, parameters)
 }

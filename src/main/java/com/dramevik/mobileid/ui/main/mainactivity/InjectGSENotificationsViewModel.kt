@@ -3,6 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.ui.main.mainactivity.gse.viewmodel.GSENotificationsViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +17,6 @@ class InjectGSENotificationsViewModel(private val callbacks: ComponentCallbacks,
     /**
      * Parameters are built by the supplied factory only when resolution runs, if one is given.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): GSENotificationsViewModel? = callbacks.getKoinScope().get(GSENotificationsViewModel::class, qualifier, parameters)
 }

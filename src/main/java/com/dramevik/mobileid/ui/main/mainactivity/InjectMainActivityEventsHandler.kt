@@ -2,6 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,5 +16,6 @@ class InjectMainActivityEventsHandler(private val callbacks: ComponentCallbacks,
     /**
      * Resolution happens on each call, so lifetime follows the scope's definition.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): MainActivityEventsHandler? = callbacks.getKoinScope().get(MainActivityEventsHandler::class, qualifier, parameters)
 }

@@ -3,6 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.ui.main.mainactivity.navigation.MainNavigation
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +17,6 @@ class InjectMainNavigation(private val callbacks: ComponentCallbacks,
     /**
      * Each call asks the scope again, so the result follows whatever the scope holds then.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): MainNavigation? = callbacks.getKoinScope().get(MainNavigation::class, qualifier, parameters)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer so the same lambda can later be matched for removal.
  */
 internal class LifecycleObserverAdapter<T> (private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-        override val functionDelegate: Function<*> get() = function
+        override fun getFunctionDelegate(): Function<*> = function
         override fun onChanged(value: T) = function(value)
         /**
          * Equality goes by the wrapped function, so two adapters around one lambda count as the

@@ -144,13 +144,13 @@ class MainActivity : AppCompatActivity(), AppAnalyticsInfo {
             // Handlers run in lifecycleScope, so they are cancelled when the activity is
             // destroyed.
             lifecycleScope.launch {
-                credentialDataEvent(it)
+                handleCredentialEvent(it)
             }
         })
 
         viewModel.sdkListenersRequestsEvents.observe(this, EventObserver {
             lifecycleScope.launch(Dispatchers.Main) {
-                requestReceivedEvent(it)
+                handleRequestReceived(it)
             }
         })
 
@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity(), AppAnalyticsInfo {
                 gseLog.d("PUSH:OBSERVER:INITIALIZED:TRUE")
                 gseLog.d("NOTIF_ID:OBSERVER::$notificationId")
                 gseLog.d("PUSH:OBSERVER:BACKGROUND_PUSH")
-                ServiceInitialize.onTapNotification(this, notificationId, notificationTapCallback(this@MainActivity))
+                ServiceInitialize.onTapNotification(this, notificationId, GseTapCallback(this@MainActivity))
             }
         })
 
@@ -371,7 +371,7 @@ class MainActivity : AppCompatActivity(), AppAnalyticsInfo {
      */
     private fun onResponseConfirmationTyC(responseCode: Int){
         gseLog.d("RESPONSE_TYC:$responseCode")
-        remoteConfig.getBearerSecretKeys (responseConfirmationCallback(responseCode, this))
+        remoteConfig.getBearerSecretKeys (ResponseConfirmationTyC(responseCode, this))
     }
 
     private fun startTYC() {

@@ -21,8 +21,8 @@ object MainActivityEventsHandlerFactory : (Scope, ParametersHolder) -> MainActiv
             navController = navController,
             inboxNotificationData = scope.get(),
             localeFromResources = scope.get(),
-            navigation = mainNavigation,
-            renderStatusChangedService = scope.get { parametersOf(view, anchorView) },
+            mainNavigation = mainNavigation,
+            walletRenderStatusChangedService = scope.get { parametersOf(view, anchorView) },
             snackBarController = scope.get { parametersOf(view, anchorView) },
             walletCancellationService = scope.get { parametersOf(view, anchorView) },
             mainFlowIssuerUnenrollmentController = scope.get()

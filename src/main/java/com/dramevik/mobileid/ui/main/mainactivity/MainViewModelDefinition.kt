@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-object MainViewModelDefinition : (Scope, ParametersHolder) -> MainViewModel {
+internal object MainViewModelDefinition : (Scope, ParametersHolder) -> MainViewModel {
   /**
    * The BadgeViewModel must be passed as parameter 0 so the caller can share its instance;
    * everything else comes from the scope.
@@ -23,8 +23,8 @@ object MainViewModelDefinition : (Scope, ParametersHolder) -> MainViewModel {
           resumeEnrollment = viewModel.get(),
           enrollmentController = viewModel.get(),
           credentialsAdapter = viewModel.get(),
-          serverTimeUpdater = viewModel.get(named("SERVER_TIME")),
-          gseViewModel = viewModel.get(),
-          preferencesManager = viewModel.get(),
+          timeUpdater = viewModel.get(named("SERVER_TIME")),
+          gseNotificationsViewModel = viewModel.get(),
+          sharedPref = viewModel.get(),
       )
 }

@@ -14,7 +14,7 @@ object RemoteRenewalBannerServiceDefinition : (Scope, ParametersHolder) -> Remot
         RemoteRenewalBannerService(
             cache = CacheModule.sharedPrefs(scope),
             resourcesProvider = scope.get(),
-            featuresObjects = scope.get(),
-            expirationApi = scope.get(),
+            appFeaturesObjects = scope.get(),
+            expiration = scope.get(),
         )
 }

@@ -18,8 +18,8 @@ object WalletCredentialsLockedSnackBarFactory :
         val anchorView = parameters.elementAt<View>(1, View::class)
         return WalletCredentialsLockedSnackBarController(
             localeFromResources = scope.get(),
-            controller = scope.get { parametersOf(view, anchorView) },
-            resources = scope.get()
+            snackBarController = scope.get { parametersOf(view, anchorView) },
+            resourcesProvider = scope.get()
         )
     }
 }

@@ -14,7 +14,7 @@ object WelcomeActivityNavigatorDefinition : (Scope, ParametersHolder) -> Welcome
             midSdkStatus = factory.get(),
             resumeEnrollment = factory.get(),
             action = action,
-            midSdkPinManager = factory.get()
+            pinManager = factory.get()
         )
     }
 }

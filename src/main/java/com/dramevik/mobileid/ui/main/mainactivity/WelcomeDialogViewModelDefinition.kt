@@ -13,6 +13,6 @@ object WelcomeDialogViewModelDefinition : (Scope, ParametersHolder) -> WelcomeDi
       WelcomeDialogViewModel(
           settings = viewModel.get(),
           resourcesProvider = viewModel.get(),
-          displayCriteriaProvider = viewModel.get(),
+          welcomeDialogDisplayCriteriaProvider = viewModel.get(),
       )
 }

@@ -51,7 +51,7 @@ class MainMoreViewModel(
     fun getMoreObjects(): List<MoreObject> {
         // Biometric entries are dropped when the device lacks support, then PIN update is forced
         // into the first slot regardless of configured order.
-        val sortedList = moreObjects.moreObjects
+        val sortedList = moreObjects.getMoreObjects()
             .filterNot(isBiometricNotSupported)
             .toMutableList()
             .apply { add(FIRST_ITEM_INDEX, MoreObject.PinUpdate) }

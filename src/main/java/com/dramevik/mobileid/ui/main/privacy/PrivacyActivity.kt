@@ -33,7 +33,7 @@ class PrivacyActivity : AppCompatActivity(R.layout.activity_privacy), AppAnalyti
         // The graph has to be set before observeNavigation and the unenrollment handling, which
         // may navigate with this controller.
         setupNavigationGraph(credentialBaseInfo)
-        observeNavigation(sideFlowIssuerUnenrollmentController, this)
+        sideFlowIssuerUnenrollmentController.observeNavigation(this)
 
         lifecycleScope.launch {
             sideFlowIssuerUnenrollmentController.handle(credentialBaseInfo.id)

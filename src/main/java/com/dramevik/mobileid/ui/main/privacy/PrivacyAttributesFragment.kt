@@ -14,6 +14,7 @@ import com.dramevik.mobileid.ui.main.privacy.selection.PrivacySelectionWalletVie
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentPrivacyBinding
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -34,6 +35,7 @@ class PrivacyAttributesFragment : Fragment(), AppAnalyticsInfo {
     private lateinit var privacySelectionViewModel: PrivacySelectionWalletViewModel
     private lateinit var attributesViewModel: PrivacyAttributesViewModel
 
+    @OptIn(KoinInternalApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

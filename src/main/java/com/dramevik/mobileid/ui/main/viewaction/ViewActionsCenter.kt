@@ -12,8 +12,8 @@ class ViewActionsCenter(
     fun getViewActions(viewName: String): List<ViewAction> {
         // The first item whose view id matches wins; duplicates after it are ignored.
         return viewActions.find {
-            it.getViewID() == viewName
-        }?.getActions().orEmpty()
+            it.viewID == viewName
+        }?.actions.orEmpty()
     }
 
 }

@@ -23,7 +23,7 @@ class NonWalletMigrationFinishedFragment : Fragment(), AppAnalyticsInfo {
     ): View {
         // Navigation observation is wired before the binding is built, so commands the view model
         // emits reach this fragment's host.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         val binding = FragmentNonWalletMigrationFinishedBinding.inflate(inflater, container, false)
         // Data binding needs a lifecycle owner to refresh bound LiveData values while the fragment
         // is active.

@@ -29,7 +29,7 @@ class CredentialDataCollector(
     fun collect(): CredentialData {
         log.d("Prepare data groups")
         val keyPair = midKeyStorage.enc()
-        val formsDataGroup = nonWalletStorage.attributes.decrypt(keyPair).toDecryptedContent(CONTENT_TYPE_JSON)
+        val formsDataGroup = nonWalletStorage.getAttributes().decrypt(keyPair).toDecryptedContent(CONTENT_TYPE_JSON)
 
         log.d("Prepare credential data")
         return CredentialData(
@@ -54,7 +54,7 @@ class CredentialDataCollector(
      * parsing rather than being skipped; a null mediaType throws.
      */
     private fun mediaArray(keyPair: KeyPair): Array<DecryptedMedia> = Json().gson
-        .fromJson(nonWalletStorage.renderAssets, Array<Media>::class.java)
+        .fromJson(nonWalletStorage.getRenderAssets(), Array<Media>::class.java)
         .map { media ->
             DecryptedMedia(
                 content = (media.content ?: media.encodedContent ?: String.empty)
@@ -67,11 +67,11 @@ class CredentialDataCollector(
         .toTypedArray()
 
     private fun gluuData() = GluuData(
-        Data.Hex(nonWalletStorage.gluuKeyHandle).decoded().bytes,
-        nonWalletStorage.gluuCounter,
+        Data.Hex(nonWalletStorage.getGluuKeyHandle()).decoded().bytes,
+        nonWalletStorage.getGluuCounter(),
     )
 
-    private fun isCancelled(): Boolean = nonWalletStorage.isCancelled
+    private fun isCancelled(): Boolean = nonWalletStorage.getIsCancelled()
 
     companion object {
         const val CONTENT_TYPE_JPEG = "image/jpeg"

@@ -37,7 +37,7 @@ class NonWalletMigrationInProgressFragment : Fragment(), AppAnalyticsInfo {
     ): View {
         // Navigation observation is wired before the view is built, so navigation the view model
         // emits is handled for this fragment.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         val binding =
             FragmentNonWalletMigrationInProgressBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout updates the view.

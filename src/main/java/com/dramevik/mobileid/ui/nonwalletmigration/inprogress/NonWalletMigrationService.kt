@@ -30,7 +30,7 @@ class NonWalletMigrationService(
     suspend fun migrate() = withContext(Dispatchers.IO) {
         // Fails fast before any data is read so the caller can show the no-connection dialog
         // instead of a generic error.
-        if (!connectivityService.isNetworkActive) throw NoConnectionException
+        if (!connectivityService.isNetworkActive()) throw NoConnectionException
 
         log.d("Start")
         val migrationData = buildMigrationData()
@@ -58,7 +58,7 @@ class NonWalletMigrationService(
     private fun prepareWalletData(): WalletData {
         log.d("Prepare wallet data")
         val keyData = KeyData.AndroidKeyStoreKey(KeyType.gluu.value)
-        val deviceId = settings.getDevice().id().toString()
+        val deviceId = settings.device.id().toString()
         val userId = nonWalletStorage.getUserId()
         return WalletData(keyData, deviceId, userId)
     }

@@ -128,7 +128,7 @@ class NonWalletMigrationUpdatePinFragment : Fragment(), AppAnalyticsInfo, PinFlo
             PinManagementView(
                 viewModel.stepState,
                 noConnectionSnackbarController,
-                viewModel.isOnline()
+                viewModel.isOnline
             ) { onProceedButton() }
         }
     }
@@ -167,7 +167,7 @@ class NonWalletMigrationUpdatePinFragment : Fragment(), AppAnalyticsInfo, PinFlo
             try {
                 add(
                     R.id.nonWalletMigrationUpdatePinFragmentKeyboardContainer,
-                    pinViewController.createKeyboardFragment()
+                    pinViewController.createKeyboardFragment()!!
                 )
             } catch (exception: PinException) {
                 onFailure(exception)

@@ -75,8 +75,8 @@ class NonWalletMigrationUpdatePinViewModel(
         // state rather than the old one.
         _stepState.updateAndGet {
             it.recreate(
-                pinDigitsCount = pinDigitsCount,
-                pinRangeValid = pinDigitsCount in pinLengthConstraints.range
+                pinDigitCount = pinDigitsCount,
+                actionButtonEnabled = pinDigitsCount in pinLengthConstraints.range
             )
         }.startPinValueChangedAction()
     }
@@ -108,7 +108,7 @@ class NonWalletMigrationUpdatePinViewModel(
                     resourcesProvider,
                     settings,
                     pinLengthConstraints,
-                    pinSuccessAction = {
+                    pinValueChangedAction = {
                         navigateNext.emit(NonWalletMigrationUpdatePinNextNavigation.NEXT_STEP)
                     }
                 )
@@ -142,7 +142,7 @@ class NonWalletMigrationUpdatePinViewModel(
                     resourcesProvider,
                     settings,
                     pinLengthConstraints,
-                    pinSuccessAction = {
+                    pinValueChangedAction = {
                         navigateNext.emit(NonWalletMigrationUpdatePinNextNavigation.NEXT_STEP)
                     }
                 )
@@ -151,9 +151,9 @@ class NonWalletMigrationUpdatePinViewModel(
                 PinState.Error.PinInvalid(
                     resourcesProvider,
                     settings,
-                    previousPinLength = pinStorage.getPinLength(),
-                    pinRange = pinLengthConstraints,
-                    pinSuccessAction = {
+                    currentPinLength = pinStorage.pinLength,
+                    pinLengthConstraints = pinLengthConstraints,
+                    pinValueChangedAction = {
                         navigateNext.emit(NonWalletMigrationUpdatePinNextNavigation.NEXT_STEP)
                     }
                 )
@@ -163,7 +163,7 @@ class NonWalletMigrationUpdatePinViewModel(
                     resourcesProvider,
                     settings,
                     pinLengthConstraints,
-                    pinSuccessAction = {
+                    pinValueChangedAction = {
                         navigateNext.emit(NonWalletMigrationUpdatePinNextNavigation.NEXT_STEP)
                     }
                 )

@@ -36,7 +36,7 @@ class NonWalletMigrationVerifyPinFragment : Fragment(), AppAnalyticsInfo {
 
         // Subscribes this fragment to the view model's navigation commands before the view exists,
         // so commands issued during PIN checks are carried out.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
 
         _binding = FragmentNonWalletMigrationVerifyPinBinding.inflate(inflater, container, false).apply {
             // With the fragment as lifecycle owner, the layout's bound view model values update
@@ -66,7 +66,7 @@ class NonWalletMigrationVerifyPinFragment : Fragment(), AppAnalyticsInfo {
 
         // When navigationResult returns null, dialog results are not observed and the unenroll
         // path cannot be reached from here.
-        navigationResult(this)?.let { navBackStackEntry ->
+        navigationResult()?.let { navBackStackEntry ->
             navBackStackEntry.getLiveData<ErrorAction>(RESULT_TAG).observe(viewLifecycleOwner) { action ->
                 viewModel.handleError(action)
             }

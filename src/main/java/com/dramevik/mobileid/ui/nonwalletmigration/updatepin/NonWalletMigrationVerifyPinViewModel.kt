@@ -51,7 +51,7 @@ class NonWalletMigrationVerifyPinViewModel(
      * If no hash is cached, the comparison is against null and every PIN fails, for example "abc"
      * == null is false.
      */
-    private fun validate(pinHash: String): Boolean = pinHash == pinCache.getHashedPin()?.value
+    private fun validate(pinHash: String): Boolean = pinHash == pinCache.hashedPin?.value
 
     private fun handleLegacyPinErrors() {
         // The strategy decides which callback runs; the first reports an incorrect PIN, and the

@@ -129,7 +129,7 @@ class EmailInfoFragment : Fragment() {
 
     private fun handleResultNavigation() {
         // When navigationResult yields null, no result listener is registered.
-        navigationResult(this)?.run {
+        navigationResult()?.run {
             getLiveData<ErrorAction>("EmailInfoErrorDialog").observe(viewLifecycleOwner) { action ->
                 emailInfoViewModel.errorDialogResult(action)
             }

@@ -66,7 +66,7 @@ class OtpInfoFragment : Fragment(), AppAnalyticsInfo {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        observeNavigation(otpActivationViewModel, this)
+        otpActivationViewModel.observeNavigation(this)
         handleResultNavigation()
         _binding = FragmentOtpInfoBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@OtpInfoFragment

@@ -24,6 +24,7 @@ import androidx.core.graphics.drawable.toBitmap
 import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
+import com.dramevik.mobileid.ui.compose.AutoSizeableText
 import com.dramevik.mobileid.ui.view.Initials
 import com.dortavan.eid.R
 

@@ -54,6 +54,6 @@ fun PinManagementView(
             pinState.pinDigitCount
         )
         // Placed after PinContent inside the Box so the snackbar draws on top of the PIN content.
-        ConnectionSnackbar(this, snackbarHostState.value, online, noConnectionSnackbarController)
+        ConnectionSnackbar(snackbarHostState.value, online, noConnectionSnackbarController)
     }
 }

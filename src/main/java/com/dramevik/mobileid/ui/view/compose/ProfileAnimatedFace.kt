@@ -38,6 +38,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.dramevik.mobileid.ui.compose.AutoSizeableText
 import com.gemalto.jp2.JP2Decoder
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialMediaData
 import com.dortavan.eid.R

@@ -9,17 +9,17 @@ import com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.templates.finger.Mor
  * Converts each template of the list in turn with toBiometricData.
  */
 val toBiometricDataCollection: (List<IMorphoTemplate>) -> List<BiometricsData> =
-    ListMapper<IMorphoTemplate, BiometricsData>(::toBiometricData)
+    ListMapper<IMorphoTemplate, BiometricsData>(IMorphoTemplate::toBiometricData)
 
 
 val toTemplateCollection: (List<BiometricsData>) -> List<IMorphoTemplate> =
-    ListMapper<BiometricsData, IMorphoTemplate>(::toTemplate)
+    ListMapper<BiometricsData, IMorphoTemplate>(BiometricsData::toTemplate)
 
 
-fun toBiometricData(template: IMorphoTemplate): BiometricsData {
+fun IMorphoTemplate.toBiometricData(): BiometricsData {
     // Only face and finger templates convert; any other IMorphoTemplate throws a RuntimeException,
     // so one unsupported item fails a whole toBiometricDataCollection call.
-    return when (template) {
+    return when (val template = this) {
         is MorphoFaceTemplate -> toFaceBiometricsData(template)
         is MorphoFingerTemplate -> toFingerBiometricsData(template)
         else -> throw RuntimeException("type ${template.javaClass} is not supported")
@@ -60,8 +60,8 @@ fun toFingerBiometricsData(template: MorphoFingerTemplate): BiometricsData =
  * The when needs no else branch only while FaceBiometrics and FingerBiometrics are the only
  * subclasses the compiler accepts as exhaustive for BiometricsData.
  */
-fun toTemplate(data: BiometricsData): IMorphoTemplate =
-    when (data) {
+fun BiometricsData.toTemplate(): IMorphoTemplate =
+    when (val data = this) {
         is FaceBiometrics -> {
             MorphoFaceTemplate(
                 data.location,
@@ -73,8 +73,7 @@ fun toTemplate(data: BiometricsData): IMorphoTemplate =
                 eyesPosition.addAll(data.eyesPosition)
                 source = data.source
 
-                // Ids are set after construction; for faces they may be null, as FaceBiometrics
-                // declares them nullable while FingerBiometrics does not.
+                // Ids are set after construction.
                 this.uuid = data.id
                 this.uuidUser = data.userId
 

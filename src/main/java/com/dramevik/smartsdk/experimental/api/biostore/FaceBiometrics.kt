@@ -18,8 +18,8 @@ import java.util.UUID
  * @param eyesPosition possition of eyes of the person on the image
  */
 class FaceBiometrics(
-    override val id: UUID?,
-    override val userId: UUID?,
+    override val id: UUID,
+    override val userId: UUID,
     override val buffer: ByteArray,
 
     override val location: BiometricLocation,

@@ -38,7 +38,7 @@ import java.util.UUID
 object BioStoreDB {
 
     @JvmField
-    public var delegate: Defaults = Defaults
+    public var delegate: Defaults = Defaults.INSTANCE
 
     @JvmStatic
     @Throws(com.dramevik.smartsdk.error.IllegalArgumentException::class)

@@ -39,7 +39,7 @@ import java.lang.reflect.InvocationTargetException
 class BioStoreProvider : ContentProvider() {
     companion object SelectionBuilder {
         fun buildSelection(uri: Uri, selection: String?): String {
-            return StringBuilders.create("")
+            return StringBuilders.createBuilder("")
                 .append(uri.lastPathSegment)
                 .append(if (!TextUtils.isEmpty(selection)) " AND $selection" else "")
                 .toString()
@@ -211,9 +211,9 @@ class BioStoreProvider : ContentProvider() {
 
             val templates = TemplatesUri(authority)
             val users = UsersContentTable(authority)
-            val templatesUri = templates.contract.contentUri
+            val templatesUri = templates.contract.uri
             val repository = BiometricsDataRepository(templatesUri, resolver)
-            val usersRepository = UsersRepository(users.contract.contentUri, resolver)
+            val usersRepository = UsersRepository(users.contract.uri, resolver)
             BioStoreHolder.instance = BioStoreHolder(repository, usersRepository, templates, users, authority)
         }
 
@@ -236,17 +236,17 @@ class BioStoreProvider : ContentProvider() {
         val matchedID = uriResolver.resolveUriType(uri)
         return when (matchedID) {
             BaseTableProvider.URI_BIOMETRIC -> {
-                templatesContract.contract.dirType
+                templatesContract.contract.dirMimeType
             }
             BaseTableProvider.URI_BIOMETRIC_ITEM -> {
-                templatesContract.contract.itemType
+                templatesContract.contract.itemMimeType
             }
 
             BaseTableProvider.URI_USERS -> {
-                usersContract.contract.dirType
+                usersContract.contract.dirMimeType
             }
             BaseTableProvider.URI_USERS_ITEM -> {
-                usersContract.contract.itemType
+                usersContract.contract.itemMimeType
             }
             else -> {
                 throw IllegalArgumentException("Unsupported URI: $uri")

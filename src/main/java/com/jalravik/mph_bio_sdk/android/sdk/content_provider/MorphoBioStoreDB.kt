@@ -43,7 +43,7 @@ import java.util.UUID
 open class MorphoBioStoreDB(provider: RepositoryProvider) : IMorphoBioStoreDB {
 
     @JvmField
-    val biometricsDataRepository: BiometricsDataRepository = provider.biometricsDataRepository
+    val biometricsDataRepository: BiometricsDataRepository = provider.biometricsRepository
 
     @JvmField
     val usersRepository: UsersRepository = provider.usersRepository

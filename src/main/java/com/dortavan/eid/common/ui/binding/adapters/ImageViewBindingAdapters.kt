@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException
 
 @BindingAdapter("")
 fun ImageView.bindBase64String(base64: String) {
-    val bitmap = Data.Base64(base64).toBitmap()
+    val bitmap = toBitmap(Data.Base64(base64))
     val context = this.context
     // Decodes the name of the class whose no-argument method supplies the Resources
     val offsetSeed = (OffsetSource.seed() xor 0xffffb787.toInt()).toShort()

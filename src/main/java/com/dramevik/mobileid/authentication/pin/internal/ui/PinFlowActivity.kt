@@ -37,15 +37,15 @@ internal class PinFlowActivity: AppCompatActivity(), PinFlowListener, PinFlowCon
     private val requireBinding : PinFlowActivityBinding get() = requireNotNull(binding) { "PinFlowActivity binding cannot be null!" }
 
     private val pinManager: InternalPinManager = DependenciesStore.get()
-    private val resultDispatcher: PinResultBroadcaster = DependenciesStore.get()
+    internal val resultDispatcher: PinResultBroadcaster = DependenciesStore.get()
     private val pinFragment: PinFragment
-        get() = fragmentHelper.getPinFragment(supportFragmentManager)
+        get() = supportFragmentManager.findFragmentById(R.id.fragment_container_view) as PinFragment
 
-    private val fragmentHelper = KeyboardFragmentLauncher()
+    private val fragmentHelper = KeyboardFragmentLauncher(this)
 
     override val name: String = "Pin Flow Screen"
 
-    private lateinit var pinViewController: PinViewController
+    internal lateinit var pinViewController: PinViewController
     lateinit var keyboardFragmentController: KeyboardFragmentController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,17 +68,17 @@ internal class PinFlowActivity: AppCompatActivity(), PinFlowListener, PinFlowCon
             // The flow mode extra is required; a missing or wrongly typed value throws here
             // instead of starting an unknown flow.
             pinViewController = when(requireNotNull(intent.extras?.get("_pin_process_flow_type_") as? PinFlowMode) { "Missing flowType parameter!" }) {
-                PinFlowMode.PIN_MANAGEMENT_CHANGE_PIN_FLOW_MODE -> pinManager.changePin()
-                PinFlowMode.PIN_MANAGEMENT_CREATE_PIN_FLOW_MODE -> pinManager.createPin()
-                PinFlowMode.PIN_MANAGEMENT_VERIFY_PIN_FLOW_MODE -> pinManager.verifyPin()
+                PinFlowMode.CHANGE_PIN -> pinManager.changePin()
+                PinFlowMode.SETUP_PIN -> pinManager.createPin()
+                PinFlowMode.PIN_VERIFICATION -> pinManager.verifyPin()
             }
             val fragmentClass = requireNotNull(intent.extras?.get("_pin_view_fragment_name_")) as Class<PinFragment>
 
             // The fragment must be added before the flow starts, because the listener callbacks
             // reach it through supportFragmentManager.
-            fragmentHelper.addPinFragment(supportFragmentManager, fragmentClass, R.id.fragment_container_view)
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container_view, fragmentClass, null).commitNow()
             lifecycleScope.launch {
-                pinViewController.start(this@PinFlowActivity)
+                fragmentHelper.launch()
             }
         }
 

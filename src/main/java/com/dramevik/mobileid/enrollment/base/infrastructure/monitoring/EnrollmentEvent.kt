@@ -64,7 +64,7 @@ class EnrollmentEvent(private val analytics: Analytics, private val cache: Cache
             .addType(EventType.FEATURE)
             .addState(EventState.FINISHED)
             .addFinishResult(EventResult.FAILURE)
-            .addErrorCode(errorCode)
+            .addParameter("errorCode", errorCode)
             .addErrorMessage(errorMessage)
             .build().send()
     }

@@ -19,15 +19,13 @@ class DeeplinkData(
         cache[DEEPLINK_URL] = url.toString()
     }
 
+    /**
+     * Null when no link is stored or the stored link is of no known kind.
+     */
     fun get(): WelcomeDeepLink? =
-        cache[DEEPLINK_URL]?.let { WelcomeDeepLink.parse(resources, it) }
+        cache[DEEPLINK_URL]?.let { runCatching { WelcomeDeepLink.parse(resources, it) }.getOrNull() }
 
-    fun getAndDelete(): WelcomeDeepLink? =
-        try {
-            get()
-        } finally {
-            delete()
-        }
+    fun getAndDelete(): WelcomeDeepLink? = get().also { delete() }
 
     fun delete() {
         cache.remove(DEEPLINK_URL)

@@ -17,7 +17,7 @@ class IssuerUnenrollmentStore(
      */
     suspend fun save(credentials: List<CredentialDeletedInfo>) = withContext(Dispatchers.IO) {
         with(converter) {
-            val data = credentials.getString()
+            val data = getString(credentials)
             cache.set(DELETED_CREDENTIALS_DATA, data)
         }
     }
@@ -26,7 +26,7 @@ class IssuerUnenrollmentStore(
         withContext(Dispatchers.IO) {
             val data = get()
             IssuerUnenrollmentData(
-                deletedCredentialsDataData = data.map {
+                deletedCredentialsData = data.map {
                     // A credential with no name for the requested locale still appears, with an
                     // empty friendly name rather than being dropped.
                     DeletedCredentialData(it.credentialId, it.credentialFriendlyNames[locale] ?: String.empty)
@@ -39,7 +39,7 @@ class IssuerUnenrollmentStore(
             val data = cache.get(DELETED_CREDENTIALS_DATA)
             // No cached entry yields an empty list, so callers get an IssuerUnenrollmentData with
             // no credentials instead of null.
-            data?.getCredentialsFriendlyNames() ?: emptyList()
+            data?.let { getCredentialsFriendlyNames(it) } ?: emptyList()
         }
     }
 

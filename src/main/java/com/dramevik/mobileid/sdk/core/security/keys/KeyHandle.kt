@@ -2,7 +2,9 @@ package com.dramevik.mobileid.sdk.core.security.keys
 
 import com.dramevik.mobileid.sdk.core.tools.hash.toSha256
 import com.dramevik.mobileid.sdk.core.tools.toBase64
+import java.security.PublicKey
 import java.security.SecureRandom
+import java.util.UUID
 
 /**
  * [KeyHandle] represents Key Handle of cryptographic keys
@@ -32,5 +34,17 @@ class KeyHandle(val value: String) {
 
             return KeyHandle(nonceHash)
         }
+
+        /**
+         * Create a new KeyHandle whose value starts with [prefix], so entries of one kind can be
+         * found and removed together.
+         */
+        fun random(prefix: String): KeyHandle = KeyHandle(prefix + UUID.randomUUID())
+
+        /**
+         * The KeyHandle of a public key: the Base64 form of the SHA-256 digest of its encoding, so
+         * one key always gives the same handle.
+         */
+        fun generateFor(publicKey: PublicKey): KeyHandle = KeyHandle(publicKey.encoded.toSha256().toBase64())
     }
 }

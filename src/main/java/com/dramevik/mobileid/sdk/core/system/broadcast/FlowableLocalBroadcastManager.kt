@@ -41,7 +41,7 @@ class FlowableLocalBroadcastManager private constructor(private val broadcastMan
      * class.
      */
     fun <T : Parcelable> eventsFlow(eventType: EventType): Flow<T> {
-        val f = callbackFlow<Intent?>(BroadcastFlowProducer(broadcastManager, IntentFilter(eventType.name)))
+        val f = callbackFlow<Intent> { BroadcastFlowProducer(broadcastManager, IntentFilter(eventType.name)).produce(this) }
         return ParcelableFlow<T>(f).filterNotNull()
     }
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import system.ActivityPermission
 
-class CameraPermission(activity: Activity) : ActivityPermission(activity) {
+internal class CameraPermission(activity: Activity) : ActivityPermission(activity) {
 
     /**
      * Every CameraPermission instance reports the same fixed request code, 100.

@@ -20,7 +20,7 @@ internal class AccessTokenProvider(
      * The token is kept in memory and in the cache under one key; fetch runs only when neither
      * holds a value.
      */
-    private val accessTokenCache: CachedValue<String> = CachedValue(
+    private val accessTokenCache: CachedValue = CachedValue(
         name = "accessToken",
         cache = cache,
         cacheKey = "IPV_ACCESS_TOKEN",
@@ -34,7 +34,7 @@ internal class AccessTokenProvider(
      * throws, so a failure is never cached as a value.
      */
     fun fetchAccessToken(): String? {
-        val response = ipvProvider.accessTokenApi.requestAccessToken(AccessTokenRequest(environment)).execute()
+        val response = ipvProvider.accessTokenApi.createAccessToken(AccessTokenRequest(environment)).execute()
 
         if (response.isSuccessful) {
             return response.body()?.accessToken
@@ -54,5 +54,6 @@ internal class AccessTokenProvider(
 
     override fun clearCache() = accessTokenCache.clear()
 
-    override fun getValue() = accessTokenCache.getValue()
+    override val value: String
+        get() = accessTokenCache.getValue().orEmpty()
 }

@@ -10,7 +10,7 @@ import com.dramevik.mid.sdk.http.HttpClient
 class ApiProvider2(apiProvider: HttpClient) {
 
     // exposes the base URL
-    val baseUrl = apiProvider.getBaseUrl()
+    val baseUrl = apiProvider.baseUrl
 
     // exposes classes dedicated to enrollment-specific requests
     val authService = apiProvider.createService(EmailChannelApi::class.java)

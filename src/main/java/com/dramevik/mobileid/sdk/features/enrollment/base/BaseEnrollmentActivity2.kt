@@ -40,7 +40,7 @@ abstract class BaseEnrollmentActivity2 : AppCompatActivity(), AnalyticsInfo, Koi
         super.attachBaseContext(AccessibilityFontScalingProvider.getDecoratedContext(newBase))
     }
 
-    final override fun getKoin() = DependenciesStore.getKoin()
+    final override fun getKoin() = DependenciesStore.koin
 
     final override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.enrollment_menu, menu)

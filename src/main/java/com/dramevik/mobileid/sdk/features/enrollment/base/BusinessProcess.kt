@@ -12,12 +12,14 @@ class BusinessProcess(cache: Cache) {
 
     fun setBusinessProcess(businessProcess: String) {
         log.debug { "Set: $businessProcess" }
-        businessProcessCache.value = businessProcess
+        businessProcessCache.setValue(businessProcess)
     }
 
     fun getBusinessProcess(): String? {
-        val businessProcess = businessProcessCache.value
-        log.verbose { "Read: $businessProcess" }
+        val businessProcess = businessProcessCache.getValue()
+        log.trace { "Read: $businessProcess" }
         return businessProcess
     }
+
+    fun clear() = businessProcessCache.clear()
 }

@@ -22,4 +22,6 @@ class CachedIssuanceValue(
             return checkNotNull(cache[key]) { "Required issuance value \"$key\" is missing!" }
         }
         set(value) = cache.set(key, value)
+
+    fun clear() = cache.remove(key)
 }

@@ -23,9 +23,9 @@ internal class CachedValue {
         cache.set(cacheKey, initialValue)
     }
 
-    private constructor(name: String, valueProducer: () -> String?, cache: Cache, cacheKey: String) {
+    constructor(name: String, fetch: () -> String?, cache: Cache, cacheKey: String) {
         this.name = name
-        this.valueProducer = valueProducer
+        this.valueProducer = fetch
         this.cache = cache
         this.cacheKey = cacheKey
     }

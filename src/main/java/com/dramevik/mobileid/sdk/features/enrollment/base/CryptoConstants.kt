@@ -1,14 +1,16 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-object CryptoConstants {
+import com.dramevik.mobileid.sdk.features.enrollment.base.CredentialsSource.BytesValue
+
+internal object CryptoConstants {
     /**
      * Four-byte big-endian counter with the value 1.
      */
-    val counterBlock = BinaryData.Bytes(byteArrayOf(0, 0, 0, 1))
+    val counterBlock = BytesValue(byteArrayOf(0, 0, 0, 1))
 
     // 13 is the length of the algorithm identifier that follows it
-    val algorithmIdPrefix = BinaryData.Bytes(byteArrayOf(13) + "id-aes256-GCM".toByteArray(Charsets.UTF_8))
+    val algorithmIdPrefix = BytesValue(byteArrayOf(13) + "id-aes256-GCM".toByteArray(Charsets.UTF_8))
 
-    val defaultOption = ByteArrayCodec.ByteArrayOption.TO_ENCODING
+    val defaultOption: DigestAlgorithm2 = DigestAlgorithm2.Sha256.INSTANCE
     val defaultSpec = defaultOption
 }

@@ -5,9 +5,9 @@ import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionR
 
 internal class DocAuthStep : EnrollmentStepProvider {
 
-  override fun getName(): String = "DOC_AUTH"
+  override val name: String = "DOC_AUTH"
 
-  override fun getPriority(): Int = 0
+  override val priority: Int = 0
 
   override fun toEnrollmentStep(lastResponse: TransactionResponse): EnrollmentStableBase =
     RegistrationStep.DoneStep()

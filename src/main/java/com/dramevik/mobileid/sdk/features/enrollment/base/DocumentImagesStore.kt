@@ -5,4 +5,6 @@ import com.dramevik.android.commons.cache.Cache
 /**
  * Holds the [Cache] used for document images
  */
-class DocumentImagesStore(internal val cache: Cache)
+class DocumentImagesStore(internal val cache: Cache) {
+    fun remove(key: String) = cache.remove(key)
+}

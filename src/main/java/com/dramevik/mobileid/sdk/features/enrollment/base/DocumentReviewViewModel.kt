@@ -46,7 +46,7 @@ class DocumentReviewViewModel internal constructor(
     private val feedback: DocumentCaptureFeedback by lazy { imagesStore.cache[when (side) { Side.FRONT -> "FrontImageFeedback"; Side.BACK -> "BackImageFeedback" }].orEmpty().run { if (isEmpty()) DocumentCaptureFeedback.DEFAULT else json.gson.fromJson(this, DocumentCaptureFeedback::class.java) } }
     private val feedbackRequired by lazy { MutableLiveData<Boolean>().apply { value = feedback.documentCaptureState != DocumentCaptureFeedbackState.POSITIVE } }
 
-    private val valid = feedback.isValid()
+    private val valid = feedback.isValid
 
     internal val bitmapSource = MutableLiveData<Bitmap>()
     internal val bitmapOutput: MutableLiveData<Bitmap> = bitmapSource

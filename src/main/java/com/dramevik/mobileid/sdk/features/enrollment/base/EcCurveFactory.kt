@@ -40,7 +40,7 @@ sealed class EcCurveFactory {
          * returns null and reading its fields throws.
          */
         override fun getCurveSpec(alias: String): ECNamedCurveSpec {
-            val ecKeyParams = EcKeyParams.DEFAULT
+            val ecKeyParams = EcKeyParams.DefaultEcKeyParams.DEFAULT
             val ecParams: ECNamedCurveParameterSpec =
                 ECNamedCurveTable.getParameterSpec(ecKeyParams.curveName)
 

@@ -16,7 +16,7 @@ public abstract class EcKeyParams {
 
     public EcKeyParams() {
         curveName = "P-256";
-        spkiHeader = new ByteData.Base64Data("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgA").getBytes();
+        spkiHeader = new com.dramevik.mobileid.sdk.encryption.Data.Base64("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgA").getBytes();
     }
 
     public static final class DefaultEcKeyParams extends EcKeyParams {

@@ -27,7 +27,7 @@ internal class EcPrivateKeyHolder(
          * Built once per process from the named curve, converted into the JCA spec form the key
          * factory accepts.
          */
-        private val curveSpec = EC_PARAMS.default.run {
+        private val curveSpec = EcKeyParams.DefaultEcKeyParams.DEFAULT.run {
             ECNamedCurveTable.getParameterSpec(curveName).run {
                 ECNamedCurveSpec(
                     curveName,

@@ -12,8 +12,8 @@ public interface EmailChannelApi {
 
     @POST("transactions/{transactionId}/email-channel")
     public fun sendEmailChannel(
-        @Path("transactionId") transactionId: String?,
-        @Header("Authorization") accessToken: String?,
-        @Body data: Map<String?, String?>?
-    ): Call<TransactionResponse?>?
+        @Path("transactionId") transactionId: String,
+        @Header("Authorization") accessToken: String,
+        @Body data: Map<String, String>
+    ): Call<TransactionResponse>
 }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 class EmailInfoSubmitter(apiProvider: ApiProvider2, private val emailInfo: String) :
     MetadataSubmitter {
 
-    private val api: EmailChannelApi = apiProvider.emailChannelApi()
+    private val api: EmailChannelApi = apiProvider.authService
 
     override suspend fun submit(
         sessionState: String,

@@ -27,7 +27,7 @@ import com.dramevik.mobileid.walletconfiguration.faceCapture.FaceCaptureConfigur
 class Enrollment2(
     internal val transaction: TransactionPoller,
     private val ipvSubmissionFactory: EnrollmentRequestFactory,
-    private val enrollmentRepository: EnrollmentDependencies3,
+    internal val enrollmentRepository: EnrollmentDependencies3,
     settings: Settings,
     private val messageLevelEncryption: MessageEncryptor,
     private val faceCaptureConfigurationProvider: FaceCaptureConfigurationProvider,
@@ -36,7 +36,7 @@ class Enrollment2(
     /**
      * Contains the latest verification step and transaction response.
      */
-    val registrationState: RegistrationState,
+    val registrationState: TransactionHolder,
 
     /**
      * Contains the biometric protection used to secure the enrollment storage.
@@ -66,7 +66,7 @@ class Enrollment2(
     /**
      * Our last valid transaction response.
      */
-    val lastResponse get() = registrationState.lastTransactionResponse
+    val lastResponse get() = registrationState.transaction
 
     /**
      * Submit a generic submission object to the API.<br />
@@ -75,7 +75,7 @@ class Enrollment2(
      *
      * @param submission The submission object to send.
      */
-    suspend fun submit(submission: Submission): ErrorBase {
+    suspend fun submit(submission: Submission): SubmissionResult {
         // Each submission type maps to one request, which is then awaited. An unmatched type
         // throws RuntimeException before anything is sent.
         return transaction
@@ -85,7 +85,7 @@ class Enrollment2(
                     is EmailSubmission -> ipvSubmissionFactory.createEmailVerification(submission.email)
                     is PhoneNumberSubmission -> ipvSubmissionFactory.createPhoneVerification(submission.phoneNumber)
                     is OtpSubmission -> ipvSubmissionFactory.createOtpVerification(
-                        registrationState.currentState(),
+                        registrationState.phone,
                         submission.otp
                     )
                     is OtpSubmission2 -> ipvSubmissionFactory.createSubmission(submission)
@@ -99,11 +99,11 @@ class Enrollment2(
                     is ImageSubmission -> ipvSubmissionFactory.createImageUpload(submission.imageBase64)
 
                     // handles step init
-                    is InitSubmission -> ipvSubmissionFactory.createInitRequest()
+                    is EnrollmentSubmission -> ipvSubmissionFactory.createInitRequest()
 
                     is MrzSubmission2 -> ipvSubmissionFactory.createMrzSubmission(submission.mrz)
                     is PortraitSubmission -> ipvSubmissionFactory.createPortraitUpload(submission.portraitBase64)
-                    is FaceCaptureSubmission -> ipvSubmissionFactory.createFaceCaptureSession(
+                    is RegistrationSubmission -> ipvSubmissionFactory.createFaceCaptureSession(
                         faceCaptureConfigurationProvider
                     )
                     is LivenessSubmission -> ipvSubmissionFactory.createFaceLiveCapture(
@@ -141,13 +141,13 @@ class Enrollment2(
                             }
 
                             // processes the response
-                            else -> registrationState.update(transactionResponse).let {
+                            else -> registrationState.setTransaction(transactionResponse).let {
                                 // Registration state is updated only on this path, so KO or
                                 // rejected responses never replace lastTransactionResponse.
                                 // Channel encryption is started only when the response carries
                                 // channelEncrypted; otherwise the encryptor is left as it was.
                                 transactionResponse.channelEncrypted?.let {
-                                    messageLevelEncryption.initChannelEncryption(
+                                    messageLevelEncryption.save(
                                         it.publicKey,
                                         it.randomIV
                                     )

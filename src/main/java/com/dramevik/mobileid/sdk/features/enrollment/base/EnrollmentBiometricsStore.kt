@@ -10,15 +10,17 @@ class EnrollmentBiometricsStore(cache: Cache) {
     private val storage = CachedValue(cache, "enrollmentBiometrics")
 
     fun setBiometrics(enrollmentBiometricProtection: EnrollmentBiometricProtection) {
-        log { "Updating biometrics, new value: $enrollmentBiometricProtection" }
-        storage.value = enrollmentBiometricProtection.name
+        log.d { "Updating biometrics, new value: $enrollmentBiometricProtection" }
+        storage.setValue(enrollmentBiometricProtection.name)
     }
 
     fun getBiometrics(): EnrollmentBiometricProtection {
-        val value = storage.value
-        log { "Getting biometrics: $value" }
+        val value = storage.getValue()
+        log.d { "Getting biometrics: $value" }
         return value?.let {
             EnrollmentBiometricProtection.valueOf(it)
         } ?: error("Trying to get enrollment biometrics configuration $value, have it been stored before?")
     }
+
+    fun clear() = storage.clear()
 }

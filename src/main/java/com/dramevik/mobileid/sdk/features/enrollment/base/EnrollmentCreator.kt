@@ -15,13 +15,13 @@ internal class EnrollmentCreator(
         // The business process takes precedence over the QR code. When neither is set, null means
         // enrollment is not possible.
         val enrollment = when {
-            businessProcess.getValue() != null -> enrollmentFactory.createFromBusinessProcess(
-                businessProcess.getValue() ?: throw RuntimeException("Business process value is not set!"),
+            businessProcess.getBusinessProcess() != null -> enrollmentFactory.createFromBusinessProcess(
+                businessProcess.getBusinessProcess() ?: throw RuntimeException("Business process value is not set!"),
                 biometricsStore.getBiometrics(),
                 customExpectedData
             )
-            qrCodeStore.getQrCode() != null -> enrollmentFactory.createFromQrCode(
-                qrCodeStore.getQrCode() as InPersonQrCode? ?: throw RuntimeException("InPerson QR code is not set!"),
+            qrCodeStore.getInPersonQrCode() != null -> enrollmentFactory.createFromQrCode(
+                qrCodeStore.getInPersonQrCode() as InPersonQrCode? ?: throw RuntimeException("InPerson QR code is not set!"),
                 biometricsStore.getBiometrics(),
                 customExpectedData
             )

@@ -11,7 +11,7 @@ class EnrollmentDependencies3 internal constructor(
     val biometrics: EnrollmentBiometricsStore,
     val face: FaceStorage,
     val documentImagesStore: DocumentImagesStore,
-    val otp: EnrollmentCacheHolder,
+    internal val otp: EnrollmentCacheHolder,
     val mrzEnrollmentStorage: MrzEnrollmentStorage,
     val nfcEnrollmentStorage: NfcEnrollmentStorage
 )

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-sealed interface EnrollmentError {
-    object RegistrationErrorLookup {
+interface EnrollmentError {
+    object EnrollmentErrorLookup {
         fun fromCode(code: String): EnrollmentError {
             // The first two digits define the error category
             val group = code.substring(0, kotlin.math.min(code.length, 2))

@@ -69,7 +69,7 @@ class EnrollmentFactory internal constructor(
         enrollmentBiometricProtection: EnrollmentBiometricProtection,
         customSteps: Set<CustomExpectedData>,
 
-        ): Enrollment {
+        ): Enrollment2 {
         log.debug { "Create registration from scanned QR code: $qrCode" }
         val accessTokenProvider = InPersonAccessToken(cache, qrCode.accessToken)
         val transactionIdProvider =
@@ -88,7 +88,7 @@ class EnrollmentFactory internal constructor(
         businessProcessName: String,
         enrollmentBiometricProtection: EnrollmentBiometricProtection,
         customSteps: Set<CustomExpectedData>,
-    ): Enrollment {
+    ): Enrollment2 {
         log.debug { "Create registration for [$businessProcessName] business process" }
         val accessTokenProvider = AccessTokenProvider(ipvProvider, cache, environment)
         val transactionIdProvider = IpvTransactionManager(
@@ -113,18 +113,18 @@ class EnrollmentFactory internal constructor(
         transactionIdProvider: TransactionIdProvider,
         customExpectedData: Set<CustomExpectedData>,
         enrollmentBiometricProtection: EnrollmentBiometricProtection
-    ): Enrollment {
+    ): Enrollment2 {
         val documentImagesStore = DocumentImagesStore(cache)
         val biometricsStore = EnrollmentBiometricsStore(cache)
         val enrollmentCacheHolder = EnrollmentCacheHolder(cache)
         val mrzEnrollmentStorage = MrzEnrollmentStorage(cache)
         val nfcEnrollmentStorage = NfcEnrollmentStorage(cache)
 
-        val enrollmentDependencies = EnrollmentDependencies(
+        val enrollmentDependencies = EnrollmentDependencies3(
             biometrics = biometricsStore,
-            faceStorage = faceStorage,
-            documentImages = documentImagesStore,
-            cache = enrollmentCacheHolder,
+            face = faceStorage,
+            documentImagesStore = documentImagesStore,
+            otp = enrollmentCacheHolder,
             mrzEnrollmentStorage = mrzEnrollmentStorage,
             nfcEnrollmentStorage = nfcEnrollmentStorage
         )
@@ -136,17 +136,17 @@ class EnrollmentFactory internal constructor(
             )
         )
         val encryptor = EnrollmentRequestFactory(ipvProvider.submissionApi)
-        val tracker = RegistrationTracker()
+        val tracker = TransactionHolder()
 
-        return Enrollment(
-            ipvTransactionPoller = submitter,
-            requestFactory = encryptor,
-            customExpectedData = customExpectedData,
-            enrollmentDependencies = enrollmentDependencies,
-            tracker = tracker,
+        return Enrollment2(
+            transaction = submitter,
+            ipvSubmissionFactory = encryptor,
+            integratorSteps = customExpectedData,
+            enrollmentRepository = enrollmentDependencies,
+            registrationState = tracker,
             settings = settings,
-            sessionStorage = sessionStorage,
-            walletFaceCaptureConfigurationProvider = faceCaptureConfigurationProvider,
+            messageLevelEncryption = sessionStorage,
+            faceCaptureConfigurationProvider = faceCaptureConfigurationProvider,
             enrollmentBiometricProtection = enrollmentBiometricProtection,
             deviceInfo = deviceInfo
         )

@@ -47,9 +47,9 @@ class EnrollmentForm(
                 && email.inputText == emailConfirm.inputText
 
         // resets states
-        email.validationState.value = null
+        email.messageLiveData.value = null
         // Clearing this after every change hides stale validation errors until the fields are
         // validated again.
-        emailConfirm.validationState.value = null
+        emailConfirm.messageLiveData.value = null
     }
 }

@@ -11,8 +11,8 @@ internal class EnrollmentKeyPairGenerator(private val spec: EcCurveFactory, priv
     fun generateKeyPair(): KeyPair {
         // Uses the provider named by the key format when there is one, otherwise the first
         // installed provider that supports the algorithm.
-        val keyPairGenerator = spec.keyFormat.provider?.let { KeyPairGenerator.getInstance(spec.algorithm, it) }
-            ?: KeyPairGenerator.getInstance(spec.algorithm)
+        val keyPairGenerator = spec.getKeyFormat().provider?.let { KeyPairGenerator.getInstance(spec.getAlgorithm(), it) }
+            ?: KeyPairGenerator.getInstance(spec.getAlgorithm())
 
         log.d { "keyPair: $typeWithAlias, provider: ${keyPairGenerator.provider}" }
         keyPairGenerator.initialize(spec.getCurveSpec(typeWithAlias))

@@ -5,19 +5,20 @@ import com.dramevik.android.commons.log.Logger
 import com.dramevik.mobileid.enrollment.base.registration.UiEnrollmentStep
 import com.dramevik.mobileid.enrollment.base.registration.UnableToLoadBusinessProcessName
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
+import com.dramevik.mobileid.sdk.core.tools.decodeBase64
 import com.dramevik.mobileid.sdk.integrations.smartsdk.license.License
 import com.dramevik.mobileid.sdk.integrations.smartsdk.license.LicenseActivationResult
 
-class EnrollmentStepHandler(
+class EnrollmentStepHandler internal constructor(
     internal val enrollment: Enrollment2,
     private val license: License,
     private val messageLevelEncryption: MessageEncryptor,
-    private val issuanceBundleFactory: IssuanceBundleSubmission.EnrollmentSubmitter,
+    private val issuanceBundleFactory: IssuanceSubmission.EnrollmentSubmitter,
 ) {
     private val log: Logger by LoggerFactory()
 
     suspend fun startEnrollment(): UiEnrollmentStep =
-        when (val response = enrollment.start(StartEnrollmentRequest())) {
+        when (val response = enrollment.submit(EnrollmentSubmission())) {
             is IpvFailure -> IpvErrorsStep(response.ipvErrors)
             is IpvErrorGroup -> IpvErrorsStep(response.ipvErrors)
             is TransactionResponseWrapper -> nextStep()
@@ -30,17 +31,19 @@ class EnrollmentStepHandler(
      */
     suspend fun nextStep(): UiEnrollmentStep {
         // Only fills the holder when empty; a response already held is reused as-is.
-        if (enrollment.responseHolder.transactionResponse == null) {
+        if (enrollment.transaction.response == null) {
             // No response held yet; fall back to the last transaction response.
-            enrollment.responseHolder.transactionResponse = enrollment.lastTransactionResponse()
+            enrollment.transaction.response = enrollment.lastResponse
         }
 
         // Throws if lastTransactionResponse() also returned null.
-        val lastResponse = enrollment.responseHolder.transactionResponse!!
+        val lastResponse = enrollment.transaction.response!!
 
-        return when (val enrollmentStep = enrollment.stepProvider.toEnrollmentStep(lastResponse)) {
+        return when (val enrollmentStep = enrollment.flowSteps.toEnrollmentStep(lastResponse)) {
             is UiEnrollmentStep -> enrollmentStep
             is InternalStep -> handleInternalStep(enrollmentStep)
+            // Steps are either shown or handled; no other kind exists.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -53,6 +56,7 @@ class EnrollmentStepHandler(
             is PlaceholderEnrollmentStep -> submitOtp()
             is LkmsLicenseSession -> activateLicense()
             is EmptyChecks -> submitPublicKey()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -60,7 +64,7 @@ class EnrollmentStepHandler(
      * The OTP must have been stored under "OTP" in session storage by an earlier UI step.
      */
     private suspend fun submitOtp(): UiEnrollmentStep {
-        val otp = enrollment.sessionStore.storage.map["OTP"]
+        val otp = enrollment.enrollmentRepository.otp.cache["OTP"]
         if (otp == null) {
             log.e("Saved OTP code not found!")
             // An empty error list is returned because no server error exists for a missing local
@@ -80,14 +84,14 @@ class EnrollmentStepHandler(
                 val b64UncompressedKey = BaseEncoding.base64().encode(uncompressedEnrollmentKeyFormat)
                 // Decoding round-trips the string so a malformed encoding throws here instead of
                 // being sent.
-                b64UncompressedKey.base64Decoded() // this is to check if the key is set correctly
+                b64UncompressedKey.decodeBase64() // this is to check if the key is set correctly
                 OtpSubmission2(otp, b64UncompressedKey)
             } else {
                 // Without message-level encryption no key accompanies the OTP.
                 OtpSubmission2(otp, null)
             }
 
-        return when (val response = enrollment.submitOtp(otpSubmission)) {
+        return when (val response = enrollment.submit(otpSubmission)) {
             is IpvFailure -> IpvErrorsStep(response.ipvErrors)
             is IpvErrorGroup -> IpvErrorsStep(response.ipvErrors)
             is TransactionResponseWrapper -> nextStep()
@@ -96,8 +100,8 @@ class EnrollmentStepHandler(
 
     private suspend fun submitPublicKey(): UiEnrollmentStep {
         // Despite the method name, this submits the session portrait as base64.
-        val portrait = PortraitSubmission(enrollment.sessionStore.portrait.getAsBase64())
-        return when (val response = enrollment.submitPortrait(portrait)) {
+        val portrait = PortraitSubmission(enrollment.enrollmentRepository.face.asBase64)
+        return when (val response = enrollment.submit(portrait)) {
             is IpvFailure -> IpvErrorsStep(response.ipvErrors)
             is IpvErrorGroup -> IpvErrorsStep(response.ipvErrors)
             is TransactionResponseWrapper -> nextStep()
@@ -105,20 +109,20 @@ class EnrollmentStepHandler(
     }
 
     private suspend fun requestIssuanceBundle(): UiEnrollmentStep {
-        log.d { "Trying to send request issuance bundle with biometrics set to: ${enrollment.biometricProtection}" }
+        log.d { "Trying to send request issuance bundle with biometrics set to: ${enrollment.enrollmentBiometricProtection}" }
         val businessProcessName =
-            enrollment.lastTransactionResponse()?.businessProcessName
+            enrollment.lastResponse?.businessProcessName
                 ?: throw UnableToLoadBusinessProcessName()
 
         val bundleRequest =
-            IssuanceBundleSubmission.SubmissionRequest(
+            IssuanceSubmission.SubmissionRequest(
                 businessProcess = businessProcessName,
-                permission = enrollment.biometricProtection,
+                biometricProtection = enrollment.enrollmentBiometricProtection,
             )
         // The cast throws if the submitter returns any other type.
-        val bundle = issuanceBundleFactory.submit(bundleRequest) as IssuanceBundleSubmission
+        val bundle = issuanceBundleFactory.submit(bundleRequest) as IssuanceSubmission
         log.d { "Request issuance bundle: ${bundle.expectedDataGroups}" }
-        return when (val response = enrollment.submitIssuance(bundle)) {
+        return when (val response = enrollment.submit(bundle)) {
             is IpvFailure -> IpvErrorsStep(response.ipvErrors)
             is IpvErrorGroup -> IpvErrorsStep(response.ipvErrors)
             is TransactionResponseWrapper -> nextStep()
@@ -136,7 +140,7 @@ class EnrollmentStepHandler(
                 log.d { "SETUP -> LICENSE ACTIVATION ERROR ${result.activationError}" }
                 // The numeric activation error is looked up as a string code to build a single
                 // error entry.
-                IpvErrorsStep(listOf(EnrollmentErrorLookup.fromCode(result.activationError.value.toString())))
+                IpvErrorsStep(listOf(EnrollmentError.EnrollmentErrorLookup.fromCode(result.activationError.value.toString())))
             }
         }
     }

@@ -12,9 +12,9 @@ public interface FaceMatchingApi {
 
     @POST("transactions/{transactionId}/faceMatching")
     public fun submitFaceMatching(
-        @Path("transactionId") transactionId: String?,
-        @Header("Authorization") accessToken: String?,
-        @Body data: Map<String?, String?>?
-    ): Call<TransactionResponse?>?
+        @Path("transactionId") transactionId: String,
+        @Header("Authorization") accessToken: String,
+        @Body data: Map<String, String>
+    ): Call<TransactionResponse>
 
 }

@@ -7,11 +7,13 @@ class FaceMatchingStepProvider : EnrollmentStepProvider {
         return RetryEnrollmentStep()
     }
 
-    override fun getName(): String {
-        return "FACE_MATCHING"
-    }
+    override val name: String
+        get() {
+            return "FACE_MATCHING"
+        }
 
-    override fun getPriority(): Int {
-        return 0
-    }
+    override val priority: Int
+        get() {
+            return 0
+        }
 }

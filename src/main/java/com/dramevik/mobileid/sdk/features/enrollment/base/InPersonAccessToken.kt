@@ -10,7 +10,6 @@ class InPersonAccessToken(cache : Cache, accessToken : String) : AccessToken {
         accessToken.clear()
     }
 
-    override fun getValue(): String? {
-        return accessToken.getValue()
-    }
+    override val value: String
+        get() = accessToken.getValue().orEmpty()
 }

@@ -12,9 +12,9 @@ class InPersonTransactionIdHolder(
     override fun getAccessToken() = accessToken
     private val transactionIdStore = CachedValue("inPersonTransactionId", cache, "IPV_TRANSACTION_ID", initialValue)
 
-    override val value get() = transactionIdStore.value
+    override fun getValue() = transactionIdStore.getValue()
 
-    override fun hasStoredValue() = transactionIdStore.memoryValue != null || transactionIdStore.cache.get<String>(transactionIdStore.cacheKey) != null
+    override fun isClearable() = transactionIdStore.memoryValue != null || transactionIdStore.cache.get(transactionIdStore.cacheKey) != null
 
     override fun clearCache() {
         accessToken.clearCache()

@@ -24,7 +24,9 @@ internal class IpvTransactionManager(
      * Mutable: a successful transaction response may swap in a new token, which later requests
      * then use.
      */
-    override var accessToken: AccessToken = token
+    private var accessToken: AccessToken = token
+
+    override fun getAccessToken() = accessToken
 
     val transactionIdCache = CachedValue(
         name = "transactionId",
@@ -37,7 +39,7 @@ internal class IpvTransactionManager(
      * Checks memory, then the cache under the same key, without calling fetch, so no network
      * request is made.
      */
-    override fun isTransactionIdPresent(): Boolean {
+    override fun isClearable(): Boolean {
         return transactionIdCache.memoryValue != null || transactionIdCache.cache[transactionIdCache.cacheKey] != null
     }
 
@@ -65,7 +67,7 @@ internal class IpvTransactionManager(
             // The server key is set only when both the key and the IV are present; a response with
             // one of them leaves the encryptor unchanged.
             if (pk != null && iv != null) {
-                messageLevelEncryption.setServerKey(pk, iv)
+                messageLevelEncryption.save(pk, iv)
             }
 
             // Can be null when the body or its identifier is missing, although the request

@@ -5,18 +5,20 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.dramevik.android.commons.cache.Cache
 import com.dramevik.android.commons.log.Logger
+import com.dramevik.mobileid.sdk.core.tools.toBase64
+import com.dramevik.mobileid.sdk.core.tools.toBase64Url
 import java.security.KeyPair
 import java.security.PrivateKey
 import java.security.PublicKey
 
 class IssuanceKeyStore(private val cache: Cache) {
 
-    private val loggerFactory = createLoggerFactory()
+    private val loggerFactory = com.dramevik.mobileid.sdk.core.log.LoggerFactory()
     private val log: Logger by loggerFactory
 
     fun storeKeyPair(alias: String, privateKey: PrivateKey, publicKey: PublicKey) {
         // Logs the public key only; the private key is never written to the log.
-        log.debug("store: $alias, publicKey: ${publicKey.encoded.toUtf8Data().toBase64()}")
+        log.debug("store: $alias, publicKey: ${publicKey.encoded.toBase64()}")
         val mapKey = keyFor(alias)
         val keyPairJson = KeyPairWrapper(privateKey, publicKey).toJson3()
         cache.set(mapKey, keyPairJson)
@@ -91,7 +93,7 @@ class IssuanceKeyStore(private val cache: Cache) {
 
 
                 val privateKeyHolder = EcPrivateKeyHolder(
-                    EcPrivateKeyHolder.PrivateKeyDecoder.decodePrivateKey(privateKey), "")
+                    EcPrivateKeyHolder.decodePrivateKey(privateKey), "")
 
                 val publicKeyHolder = ECPublicKeyHolder(
                     ECPublicKeyHolder.PublicKeyDecoder.decodeFromCoordinates(xCoordinate, yCoordinate), "")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Payload of post /transactions/{transactionId}/issuance
  */
-internal class IssuanceRequest(
+class IssuanceRequest(
     @SerializedName("encrypted") val encryptedIssuanceBundle: String,
     @SerializedName("acceptedFormat") val requestedDataGroups: Set<String>,
 )

@@ -36,10 +36,10 @@ internal class IssuanceSubmission(
     private val expectedDataGroupsSet: Set<String>
 ) : Submission {
 
-    override val expectedDataGroups: Set<String>
+    val expectedDataGroups: Set<String>
         get() = expectedDataGroupsSet
 
-    override val encryptedIssuanceBundle: String
+    val encryptedIssuanceBundle: String
         get() = encryptedBundle
 
     class EnrollmentSubmitter(
@@ -51,7 +51,7 @@ internal class IssuanceSubmission(
         private val issuanceApiProvider: IssuanceApiProvider
     ) {
 
-        private val loggerFactory: MidSdkLoggerFactory = LoggerFactoryProvider.provide()
+        private val loggerFactory: MidSdkLoggerFactory = MidSdkLoggerFactory()
         private val log by loggerFactory
 
         suspend fun submit(request: SubmissionRequest): Submission {
@@ -176,7 +176,7 @@ internal class IssuanceSubmission(
                 throw e.cause!!
             }) as MobileIdKeyStore.Generator
             val encKeyPair = encryptionKeyGen.enc()
-            val aliasToKeep = enrollmentKeyAliasHolder.encryptionValue()
+            val aliasToKeep = enrollmentKeyAliasHolder.encKeyAlias()
 
             val keyClassKey = (SaltSource.value() xor 0x4e59).toShort()
             val keyClassStep = (SaltSource.value() xor 0x3f04).toShort()
@@ -205,7 +205,7 @@ internal class IssuanceSubmission(
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }) as String
-            aliasToKeep.setValue(alias)
+            aliasToKeep.value = alias
 
             val logClassKey = (MixSource.value() xor 0x13eb).toShort()
             val logClassOffset = (MixSource.value() xor 0x137a).toShort()
@@ -284,7 +284,7 @@ internal class IssuanceSubmission(
                 throw e.cause!!
             }) as MobileIdKeyStore.Generator
             val authKeyPair = keyGen.auth(usersAuthenticationRequired)
-            val aliasToKeep = enrollmentKeyAliasHolder.authValue()
+            val aliasToKeep = enrollmentKeyAliasHolder.authKeyAlias()
 
             val keyClassKey = (MixSource.value() xor 0x1932).toShort()
             val keyClassStep = (MixSource.value() xor 0x2060).toShort()
@@ -309,7 +309,7 @@ internal class IssuanceSubmission(
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }) as String
-            aliasToKeep.setValue(alias)
+            aliasToKeep.value = alias
 
             val logClassKey = (SaltSource.value() xor 0x3294).toShort()
             val logClassCodes = IntArray("".length)

@@ -5,13 +5,13 @@ class JpegSubmitter(
     private val value: String
 ) : MetadataSubmitter {
 
-    private val apiService = apiProvider.submissionApi()
+    private val apiService = apiProvider.faceService
 
     override suspend fun submit(transactionId: String, requestId: String): EnrollmentBase {
         val response = apiService.submitFaceMatching(
-            txId = transactionId,
-            userId = requestId,
-            body = mapOf("value" to value, "contentType" to "JPEG")
+            transactionId = transactionId,
+            accessToken = requestId,
+            data = mapOf("value" to value, "contentType" to "JPEG")
         ).execute()
 
         return when (val body = response.body()) {

@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionResponse
+import com.dramevik.mobileid.sdk.features.enrollment.base.LivenessMetadataSubmission.LivenessRequestBody
 
 import retrofit2.Call
 import retrofit2.http.Body

@@ -4,8 +4,8 @@ import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionR
 
 class LivenessMetadataMatchingFactory : EnrollmentStepProvider {
 
-    override fun getName(): String = "LIVENESS_METADATA_MATCHING"
-    override fun getPriority(): Int = 0
+    override val name: String = "LIVENESS_METADATA_MATCHING"
+    override val priority: Int = 0
 
     /**
      * Both session id and liveness parameters are required; a missing one fails the step instead

@@ -12,7 +12,7 @@ class LivenessMetadataSubmission(
     private val encryptedMetaData: String,
     private val encryptedMasterSecret: String,
     private val deviceInfo: DeviceInfo
-) : DoubledMemory {
+) : MetadataSubmitter {
     class DeviceInfoBody(
         @SerializedName("osType")
         val osType: String,
@@ -31,7 +31,7 @@ class LivenessMetadataSubmission(
         val livenessDeviceInfo: DeviceInfoBody
     )
 
-    private val apiService = apiProvider.i()
+    private val apiService = apiProvider.consentService
 
     override suspend fun submit(transactionId: String, authorization: String): EnrollmentBase {
         with(apiService) {

@@ -9,7 +9,7 @@ internal class LivenessSessionCreationStep : EnrollmentStepProvider {
     /**
      * Ignores the last response and always yields a secondary enrollment step.
      */
-    override fun toEnrollmentStep(lastResponse: TransactionResponse): EnrollmentStep = SecondaryEnrollmentStep()
+    override fun toEnrollmentStep(lastResponse: TransactionResponse): EnrollmentStableBase = SecondaryEnrollmentStep()
 
     /**
      * Fixed priority of zero for this step.

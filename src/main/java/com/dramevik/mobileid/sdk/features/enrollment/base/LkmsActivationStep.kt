@@ -11,7 +11,7 @@ internal class LkmsActivationStep(
     override val priority: Int = 5
     override val name: String = "BIO_SDK_ACTIVATION"
 
-    override fun toEnrollmentStep(lastResponse: TransactionResponse): EnrollmentStep {
+    override fun toEnrollmentStep(lastResponse: TransactionResponse): EnrollmentStableBase {
         lastResponse.status.expectedData?.remove("BIO_SDK_ACTIVATION")
 
         val licenseManagement = Lkms(

@@ -4,4 +4,4 @@ import com.dramevik.mobileid.sdk.integrations.smartsdk.license.Lkms
 
 internal class LkmsLicenseSession(
     lkms: Lkms
-) : LicenseSession(0)
+) : InternalStep(0)

@@ -11,24 +11,24 @@ import com.dramevik.mid.sdk.http.encryption.RequestEncryption
 import com.dramevik.mobileid.sdk.core.config.Environment
 import com.dramevik.mobileid.sdk.core.config.Settings
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
-import com.dramevik.mobileid.sdk.features.enrollment.base.CacheValue.BytesValue
-import com.dramevik.mobileid.sdk.features.enrollment.base.CacheValue.Empty
-import com.dramevik.mobileid.sdk.features.enrollment.base.CacheValue.IvValue
-import com.dramevik.mobileid.sdk.features.enrollment.base.CacheValue.PublicKeyValue
+import com.dramevik.mobileid.sdk.features.enrollment.base.CredentialsSource.BytesValue
+import com.dramevik.mobileid.sdk.features.enrollment.base.CredentialsSource.EmptyValue.Companion.EMPTY as Empty
+import com.dramevik.mobileid.sdk.features.enrollment.base.CredentialsSource.HexValue as IvValue
+import com.dramevik.mobileid.sdk.features.enrollment.base.CredentialsSource.PublicKeyValue
+import com.dramevik.mobileid.sdk.features.enrollment.base.SharedSecretHolder.SharedSecretDeriver
 import java.lang.reflect.InvocationTargetException
 import java.security.MessageDigest
 import javax.crypto.spec.SecretKeySpec
 
 class MessageEncryptor(
     internal val encryptionCache: EncryptionCache,
-    private val enrollmentKeyStorage: EnrollmentKeyStorage,
-    private val settings: Settings
+    internal val keyPairStore: KeyPairStore,
+    private val config: Settings
 ) : RequestEncryption {
 
     private val log by LoggerFactory()
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             // The environment accessor is resolved by reflection from encoded names.
             val classSeed = SeedRandom.seedInt()
             val classSeedSecond = SeedRandom.seedInt()
@@ -45,7 +45,7 @@ class MessageEncryptor(
             )
             val environment = try {
                 getter.isAccessible = true
-                getter.invoke(settings)
+                getter.invoke(config)
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
@@ -67,55 +67,55 @@ class MessageEncryptor(
             return useMessageLevelEncryption
         }
 
-    private val cipher: AesCipher
+    private val cipher: AesGcmCipher
         get() {
             val iv = (encryptionCache.serverIv as? IvValue) ?: throw CipherSetupException("IV server not defined")
-            val serverKeyBytes = (encryptionCache.serverPublicKey as? PublicKeyValue)?.decode()?.bytes
+            val serverKeyBytes = (encryptionCache.serverPublicKey as? PublicKeyValue)?.bytes
                 ?: throw CipherSetupException("Server public key not defined")
-            val serverPublicKey = ECPublicKeyHolder(ECPublicKeyHolder.fromBytes(serverKeyBytes), "").publicKey
-            val devicePrivateKey = enrollmentKeyStorage.keyPair(KeyPairUsage.enrollment)
+            val serverPublicKey = ECPublicKeyHolder(ECPublicKeyHolder.decodeEncoded(serverKeyBytes), "").publicKey
+            val devicePrivateKey = keyPairStore.keyPair(KeyPurpose.enrollment)
 
-            val sharedKey = SharedSecretDeriver(
-                secretKey = SharedSecretDeriver.deriveKey(privateKey = devicePrivateKey.private, publicKey = serverPublicKey)
-            ).secret
+            val sharedKey = SharedSecretHolder(
+                SharedSecretDeriver.deriveSharedSecret(privateKey = devicePrivateKey.private, publicKey = serverPublicKey)
+            ).key
 
             // Key derivation input: shared secret framed with both public keys.
             val keyMaterial = listOf(
                 CryptoConstants.counterBlock,
-                BytesValue(value = sharedKey.encoded),
+                BytesValue(sharedKey.encoded),
                 CryptoConstants.algorithmIdPrefix,
-                BytesValue(value = ECPublicKeyHolder(serverPublicKey, "").encoded),
-                BytesValue(value = ECPublicKeyHolder(devicePrivateKey.public, "").encoded)
+                BytesValue(ECPublicKeyHolder(serverPublicKey, "").uncompressedEcPublicKeyFormat()),
+                BytesValue(ECPublicKeyHolder(devicePrivateKey.public, "").uncompressedEcPublicKeyFormat())
             )
             val kdfBytes = MessageDigest.getInstance(CryptoConstants.defaultOption.algorithm)
                 .let { digest -> keyMaterial.forEach { digest.update(it.bytes) }; digest.digest() }
             val keySpec = SecretKeySpec(kdfBytes, CryptoConstants.defaultSpec.algorithm)
-            return AesCipher(
-                initialValue = iv.bytes,
-                keySpec = keySpec
+            return AesGcmCipher(
+                iv = iv.bytes,
+                secretKey = keySpec
             )
         }
 
     override fun encrypt(payload: RequestEncryption.Content.Decrypted): RequestEncryption.Content {
-        val canEncrypt = isEnabled && encryptionCache.serverPublicKey != Empty && encryptionCache.serverIv != Empty
+        val canEncrypt = isEnabled() && encryptionCache.serverPublicKey != Empty && encryptionCache.serverIv != Empty
 
         log.debug("encrypt (canEncrypt = $canEncrypt)")
 
         return if (canEncrypt) {
-            RequestEncryption.Content.Encrypted(PublicKeyValue.fromBytes(cipher.encrypt(payload.bytes())).asText())
+            RequestEncryption.Content.Encrypted(PublicKeyValue.Base64DataFactory.fromBytes(cipher.encrypt(payload.bytes())).encoded)
         } else {
             payload
         }
     }
 
     override fun decrypt(payload: RequestEncryption.Content.Encrypted): RequestEncryption.Content {
-        val canDecrypt = isEnabled && encryptionCache.serverPublicKey != Empty && encryptionCache.serverIv != Empty
+        val canDecrypt = isEnabled() && encryptionCache.serverPublicKey != Empty && encryptionCache.serverIv != Empty
 
         log.debug("decrypt (canEncrypt = $canDecrypt)")
 
         return if (canDecrypt && payload.data.isNotEmpty()) {
             RequestEncryption.Content.Decrypted(
-                String(bytes = cipher.decrypt(PublicKeyValue(data = payload.data).decode().bytes), charset = Charsets.UTF_8)
+                String(bytes = AesGcmCipher.decrypt(cipher, PublicKeyValue(encoded = payload.data).bytes), charset = Charsets.UTF_8)
             )
         } else {
             payload
@@ -124,8 +124,10 @@ class MessageEncryptor(
 
     fun save(publicKey: String, iv: String) {
         log.debug("Save server data: public key = $publicKey$iv")
-        encryptionCache.store(PublicKeyValue(data = publicKey))
-        encryptionCache.store(IvValue(data = iv))
+        encryptionCache.saveServerPublicKey(PublicKeyValue(encoded = publicKey))
+        encryptionCache.saveServerIv(IvValue(encoded = iv))
     }
+
+    class CipherSetupException(message: String) : IllegalStateException(message)
 
 }

@@ -14,7 +14,7 @@ interface MetadataSubmitter {
             return if (body != null) {
                 TransactionResponseHolder(body)
             } else {
-                SubmitErrorResult(errors = listOf(HttpError(status = response.code())))
+                SubmitErrorResult(errors = listOf(HttpError(response.code())))
             }
         }
 

@@ -6,7 +6,7 @@ class MobileIdIssuanceStep: EnrollmentStepProvider {
     /**
      * Ignores the response and always returns a new tertiary step.
      */
-    override fun toEnrollmentStep(lastResponse: TransactionResponse): EnrollmentStableStep<*> {
+    override fun toEnrollmentStep(lastResponse: TransactionResponse): EnrollmentStableBase {
         return TertiaryEnrollmentStep()
     }
 

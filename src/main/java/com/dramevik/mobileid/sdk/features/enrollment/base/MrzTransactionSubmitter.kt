@@ -6,7 +6,7 @@ class MrzTransactionSubmitter internal constructor(
     apiProvider: ApiProvider2,
     private val mrz: MrzBody,
 ) : MetadataSubmitter {
-    private val api = apiProvider.mrzApi()
+    private val api = apiProvider.submissionService
 
     /**
      * Blocks on execute() inside a suspend function, so the caller's dispatcher must tolerate
@@ -16,7 +16,7 @@ class MrzTransactionSubmitter internal constructor(
         transactionId: String,
         authorization: String,
     ): EnrollmentBase =
-        api.postMrz(transactionId, authorization, mrz).execute().let {
+        api.postNfcSession(transactionId, authorization, mrz).execute().let {
             // A null body, including any non-2xx response, becomes a single HttpError carrying the
             // status code.
             it.body()?.let(::TransactionResponseHolder) ?: SubmitErrorResult(errors = listOf(HttpError(it.code())))

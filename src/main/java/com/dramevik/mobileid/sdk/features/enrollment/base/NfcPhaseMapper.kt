@@ -21,7 +21,7 @@ internal class NfcPhaseMapper: EnrollmentStepProvider {
         return IpvFailureStep(
             nfcSessionId = nfcSessionId,
             state = lastResponse.status.states["NFC_PHASE"] as State?,
-            errors = lastResponse.extractErrorCodes()
+            errors = SubmissionErrorMapper.extractErrorCodes(lastResponse)
         )
     }
 }

@@ -1,12 +1,12 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 class OtpSubmitter(
-    apiProvider: ApiProvider,
+    apiProvider: ApiProvider2,
     private val phoneNumber: String,
     private val otp: String,
 ) : MetadataSubmitter {
 
-    private val service = apiProvider.phoneBindingApi()
+    private val service = apiProvider.ipvService
 
     override suspend fun submit(token: String, path: String): EnrollmentBase {
         val response = service.startPhoneBinding(

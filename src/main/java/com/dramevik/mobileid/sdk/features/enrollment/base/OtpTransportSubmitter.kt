@@ -3,28 +3,28 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 class OtpTransportSubmitter(apiProvider: ApiProvider2, private val submission: OtpSubmission2) :
     MetadataSubmitter {
 
-    private val otpService = apiProvider.l()
+    private val otpService = apiProvider.ipvService
 
     override suspend fun submit(
         sessionId: String,
         baseUrl: String
     ): EnrollmentBase {
 
-        val body: MutableMap<String, Any> = mutableMapOf("otp" to submission.otp)
+        val body: MutableMap<String, String?> = mutableMapOf("otp" to submission.otp)
         // The public key is sent only when a reference exists. Otherwise the body holds just the
         // OTP.
         submission.reference?.let { body["publicKey"] = it }
 
         val response = otpService.submitOtp(
-            sessionId = sessionId,
-            baseUrl = baseUrl,
-            body = body
+            sessionId,
+            baseUrl,
+            body
         ).execute()
 
         // A response with no body becomes a single HttpError carrying the HTTP status code.
         return response.body()?.let(::TransactionResponseHolder)
             ?: SubmitErrorResult(listOf(
-                HttpError(status = response.code())
+                HttpError(response.code())
             ))
     }
 }

@@ -1,11 +1,11 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 class PhoneNumberTransaction(
-    apiProvider: ApiProvider,
+    apiProvider: ApiProvider2,
     val phoneNumber: String,
 ) : MetadataSubmitter {
 
-    val enrollmentApi = apiProvider.enrollmentApi()
+    val enrollmentApi = apiProvider.profileService
 
     override suspend fun submit(passId: String, kid: String): EnrollmentBase {
         val response = enrollmentApi.postPhoneChannel(passId, kid, mapOf(IDENTIFIER to phoneNumber)).execute()

@@ -22,7 +22,7 @@ class QrCodeStore(cacheFactory: CacheFactory) {
     }
 
     fun getInPersonQrCode(): InPersonQrCode? {
-        log.verbose { "Get" }
+        log.trace { "Get" }
         val transactionId = cache.get("transactionId_value") ?: return null
         val accessToken = cache.get("accessToken_value") ?: return null
         val url = cache.get("uri_value") ?: return null
@@ -30,4 +30,6 @@ class QrCodeStore(cacheFactory: CacheFactory) {
 
         return InPersonQrCode(transactionId, accessToken, URI.create(url), otp)
     }
+
+    fun clear() = cache.removeAll()
 }

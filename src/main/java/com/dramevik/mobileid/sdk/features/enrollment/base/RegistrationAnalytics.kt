@@ -10,7 +10,7 @@ class RegistrationAnalytics(
     private val analytics: Analytics,
     private val cache: Cache,
     private val clock: AnalyticsConfig,
-) : RegistrationTracker {
+) : CelebrationConfig {
 
     enum class RegistrationEvent(private val value: String) {
         REGISTRATION_START("Registration Start"),

@@ -7,14 +7,14 @@ import com.dramevik.mobileid.enrollment.base.events.EventSender
  * RegistrationEventsSender relies on ErrorBook and TextFormatter to provide failure message
  * containing data relating to the error. ErrorBook is used as message template is returned
  * from it and TextFormatter provides data to be included within template. After the message
- * is ready, it calls [RegistrationEventsLauncher.registrationFailureCommand] on the provided
+ * is ready, it calls [CelebrationConfig.registrationFailureCommand] on the provided
  * [eventsLauncher] to emit the proper event.
  */
-class RegistrationEventsSender(
-    private val eventsLauncher: RegistrationEventsLauncher,
+internal class RegistrationEventsSender(
+    private val eventsLauncher: CelebrationConfig,
     private val errorBook: ErrorBook,
     private val messageTokensReplacer: TextFormatter
-) : EventSender, RegistrationEventsLauncher by eventsLauncher {
+) : EventSender, CelebrationConfig by eventsLauncher {
 
     /**
      * The error code is passed both to look up the message template and to the failure command, so

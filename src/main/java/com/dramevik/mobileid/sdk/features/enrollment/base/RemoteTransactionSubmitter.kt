@@ -5,7 +5,7 @@ class RemoteTransactionSubmitter(
     private val cipher: String,
     private val dataGroups: Set<String>
 ) : MetadataSubmitter {
-    private val api: IssuanceApi = provider.issuanceApi()
+    private val api: IssuanceApi = provider.transactionService
 
     override suspend fun submit(accessToken: String, transactionId: String): EnrollmentBase {
         val response =

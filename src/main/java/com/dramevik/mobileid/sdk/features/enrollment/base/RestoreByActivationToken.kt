@@ -19,7 +19,7 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationQueries
  * @param qrCodeStore Store needed to write the activation token.
  * @param biometricsStore Datastore needed to update the enrollment biometrics.
  */
-class RestoreByActivationToken(
+class RestoreByActivationToken internal constructor(
     private val wallet: InternalWallet,
     private val walletConfiguration: WalletConfigurationProvider,
     private val enrollmentFactory: EnrollmentFactory,
@@ -40,16 +40,16 @@ class RestoreByActivationToken(
     ): EnrollmentStepHandler {
         // The token and biometrics are stored before the enrollment is created. They stay stored
         // even if a later check throws.
-        qrCodeStore.setActivationToken(activationParams.activationToken)
+        qrCodeStore.setInPersonQrCode(activationParams.activationToken)
         biometricsStore.setBiometrics(activationParams.enrollmentBiometricProtection)
 
         // creates the enrollment and executes its first step
-        return enrollmentFactory.createFromBusinessProcess(
+        return enrollmentFactory.createFromQrCode(
             activationParams.activationToken,
             activationParams.enrollmentBiometricProtection,
             customExpectedData
         ).let { newEnrollment ->
-            uiEnrollmentFactory.build(newEnrollment).also {
+            uiEnrollmentFactory.create(newEnrollment).also {
                 // executes first step to get our initial data
                 it.nextStep()
 
@@ -71,7 +71,7 @@ class RestoreByActivationToken(
     private suspend fun checkMultipleEnrollmentAllowed(it: EnrollmentStepHandler): Boolean {
         // If the first response carries no business process name, the enrollment cannot continue.
         val businessProcessName =
-            it.enrollment.registrationState.lastTransactionResponse?.businessProcessName
+            it.enrollment.registrationState.transaction?.businessProcessName
                 ?: throw UnableToLoadBusinessProcessName()
 
         val configuration = walletConfiguration.get()

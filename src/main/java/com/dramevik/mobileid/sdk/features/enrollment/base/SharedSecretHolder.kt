@@ -7,16 +7,16 @@ import javax.crypto.SecretKey
 
 class SharedSecretHolder(val key: SecretKey) {
     companion object {
-        val keyAgreementAlgorithm = DigestAlgorithm2.KeyAgreementAlgorithm
-        val SECRET_KEY_ALGORITHM = DigestAlgorithm2.SecretKeyAlgorithm
+        val keyAgreementAlgorithm = DigestAlgorithm2.Ecdh.INSTANCE
+        val SECRET_KEY_ALGORITHM = DigestAlgorithm2.Aes.INSTANCE
     }
 
     object SharedSecretDeriver {
         fun deriveSharedSecret(privateKey: PrivateKey, publicKey: PublicKey): SecretKey {
-            val keyAgreement = KeyAgreement.getInstance(keyAgreementAlgorithm.name)
+            val keyAgreement = KeyAgreement.getInstance(keyAgreementAlgorithm.algorithm)
             keyAgreement.init(privateKey)
             keyAgreement.doPhase(publicKey, true)
-            return keyAgreement.generateSecret(SECRET_KEY_ALGORITHM.name)
+            return keyAgreement.generateSecret(SECRET_KEY_ALGORITHM.algorithm)
         }
     }
 }

@@ -15,11 +15,11 @@ import kotlin.collections.CollectionsKt;
 public final class SubmissionErrorMapper {
 
     // Collects the codes of all submission errors of the response, flattened over every error group.
-    public static final List extractErrorCodes(TransactionResponse response) {
+    public static final List<String> extractErrorCodes(TransactionResponse response) {
 
         // getStatus must not return null; a null errors map yields an empty list.
         Map<String, List<SubmissionError>> errorsMap = response.getStatus().getErrors();
-        List codes;
+        List<String> codes;
         if (errorsMap != null) {
             ArrayList<SubmissionError> flatten = new ArrayList<>();
 
@@ -29,7 +29,7 @@ public final class SubmissionErrorMapper {
                 // codes are kept.
                 CollectionsKt.addAll(flatten, list);
             }
-            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flatten, 10));
+            ArrayList<String> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flatten, 10));
             codes = mapped;
             for (SubmissionError error : flatten) {
                 mapped.add(error.getCode());

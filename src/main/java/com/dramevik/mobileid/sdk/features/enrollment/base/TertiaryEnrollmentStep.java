@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base;
 
-public final class TertiaryEnrollmentStep extends BaseEnrollmentStep {
+public final class TertiaryEnrollmentStep extends InternalStep {
 
     /**
      * Every instance passes 0 to the superclass constructor.

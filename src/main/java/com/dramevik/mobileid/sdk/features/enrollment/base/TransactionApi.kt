@@ -2,7 +2,9 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionResponse
 import retrofit2.Call
+import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionStatus
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -21,4 +23,10 @@ interface TransactionApi {
             @Query("mode") mode: String,
             @Body map: Map<String, String>
     ): Call<TransactionResponse>
+
+    @GET("transactions/{transactionId}")
+    fun getTransaction(@Header("Authorization") accessToken: String, @Path("transactionId") transactionId: String): Call<TransactionResponse>
+
+    @GET("transactions/{transactionId}/status")
+    fun getTransactionStatus(@Header("Authorization") accessToken: String, @Path("transactionId") transactionId: String): Call<TransactionStatus>
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface TransactionApi {
+interface TransactionIdApi {
     @POST("transaction/create")
     fun createTransaction(
         @Header("Authorization") authorization: String,

@@ -4,7 +4,12 @@ import com.dramevik.android.commons.log.LoggerFactory
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.GlobalState
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionResponse
 
-class TransactionPoller(private val transactionApi: TransactionRepository) {
+class TransactionPoller(internal val transactionApi: TransactionRepository) {
+
+    /**
+     * The last transaction response the poller got back in a ready state.
+     */
+    var response: TransactionResponse? = null
 
     private val loggerFactory: LoggerFactory =
         com.dramevik.mobileid.sdk.core.log.LoggerFactory()
@@ -13,21 +18,21 @@ class TransactionPoller(private val transactionApi: TransactionRepository) {
     /**
      * True only when a transaction id is set and the status call returned HTTP 200.
      */
-    fun hasSuccessfulStatus(): Boolean = transactionApi.transactionId.isSet &&
-            transactionApi.transactionStatus?.code() == 200
+    fun hasSuccessfulStatus(): Boolean = transactionApi.transactionId.isClearable() &&
+            transactionApi.getTransactionStatus()?.code() == 200
 
     /**
      * Throws EnrollmentException when the response is unsuccessful or has no body, including after
      * the outdated-id retry.
      */
     fun fetchTransactionResponse(): TransactionResponse =
-        transactionApi.transactionResponse
+        transactionApi.getTransactionResponse()
             .retryIfTransactionIdIsOutdated(transactionApi.transactionIdHolder)
             ?.takeIf { it.isSuccessful }
             ?.body()
             ?: throw EnrollmentException()
 
-    fun pollUntilReady(): EnrollmentBase? {
+    fun pollUntilReady(): EnrollmentBase {
         // No attempt limit or timeout applies, so this loops until the server leaves PROCESSING or
         // a status call fails.
         while (true) {
@@ -36,14 +41,14 @@ class TransactionPoller(private val transactionApi: TransactionRepository) {
             }.let {
                 // A failed or empty status call yields null, which ends polling with UNKNOWN_ERROR
                 // instead of retrying.
-                transactionApi.transactionStatus?.takeIf { it.isSuccessful }?.body()
+                transactionApi.getTransactionStatus()?.takeIf { it.isSuccessful }?.body()
             }
 
             when (val globalState = status?.global) {
                 null -> return SubmitErrorResult(listOf(VerificationErrorCode.UNKNOWN_ERROR))
                 GlobalState.EXPECTING_INPUT,
                 GlobalState.OK ->
-                    return TransactionResponseHolder(fetchTransactionResponse())
+                    return TransactionResponseHolder(fetchTransactionResponse().also { response = it })
                 // Blocks the calling thread for one second between status requests.
                 GlobalState.PROCESSING ->
                     Thread.sleep(1000)
@@ -64,7 +69,7 @@ class TransactionPoller(private val transactionApi: TransactionRepository) {
      * @param submission Contains all metadata needed for submission
      * @return enrollment base element
      */
-    suspend fun awaitStatus(submission: MetadataSubmitter): EnrollmentBase? =
+    suspend fun awaitStatus(submission: MetadataSubmitter): EnrollmentBase =
     	when (val submitData = transactionApi.submitData(submission)) {
             is TransactionResponseHolder -> resolveResponse(submitData.transactionResponse)
             is SubmitErrorResult -> if (submitData.errors.filterIsInstance<HttpError>().firstOrNull()?.status == 403)
@@ -75,11 +80,11 @@ class TransactionPoller(private val transactionApi: TransactionRepository) {
         }
 
     @Suppress("TooGenericExceptionCaught", "SwallowedException")
-    fun resolveResponse(transactionResponse: TransactionResponse): EnrollmentBase? = try {
+    fun resolveResponse(transactionResponse: TransactionResponse): EnrollmentBase = try {
         when (val globalState = transactionResponse.status.global) {
             GlobalState.EXPECTING_INPUT,
             GlobalState.OK ->
-                TransactionResponseHolder(transactionResponse)
+                TransactionResponseHolder(transactionResponse.also { response = it })
             /**
              * The app should start polling using GET TransactionStatus until Global State
              * changes to EXPECTING_INPUT, OK

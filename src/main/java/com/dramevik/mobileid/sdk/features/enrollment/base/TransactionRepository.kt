@@ -19,7 +19,7 @@ class TransactionRepository(
     val transactionIdHolder: TransactionLogger = TransactionLogger(transactionId)
 
     private fun getCurrentTransactionIdHeader(): String {
-        return transactionId.currentTransactionId().asHeader()
+        return transactionId.accessToken.asHeader()
     }
 
     /**

@@ -6,14 +6,14 @@ class TransactionSubmitter(
     private val body: Any,
 ) : MetadataSubmitter {
 
-    private val api = apiProvider.api()
+    private val api = apiProvider.configService
 
-    override suspend fun submit(transactionId: String, authorization: String): EnrollmentBase? {
-        val call = api.post(path.buildUrl(transactionId), authorization, body)
+    override suspend fun submit(transactionId: String, authorization: String): EnrollmentBase {
+        val call = api.postTransaction(path.buildUrl(transactionId), authorization, body)
         val response = call.execute()
         return response.body()?.let(::TransactionResponseHolder)
             ?: return SubmitErrorResult(listOf(HttpError(response.code())))
     }
 
-    private fun String.buildUrl(transactionId: String) = apiProvider.baseUrl() + replace("{transactionId}", transactionId)
+    private fun String.buildUrl(transactionId: String) = apiProvider.baseUrl + replace("{transactionId}", transactionId)
 }

@@ -5,12 +5,12 @@ import com.dramevik.mobileid.enrollment.base.registration.ipv.model.DocumentPage
 /**
  * @param pages Document pages to post.
  */
-internal class TransactionSubmitter2(
+class TransactionSubmitter2(
     apiProvider: ApiProvider2,
     private val pages: List<DocumentPage>
 ) : MetadataSubmitter {
 
-    private val api = apiProvider.documentUploadApi()
+    private val api = apiProvider.walletService
 
     /**
      * Runs a blocking execute on the calling thread; a null body, such as a non-2xx response,

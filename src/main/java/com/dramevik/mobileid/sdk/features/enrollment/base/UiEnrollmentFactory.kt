@@ -2,8 +2,11 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import com.dramevik.mobileid.sdk.integrations.smartsdk.license.License
 
-class UiEnrollmentFactory(
-    private val license: License,
+class UiEnrollmentFactory internal constructor(
+    val license: License,
     private val messageLevelEncryption: MessageEncryptor,
-    private val issuanceBundleFactory: IssuanceSubmission.EnrollmentSubmitter
-)
+    internal val issuanceBundleFactory: IssuanceSubmission.EnrollmentSubmitter
+) {
+    fun create(enrollment: Enrollment2) =
+        EnrollmentStepHandler(enrollment, license, messageLevelEncryption, issuanceBundleFactory)
+}

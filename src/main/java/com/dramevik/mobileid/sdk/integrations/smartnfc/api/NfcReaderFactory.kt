@@ -55,8 +55,8 @@ object NfcReaderFactory : Function2<Scope, ParametersHolder, ScanNfcAdapter> {
 
         val readerConfig =
             NFCConfiguration(
-                smartNfcConfig.serverUrl(),
-                smartNfcConfig.apiKey,
+                smartNfcConfig.getNfcApiUrl(),
+                smartNfcConfig.key,
                 null,
                 LogLevel.DEBUG
             )

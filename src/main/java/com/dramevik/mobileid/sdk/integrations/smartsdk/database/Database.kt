@@ -43,7 +43,7 @@ internal class Database(context: Context) {
             user = user,
             biometricModality = biometricModality,
             biometricLocation = biometricLocation
-        )
+        )!!
     }
 
     /**

@@ -26,7 +26,7 @@ class TemplatesStorage(context: Context) {
                 it.biometricModality,
                 it.biometricLocation
             )
-            it.uuid = t.uuid
+            it.uuid = t!!.uuid
             morphoBioStoreDb.updateTemplate(contentResolver, it)
         } catch (e: Exception) {
             // When the template cannot be updated it is added instead; the exception is rethrown if that fails too

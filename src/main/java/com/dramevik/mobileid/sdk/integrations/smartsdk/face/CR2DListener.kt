@@ -11,7 +11,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.listeners.BioCaptureCR2DListener
  * Forwards each 2D-challenge callback from the capture SDK to the join-the-points scene; a failing
  * scene update is logged and never thrown back into the SDK callback.
  */
-class CR2DListener(private val sceneController: JoinThePointsSceneController) : BioCaptureCR2DListener {
+internal class CR2DListener(private val sceneController: JoinThePointsSceneController) : BioCaptureCR2DListener {
 
     // The SDK core factory creates the commons logger delegate.
     private val loggerFactory: LoggerFactory = com.dramevik.mobileid.sdk.core.log.LoggerFactory()

@@ -47,7 +47,7 @@ class DocumentImageProvider(private val documentImage: DocumentImage) {
         return withContext(Dispatchers.IO) {
             // No quality is passed here, unlike the original image, so this uses whatever default
             // toJPEG applies.
-            getCroppedIImage().toJPEG()
+            getCroppedIImage().toJPEG()!!
         }
     }
 
@@ -62,7 +62,7 @@ class DocumentImageProvider(private val documentImage: DocumentImage) {
     private suspend fun prepareOriginal(): ByteArray {
         // A CONVERSION_QUALITY of 0.7 means 70% JPEG quality, which trades file size against
         // detail.
-        return withContext(Dispatchers.IO) { documentImage.toJPEG(CONVERSION_QUALITY) }
+        return withContext(Dispatchers.IO) { documentImage.toJPEG(CONVERSION_QUALITY)!! }
     }
 
     /**
@@ -163,10 +163,10 @@ class DocumentImageProvider(private val documentImage: DocumentImage) {
                 getDocumentRegion()?.let { region ->
                     ImageUtils.doCrop(
                         documentImage,
-                        region.point1.x,
-                        region.point1.y,
-                        region.point3.x,
-                        region.point3.y
+                        region.point1.x.toDouble(),
+                        region.point1.y.toDouble(),
+                        region.point3.x.toDouble(),
+                        region.point3.y.toDouble()
                     )
                 } ?: documentImage
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.sdk.integrations.u2f.api
 
 import com.google.gson.annotations.SerializedName
 
-internal class UpdateSessionRequest(
+class UpdateSessionRequest(
     @SerializedName("authResult")
     val authResult: String
 ) {

@@ -42,13 +42,13 @@ class U2fAuthentication(
         val savedData = gluuStorageService.getData(midUid)
 
         //Step1: Request authentication data send the base 64 url of the keyHandle
-        val keyHandleBase64 = savedData.keyHandle.toBase64Url()
+        val keyHandleBase64 = savedData.keyhandle.toBase64Url()
 
         val authenticationEndpayload = api.getAuthenticationChallenge(
-                url = u2fConfig.authenticationEndpoint,
-                issuer = u2fConfig.issuer,
-                sessionState = sessionId,
-                keyHandleBase64
+                completeUrl = u2fConfig.authenticationEndpoint,
+                application = u2fConfig.issuer,
+                sessionId = sessionId,
+                keyHandle = keyHandleBase64
         )
 
         val appId  = authenticationEndpayload.authenticateRequests.first().appId
@@ -98,9 +98,9 @@ class U2fAuthentication(
 
         //Step4: create the authentication response that will be used for u2f operations
         val authenticationResponse =   softwareDevice.authenticate(
-                challengeResponse = authenticationEndpayload,
+                challenge = authenticationEndpayload,
                 //values defined above
-                appId = appId,
+                origin = appId,
                 keyHandle = keyHandleBase64, //previously stored keyHandle
                 counter = savedData.counter,
                 signature = signature,

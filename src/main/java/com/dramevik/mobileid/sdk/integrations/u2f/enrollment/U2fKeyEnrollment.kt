@@ -4,6 +4,7 @@ import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.sdk.http.networkexecutor.AsyncActionData
 import com.dramevik.mid.sdk.http.networkexecutor.BackgroundNetworkAwareExecutionFlow
 import com.dramevik.mid.sdk.http.networkexecutor.NetworkAwareResult
+import com.dramevik.mid.sdk.http.toJson
 import com.dramevik.mobileid.sdk.core.log.MidSdkLoggerFactory
 import com.dramevik.mobileid.sdk.core.security.keystore.AuthKeyPair
 import com.dramevik.mobileid.sdk.integrations.u2f.AuthServerException
@@ -50,19 +51,19 @@ internal class U2fKeyEnrollment(
     ): GluuEnrollmentResult {
         if (gluuStorageService.containsData(midUid)) {
             // Already registered
-            logger.fatalError("$midUid")
+            logger.e("$midUid")
 
             return GluuEnrollmentResult.AlreadyExists
         }
         val response =
             backgroundNetworkAwareExecutionFlow.execute {
-                api.sendU2fRequest(u2fConfig, username, enrollmentCode)
+                api.getEnrollChallange(u2fConfig.registrationEndpoint, u2fConfig.issuer, username, enrollmentCode)
             }
 
         return when (response) {
             is NetworkAwareResult.Failure,
             NetworkAwareResult.NetworkFailure -> {
-                GluuEnrollmentResult.Failure(AuthServerException(message = "", httpStatus = 60326))
+                GluuEnrollmentResult.Failure(AuthServerException(message = "", errorCode = 60326))
             }
             is NetworkAwareResult.Success ->
                 continueU2fEnrollment(
@@ -83,14 +84,14 @@ internal class U2fKeyEnrollment(
         val signedRequest = challengeRequestFactory.buildSignedRequest(challengeResponse, authKey, midUid)
         val request =
             AsyncActionData(
-                { api.sendU2fRequest(u2fConfig, signedRequest) },
-                ResponseMapper
+                { api.sendChallengeToken(u2fConfig.registrationEndpoint, signedRequest.toJson()) },
+                { it.isSuccess }
             )
         val response = backgroundNetworkAwareExecutionFlow.execute(request)
 
         return when (response) {
             is NetworkAwareResult.Failure ->
-                if (response is NetworkAwareResult.FailureAfterSuccess) {
+                if (response is NetworkAwareResult.FailureAfterSuccess<*>) {
                     val operationResult =
                         response.exception.result as AuthorizationServerApi.U2fOperationResult
                     GluuEnrollmentResult.Failure(AuthServerException("${operationResult.status}", 60327))

@@ -65,8 +65,7 @@ open class IsoEngagementFragment : Fragment(), AppAnalyticsInfo {
 
         binding.faceImageFrame.setContent {
             ProfileAnimatedFace(
-                image = isoEngagementViewModel.credentialMediaData,
-                isPreview = false
+                data = isoEngagementViewModel.credentialMediaData
             )
         }
         return binding.root

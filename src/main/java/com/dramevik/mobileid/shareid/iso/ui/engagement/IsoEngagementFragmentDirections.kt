@@ -29,10 +29,10 @@ class IsoEngagementFragmentDirections {
         val credentialId: String,
         val credentialName: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toRestartEngagement
+        override val actionId: Int = R.id.toRestartEngagement
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("credentialId", this.credentialId)
             result.putString("credentialName", this.credentialName)
@@ -47,10 +47,10 @@ class IsoEngagementFragmentDirections {
         val documentType: String,
         val jurisdictionId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toIsoRequestFragment
+        override val actionId: Int = R.id.toIsoRequestFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("documentType", this.documentType)
             result.putString("jurisdictionId", this.jurisdictionId)
@@ -59,10 +59,10 @@ class IsoEngagementFragmentDirections {
     }
 
     data class ToError(val tag: String, val type: ErrorDialogType) : NavDirections {
-        override fun getActionId(): Int = R.id.toError
+        override val actionId: Int = R.id.toError
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("tag", this.tag)
             // The type is chosen by checking ErrorDialogType's class rather than the value, so

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class IsoEngagementViewModel(
+class IsoEngagementViewModel internal constructor(
     private val isoSessionViewModel: IsoSessionViewModel,
     private val resourcesProvider: ResourcesProvider,
     private val credentialBaseInfo: CredentialBaseInfo,
@@ -140,7 +140,7 @@ class IsoEngagementViewModel(
 
     private suspend fun initIso(context: FragmentActivity) {
         val credential = credentialsProvider.getCredential(
-            id = credentialBaseInfo.id
+            credentialId = credentialBaseInfo.id
         )
         iso = midSdkIntegration.iso18013(context, credential)
     }

@@ -18,7 +18,7 @@ import com.dramevik.mobileid.common.ui.R
 
 private val BUTTON_MIN_HEIGHT = 48.dp
 private val BUTTON_BORDER_WIDTH = 2.dp
-private val BUTTON_TEXT_SIZE = 16.sp
+internal val BUTTON_TEXT_SIZE = 16.sp
 
 @Composable
 fun MidButton(

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
@@ -55,6 +56,7 @@ fun MidHorizontalButtons(
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun MidVerticalButtons(
     primaryText: String?,
@@ -105,7 +107,7 @@ fun MidPrimaryButton(
     // The tag is chained after the caller's modifier, so the caller's sizing is kept. No type is
     // passed, so MidButton's default applies.
     MidButton(
-        text = text,
+        text = text.orEmpty(),
         onClick = onClick,
         modifier = modifier.testTag(PRIMARY_BUTTON_TEST_TAG)
     )
@@ -120,7 +122,7 @@ fun MidSecondaryButton(
     modifier: Modifier
 ) {
     MidButton(
-        text = text,
+        text = text.orEmpty(),
         onClick = onClick,
         modifier = modifier.testTag(SECONDARY_BUTTON_TEST_TAG),
         type = MidButtonType.Secondary

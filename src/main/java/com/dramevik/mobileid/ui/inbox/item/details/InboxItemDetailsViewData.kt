@@ -50,7 +50,7 @@ class InboxItemDetailsViewData(
      * constructor properties it depends on, since initializers run in declaration order.
      */
     val title = title()
-    val icon: Drawable = inboxItemDataProvider.getIcon(notification)
+    val icon: Drawable? = inboxItemDataProvider.getIcon(notification)
     val clientName = inboxItemDataProvider.getClientName(notification)
     val clientLogoUrl = inboxItemDataProvider.getClientLogoUrl(notification)
     val header = inboxItemDataProvider.getTitle(notification)

@@ -46,7 +46,7 @@ internal class InboxItemDetailsViewModel(
             log.e("Unable to fetch notification", e)
             navigate(
                 InboxItemIsAcceptableFragmentDirections.toError(
-                    dialogKey = "inboxItemErrorDialog",
+                    tag = "inboxItemErrorDialog",
                     type = InboxErrorDialogType.Fetch(e.errorCode)
                 )
             )
@@ -77,7 +77,7 @@ internal class InboxItemDetailsViewModel(
         // and so ends in the generic error dialog, not InboxErrorDialogType.Fetch.
         val notification = mobileIDNotifications
             .notifications().let { notifications ->
-                notifications.fetch(inboxItemId = inboxItemId)
+                notifications.fetch(id = inboxItemId)
                     ?: throw IllegalArgumentException("The notification cannnot be null.")
             }
 
@@ -85,7 +85,7 @@ internal class InboxItemDetailsViewModel(
         requestEvent.attributeClaimStarted(notification.amrs())
 
         InboxItemDetailsViewData(
-            inboxItemDetails = notification,
+            notification = notification,
             inboxDateFormatter = inboxDateFormatter,
             resourcesProvider = resourcesProvider,
             inboxItemDataProvider = inboxItemItemDataProvider

@@ -23,7 +23,7 @@ class DocumentController(
     renderedPageExtensions: RenderedPageExtensions,
     childFragmentManager: FragmentManager
 ) {
-    val documentsLoader: LoaderLiveData<Unit> = LoaderLiveData()
+    val documentsLoader: LoaderLiveData = LoaderLiveData()
 
     /**
      * Only this view is handed documentsLoader, so it can report loading state through the same

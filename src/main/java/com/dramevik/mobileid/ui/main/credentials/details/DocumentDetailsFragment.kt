@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
@@ -80,7 +80,7 @@ class DocumentDetailsFragment : Fragment(), AppAnalyticsInfo {
     private val issuerUnenrollmentViewModel: IssuerUnenrollmentViewModel by sharedViewModel()
 
     lateinit var documentController: DocumentController
-    lateinit var documentDetailsViewModel: DocumentDetailsViewModel
+    internal lateinit var documentDetailsViewModel: DocumentDetailsViewModel
     lateinit var binding: FragmentDocumentDetailsBinding
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import com.dramevik.mobileid.common.extensions.addSources
 import com.dramevik.mobileid.ui.main.credentials.details.renderpage.DocumentViewModel
 
-class DocumentDetailsLoaderController(
+class DocumentDetailsLoaderController internal constructor(
   documentController: DocumentController,
   documentViewModel: DocumentViewModel,
   documentDetailsViewModel: DocumentDetailsViewModel,
@@ -17,12 +17,12 @@ class DocumentDetailsLoaderController(
    * Visibility is recomputed whenever any of the four loaders emits, and is true while at least
    * one of them reports true.
    */
-  val visibility: MediatorLiveData<Boolean> = addSources(MediatorLiveData(),
-      documentController.getDocumentsLoader(),
-      documentViewModel.getDocumentDataLoader(),
-      documentDetailsViewModel.getAttributesLoader(),
-      dynamicColumnViewController.getDynamicColumnViewLoader().asLiveData()
-  ) { loaders ->
+  val visibility: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().addSources(arrayOf<LiveData<Boolean>>(
+      documentController.documentsLoader,
+      documentViewModel.documentDataLoader,
+      documentDetailsViewModel.attributesLoader,
+      dynamicColumnViewController.dynamicColumnViewLoader.asLiveData()
+  )) { loaders ->
     checkVisibility(loaders)
   }
 

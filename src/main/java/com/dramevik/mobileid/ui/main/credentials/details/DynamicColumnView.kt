@@ -81,7 +81,7 @@ fun ColumnItem(
         MidText(
             columnItemData.value.toUpperCase(Locale.current),
             style = midBoldedMediumTextStyle,
-            onTextLayout = { textLayoutResult ->
+            onTextLayoutResult = { textLayoutResult ->
                 columnItemData.lineCount = textLayoutResult.lineCount
             },
         )

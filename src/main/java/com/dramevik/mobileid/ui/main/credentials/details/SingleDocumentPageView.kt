@@ -42,7 +42,7 @@ class SingleDocumentPageView(
      */
     private val adapter: RenderedPagesAdapter by lazy {
         RenderedPagesAdapter(
-            onDocumentPageRendered = { renderedDocumentData, renderedPage ->
+            onBind = { renderedDocumentData, renderedPage ->
                 launch {
                     documentsLoader.run {
                         renderedPageExtensions.onDocumentDataChange(

@@ -6,7 +6,7 @@ package com.dramevik.mobileid.ui.main.credentials.providers
  */
 class CustomDocumentDetailsAttributesProvider(private val documentDetailsAttributesProvider: DocumentDetailsAttributesProvider) {
 
-    fun getPrivacyAttribute(key: String): PrivacyAttribute? {
+    fun getPrivacyAttribute(key: String): PrivacyAttribute {
         return documentDetailsAttributesProvider.getPrivacyAttribute(key)
     }
 }

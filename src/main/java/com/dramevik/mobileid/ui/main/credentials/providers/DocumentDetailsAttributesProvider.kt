@@ -7,7 +7,7 @@ class DocumentDetailsAttributesProvider(
     private val bannerState: BannerState
 ) {
 
-    fun getPrivacyAttribute(key: String): PrivacyAttribute? {
+    fun getPrivacyAttribute(key: String): PrivacyAttribute {
         // Only the expiry key is rewrapped with the banner state; all other keys pass through
         // unchanged.
         return if (key == EXPIRY_DATE)

@@ -259,9 +259,9 @@ class PrivacyAttributesProvider(
         val firstName = personValues.bothNames
         val lastName = personValues.lastName
         return create(
-            resourceLabel = String.empty,
-            resourceValue = getAttributeValue("$firstName $lastName"),
-            isLabelVisible = firstName.isNotEmpty() && lastName.isNotEmpty()
+            label = String.empty,
+            value = getAttributeValue("$firstName $lastName"),
+            visibility = firstName.isNotEmpty() && lastName.isNotEmpty()
         )
     }
 

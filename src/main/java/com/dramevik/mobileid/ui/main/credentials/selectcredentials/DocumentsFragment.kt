@@ -85,14 +85,14 @@ class DocumentsFragment : Fragment(), AppAnalyticsInfo {
             ErrorInfoActivity.show(
                 requireContext(),
                 0,
-                title = resources.getString(R.string.mid_wl_default_error_header),
-                body = resources.getString(R.string.mid_wl_default_error_message, settings.appName)
+                header = resources.getString(R.string.mid_wl_default_error_header),
+                message = resources.getString(R.string.mid_wl_default_error_message, settings.appName)
             )
         })
         binding.credentials.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // The adapter has no items yet; the layout's data binding is expected to supply them.
-            adapter = ItemsAdapter(R.layout.credentials_select_item)
+            adapter = ItemsAdapter<CredentialViewModel>(R.layout.credentials_select_item)
         }
     }
 

@@ -166,6 +166,7 @@ class DocumentsViewModel(
             is DocumentsMenuAction.AddCredentialAction -> {
                 navigate(NavigationCommand.ToFlow(EnrollmentLoaderActivity::class.java))
             }
+            is DocumentsMenuAction.UnknownAction -> Unit
         }
     }
 

@@ -20,5 +20,5 @@ class BannerVisibilityController(private val orientationProvider: OrientationPro
         bannerItems: List<BannerItem>,
         destination: NavDestination
     ): Boolean =
-        shouldDisplay(bannerItems) && destination.id.valueOf().supportBanner
+        shouldDisplay(bannerItems) && valueOf(destination.id).supportBanner
 }

@@ -99,7 +99,7 @@ class PrivacyBarcodeFragment : Fragment(), AppAnalyticsInfo {
             val rotation = 90f
             val barcode: PDF417 = PDF417(viewState.barcodeBody)
             // Rotated a quarter turn before conversion to a bitmap.
-            val rotatedBarcode: PDF417 = barcode.rotate(rotation)
+            val rotatedBarcode = barcode.rotate(rotation)
             val barcodeImage: Bitmap? = rotatedBarcode.toBitmap()
 
             val spannable = SpannableStringBuilder().apply {

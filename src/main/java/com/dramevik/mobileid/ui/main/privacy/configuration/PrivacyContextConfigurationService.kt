@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PrivacyContextConfigurationService(
+class PrivacyContextConfigurationService internal constructor(
     private val privacyContextConfigurationRequests: PrivacyContextConfigurationRequests,
     private val cache: PrivacyContextConfigurationCache,
     private val walletConfiguration: WalletConfigurationService

@@ -54,7 +54,7 @@ class PrivacyInformationFragment : Fragment(), AppAnalyticsInfo {
         // model shared with the activity, so selections made on another screen reach this one.
         viewModel = getViewModel(
             parameters = { parametersOf(privacySelectionViewModel.selected.asFlow(), credentialBaseInfo) },
-            owner =  { this },
+            ownerProducer =  { this },
         )
         viewModel.observeNavigation(this)
 

@@ -14,10 +14,10 @@ class PrivacyInformationLoaderController(
      * Shows the loader while either the view model's loader or the dynamic column loader reports
      * true; the flow is turned into LiveData so both can feed one mediator.
      */
-    val visibility: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().addSources(
+    val visibility: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().addSources(arrayOf(
         privacyInformationViewModel.loaderVisible,
         dynamicColumnViewController.dynamicColumnViewLoader.asLiveData()
-    ) { checkVisibility(it) }
+    )) { checkVisibility(it) }
 
     /**
      * A source with no value yet (null) counts as hidden; an empty array gives false.

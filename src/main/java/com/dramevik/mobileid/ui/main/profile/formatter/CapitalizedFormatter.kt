@@ -1,16 +1,14 @@
 package com.dramevik.mobileid.ui.main.profile.formatter
 
-import androidx.compose.ui.text.capitalize
-import androidx.compose.ui.text.intl.Locale
-import androidx.compose.ui.text.toLowerCase
+import java.util.Locale
 
 /**
  * Lowercases everything first, so "JOHN SMITH" becomes "John Smith" using the current locale.
  */
 internal class CapitalizedFormatter : AttributeFormatter<String> {
     override fun format(attribute: String): String = with(attribute) {
-        toLowerCase(Locale.current)
-            .capitalize(Locale.current)
+        lowercase(Locale.getDefault())
+            .replaceFirstChar { it.titlecase(Locale.getDefault()) }
             .capitalizeWordsDividedByDelimiters()
     }
 
@@ -23,7 +21,7 @@ internal class CapitalizedFormatter : AttributeFormatter<String> {
             .fold(capitalizedString) { accumulator, delimiter ->
                 accumulator
                     .split(delimiter)
-                    .joinToString(delimiter) { it.capitalize(Locale.current) }
+                    .joinToString(delimiter) { part -> part.replaceFirstChar { it.titlecase(Locale.getDefault()) } }
             }
     }
 

@@ -29,7 +29,7 @@ class EmailInfoConfigApiProvider(
      */
     fun <T> createService(clazz: Class<T>, tokenProvider: TokenProvider): T = client(tokenProvider.get()).createService(clazz)
 
-    private fun client(token: String): HttpClient {
+    private fun client(token: String?): HttpClient {
         val builder = HttpClient.Builder().withBaseUrl(settings.environment.baseUrl).withJson(json)
         withDefaultHeadersSet(builder, token)
         return builder.build()
@@ -37,7 +37,7 @@ class EmailInfoConfigApiProvider(
 
     private fun withDefaultHeadersSet(
         builder: HttpClient.Builder,
-        token: String,
+        token: String?,
     ): HttpClient.Builder {
         builder.withHeader(Header(DEVICE_TYPE, "ANDROID"))
         builder.withHeader(Header(DEVICE_ID, settings.device.id().toString()))

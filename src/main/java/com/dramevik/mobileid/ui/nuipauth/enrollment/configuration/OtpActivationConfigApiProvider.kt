@@ -26,7 +26,7 @@ class OtpActivationConfigApiProvider(
         return client(tokenProvider.get()).createService(clazz)
     }
 
-    private fun client(token: String): HttpClient {
+    private fun client(token: String?): HttpClient {
         return withDefaultHeadersSet(
             HttpClient.Builder()
                 .withBaseUrl(settings.environment.baseUrl)
@@ -35,7 +35,7 @@ class OtpActivationConfigApiProvider(
         ).build()
     }
 
-    private fun withDefaultHeadersSet(builder: HttpClient.Builder, token: String): HttpClient.Builder {
+    private fun withDefaultHeadersSet(builder: HttpClient.Builder, token: String?): HttpClient.Builder {
         builder.withHeader(
             Header(
                 DEVICE_TYPE,

@@ -22,7 +22,7 @@ import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.models.TokenPr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class OtpActivationConfigRequest(
+class OtpActivationConfigRequest(
     otpActivationConfigApiProvider: OtpActivationConfigApiProvider,
     private val tokenProvider: TokenProvider,
 ) {

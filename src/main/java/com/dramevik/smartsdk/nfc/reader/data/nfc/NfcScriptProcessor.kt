@@ -1,6 +1,7 @@
 package com.dramevik.smartsdk.nfc.reader.data.nfc
 
 import com.dramevik.smartsdk.nfc.reader.data.entities.ApduInterruptedException
+import com.dramevik.smartsdk.nfc.reader.data.entities.AndroidTagServiceException
 import com.dramevik.smartsdk.nfc.reader.data.entities.BinderException
 import com.dramevik.smartsdk.nfc.reader.data.entities.ConnectionCanceledException
 import com.dramevik.smartsdk.nfc.reader.data.entities.ConnectionCloseException
@@ -124,7 +125,7 @@ class NfcScriptProcessor(
                 // broken-connection error, so callers cannot tell them apart.
                 NFCConnectionBrokenException()
             }
-            is BinderException -> {
+            is BinderException, is AndroidTagServiceException -> {
                 InputOutputException()
             }
             is ApduInterruptedException -> {

@@ -7,4 +7,4 @@ package com.dramevik.smartsdk.nfc.reader.domain.entities
 import com.dramevik.smartsdk.nfc.reader.data.entities.EDocCode
 
 internal class LocalApduInvalidException(message: String) :
-    DocumentReadingException(EDocCode.localApduInvalid, message)
+    DocumentReadingException(EDocCode.LocalApduInvalid, message)

@@ -1,6 +1,6 @@
 /*
  * Error for local APDU and rapdu sequences that do not match; it takes no arguments, so its code
- * is always EDocCode.localApduRapduSequenceMissMatch.
+ * is always EDocCode.LocalApduRapduSequenceMissMatch.
  */
 package com.dramevik.smartsdk.nfc.reader.domain.entities
 
@@ -8,6 +8,6 @@ import com.dramevik.smartsdk.nfc.reader.data.entities.EDocCode
 
 internal class LocalApduRapduSequenceMissMatchException :
     DocumentReadingException(
-        code = EDocCode.localApduRapduSequenceMissMatch,
-        msg = "Can not execute apdu"
+        code = EDocCode.LocalApduRapduSequenceMissMatch,
+        message = "Can not execute apdu"
     )

@@ -8,5 +8,5 @@ import com.dramevik.smartsdk.nfc.reader.data.entities.NFCConnectionsCode
 
 internal class NFCIsNotEnabledException : DocumentReadingException(
     code = NFCConnectionsCode.NFCNotEnabled,
-    msg = "NFC is not enabled on this device"
+    message = "NFC is not enabled on this device"
 )

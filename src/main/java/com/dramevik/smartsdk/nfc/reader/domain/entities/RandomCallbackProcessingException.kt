@@ -1,5 +1,5 @@
 /*
- * Fixed-code error that reuses DeviceAPICode.malformedRequest and the same message as
+ * Fixed-code error that reuses DeviceAPICode.MalformedRequest and the same message as
  * MalformedDataException, but carries no data.
  */
 package com.dramevik.smartsdk.nfc.reader.domain.entities
@@ -8,6 +8,6 @@ import com.dramevik.smartsdk.nfc.reader.data.entities.DeviceAPICode
 
 internal class RandomCallbackProcessingException :
     DocumentReadingException(
-        code = DeviceAPICode.malformedRequest,
-        msg = "Can not process malformed data"
+        code = DeviceAPICode.MalformedRequest,
+        message = "Can not process malformed data"
     )

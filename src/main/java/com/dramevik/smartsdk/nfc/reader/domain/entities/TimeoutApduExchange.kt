@@ -7,6 +7,6 @@ import com.dramevik.smartsdk.nfc.reader.data.entities.EDocCode
 
 internal class TimeoutApduExchange :
     DocumentReadingException(
-        EDocCode.timeoutApduExchange,
+        EDocCode.TimeoutApduExchange,
         "Can not exchange apdu"
     )

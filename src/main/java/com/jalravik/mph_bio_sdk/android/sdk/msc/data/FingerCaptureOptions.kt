@@ -130,6 +130,10 @@ class FingerCaptureOptions : CaptureOptions, IFingerCaptureOptions {
         this.bioCaptureMode = bioCaptureMode
     }
 
+    override fun getBiometricReference(): IBiometricReference? {
+        return biometricReference
+    }
+
     /**
      * Biometric Reference
      */

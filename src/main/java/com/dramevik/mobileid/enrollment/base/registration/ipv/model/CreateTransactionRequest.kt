@@ -3,10 +3,10 @@ package com.dramevik.mobileid.enrollment.base.registration.ipv.model
 import com.google.common.io.BaseEncoding
 import com.google.gson.annotations.SerializedName
 import com.dramevik.mobileid.sdk.core.config.Environment
-import com.dramevik.mobileid.sdk.features.enrollment.base.ByteArrayPadding
 import com.dramevik.mobileid.sdk.features.enrollment.base.ECPublicKeyHolder
 import com.dramevik.mobileid.sdk.features.enrollment.base.KeyPurpose
 import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
+import com.dramevik.mobileid.sdk.features.enrollment.base.normalizeEvenLength
 
 @Suppress("SpellCheckingInspection")
 class CreateTransactionRequest(
@@ -35,13 +35,13 @@ class CreateTransactionRequest(
 
             // The client public key is added only when message-level encryption is enabled, so the
             // dictionary then holds exactly two items.
-            if (messageLevelEncryption.isEnabled) {
+            if (messageLevelEncryption.isEnabled()) {
                 val ecPublicKeyHolder = ECPublicKeyHolder(messageLevelEncryption.keyPairStore.keyPair(
                     KeyPurpose.enrollment).public, "")
                 // Uncompressed EC point: 0x04 || X || Y
                 val uncompressedPublicKey: ByteArray = byteArrayOf(0x04) +
-                        ByteArrayPadding.normalizeEvenLength(ByteArrayPadding.normalizeEvenLength(ecPublicKeyHolder.ecPublicKey.w.affineX.toByteArray())) +
-                        ByteArrayPadding.normalizeEvenLength(ByteArrayPadding.normalizeEvenLength(ecPublicKeyHolder.ecPublicKey.w.affineY.toByteArray()))
+                        ecPublicKeyHolder.ecPublicKey.w.affineX.toByteArray().normalizeEvenLength().normalizeEvenLength() +
+                        ecPublicKeyHolder.ecPublicKey.w.affineY.toByteArray().normalizeEvenLength().normalizeEvenLength()
                 // The point is the 0x04 prefix followed by X then Y, so the server can read it as
                 // one uncompressed EC point.
                 val base64EncodedUncompressedPublicKeyHolder = ECPublicKeyHolder.encode(uncompressedPublicKey)

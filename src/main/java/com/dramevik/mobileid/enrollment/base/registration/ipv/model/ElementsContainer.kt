@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class ElementsContainer(
     @SerializedName("element")
-    val element: List<Element>
+    val element: List<Item>
 )

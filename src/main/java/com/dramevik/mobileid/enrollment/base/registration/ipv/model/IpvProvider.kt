@@ -10,8 +10,8 @@ import com.dramevik.mobileid.sdk.core.config.Environment
 import com.dramevik.mobileid.sdk.core.config.Info
 import com.dramevik.mobileid.sdk.core.config.Settings
 import com.dramevik.mobileid.sdk.features.enrollment.base.AccessTokenApi
-import com.dramevik.mobileid.sdk.features.enrollment.base.MessageLevelEncryption
-import com.dramevik.mobileid.sdk.features.enrollment.base.SubmissionApi
+import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
+import com.dramevik.mobileid.sdk.features.enrollment.base.ApiProvider2
 import com.dramevik.mobileid.sdk.features.enrollment.base.TransactionApi
 import com.dramevik.mobileid.sdk.features.enrollment.base.TransactionIdApi
 
@@ -31,7 +31,7 @@ import codec.ShortTable
 /**
  * IPV provider class.
  */
-internal class IpvProvider(settings: Settings, messageLevelEncryption: MessageLevelEncryption) {
+internal class IpvProvider(settings: Settings, messageLevelEncryption: MessageEncryptor) {
 
     val appName: String
     val appVersion: String
@@ -47,8 +47,8 @@ internal class IpvProvider(settings: Settings, messageLevelEncryption: MessageLe
     val transactionApi: TransactionApi
         get() = httpClient.createService(TransactionApi::class.java)
 
-    val submissionApi: SubmissionApi
-        get() = SubmissionApi(httpClient)
+    val submissionApi: ApiProvider2
+        get() = ApiProvider2(httpClient)
 
     init {
         // Settings values are read reflectively; class and method names are decoded at runtime.

@@ -12,7 +12,7 @@ data class TransactionStatus(
         @SerializedName("useCase")
         val useCase: UseCase?,
         @SerializedName("expectedData")
-        val expectedData: List<String>?,
+        val expectedData: MutableList<String>?,
         @SerializedName("states")
         val states: Map<String, State>,
         @SerializedName("errors")

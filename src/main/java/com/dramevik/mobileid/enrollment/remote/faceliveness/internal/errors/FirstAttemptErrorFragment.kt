@@ -73,10 +73,10 @@ internal class FirstAttemptErrorFragment : Fragment(), KoinComponent {
             image = DramevikMobileIdSDKCommonUIR.drawable.ic_error,
             header = getString(R.string.mid_sdk_remote_face_liveness_error_first_attempt_header),
             description = getString(R.string.mid_sdk_remote_face_liveness_error_first_attempt_description),
-            primaryButtonTitle = getString(R.string.mid_sdk_remote_face_liveness_error_try_again),
-            errorCode =  getString(R.string.mid_sdk_remote_face_liveness_reference_error, navArgs.customerReference.first()),
-            primaryButtonListener = { restartFlow(this) },
-            onStepBackwardListener = { goBack(this) }
+            buttonText = getString(R.string.mid_sdk_remote_face_liveness_error_try_again),
+            errorText =  getString(R.string.mid_sdk_remote_face_liveness_reference_error, navArgs.customerReference.first()),
+            buttonAction = { restartFlow(this) },
+            toolbarAction = { goBack(this) }
         )
     }
 

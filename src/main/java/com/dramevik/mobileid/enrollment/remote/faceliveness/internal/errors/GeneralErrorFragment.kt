@@ -76,21 +76,21 @@ internal class GeneralErrorFragment : Fragment(), KoinComponent {
     private fun buildErrorData(): EnrollmentErrorData {
         return EnrollmentErrorData(
             title = getString(R.string.mid_sdk_remote_face_liveness_error_title),
-            icon = com.dramevik.mobileid.sdk.features.enrollment.commonui.R.drawable.ic_error,
+            image = com.dramevik.mobileid.sdk.features.enrollment.commonui.R.drawable.ic_error,
             header = getString(R.string.mid_sdk_remote_face_liveness_error_general_header),
             description = getString(R.string.mid_sdk_remote_face_liveness_error_general_description),
-            referenceError = navArgs.referenceCodes.firstOrNull()?.let {
+            errorText = navArgs.referenceCodes.firstOrNull()?.let {
                 // Only the first reference code is shown. For example, codes [A, B] format the
                 // string with A, and an empty list gives an empty string.
                 getString(R.string.mid_sdk_remote_face_liveness_reference_error, it)
             }.orEmpty(),
-            onCancel = {
+            toolbarAction = {
                 lifecycleScope.launch {
                     cancelSession()
                 }
             },
-            onRestart = ::goBack,
-            primaryButtonTitle = getString(R.string.mid_sdk_remote_face_liveness_error_restart_enrollment)
+            buttonAction = ::goBack,
+            buttonText = getString(R.string.mid_sdk_remote_face_liveness_error_restart_enrollment)
         )
     }
 

@@ -86,18 +86,18 @@ internal class LastAttemptErrorFragment : Fragment(), KoinComponent {
 
     private fun buildErrorData(): EnrollmentErrorData = EnrollmentErrorData(
         title = getString(R.string.mid_sdk_remote_face_liveness_error_title),
-        icon = CommonUiR.drawable.ic_error,
+        image = CommonUiR.drawable.ic_error,
         header = getString(R.string.mid_sdk_remote_face_liveness_error_last_attempt_header),
         description = getString(R.string.mid_sdk_remote_face_liveness_error_last_attempt_description),
-        footer = if (navArgs.lastFaceImage.isEmpty()) {
+        errorText = if (navArgs.lastFaceImage.isEmpty()) {
             ""
         } else {
             // When lastFaceImage is empty the footer is an empty string; otherwise only its first
             // entry is formatted into the reference text.
             getString(R.string.mid_sdk_remote_face_liveness_reference_error, navArgs.lastFaceImage.first())
         },
-        primaryButtonText = getString(R.string.mid_sdk_remote_face_liveness_error_restart_enrollment),
-        onPrimaryButtonClick = {
+        buttonText = getString(R.string.mid_sdk_remote_face_liveness_error_restart_enrollment),
+        buttonAction = {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Same cancel-then-finish sequence as the back-press dialog, but with no
                 // confirmation step.
@@ -105,6 +105,6 @@ internal class LastAttemptErrorFragment : Fragment(), KoinComponent {
                 requireActivity().finish()
             }
         },
-        onSecondaryButtonClick = null,
+        toolbarAction = null,
     )
 }

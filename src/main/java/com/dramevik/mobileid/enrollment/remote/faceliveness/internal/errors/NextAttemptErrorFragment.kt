@@ -75,13 +75,13 @@ class NextAttemptErrorFragment : Fragment(), KoinComponent {
     private fun buildErrorData(): EnrollmentErrorData {
         return EnrollmentErrorData(
             title = getString(R.string.mid_sdk_remote_face_liveness_error_title),
-            icon = DramevikDrawable.ic_error,
+            image = DramevikDrawable.ic_error,
             header = getString(R.string.mid_sdk_remote_face_liveness_error_next_attempt_header),
             description = getString(R.string.mid_sdk_remote_face_liveness_error_next_attempt_description),
-            primaryAction = getString(R.string.mid_sdk_remote_face_liveness_error_try_again),
-            tertiaryActionText = getString(R.string.mid_sdk_remote_face_liveness_reference_error, navArgs.references.first()),
-            onPrimaryAction = { restartFlow() },
-            onBack = { goBack() },
+            buttonText = getString(R.string.mid_sdk_remote_face_liveness_error_try_again),
+            errorText = getString(R.string.mid_sdk_remote_face_liveness_reference_error, navArgs.references.first()),
+            buttonAction = { restartFlow() },
+            toolbarAction = { goBack() },
         )
     }
 

@@ -16,9 +16,9 @@ import org.koin.core.scope.Scope
  * Koin definition lambda; parametersHolder is ignored and every dependency comes from the scope or
  * is built here.
  */
-object CaptureMrzViewModelFactory : (Scope, ParametersHolder) -> Any {
+object CaptureMrzViewModelFactory : (Scope, ParametersHolder) -> CaptureMrzViewModel {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CaptureMrzViewModel {
         val context = scope.androidContext()
         val mrzEnrollmentStorage = scope.get<MrzEnrollmentStorage>()
         val resourcesProvider = scope.get<ResourcesProvider>()
@@ -28,8 +28,6 @@ object CaptureMrzViewModelFactory : (Scope, ParametersHolder) -> Any {
         // The handler shares the storage instance with the rest of the scope, so attempt counts
         // stay consistent across captures.
         val callbackHandler = ScanMrzCallbackHandler(mrzEnrollmentStorage, shutterSound, nextActionProvider)
-        // Not passed to the view model; the companion is only referenced.
-        val captureMrzViewStateFactory = CaptureMrzViewModel.Companion
         // No qualifier; the parameters factory provides the context and options the coordinator
         // needs.
         val coordinator: ScanDocumentCoordinator = scope.get(null, CaptureOptionsParametersFactory(context))

@@ -20,18 +20,17 @@ import com.dramevik.mobileid.sdk.features.enrollment.commonui.R as CommonUiR
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.api.MrzProcessHandler
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.EnrollmentErrorContent
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.EnrollmentErrorData
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 class MrzDocumentMismatchErrorFragment : Fragment(), KoinComponent {
 
-    private val processHandler by lazy { this.getKoinScope().get<MrzProcessHandler>() }
+    private val processHandler by lazy { this.getKoin().get<MrzProcessHandler>() }
 
     /**
      * Points this component's Koin lookups at DependenciesStore's container.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,14 +52,14 @@ class MrzDocumentMismatchErrorFragment : Fragment(), KoinComponent {
     }
 
     private fun createErrorData() = EnrollmentErrorData(
-        headerTitle = getString(R.string.mid_sdk_mrz_error_title),
-        headerIcon = CommonUiR.drawable.ic_error,
-        title = getString(R.string.mid_sdk_icao_mrz_error_document_mismatch_header),
-        titleColor = CommonUiR.color.mid_sdk_palette_red,
-        content = getString(R.string.mid_sdk_icao_mrz_error_document_mismatch_description),
-        primaryButtonText = getString(R.string.mid_sdk_icao_mrz_error_document_mismatch_choose_document),
-        onClickPrimary = { cancelEnrollment() },
-        onClickSecondary = { goBack() }
+        title = getString(R.string.mid_sdk_mrz_error_title),
+        image = CommonUiR.drawable.ic_error,
+        header = getString(R.string.mid_sdk_icao_mrz_error_document_mismatch_header),
+        headerColor = CommonUiR.color.mid_sdk_palette_red,
+        description = getString(R.string.mid_sdk_icao_mrz_error_document_mismatch_description),
+        buttonText = getString(R.string.mid_sdk_icao_mrz_error_document_mismatch_choose_document),
+        buttonAction = { cancelEnrollment() },
+        toolbarAction = { goBack() }
     )
 
     private fun cancelEnrollment() {

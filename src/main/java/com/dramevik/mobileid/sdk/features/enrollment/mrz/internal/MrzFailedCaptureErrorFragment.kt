@@ -49,7 +49,7 @@ internal class MrzFailedCaptureErrorFragment : Fragment(), KoinComponent {
      * Koin lookups made by this component, including the inject delegates above, go to this
      * instance.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,7 +71,7 @@ internal class MrzFailedCaptureErrorFragment : Fragment(), KoinComponent {
             // the fragment's view rather than the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                IcaoError(data = errorData)
+                IcaoError(errorData = errorData)
             }
         }
     }
@@ -87,16 +87,16 @@ internal class MrzFailedCaptureErrorFragment : Fragment(), KoinComponent {
             val args: MrzFailedCaptureErrorFragmentArgs by navArgs()
             return IcaoErrorData(
                 title = getString(R.string.mid_sdk_mrz_error_title),
-                errorImage = R.drawable.ic_sad_guy,
+                image = R.drawable.ic_sad_guy,
                 header = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_header),
-                headerTextColor = R.color.mid_sdk_black_90,
+                headerColor = R.color.mid_sdk_black_90,
                 description = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_description),
-                supportButtonText = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_get_support),
-                referenceText = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
-                onSupportClick = OpenWebHelpAction(fragment = this),
-                onBackButtonEvent = MrzFailedBackHandler(fragment = this),
-                cancelButtonText = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_restart),
-                onCancelButtonEvent = MrzFailedCancelHandler(fragment = this),
+                buttonText = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_get_support),
+                errorText = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
+                buttonAction = OpenWebHelpAction(fragment = this),
+                toolbarAction = MrzFailedBackHandler(fragment = this),
+                secondaryButtonText = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_restart),
+                secondaryButtonAction = MrzFailedCancelHandler(fragment = this),
             )
         }
 }

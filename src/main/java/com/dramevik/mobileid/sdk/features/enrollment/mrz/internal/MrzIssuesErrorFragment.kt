@@ -36,7 +36,7 @@ internal class MrzIssuesErrorFragment : Fragment(), KoinComponent {
      * Overriding getKoin makes every inject() in this fragment, including mrzProcessHandler,
      * resolve from DependenciesStore's container.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     private fun getErrorData(): IcaoErrorData {
         // navArgs reads the fragment's arguments lazily, so a missing or null errorCode only
@@ -44,16 +44,16 @@ internal class MrzIssuesErrorFragment : Fragment(), KoinComponent {
         val arguments: MrzIssuesErrorFragmentArgs by navArgs()
 
         return IcaoErrorData(
-            screenTitle = getString(R.string.mid_sdk_mrz_error_title),
-            icon = R.drawable.ic_sad_guy,
+            title = getString(R.string.mid_sdk_mrz_error_title),
+            image = R.drawable.ic_sad_guy,
             header = getString(R.string.mid_sdk_icao_mrz_error_issues_header),
             headerColor = R.color.mid_sdk_black_90,
             description = getString(R.string.mid_sdk_icao_mrz_error_issues_description),
             additionalDescription = getString(R.string.mid_sdk_icao_mrz_error_issues_additional_description),
-            nextActionButtonLabel = getString(R.string.mid_sdk_mrz_error_try_again),
-            errorCode = getString(R.string.mid_sdk_mrz_reference_error, arguments.errorCode),
-            navigateToTutorial = MrzIssuesNavigateToTutorial(this),
-            backHandler = MrzIssuesBackHandler(this)
+            buttonText = getString(R.string.mid_sdk_mrz_error_try_again),
+            errorText = getString(R.string.mid_sdk_mrz_reference_error, arguments.errorCode),
+            buttonAction = MrzIssuesNavigateToTutorial(this),
+            toolbarAction = MrzIssuesBackHandler(this)
         )
     }
 

@@ -32,7 +32,7 @@ internal class MrzNoConnectionErrorFragment : Fragment(), KoinComponent {
     val mrzProcessHandler: MrzProcessHandler by inject()
 
     // Dependencies come from the SDK's own Koin container.
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     /**
      * Runs inside the composition, so every recomposition builds new action objects bound to this
@@ -40,8 +40,8 @@ internal class MrzNoConnectionErrorFragment : Fragment(), KoinComponent {
      */
     private fun getErrorData(): NoInternetIcaoErrorData {
         return NoInternetIcaoErrorData(
-            backAction = MrzNoConnectionBackHandler(this),
-            navigateToTutorial = MrzNoConnectionNavigateToTutorial(this)
+            toolbarAction = MrzNoConnectionBackHandler(this),
+            buttonAction = MrzNoConnectionNavigateToTutorial(this)
         )
     }
 
@@ -57,7 +57,7 @@ internal class MrzNoConnectionErrorFragment : Fragment(), KoinComponent {
             onBackPressed = {
                 EnrollmentCancelDialog(
                     requireContext(),
-                    onYesActionHandler = MrzNoConnectionCancel(this@MrzNoConnectionErrorFragment)
+                    onCancel = MrzNoConnectionCancel(this@MrzNoConnectionErrorFragment)
                 ).create().show()
             }
         )
@@ -66,7 +66,7 @@ internal class MrzNoConnectionErrorFragment : Fragment(), KoinComponent {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 NoConnectionIcaoError(
-                    noInternetIcaoErrorData = getErrorData()
+                    errorData = getErrorData()
                 )
             }
         }

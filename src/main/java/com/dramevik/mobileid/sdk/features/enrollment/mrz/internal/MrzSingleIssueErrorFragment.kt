@@ -31,7 +31,7 @@ internal class MrzSingleIssueErrorFragment : Fragment(), KoinComponent {
     val mrzProcessHandler: MrzProcessHandler by inject()
 
     // Dependencies come from the SDK's own Koin container.
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     private fun getErrorData(): IcaoErrorData {
         // The navArgs delegate parses the fragment's arguments Bundle through fromBundle, so a
@@ -42,14 +42,14 @@ internal class MrzSingleIssueErrorFragment : Fragment(), KoinComponent {
         // reference text, so an errorCode of "E12" is inserted into mid_sdk_mrz_reference_error.
         return IcaoErrorData(
             title = getString(R.string.mid_sdk_mrz_error_title),
-            icon = R.drawable.ic_sad_guy,
+            image = R.drawable.ic_sad_guy,
             header = getString(R.string.mid_sdk_icao_mrz_error_single_issue_header),
             headerColor = R.color.mid_sdk_black_90,
             description = getString(R.string.mid_sdk_icao_mrz_error_single_issue_description),
             buttonText = getString(R.string.mid_sdk_mrz_error_try_again),
-            errorCode = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
-            navigateToTutorial = MrzSingleIssueNavigateToTutorial(this),
-            backAction = SingleIssueErrorBackAction(this@MrzSingleIssueErrorFragment)
+            errorText = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
+            buttonAction = MrzSingleIssueNavigateToTutorial(this),
+            toolbarAction = SingleIssueErrorBackAction(this@MrzSingleIssueErrorFragment)
         )
     }
 
@@ -64,7 +64,7 @@ internal class MrzSingleIssueErrorFragment : Fragment(), KoinComponent {
             onBackPressed = {
                 EnrollmentCancelDialog(
                     requireContext(),
-                    onYesActionHandler = MrzSingleIssueCancel(this@MrzSingleIssueErrorFragment)
+                    onCancel = MrzSingleIssueCancel(this@MrzSingleIssueErrorFragment)
                 ).create().show()
             }
         )
@@ -75,7 +75,7 @@ internal class MrzSingleIssueErrorFragment : Fragment(), KoinComponent {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 IcaoError(
-                    icaoErrorData = getErrorData()
+                    errorData = getErrorData()
                 )
             }
         }

@@ -31,7 +31,7 @@ class MrzSomethingWrongErrorFragment: Fragment(), KoinComponent {
      * The inject() delegate below resolves through this override, so the handler comes from
      * DependenciesStore rather than the global Koin instance.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     private val mrzProcessHandler: MrzProcessHandler by inject()
 
@@ -62,15 +62,15 @@ class MrzSomethingWrongErrorFragment: Fragment(), KoinComponent {
                 IcaoError(
                     IcaoErrorData(
                         title = getString(R.string.mid_sdk_mrz_error_title),
-                        icon = R.drawable.ic_error,
+                        image = R.drawable.ic_error,
                         header = getString(R.string.mid_sdk_icao_mrz_error_something_wrong_header),
                         description = getString(R.string.mid_sdk_icao_mrz_error_something_wrong_description),
-                        primaryButtonText = getString(R.string.mid_sdk_mrz_error_try_again),
-                        onPrimaryClick = {
+                        buttonText = getString(R.string.mid_sdk_mrz_error_try_again),
+                        buttonAction = {
                             val directions = MrzSomethingWrongErrorFragmentDirections.toMrzTutorial()
                             findNavController().navigate(directions)
                         },
-                        onBackClick = SomethingWrongErrorBackAction(this@MrzSomethingWrongErrorFragment)
+                        toolbarAction = SomethingWrongErrorBackAction(this@MrzSomethingWrongErrorFragment)
                     )
                 )
             }

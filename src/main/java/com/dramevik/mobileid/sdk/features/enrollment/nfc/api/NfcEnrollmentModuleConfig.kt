@@ -12,5 +12,5 @@ import org.koin.core.module.Module
 internal val config: Module.() -> Unit = {
     factory { NfcCaptureViewModel(it.get(), it.get()) }
     factory { NfcEnrollmentViewModel(it.get()) }
-    factory { NfcTutorialViewModel(it.get(), it.get()) }
+    factory { NfcTutorialViewModel() }
 }

@@ -32,7 +32,7 @@ class DeviceNotSupportedErrorFragment : Fragment(), KoinComponent {
      */
     private val nfcProcessHandler: NfcProcessHandler by inject()
 
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
@@ -59,12 +59,12 @@ class DeviceNotSupportedErrorFragment : Fragment(), KoinComponent {
     private fun getErrorData(): IcaoErrorData {
         return IcaoErrorData(
             title = getString(R.string.mid_sdk_nfc_error_title),
-            icon = R.drawable.ic_error,
+            image = R.drawable.ic_error,
             header = getString(R.string.mid_sdk_icao_nfc_error_device_not_supported_header),
             description = getString(R.string.mid_sdk_icao_nfc_error_device_not_supported_description),
             buttonText = getString(R.string.mid_sdk_nfc_error_okay),
-            backAction = DeviceNotSupportedBackAction(this),
-            dismissAction = DeviceNotSupportedDismissAction(this)
+            toolbarAction = DeviceNotSupportedBackAction(this),
+            buttonAction = DeviceNotSupportedDismissAction(this)
         )
     }
 }

@@ -20,7 +20,6 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.api.NfcProcessHandler
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.EnrollmentErrorContent
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.EnrollmentErrorData
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -28,7 +27,7 @@ internal class DocumentNotSupportedErrorFragment : Fragment(), KoinComponent {
     /**
      * Looked up only on first use, which is the first back press.
      */
-    private val nfcProcessHandler: NfcProcessHandler by lazy { getKoinScope().get() }
+    private val nfcProcessHandler: NfcProcessHandler by lazy { getKoin().get() }
 
     /**
      * Points Koin resolution for this component at the SDK-wide container rather than the global
@@ -55,13 +54,13 @@ internal class DocumentNotSupportedErrorFragment : Fragment(), KoinComponent {
     }
 
     private fun createErrorData() = EnrollmentErrorData(
-        pageTitle = getString(R.string.mid_sdk_nfc_error_title),
+        title = getString(R.string.mid_sdk_nfc_error_title),
         image = com.dramevik.mobileid.sdk.features.enrollment.commonui.R.drawable.ic_error,
-        contentTitle = getString(R.string.mid_sdk_icao_nfc_error_document_not_supported_header),
-        contentSubtitle = getString(R.string.mid_sdk_icao_nfc_error_document_not_supported_subtitle),
-        primaryButton = getString(R.string.mid_sdk_icao_nfc_error_document_not_supported_button),
-        primaryButtonAction = ::onPrimaryAction,
-        secondaryButtonAction = ::onSecondaryAction,
+        header = getString(R.string.mid_sdk_icao_nfc_error_document_not_supported_header),
+        description = getString(R.string.mid_sdk_icao_nfc_error_document_not_supported_subtitle),
+        buttonText = getString(R.string.mid_sdk_icao_nfc_error_document_not_supported_button),
+        buttonAction = ::onPrimaryAction,
+        toolbarAction = ::onSecondaryAction,
     )
 
     private fun cancelEnrollmentOnBack(callback: OnBackPressedCallback) {

@@ -45,7 +45,7 @@ internal class NfcCaptureViewModel(
         // readNfc runs depends on that handler. Otherwise the token already stored for enrollment
         // is used.
         if (isRenewToken) {
-            scanCallbackHandler.renewSessionToken(mrzLines, block)
+            scanCallbackHandler.renewSessionToken(mrzLines.orEmpty(), block)
         } else {
             val token = enrollmentStorage.getNfcToken()
             block(token)
@@ -84,7 +84,7 @@ internal class NfcCaptureViewModel(
                     viewModelScope.launch(Dispatchers.IO) {
                         // The reader's callbacks run outside this scope. Each report is launched
                         // on viewModelScope, so it is dropped once the view model is cleared.
-                        scanCallbackHandler.reportCompletion(this@NfcCaptureViewModel)
+                        mutableScanningState.tryEmit(scanCallbackHandler.onSuccess())
                     }
                 },
                 onError = { errorName ->
@@ -92,7 +92,7 @@ internal class NfcCaptureViewModel(
                         // The reader reports errors by name. Names matching no NfcReaderError
                         // constant become NfcError.Other, so an unexpected name from the reader
                         // still reaches reportError.
-                        scanCallbackHandler.reportError(this@NfcCaptureViewModel, getNfcErrorType(errorName))
+                        mutableScanningState.tryEmit(scanCallbackHandler.onError(getNfcErrorType(errorName)))
                     }
                 }
             )

@@ -37,7 +37,7 @@ internal class NfcChipNotFoundErrorFragment : Fragment(), KoinComponent {
      * Routes every Koin lookup made through this component, including the injected handler, to the
      * DependenciesStore container.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     /**
      * Runs inside setContent, so getString needs the fragment to be attached to a context whenever
@@ -52,12 +52,12 @@ internal class NfcChipNotFoundErrorFragment : Fragment(), KoinComponent {
             getString(R.string.mid_sdk_icao_nfc_error_chip_not_found_header),
             R.color.mid_sdk_black_90,
             getString(R.string.mid_sdk_icao_nfc_error_chip_not_found_header_description),
-            tryAgainText = getString(R.string.mid_sdk_nfc_error_try_again),
-            tryAgainAction = ChipNotFoundTutorialNavigation(
+            buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
+            buttonAction = ChipNotFoundTutorialNavigation(
                 this,
                 nfcChipNotFoundErrorFragmentArgs
             ),
-            backAction = ChipNotFoundBackAction(this)
+            toolbarAction = ChipNotFoundBackAction(this)
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dramevik.mobileid.sdk.core.config.Settings
 import com.dramevik.mobileid.sdk.core.system.Navigator
@@ -30,7 +30,6 @@ import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.IcaoErrorDa
 
 import kotlin.LazyThreadSafetyMode
 
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
@@ -41,14 +40,14 @@ internal class NfcFailedCaptureErrorFragment : Fragment(), KoinComponent {
      * Resolved on first access rather than at construction, and SYNCHRONIZED makes concurrent
      * first accesses share one lookup.
      */
-    internal val nfcProcessHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<NfcProcessHandler>() }
-    internal val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<Settings>() }
+    internal val nfcProcessHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<NfcProcessHandler>() }
+    internal val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<Settings>() }
     internal val androidNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<Navigator> { parametersOf(requireActivity()) }
+        getKoin().get<Navigator> { parametersOf(requireActivity()) }
     }
 
     /**
-     * Because this fragment is a KoinComponent, getKoinScope uses this instance's root scope, so
+     * Because this fragment is a KoinComponent, getKoin uses this instance's root scope, so
      * every lazy lookup above resolves from DependenciesStore.koin.
      */
     override fun getKoin(): Koin = DependenciesStore.koin
@@ -79,17 +78,17 @@ internal class NfcFailedCaptureErrorFragment : Fragment(), KoinComponent {
         val args: NfcFailedCaptureErrorFragmentArgs by navArgs()
 
         return IcaoErrorData(
-            headerText = getString(R.string.mid_sdk_nfc_error_title),
-            errorIcon = R.drawable.ic_sad_guy,
-            titleText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_header),
-            titleColor = R.color.mid_sdk_black_90,
-            messageText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_description),
-            buttonText1 = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_get_support),
-            referenceCodeText = getString(R.string.mid_sdk_nfc_reference_error, args.errorCode),
-            button1Action = FailedCaptureOpenWebLinkAction(this),
-            buttonBackAction = FailedCaptureBackAction(this),
-            buttonText2 = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_restart),
-            button2Action = FailedCaptureCancelAction(this),
+            title = getString(R.string.mid_sdk_nfc_error_title),
+            image = R.drawable.ic_sad_guy,
+            header = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_header),
+            headerColor = R.color.mid_sdk_black_90,
+            description = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_description),
+            buttonText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_get_support),
+            errorText = getString(R.string.mid_sdk_nfc_reference_error, args.errorCode),
+            buttonAction = FailedCaptureOpenWebLinkAction(this),
+            toolbarAction = FailedCaptureBackAction(this),
+            secondaryButtonText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_restart),
+            secondaryButtonAction = FailedCaptureCancelAction(this),
         )
     }
 

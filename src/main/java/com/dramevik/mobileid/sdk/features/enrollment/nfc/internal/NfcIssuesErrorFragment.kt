@@ -54,18 +54,18 @@ class NfcIssuesErrorFragment : Fragment(), KoinComponent {
         // navArgs reads the arguments Bundle lazily through NfcIssuesErrorFragmentArgs.fromBundle.
         // A missing or null required key therefore throws at the first read of navArgs.errorCode
         // below.
-        val navArgs by navArgs<NfcIssuesErrorFragmentArgs>()
+        val navArgs = navArgs<NfcIssuesErrorFragmentArgs>()
         return IcaoErrorData(
             title = getString(R.string.mid_sdk_nfc_error_title),
-            icon = R.drawable.ic_sad_guy,
+            image = R.drawable.ic_sad_guy,
             header = getString(R.string.mid_sdk_icao_nfc_error_issues_header),
             headerColor = R.color.mid_sdk_black_90,
             description = getString(R.string.mid_sdk_icao_nfc_error_issues_description),
             additionalDescription = getString(R.string.mid_sdk_icao_nfc_error_issues_additional_description),
-            additionalDescriptionLink = getString(R.string.mid_sdk_nfc_error_try_again),
-            errorCode = getString(R.string.mid_sdk_nfc_reference_error, navArgs.errorCode),
-            additionalDescriptionAction = IssuesTutorialNavigation(this, navArgs),
-            action = IssuesBackAction(this),
+            buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
+            errorText = getString(R.string.mid_sdk_nfc_reference_error, navArgs.value.errorCode),
+            buttonAction = IssuesTutorialNavigation(this, navArgs),
+            toolbarAction = IssuesBackAction(this),
         )
     }
 

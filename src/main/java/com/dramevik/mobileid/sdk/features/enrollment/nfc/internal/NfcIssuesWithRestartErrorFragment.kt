@@ -25,7 +25,6 @@ import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.IcaoError
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.IcaoErrorData
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -35,13 +34,14 @@ class NfcIssuesWithRestartErrorFragment : Fragment(), KoinComponent {
      * SYNCHRONIZED makes the Koin lookup run once even if the value is first read from several
      * threads, and later reads reuse the same handler.
      */
-    private val processHandlerLazy: Lazy<NfcProcessHandler> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+    private val processHandlerLazy: Lazy<NfcProcessHandler> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+    internal val nfcProcessHandler: NfcProcessHandler by processHandlerLazy
 
     /**
      * Points KoinComponent lookups at the Koin instance held by DependenciesStore instead of the
      * global default context.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Back cancels the whole enrollment rather than popping this screen; tying the callback to
@@ -65,15 +65,15 @@ class NfcIssuesWithRestartErrorFragment : Fragment(), KoinComponent {
         // missing or null errorCode throws IllegalArgumentException while building this data.
         val params by navArgs<NfcIssuesWithRestartErrorFragmentArgs>()
         return IcaoErrorData(
-            header = getString(R.string.mid_sdk_nfc_error_title),
-            icon = R.drawable.ic_sad_guy,
-            title = getString(R.string.mid_sdk_icao_nfc_error_single_issue_header),
-            titleAccent = R.color.mid_sdk_black_90,
+            title = getString(R.string.mid_sdk_nfc_error_title),
+            image = R.drawable.ic_sad_guy,
+            header = getString(R.string.mid_sdk_icao_nfc_error_single_issue_header),
+            headerColor = R.color.mid_sdk_black_90,
             description = getString(R.string.mid_sdk_icao_nfc_error_single_issue_description),
-            reference = getString(R.string.mid_sdk_nfc_reference_error, params.errorCode),
+            errorText = getString(R.string.mid_sdk_nfc_reference_error, params.errorCode),
             buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
-            primaryAction = IssuesRestartCancelAction(this),
-            secondaryAction = IssuesWithRestartBackAction(this),
+            buttonAction = IssuesRestartCancelAction(this),
+            toolbarAction = IssuesWithRestartBackAction(this),
         )
     }
 }

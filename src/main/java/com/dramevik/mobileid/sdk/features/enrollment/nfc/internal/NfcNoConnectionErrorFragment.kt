@@ -16,22 +16,22 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.sdk.di.DependenciesStore
-import com.dramevik.mobileid.sdk.features.enrollment.nfc.HttpNoConnectionBackAction
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.NoConnectionBackAction
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.api.NfcProcessHandler
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.EnrollmentCancelDialog
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.NoConnectionIcaoError
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.NoInternetIcaoErrorData
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 internal class NfcNoConnectionErrorFragment : Fragment(), KoinComponent {
 
-    private val processHandlerLazy: Lazy<NfcProcessHandler> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+    private val processHandlerLazy: Lazy<NfcProcessHandler> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+    internal val nfcProcessHandler: NfcProcessHandler by processHandlerLazy
 
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -57,7 +57,7 @@ internal class NfcNoConnectionErrorFragment : Fragment(), KoinComponent {
      * missing one throws, only when NoConnectionTutorialNavigation first reads its value.
      */
     private fun getErrorData(): NoInternetIcaoErrorData = NoInternetIcaoErrorData(
-        primaryAction = HttpNoConnectionBackAction(this),
-        secondaryAction = NoConnectionTutorialNavigation(this, navArgs<NfcNoConnectionErrorFragmentArgs>())
+        toolbarAction = NoConnectionBackAction(this),
+        buttonAction = NoConnectionTutorialNavigation(this, navArgs<NfcNoConnectionErrorFragmentArgs>())
     )
 }

@@ -47,14 +47,14 @@ internal class NfcNoMatchFoundErrorFragment : Fragment(), KoinComponent {
                 // Strings are resolved with getString while composing, which needs the fragment to
                 // be attached to a context.
                 IcaoError(
-                    data = IcaoErrorData(
-                        topAppBarTitle = getString(R.string.mid_sdk_nfc_error_title),
-                        imageRes = R.drawable.ic_error,
+                    errorData = IcaoErrorData(
+                        title = getString(R.string.mid_sdk_nfc_error_title),
+                        image = R.drawable.ic_error,
                         header = getString(R.string.mid_sdk_icao_nfc_error_no_match_found_header),
                         description = getString(R.string.mid_sdk_icao_nfc_error_no_match_found_description),
-                        negativeButtonText = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
-                        onClickCancel = NoMatchCancelAction(this@NfcNoMatchFoundErrorFragment),
-                        onClickBack = NoMatchBackAction(this@NfcNoMatchFoundErrorFragment),
+                        buttonText = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
+                        buttonAction = NoMatchCancelAction(this@NfcNoMatchFoundErrorFragment),
+                        toolbarAction = NoMatchBackAction(this@NfcNoMatchFoundErrorFragment),
                     )
                 )
             }

@@ -63,14 +63,14 @@ class NfcSingleIssueErrorFragment : Fragment(), KoinComponent {
         val argsLazy = navArgs<NfcSingleIssueErrorFragmentArgs>()
         return IcaoErrorData(
             title = getString(R.string.mid_sdk_nfc_error_title),
-            icon = R.drawable.ic_sad_guy,
+            image = R.drawable.ic_sad_guy,
             header = getString(R.string.mid_sdk_icao_nfc_error_single_issue_header),
             headerColor = R.color.mid_sdk_black_90,
             description = getString(R.string.mid_sdk_icao_nfc_error_single_issue_description),
-            errorCode = getString(R.string.mid_sdk_nfc_reference_error, argsLazy.value.errorCode),
-            retryButtonText = getString(R.string.mid_sdk_nfc_error_try_again),
-            retryAction = SingleIssueTutorialNavigation(this, argsLazy),
-            backAction = SingleIssueBackAction(this),
+            errorText = getString(R.string.mid_sdk_nfc_reference_error, argsLazy.value.errorCode),
+            buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
+            buttonAction = SingleIssueTutorialNavigation(this, argsLazy),
+            toolbarAction = SingleIssueBackAction(this),
         )
     }
 }

@@ -29,17 +29,17 @@ import org.koin.core.component.KoinComponent
 class NfcSomethingWrongErrorFragment : Fragment(), KoinComponent {
     internal val nfcProcessHandler: NfcProcessHandler by inject()
 
-    override fun getKoin(): Koin { return DependenciesStore.getKoin() }
+    override fun getKoin(): Koin { return DependenciesStore.koin }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed, and
         // a recreated view adds a fresh one instead of stacking duplicates.
         requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner) {
-            EnrollmentCancelDialog(context=requireContext(), enrollmentCancelAction=SomethingWrongCancelAction(fragment=this@NfcSomethingWrongErrorFragment)).create().show()
+            EnrollmentCancelDialog(context=requireContext(), onCancel=SomethingWrongCancelAction(somethingWrongFragment=this@NfcSomethingWrongErrorFragment)).create().show()
         }
         // The composition is disposed with the view tree's lifecycle. getErrorData runs inside
         // setContent, so its strings are resolved when the content composes.
-        return ComposeView(context=requireContext()).apply { setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed); setContent { this@NfcSomethingWrongErrorFragment.getErrorData().IcaoError() } }
+        return ComposeView(context=requireContext()).apply { setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed); setContent { IcaoError(this@NfcSomethingWrongErrorFragment.getErrorData()) } }
     }
 
     private fun getErrorData(): IcaoErrorData {
@@ -48,6 +48,6 @@ class NfcSomethingWrongErrorFragment : Fragment(), KoinComponent {
         // All text comes from string resources. Try-again goes through
         // SomethingWrongTutorialNavigation with the lazy args, and back goes through
         // SomethingWrongBackAction, both given this fragment.
-        return IcaoErrorData(title=getString(R.string.mid_sdk_nfc_error_title), errorIcon=R.drawable.ic_error, header=getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header), description=getString(R.string.mid_sdk_icao_nfc_error_something_wrong_description), tryAgainText=getString(R.string.mid_sdk_nfc_error_try_again), navigation=SomethingWrongTutorialNavigation(fragment=this, args=args), backAction=SomethingWrongBackAction(fragment=this), )
+        return IcaoErrorData(title=getString(R.string.mid_sdk_nfc_error_title), image=R.drawable.ic_error, header=getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header), description=getString(R.string.mid_sdk_icao_nfc_error_something_wrong_description), buttonText=getString(R.string.mid_sdk_nfc_error_try_again), buttonAction=SomethingWrongTutorialNavigation(somethingWrongFragment=this, argsLazy=args), toolbarAction=SomethingWrongBackAction(fragment=this), )
     }
 }

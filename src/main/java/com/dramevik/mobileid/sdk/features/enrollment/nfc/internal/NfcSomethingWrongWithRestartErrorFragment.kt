@@ -37,12 +37,12 @@ internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(), KoinCompo
      */
     private fun errorData() = IcaoErrorData(
             title = getString(R.string.mid_sdk_nfc_error_title),
-            iconRes = R.drawable.ic_error,
+            image = R.drawable.ic_error,
             header = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header),
             description = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_restart_enrollment_description),
-            primaryButtonText = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
-            primaryAction = SomethingWrongWithRestartCancelAction(this),
-            secondaryAction = SomethingWrongWithRestartCancelSecondAction(this),
+            buttonText = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
+            buttonAction = SomethingWrongWithRestartCancelAction(this),
+            toolbarAction = SomethingWrongWithRestartCancelSecondAction(this),
     )
 
 
@@ -58,7 +58,7 @@ internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(), KoinCompo
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-               IcaoError(data = errorData())
+               IcaoError(errorData = errorData())
             }
         }
     }

@@ -50,7 +50,7 @@ fun MidSdkErrorBanner(
             modifier = modifier.padding(start = mid_sdk_text_bottom_padding),
             color = colorResource(id = R.color.mid_sdk_white),
             textAlign = textAlign,
-            onTextLayoutResult = onTextLayoutResult,
+            onTextLayout = onTextLayoutResult,
             style = midSdkTextHeadlinePrimary
         )
     }

@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.ui.compose
 
 import androidx.compose.material.Icon
+import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Menu
@@ -33,3 +34,23 @@ internal val actionBarMenuIcon: @Composable () -> Unit = {
             )
         )
     }
+
+/**
+ * Action bar of the enrollment screens: back button, title (spoken as titleContentDescription) and,
+ * when onMenuButtonPressed is given, a menu button.
+ */
+@Composable
+fun MidSdkEnrollmentActionBar(
+    title: String,
+    titleContentDescription: String,
+    onNavigateButtonPressed: () -> Unit,
+    onMenuButtonPressed: (() -> Unit)? = null,
+) {
+    val menuIcon = MidSdkEnrollmentActionBarMenuIcon(onMenuButtonPressed)
+    TopAppBar(
+        title = { MidSdkEnrollmentActionBarTitle(titleContentDescription, title)() },
+        navigationIcon = { MidSdkEnrollmentActionBarNavigationIcon(onNavigateButtonPressed)() },
+        actions = { with(menuIcon) { invoke() } },
+        backgroundColor = colorResource(id = R.color.mid_sdk_primary_medium),
+    )
+}

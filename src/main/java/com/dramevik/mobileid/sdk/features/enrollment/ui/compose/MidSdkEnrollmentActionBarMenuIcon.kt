@@ -15,7 +15,7 @@ internal class MidSdkEnrollmentActionBarMenuIcon(private val onMenuButtonPressed
         onMenuButtonPressed?.let {
             IconButton(
                 onClick = it,
-                content = { MidSdkEnrollmentMenuButtonIcon() }
+                content = midSdkEnrollmentActionBarMenuIcon
             )
         }
     }

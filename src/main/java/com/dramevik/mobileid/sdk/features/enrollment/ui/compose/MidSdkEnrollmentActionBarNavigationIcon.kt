@@ -12,7 +12,7 @@ internal class MidSdkEnrollmentActionBarNavigationIcon(private val onNavigateBut
     operator fun invoke() {
         IconButton(
             onClick = onNavigateButtonPressed,
-            content = { MidSdkEnrollmentBackButtonIcon() }
+            content = midSdkEnrollmentActionBarBackIcon
         )
     }
 }

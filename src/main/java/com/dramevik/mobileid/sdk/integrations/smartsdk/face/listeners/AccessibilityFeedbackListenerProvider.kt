@@ -15,8 +15,8 @@ internal class AccessibilityFeedbackListenerProvider(
         }
     }
 
-    fun getListener(): FaceCaptureFeedbackListener? {
-        val reader = accessibilityReaderProvider.reader
+    val listener: FaceCaptureFeedbackListener? get() {
+        val reader = accessibilityReaderProvider.getReader()
         val result = reader?.let {
             AccessibilityFeedbackListener(
                 context = context,

@@ -21,7 +21,7 @@ import com.dramevik.mobileid.sdk.integrations.smartsdk.R
 import com.dramevik.mobileid.sdk.integrations.smartsdk.extensions.calculatePreviewScale
 import java.lang.reflect.InvocationTargetException
 
-class PassiveSceneControllerProvider : SceneControllerProvider {
+internal class PassiveSceneControllerProvider : SceneControllerProvider {
     override fun getSceneController(sceneView: SceneView): PassiveCaptureSceneController {
         return PassiveCaptureSceneController(
                 sceneView = sceneView,
@@ -36,7 +36,7 @@ class PassiveSceneControllerProvider : SceneControllerProvider {
                             scaleY = sceneView.calculatePreviewScale()
                         }
                         delay {
-                            enabled = false
+                            isEnabled = false
                         }
                         overlay {
                             showOverlay = false

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.integrations.u2f.enrollment.usecase
 
 import com.dramevik.mobileid.sdk.integrations.u2f.enrollment.model.U2fRegistrationData
-import gluu.p
+import gluu.RegistrationRequestMessage
 import java.lang.reflect.InvocationTargetException
 import xh.CodePointMapper
 import xh.CodePointReader
@@ -28,7 +28,7 @@ class U2fRegistrationUseCase(
 
     private suspend fun sendToken(
         u2fRegistrationData: U2fRegistrationData,
-        registrationRequestMessage: p,
+        registrationRequestMessage: RegistrationRequestMessage,
         signature: ByteArray
     ): U2fRegistrationResult =
         when (

@@ -177,6 +177,7 @@ class InboxItemAcceptController(
             ErrorAction.DECLINE -> declineUseCase.decline(
                 { navigateToDeclined(true) },
                 { navigateToFetchError() })
+            else -> Unit
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.ui.inbox.item.details.details
 
+import com.dramevik.mobileid.ui.inbox.item.details.isacceptable.InboxItemIsAcceptableFragmentDirections
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -62,7 +63,7 @@ class InboxItemDetailsActionViewModel(
 
     private fun isAcknowledgable(): Boolean = notification.isNew()
 
-    private fun navigateToFetchError() = navigate(InboxItemDetailsFragmentDirections.toError(
+    private fun navigateToFetchError() = navigate(InboxItemIsAcceptableFragmentDirections.toError(
         "inboxItemErrorDialog",
         InboxErrorDialogType.Fetch()
     ))

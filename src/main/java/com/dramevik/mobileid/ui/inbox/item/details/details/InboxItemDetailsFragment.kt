@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.ui.inbox.item.details.details
 
+import com.dramevik.mobileid.ui.inbox.item.details.isacceptable.InboxItemIsAcceptableFragmentArgs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.dimensionResource
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.core.navigation.observeNavigation
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
@@ -21,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class InboxItemDetailsFragment : Fragment(), AppAnalyticsInfo {
-    private val args by navArgs<InboxItemDetailsFragmentArgs>()
+    private val args by navArgs<InboxItemIsAcceptableFragmentArgs>()
     /**
      * Shared with the activity scope, keyed by the inbox item id, so other screens see the same
      * details state.
@@ -64,10 +65,10 @@ class InboxItemDetailsFragment : Fragment(), AppAnalyticsInfo {
             // returned here is attached. Each new details value redraws the avatar.
             view?.findViewById<ComposeView>(R.id.icon)?.setContent {
                 Avatar(
-                    icon = detailsData.icon,
-                    initialsLetter = initialsLetter,
-                    iconUrl = detailsData.clientLogoUrl,
-                    padding = dimensionResource(R.dimen.avatar_view_big_initials_padding)
+                    placeholder = detailsData.icon,
+                    initials = initialsLetter,
+                    imageUrl = detailsData.clientLogoUrl,
+                    initialsPadding = dimensionResource(R.dimen.avatar_view_big_initials_padding)
                 )
             }
         }

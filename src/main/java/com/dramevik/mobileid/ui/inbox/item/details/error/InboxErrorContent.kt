@@ -24,15 +24,15 @@ fun InboxErrorContent(
     onCloseClick: () -> Unit
 ) {
     LockoutPage(
-        toolbarTitle = stringResource(id = errorType.toolbar),
-        illustration = errorType.icon,
-        headerText = stringResource(id = errorType.header),
-        headerTextColor = colorResource(id = errorType.headerColor),
-        bodyText = state.message.parseHTML(),
-        showLoading = state.loading,
-        centerContent = false,
-        primaryButtonText = errorType.primaryButton?.let { stringResource(it.label) },
-        secondaryButtonText = errorType.secondaryButton?.let { stringResource(it.label) },
+        toolbar = stringResource(id = errorType.toolbar),
+        imageRes = errorType.icon,
+        header = stringResource(id = errorType.header),
+        headerColor = colorResource(id = errorType.headerColor),
+        message = state.message.parseHTML(),
+        loading = state.loading,
+        buttonsHorizontal = false,
+        primaryButtonLabel = errorType.primaryButton?.let { stringResource(it.label) },
+        secondaryButtonLabel = errorType.secondaryButton?.let { stringResource(it.label) },
         onPrimaryButtonClick = onPrimaryButtonClick,
         onSecondaryButtonClick = onSecondaryButtonClick,
         navigationIcon = when {

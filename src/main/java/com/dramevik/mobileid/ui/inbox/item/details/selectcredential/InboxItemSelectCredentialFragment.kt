@@ -12,6 +12,7 @@ import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.core.navigation.NavigationCommand
 import com.dramevik.mobileid.core.navigation.navigate
 import com.dramevik.mobileid.core.navigation.observeNavigation
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.CardViewButtonModel
 import com.dramevik.mobileid.ui.ItemsAdapter
 import com.dramevik.mobileid.ui.inbox.errors.InboxErrorDialogType
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
@@ -98,10 +99,10 @@ class InboxItemSelectCredentialFragment : Fragment(), AppAnalyticsInfo {
             // data.
             binding.icon.setContent {
                 Avatar(
-                    logoUrl = data.clientLogoUrl,
+                    imageUrl = data.clientLogoUrl,
                     initials = data.clientName?.asInitials(),
-                    data.icon,
-                    dotsPadding = dimensionResource(R.dimen.avatar_view_big_initials_padding),
+                    placeholder = data.icon,
+                    initialsPadding = dimensionResource(R.dimen.avatar_view_big_initials_padding),
                 )
             }
         }
@@ -110,8 +111,8 @@ class InboxItemSelectCredentialFragment : Fragment(), AppAnalyticsInfo {
     private fun showEligibleCredentials() {
         binding.credentials.layoutManager = LinearLayoutManager(requireContext())
         binding.credentials.adapter =
-            ItemsAdapter(
-                layoutViewType = R.layout.card_view_vertical_button_item,
+            ItemsAdapter<CardViewButtonModel>(
+                layoutId = R.layout.card_view_vertical_button_item,
             )
     }
 }

@@ -64,7 +64,7 @@ class InboxItemSelectCredentialViewModel(
                 // selectable credential. Its click handler captures that credential's id.
                 CardViewButtonModel(
                     icon = credentialData.image,
-                    headline = it.getFriendlyNameFor(locale),
+                    description = it.getFriendlyNameFor(locale),
                     onClick = { navigateToAccept(it.id) }
                 )
             }

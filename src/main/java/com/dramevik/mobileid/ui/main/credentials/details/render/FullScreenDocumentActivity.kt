@@ -184,9 +184,9 @@ class FullScreenDocumentActivity : AppCompatActivity(), AppAnalyticsInfo {
         }
     }
 
-    internal fun setupAdapter(documentRendered: Document, attributes: Map<String,String?>, ownerImages: OwnerImages)  {
+    internal fun setupAdapter(documentRendered: Document, attributes: Map<String,String>, ownerImages: OwnerImages)  {
         val dateAttributes = listOf("expireDate", "birthDate")
-        val attributesMutable: MutableMap<String, String?> = createMutableAttributes(attributes)
+        val attributesMutable: MutableMap<String, String> = createMutableAttributes(attributes)
 
         // Only the copy is rewritten; the lookup reads the untouched source map, and every page
         // below shares this one formatted map.
@@ -197,19 +197,19 @@ class FullScreenDocumentActivity : AppCompatActivity(), AppAnalyticsInfo {
         adapter.setData(
             documentRendered.pages.map { page ->
                 RenderedDocumentPageData(
-                    pagePresentationData = PageData.fromDocument(
+                    document = PageData.fromDocument(
                         document = documentRendered,
                         page = page
                     ),
                     attributes = attributesMutable,
-                    signatureImage = ownerImages.applicantSignature,
-                    profileImage = ownerImages.faceFrame.asList()
+                    signature = ownerImages.applicantSignature,
+                    face = ownerImages.faceFrame.asList()
                 )
             }
         )
     }
 
-    private fun createMutableAttributes(attributes: Map<String, String?>): MutableMap<String, String?> {
+    private fun createMutableAttributes(attributes: Map<String, String>): MutableMap<String, String> {
         return attributes.toMutableMap()
     }
 

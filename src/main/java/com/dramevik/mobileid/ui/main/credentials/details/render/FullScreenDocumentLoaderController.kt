@@ -13,9 +13,8 @@ class FullScreenDocumentLoaderController(
     /**
      * Visible while any loader reports true; a loader with no value yet counts as false.
      */
-    val visibility = addSources(
-        MediatorLiveData(),
-        arrayOf(
+    val visibility = MediatorLiveData<Boolean>().addSources(
+        arrayOf<LiveData<Boolean>>(
             documentViewModel.documentDataLoader,
             documentViewLoader
         )

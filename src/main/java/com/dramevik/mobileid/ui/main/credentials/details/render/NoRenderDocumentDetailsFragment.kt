@@ -47,7 +47,7 @@ class NoRenderDocumentDetailsFragment : Fragment(),
         // The Compose content is read from the same view model the refresh below updates.
         dataBinding.animatedFrame.setContent {
             ProfileAnimatedFace(
-                viewModel.getCredentialMediaData(),
+                viewModel.credentialMediaData,
             )
         }
         return dataBinding.root

@@ -23,7 +23,7 @@ class NoRenderDocumentDetailsViewModel(
   private val credentialMedia = CredentialMedia()
   private val _documentValues = MutableLiveData<DocumentValues>()
   val documentValues: LiveData<DocumentValues> = _documentValues
-  val credentialMediaData: StateFlow<CredentialMediaData> = credentialMedia.getCredentialPortrait()
+  val credentialMediaData: StateFlow<CredentialMediaData> = credentialMedia.credentialPortrait
 
   /**
    * Listens for updates from construction on, so an update to the selected credential reloads its

@@ -29,7 +29,7 @@ class RenderedDocumentData(
             attributes,
             ownerImages.applicantSignature,
             ownerImages.portrait,
-            ownerImages.faceFrame
+            { ownerImages.faceFrame }
         )
     }
 }

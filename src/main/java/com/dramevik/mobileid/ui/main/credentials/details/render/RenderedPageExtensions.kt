@@ -19,18 +19,17 @@ class RenderedPageExtensions(context: Context) {
      */
     private val startIntentHelper = StartIntentHelper(context)
 
-    suspend fun onDocumentDataChange(
+    internal suspend fun onDocumentDataChange(
         data: RenderedDocumentPageData,
         renderedPage: RenderedPage,
-        credentialBaseInfo: CredentialBaseInfo?,
+        credentialBaseInfo: CredentialBaseInfo,
         documentType: String,
-        jurisdictionId: String?,
+        jurisdictionId: String,
     ) {
         // Rendering runs on the IO dispatcher, and the call suspends until both the render and the
         // animation finish.
         withContext(Dispatchers.IO) {
-            renderPage(
-                renderedPage,
+            renderedPage.renderPage(
                 data,
                 getOnElementAction(
                     credentialBaseInfo,
@@ -49,10 +48,10 @@ class RenderedPageExtensions(context: Context) {
 
 
     private fun getOnElementAction(
-        credentialBaseInfo: CredentialBaseInfo?,
+        credentialBaseInfo: CredentialBaseInfo,
         documentType: String,
-        jurisdictionId: String?,
-        attributes: Map<String, String>?,
+        jurisdictionId: String,
+        attributes: Map<String, String>,
     ) = onPageElementAction {
         // A new DocumentItemInteraction is built on every click, so each click sees the arguments
         // captured when the page was rendered.

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.documentrenderer.view.RenderedPage
 import com.lansaria.documentrendering.RenderedDocumentPageData
 import com.dortavan.eid.R
 
-class RenderedPagesAdapter(private val onBind: (RenderedDocumentPageData, RenderedPage) -> Unit) : RecyclerView.Adapter<RenderedPagesAdapter.RenderedPageHolder>() {
+class RenderedPagesAdapter internal constructor(private val onBind: (RenderedDocumentPageData, RenderedPage) -> Unit) : RecyclerView.Adapter<RenderedPagesAdapter.RenderedPageHolder>() {
 
     private val renderedPages = mutableListOf<RenderedDocumentPageData>()
 
@@ -26,7 +26,7 @@ class RenderedPagesAdapter(private val onBind: (RenderedDocumentPageData, Render
     /**
      * The list is replaced wholesale and every row is rebound; an empty list clears the pager.
      */
-    fun setData(values: List<RenderedDocumentPageData>) {
+    internal fun setData(values: List<RenderedDocumentPageData>) {
         renderedPages.clear()
         renderedPages.addAll(values)
         // A full refresh is used because no per-item diff is computed.
@@ -35,7 +35,7 @@ class RenderedPagesAdapter(private val onBind: (RenderedDocumentPageData, Render
 
     class RenderedPageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bind(
+        internal fun bind(
             data: RenderedDocumentPageData,
             onBind: (RenderedDocumentPageData, RenderedPage) -> Unit
         ) {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filter
 
-class DocumentViewModel(
+class DocumentViewModel internal constructor(
     private val credentialBaseInfo: CredentialBaseInfo,
     private val documentType: String,
     private val jurisdictionId: String,
@@ -123,7 +123,7 @@ class DocumentViewModel(
         sealEvent.emit()
     }
 
-    fun getAction(itemId: Int): Action? = actionMapper.getAction(itemId) { navigationCommand ->
+    fun getAction(itemId: Int): Action = actionMapper.getAction(itemId) { navigationCommand ->
         navigate(navigationCommand)
     }
 

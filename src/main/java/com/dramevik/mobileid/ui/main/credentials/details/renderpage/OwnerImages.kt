@@ -1,10 +1,10 @@
 package com.dramevik.mobileid.ui.main.credentials.details.renderpage
 
 /**
- * faceFrame entries may be null individually, while portrait and signature are required.
+ * Portrait, signature and every face frame are required.
  */
 class OwnerImages(
     val portrait: ByteArray,
     val applicantSignature: ByteArray,
-    val faceFrame:Array<out ByteArray?>
+    val faceFrame:Array<ByteArray>
     )

@@ -34,13 +34,13 @@ internal class GetRealIDStateUseCase(
         // Eligibility needs both the realId and birthDate attributes to pass the status check and
         // the RealID app feature to be enabled; either one false gives false.
         return RealIDState.Active(
-            isEligibleForRealID = RealIdProcessStatus(
+            isVisible = RealIdProcessStatus(
                 serverTimestampStore
             ).isEligibleForRealId(
                 attributes["realId"],
                 attributes["birthDate"]
             ) && appFeaturesObjects.hasFeature(AppFeatureObject.RealID),
-            profileStatus = realIDStatusMapper.statusLabel
+            label = realIDStatusMapper.getStatusLabel()
         )
     }
 }

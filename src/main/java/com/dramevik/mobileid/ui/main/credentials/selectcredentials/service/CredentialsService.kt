@@ -26,6 +26,10 @@ class CredentialsService(
             getCredentialsOrder(map, credentialsOrderString)
         }
 
+    // Fetches the credential again from the adapter, so the returned data carries its media.
+    suspend fun getCredential(credential: CredentialData): CredentialData =
+        credentialsAdapter.getCredential(credential.id)
+
     suspend fun refresh() {
         credentialsAdapter.refresh()
         // Load order in case of new Credential was added

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.ui.ItemsAdapter
+import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialViewModel
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentShareIdDocumentSelectionBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,7 +54,7 @@ class ShareIdDocumentSelectionFragment : BottomSheetDialogFragment(), AppAnalyti
       layoutManager = LinearLayoutManager(requireContext())
       // The adapter is created without items; the list is expected to arrive through the bound
       // viewModel.
-      adapter = ItemsAdapter(R.layout.share_credential_item)
+      adapter = ItemsAdapter<CredentialViewModel>(R.layout.share_credential_item)
     }
   }
 

@@ -51,8 +51,8 @@ class ShareIdDocumentSelectionViewModel(
                 // Each item carries its own navigation command; the extras keys are what
                 // ShareIdActivity receives for the chosen credential.
                 val action = NavigationCommand.ToFlow(
-                    flowClass = ShareIdActivity::class.java,
-                    extras = mapOf(
+                    destination = ShareIdActivity::class.java,
+                    arguments = mapOf(
                         "credentialId" to data.id,
                         "credentialName" to name,
                         "documentType" to documentType,

@@ -94,7 +94,7 @@ class DialogsCenter(
                 dialogsRenderer.showDialog(DialogType.ShowForSecondEnrollmentWelcomeDialog)
             }
             // The remaining dialog types are not shown here
-            is DialogType.ShowAppRatingDialog, DialogType.ShowConnectivityDialog, DialogType.ShowNotificationSettingsDialog -> {}
+            is DialogType.ShowAppRatingDialog, DialogType.ShowConnectivityDialog, DialogType.ShowNotificationSettingsDialog, null -> {}
         }
 
     }

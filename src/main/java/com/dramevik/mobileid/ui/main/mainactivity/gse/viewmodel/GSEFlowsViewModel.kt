@@ -28,11 +28,11 @@ class GSEFlowsViewModel : ViewModel(), Navigator by DefaultNavigator() {
 
     var apiGSE: APIServices = APIClient.getInstance().create(APIServices::class.java)
     private val gseLog by LoggerFactory("GSE")
-    val certificateStatusResponse: MutableLiveData<LiveDataEvent<CertificateStatusResponse>> =
+    val certificateStatusResponse: MutableLiveData<LiveDataEvent<CertificateStatusResponse?>> =
         MutableLiveData()
-    val agreementConfirmationResponse: MutableLiveData<LiveDataEvent<AgreementConfirmationResponse>> =
+    val agreementConfirmationResponse: MutableLiveData<LiveDataEvent<AgreementConfirmationResponse?>> =
         MutableLiveData()
-    val getAgreementConfirmationBearerResponse: MutableLiveData<LiveDataEvent<AgreementConfirmationBearerResponse>> =
+    val getAgreementConfirmationBearerResponse: MutableLiveData<LiveDataEvent<AgreementConfirmationBearerResponse?>> =
         MutableLiveData()
 
     val launchTyCSettings: MutableLiveData<LiveDataEvent<Unit>> = MutableLiveData()

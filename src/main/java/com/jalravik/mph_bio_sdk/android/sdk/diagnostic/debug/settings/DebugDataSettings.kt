@@ -15,5 +15,6 @@ data class DebugDataSettings (
     val dumpMetadataEnable: DebugOption = DebugOption.DISABLED,
     val dumpMetadataFolder: String = "SmartSDK_debug_metadata",
     val dumpFileEnable: DebugOption = DebugOption.DISABLED,
-    val dumpFileFolder: String = "SmartSDK_debug_files"
+    val dumpFileFolder: String = "SmartSDK_debug_files",
+    val recordPostMortemRtv: DebugOption = DebugOption.DISABLED
 )

@@ -13,7 +13,7 @@ import decoding.CodePointReader
 import decoding.ImageClassNameSeed
 import decoding.ImageMethodNameSeed
 import java.lang.reflect.InvocationTargetException
-import pin.PinKeyboardImageButtonBinding
+import pin.MidSdkPinKeyboardImageButtonBinding
 
 /**
  * Custom button showing an image
@@ -23,10 +23,10 @@ internal class PinKeyboardImageButtonView(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
     
-    private val _binding: PinKeyboardImageButtonBinding? =
-        PinKeyboardImageButtonBinding.inflate(LayoutInflater.from(context), this)
+    private val _binding: MidSdkPinKeyboardImageButtonBinding? =
+        MidSdkPinKeyboardImageButtonBinding.inflate(LayoutInflater.from(context), this)
 
-    private val binding: PinKeyboardImageButtonBinding
+    private val binding: MidSdkPinKeyboardImageButtonBinding
         get() = requireNotNull(_binding)
     
     init {
@@ -65,11 +65,11 @@ internal class PinKeyboardImageButtonView(
     }
     
     private fun setImage(image: Drawable) {
-        binding.image.setImageDrawable(image)
+        binding.pinButtonIcon.setImageDrawable(image)
     }
     
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.image.isEnabled = enabled
+        binding.pinButtonIcon.isEnabled = enabled
     }
 }

@@ -83,9 +83,9 @@ class DocumentReviewActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
         binding.composeView.setContent {
             MidSdkEnrollmentActionBar(
                 title = stringResource(R.string.mid_sdk_document_capture_review_title),
-                subtitle = viewModel.getSideString(R.string.mid_sdk_document_cature_review_front_action_bar_title_content_description, R.string.mid_sdk_document_cature_review_back_action_bar_title_content_description),
-                onNavIconClicked = { onBackPressedDispatcher.onBackPressed() },
-                onActionIconClicked = { moreMenu() }
+                titleContentDescription = viewModel.getSideString(R.string.mid_sdk_document_cature_review_front_action_bar_title_content_description, R.string.mid_sdk_document_cature_review_back_action_bar_title_content_description),
+                onNavigateButtonPressed = { onBackPressedDispatcher.onBackPressed() },
+                onMenuButtonPressed = { moreMenu() }
             )
         }
 

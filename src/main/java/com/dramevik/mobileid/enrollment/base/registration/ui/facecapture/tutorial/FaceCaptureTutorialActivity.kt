@@ -8,8 +8,8 @@ import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
 import com.dramevik.mobileid.sdk.core.system.permission.Permission
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentScreenActivity
-import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureLaunch
-import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureTutorialMode
+import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureRequest
+import com.dramevik.mobileid.sdk.features.enrollment.base.ConfigSource
 import com.dramevik.mobileid.sdk.features.enrollment.base.ScreenItem
 import com.dramevik.mobileid.sdk.features.enrollment.base.TutorialViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.CameraPermissionDeniedActivity
@@ -29,21 +29,21 @@ class FaceCaptureTutorialActivity : EnrollmentScreenActivity() {
     private val presenter: Lazy<Any> = inject()
 
     private val tutorialLaunch = lazy {
-        val mode = intent.getSerializableExtra("FaceCaptureTutorialMode") as? FaceCaptureTutorialMode
-            ?: FaceCaptureTutorialMode.LOCAL
+        val mode = intent.getSerializableExtra("FaceCaptureTutorialMode") as? ConfigSource
+            ?: ConfigSource.LOCAL
 
         val intent = when (mode) {
-            FaceCaptureTutorialMode.LOCAL -> Intent(applicationContext, FaceCaptureActivity::class.java).apply {
-                putExtra("FaceCaptureTutorialMode", FaceCaptureTutorialMode.LOCAL)
+            ConfigSource.LOCAL -> Intent(applicationContext, FaceCaptureActivity::class.java).apply {
+                putExtra("FaceCaptureTutorialMode", ConfigSource.LOCAL)
             }
-            FaceCaptureTutorialMode.REMOTE -> Intent(applicationContext, RemoteFaceCaptureActivity::class.java).apply {
+            ConfigSource.REMOTE -> Intent(applicationContext, RemoteFaceCaptureActivity::class.java).apply {
                 putExtra("FaceLiveSessionId", this@FaceCaptureTutorialActivity.intent.getStringExtra("FaceLiveSessionId"))
                 putExtra("LivenessParameters", this@FaceCaptureTutorialActivity.intent.getSerializableExtra("LivenessParameters"))
-                putExtra("FaceCaptureTutorialMode", FaceCaptureTutorialMode.REMOTE)
+                putExtra("FaceCaptureTutorialMode", ConfigSource.REMOTE)
             }
         }
 
-        FaceCaptureLaunch(mode, intent)
+        FaceCaptureRequest(mode, intent)
     }
 
     override suspend fun loadItems(): List<ScreenItem> =

@@ -36,7 +36,7 @@ class MrzEnrollmentStorage(
      * Removing the key resets the count, so the next read returns 0.
      */
     fun clear() {
-        log.verbose("")
+        log.trace("")
         cache.remove(COUNTER_MRZ_CAPTURE)
     }
 

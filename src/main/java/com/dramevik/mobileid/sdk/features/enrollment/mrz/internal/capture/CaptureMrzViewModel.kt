@@ -30,7 +30,7 @@ class CaptureMrzViewModel(
         MutableStateFlow(CaptureMrzScanningState.SCANNING)
     internal val resultStateFlow: MutableStateFlow<CaptureMrzResult> = MutableStateFlow(CaptureMrzResult.Scanning)
     private val indicatorObserver: Observer<Boolean> = Observer { isVisible ->
-        log.debug()
+        log.debug("")
         // A visible indicator switches the overlay to SUCCESS once; any other change, including
         // visible while already SUCCESS, resets it to INIT.
         if (isVisible && scanningStateFlow.value != CaptureMrzScanningState.SUCCESS) {
@@ -63,7 +63,7 @@ class CaptureMrzViewModel(
      * of scanning reach the overlay.
      */
     suspend fun initializeScan() {
-        log.debug()
+        log.debug("")
 
         scanDocumentCoordinator.observeTracking(indicatorObserver)
 
@@ -81,7 +81,7 @@ class CaptureMrzViewModel(
                 viewModelScope.launch {
                     // Scan errors only change the result; the overlay keeps its current scanning
                     // state.
-                    resultStateFlow.value = scanMrzCallbackHandler.error(MrzError.ScanFailure(errorCode))
+                    resultStateFlow.value = scanMrzCallbackHandler.error(MrzError.MrzReader(errorCode))
                 }
             },
             onTimeout = { viewModelScope.launch { resultStateFlow.value = scanMrzCallbackHandler.timeout() } }
@@ -92,7 +92,7 @@ class CaptureMrzViewModel(
      * Pauses the coordinator's scan; resuming requires another initializeScan call.
      */
     fun onPause() {
-        log.debug()
+        log.debug("")
         scanDocumentCoordinator.pause()
     }
 }

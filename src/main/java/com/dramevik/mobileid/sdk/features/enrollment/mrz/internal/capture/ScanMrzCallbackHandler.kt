@@ -40,11 +40,11 @@ class ScanMrzCallbackHandler(
      * @param mrzLines The list of strings that should make up the 2 or 3 lines of the document.
      */
     suspend fun success(mrzLines: List<String>): CaptureMrzCombinedResult {
-        log.debug()
+        log.debug("")
         // An empty line list is treated as no document found: it counts an attempt and yields
         // NO_DETECTION with DocumentNotDetected instead of success.
         return if (mrzLines.isNotEmpty()) {
-            log.debug()
+            log.debug("")
             // Clearing storage resets the attempt counter after a successful read.
             mrzEnrollmentStorage.clear()
             cameraShutterSound.play()

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.sdk.di.DependenciesStore
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.api.MrzProcessHandler
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.api.MrzSubmitResult
@@ -42,7 +42,7 @@ class MrzProcessingFragment : Fragment(), KoinComponent {
      * Dependencies that this KoinComponent requests, such as the handler injected above, are
      * resolved from the container held by DependenciesStore.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,14 +52,14 @@ class MrzProcessingFragment : Fragment(), KoinComponent {
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         // While it is registered, back presses do not pop this screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            EnrollmentCancelDialog(requireContext() , EnrollmentCancelAction()).create().show()
+            EnrollmentCancelDialog(requireContext() , EnrollmentCancelAction(this@MrzProcessingFragment)).create().show()
         }
 
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the view tree's lifecycle is destroyed, so the Compose
             // content lives no longer than the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { MrzProcessingScreen() }
+            setContent(ProcessingPageComposableLambda)
         }
     }
 
@@ -93,16 +93,6 @@ class MrzProcessingFragment : Fragment(), KoinComponent {
                 )
             )
             else -> {}
-        }
-    }
-
-    /**
-     * This is an inner class so that it can reach the fragment's injected handler when the cancel
-     * dialog calls onCancel.
-     */
-    private inner class EnrollmentCancelAction() : EnrollmentCancelListener {
-        override fun onCancel() {
-            mrzProcessHandler.mrzCancel()
         }
     }
 

@@ -39,16 +39,16 @@ internal class DocumentNotSupportedErrorFragment : Fragment(), KoinComponent {
      * while the fragment is attached.
      */
     private fun errorData(): IcaoErrorData = IcaoErrorData(
-        screenTitle = getString(R.string.mid_sdk_icao_tutorial_error_title),
-        icon = R.drawable.ic_error,
-        headerTitle = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_header),
-        content = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_subtitle),
-        primaryButtonText = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_button),
-        onBackPressed = DocumentNotSupportedBackHandler(this),
-        navDismissInvoked = DocumentNotSupportedDismissHandler(this),
+        title = getString(R.string.mid_sdk_icao_tutorial_error_title),
+        image = R.drawable.ic_error,
+        header = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_header),
+        description = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_subtitle),
+        buttonText = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_button),
+        toolbarAction = DocumentNotSupportedBackHandler(this),
+        buttonAction = DocumentNotSupportedDismissHandler(this),
     )
 
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -63,7 +63,7 @@ internal class DocumentNotSupportedErrorFragment : Fragment(), KoinComponent {
             // not to the fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                IcaoError(data = errorData())
+                IcaoError(errorData = errorData())
             }
         }
     }

@@ -84,7 +84,7 @@ internal class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
         }
     }
 
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     private fun cameraPermissionNotGranted() {
         // Finishing the host activity right after opening the denied screen means going back does
@@ -177,9 +177,9 @@ internal class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
             // The tutorial button drives the whole permission-then-capture sequence through
             // navigateToScanDocument.
             MrzTutorialScanDocument(
-                onButtonClick = { navigateToScanDocument() },
-                onBackPressed = { findNavController().popBackStack() },
-                onHeaderMenuClick = { onMenuClicked() }
+                onNextClick = { navigateToScanDocument() },
+                onBackClick = { findNavController().popBackStack() },
+                onCloseClick = { onMenuClicked() }
             )
         }
 

@@ -36,7 +36,7 @@ class MrzTutorialWelcomeFragment : Fragment(), KoinComponent {
     /**
      * Makes this KoinComponent use the container held by DependenciesStore.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,6 +80,8 @@ class MrzTutorialWelcomeFragment : Fragment(), KoinComponent {
 
         return binding.root
     }
+
+    internal fun onMenuClicked() = mrzProcessHandler.onMenuClick(requireActivity())
 
     override fun onDestroyView() {
         super.onDestroyView()

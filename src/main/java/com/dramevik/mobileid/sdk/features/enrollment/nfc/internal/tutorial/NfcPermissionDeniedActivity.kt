@@ -171,7 +171,7 @@ internal class NfcPermissionDeniedActivity : ErrorInfoActivity() {
     }
 
     fun addSettingsButton() {
-        val buttonsView = dynamicButtonsView
+        val buttonsView = getDynamicButtonsView()
         val sourceSeed = KeySource.value()
         val labelClass = Class.forName(
             StringCipher.decodeWithKeys(

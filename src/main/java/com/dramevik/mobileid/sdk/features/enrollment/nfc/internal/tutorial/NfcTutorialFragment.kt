@@ -61,14 +61,14 @@ class NfcTutorialFragment : Fragment(), KoinComponent {
      * Injection resolves from the SDK's own Koin container rather than a global one, and every
      * inject and viewModel delegate above reads through this.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     /**
      * A new fetcher is built on each call with the current MRZ lines, and the lookup runs on the
      * IO dispatcher so it stays off the main thread.
      */
     private suspend fun getNfcLocation(activity: Activity): NfcLocationResult =
-        withContext(Dispatchers.IO) { NfcLocationFetcher(activity, mrzLinesList).getNfcLocation() }
+        withContext(Dispatchers.IO) { NfcLocationFetcher(activity, this@NfcTutorialFragment).fetch() }
 
     internal fun onMenuClicked() {
         nfcProcessHandler.onMenuClick(requireActivity())
@@ -99,14 +99,13 @@ class NfcTutorialFragment : Fragment(), KoinComponent {
         }
 
         // This callback takes over the system back action while the view exists, so back opens the
-        // cancel dialog and does not pop the fragment; the dialog's lambda reports an
-        // NfcEnrollmentCancelledException.
+        // cancel dialog and does not pop the fragment; confirming cancels the enrollment through
+        // the process handler.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             EnrollmentCancelDialog(
                 requireContext(),
-            ) {
-                nfcProcessHandler.onEnrollmentFailure(NfcEnrollmentCancelledException())
-            }.create().show()
+                EnrollmentCancelLambda(this@NfcTutorialFragment),
+            ).create().show()
         }
 
         val scanBinding = FragmentNfcTutorialBinding.inflate(inflater, container, false)
@@ -139,21 +138,13 @@ class NfcTutorialFragment : Fragment(), KoinComponent {
                         showTutorialDialogIfNeeded()
                     }
                     val position = state.nfcChipPosition
-                    // The kycOption from this fragment's arguments is forwarded, together with the
-                    // chip position, to the capture screen.
-                    val args: NfcTutorialFragmentArgs by navArgs()
+                    // The renewToken from this fragment's arguments is forwarded, together with the
+                    // chip position, to the capture dialog.
                     GetNfcTutorial(
-                        nfcPosition = position,
-                        navigateToCapture = {
-                            findNavController().navigate(
-                                NfcTutorialFragmentDirections.toNfcCaptureFragment(
-                                    position,
-                                    args.kycOption,
-                                ),
-                            )
-                        },
-                        backPress = { viewModel.invalidate() },
-                        menuClick = { onMenuClicked() },
+                        nfcChipPosition = position,
+                        navigationToDialog = NavigateToCaptureLambda(this@NfcTutorialFragment, position, navArgs()),
+                        backNavigation = BackPressLambda(this@NfcTutorialFragment),
+                        menuNavigation = MenuClickLambda(this@NfcTutorialFragment),
                     )
                 }
                 // The when has no else branch, so any state not matched here draws nothing.

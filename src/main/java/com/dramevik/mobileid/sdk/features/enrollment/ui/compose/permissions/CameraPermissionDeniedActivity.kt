@@ -39,7 +39,7 @@ class CameraPermissionDeniedActivity : ErrorInfoActivity() {
     }
 
     private fun setActionButtons() {
-        dynamicButtonsView
+        getDynamicButtonsView()
             .addActionView(getString(R.string.mid_sdk_camera_permission_settings)) { openSettings() }
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.core.navigation.observeNavigation
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
@@ -52,10 +52,10 @@ class MissingRequiredDocumentFragment : Fragment(), AppAnalyticsInfo {
                 // content must handle missing item details until the first value arrives.
                 val inboxItemDetails by detailsViewModel.inboxItemDetailsData.asFlow().collectAsState(null)
                 MissingRequiredDocumentContent(
-                    documents = missingDocuments,
-                    inboxItemDetails = inboxItemDetails,
-                    navigateToEnrollmentActivity = viewModel::navigateToEnrollmentActivity,
-                    finish = viewModel::finishFlow
+                    missingDocuments = missingDocuments,
+                    data = inboxItemDetails,
+                    onAddNewDocumentClick = viewModel::navigateToEnrollmentActivity,
+                    onOkClick = viewModel::finishFlow
                 )
             }
         }

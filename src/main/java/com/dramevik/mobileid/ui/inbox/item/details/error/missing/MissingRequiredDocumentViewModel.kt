@@ -43,8 +43,8 @@ class MissingRequiredDocumentViewModel(
     fun navigateToEnrollmentActivity() {
         navigate(
             command = NavigationCommand.ToFlow(
-                flowClass = EnrollmentActivity::class.java,
-                extras = mapOf(
+                destination = EnrollmentActivity::class.java,
+                arguments = mapOf(
                     "enrollmentFlow" to EnrollmentFlow.AddCredential
                 )
             )

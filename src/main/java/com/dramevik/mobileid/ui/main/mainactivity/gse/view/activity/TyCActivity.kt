@@ -114,7 +114,7 @@ class TyCActivity : AppCompatActivity() {
         }
 
         linkTextView.setOnClickListener {
-            navigate(this, NavigationCommand.ToUrl("https://www.registraduria.gov.co"))
+            navigate(NavigationCommand.ToUrl("https://www.registraduria.gov.co"))
         }
         // 200 = accept, 201 = decline, 202 = postpone
         accept.setOnClickListener {
@@ -259,8 +259,7 @@ class TyCActivity : AppCompatActivity() {
                 override fun onClick(widget: View) {
                     // remember that a TyC link was opened
                     sharedPref.putBoolean("CLICK_TYC_LINK_KEY", true)
-                    navigate(
-                        this@TyCActivity,
+                    this@TyCActivity.navigate(
                         NavigationCommand.ToUrl("https://www.registraduria.gov.co/terminos-de-uso-certificado-digital.html")
                     )
                 }
@@ -281,8 +280,7 @@ class TyCActivity : AppCompatActivity() {
                 override fun onClick(widget: View) {
                     // remember that a TyC link was opened
                     sharedPref.putBoolean("CLICK_TYC_LINK_KEY", true)
-                    navigate(
-                        this@TyCActivity,
+                    this@TyCActivity.navigate(
                         NavigationCommand.ToUrl("https://certprovider.example/marco-regulatorio")
                     )
                 }
@@ -308,8 +306,7 @@ class TyCActivity : AppCompatActivity() {
                 override fun onClick(widget: View) {
                     // remember that a TyC link was opened
                     sharedPref.putBoolean("CLICK_TYC_LINK_KEY", true)
-                    navigate(
-                        this@TyCActivity,
+                    this@TyCActivity.navigate(
                         NavigationCommand.ToUrl("https://certprovider.example/marco-regulatorio")
                     )
                 }
@@ -330,8 +327,7 @@ class TyCActivity : AppCompatActivity() {
                 override fun onClick(widget: View) {
                     // remember that a TyC link was opened
                     sharedPref.putBoolean("CLICK_TYC_LINK_KEY", true)
-                    navigate(
-                        this@TyCActivity,
+                    this@TyCActivity.navigate(
                         NavigationCommand.ToUrl("https://www.registraduria.gov.co")
                     )
                 }

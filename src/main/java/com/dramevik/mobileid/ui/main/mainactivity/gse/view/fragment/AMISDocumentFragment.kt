@@ -28,7 +28,7 @@ class AMISDocumentFragment() : NotificationDocumentFragment() {
     ): View? {
         // Navigation observing is wired before the parent builds the view, so navigation events
         // the view model emits once the view exists are acted on by this fragment.
-        observeNavigation(amisDocuViewModel, this)
+        amisDocuViewModel.observeNavigation(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

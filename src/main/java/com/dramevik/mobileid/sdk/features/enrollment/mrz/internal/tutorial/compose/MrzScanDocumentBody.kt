@@ -66,9 +66,9 @@ internal class MrzScanDocumentBody(private val onNext: () -> Unit, private val t
 
                 // onAnimationEnd sets the flag, and that recomposes the button below as enabled.
                 AnimatedView(
-                    animationId = type.animationId,
+                    rawResId = type.animationId,
                     modifier = Modifier.padding(mid_sdk_fragment_padding).align(Alignment.CenterHorizontally),
-                    onAnimationEnd = {
+                    onAnimationFinished = {
                         nextEnabled.setNextEnabled()
                     },
                 )

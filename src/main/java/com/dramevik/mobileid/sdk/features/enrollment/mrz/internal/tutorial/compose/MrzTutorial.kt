@@ -44,8 +44,8 @@ public fun MrzTutorialWelcome(
         topBar = {
             MidSdkTopAppBar(
                 title = stringResource(id = R.string.mid_sdk_icao_tutorial_welcome_page_title),
-                onBack = onBackClick,
-                onTopBarAction = onTopBarActionClick,
+                onBackClick = onBackClick,
+                onMenuClick = onTopBarActionClick,
             )
         },
         backgroundColor = colorResource(id = R.color.mid_sdk_background),
@@ -101,7 +101,7 @@ public fun MrzTutorialWelcome(
                     Modifier
                         .fillMaxWidth()
                         .padding(mid_sdk_fragment_small_padding),
-                buttonType = MidSdkButtonType.Primary,
+                type = MidSdkButtonType.Primary,
                 onClick = { onNextClick() },
             )
             // Secondary styling keeps the wrong document action visually below the primary next
@@ -112,7 +112,7 @@ public fun MrzTutorialWelcome(
                     Modifier
                         .fillMaxWidth()
                         .padding(mid_sdk_fragment_small_padding),
-                buttonType = MidSdkButtonType.Secondary,
+                type = MidSdkButtonType.Secondary,
                 onClick = { onWrongDocumentClick() },
             )
         }

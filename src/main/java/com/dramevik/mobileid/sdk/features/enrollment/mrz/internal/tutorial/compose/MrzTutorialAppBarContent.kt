@@ -17,6 +17,6 @@ internal fun MrzTutorialAppBarContent(
     MidSdkTopAppBar(
         title = stringResource(id = R.string.mid_sdk_icao_tutorial_welcome_page_title),
         onBackClick = onBackClick,
-        onCloseClick = onCloseClick
+        onMenuClick = onCloseClick
     )
 }

@@ -37,8 +37,8 @@ internal fun MrzTutorialScanDocument(
         topBar = {
             MidSdkTopAppBar(
                 title = stringResource(R.string.mid_sdk_icao_tutorial_scan_document_page_title),
-                onBackPressed = onBackClick,
-                onClosePressed = onCloseClick
+                onBackClick = onBackClick,
+                onMenuClick = onCloseClick
             )
         },
         backgroundColor = colorResource(id = R.color.mid_sdk_background),

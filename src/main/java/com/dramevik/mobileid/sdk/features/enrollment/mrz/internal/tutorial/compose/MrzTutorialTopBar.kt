@@ -15,7 +15,7 @@ internal fun MrzTutorialTopBar(onBack: () -> Unit, onHelp: () -> Unit) {
     // The title comes from a string resource, so it follows the device locale.
     MidSdkTopAppBar(
         title = stringResource(R.string.mid_sdk_icao_tutorial_scan_document_page_title),
-        onBack = onBack,
-        onHelp = onHelp,
+        onBackClick = onBack,
+        onMenuClick = onHelp,
     )
 }

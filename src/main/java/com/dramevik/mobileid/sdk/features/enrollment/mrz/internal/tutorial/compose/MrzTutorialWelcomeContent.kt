@@ -90,7 +90,7 @@ internal fun MrzTutorialWelcomeContent(
                 .padding(mid_sdk_fragment_small_padding),
             enabled = animationFinished.value,
             text = stringResource(R.string.mid_sdk_icao_tutorial_welcome_page_next),
-            buttonType = MidSdkButtonType.Primary
+            type = MidSdkButtonType.Primary
         )
         // No enabled argument is passed here, so the wrong-document path does not wait on the
         // animation.
@@ -100,7 +100,7 @@ internal fun MrzTutorialWelcomeContent(
                 .fillMaxWidth()
                 .padding(mid_sdk_fragment_small_padding),
             text = stringResource(R.string.mid_sdk_icao_tutorial_welcome_page_wrong_document),
-            buttonType = MidSdkButtonType.Secondary
+            type = MidSdkButtonType.Secondary
         )
     }
 }

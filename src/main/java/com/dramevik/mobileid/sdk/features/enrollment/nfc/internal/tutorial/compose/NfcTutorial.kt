@@ -105,8 +105,8 @@ internal fun NfcTutorialContent(
         topBar = {
             MidSdkTopAppBar(
                 title = stringResource(id = R.string.mid_sdk_nfc_tutorial_scan_title),
-                onIconClick = onNavigationClick,
-                onActionClick = onActionClick
+                onBackClick = onNavigationClick,
+                onMenuClick = onActionClick
             )
         },
         backgroundColor = colorResource(id = R.color.mid_sdk_background)
@@ -135,13 +135,13 @@ internal fun NfcTutorialContent(
                     modifier = Modifier
                         .padding(bottom = mid_sdk_fragment_small_padding)
                         .fillMaxWidth(),
-                    alignment = TextAlign.Start
+                    textAlign = TextAlign.Start
                 )
                 // The subtitle has no fillMaxWidth, so under the parent's CenterHorizontally it is
                 // centred as a block while its lines align to the start.
                 MidSdkTextSubtitle(
                     text = stringResource(id = subtitleResId),
-                    alignment = TextAlign.Start
+                    textAlign = TextAlign.Start
                 )
                 // A null contentDescription marks the image as decorative, so accessibility
                 // services skip it. The text above it carries the instruction.

@@ -75,22 +75,22 @@ private fun Content(paddingValues: PaddingValues, onClick: () -> Unit, type: Nfc
         )
         val resId = type.animationId
         AnimatedView(
-            id = resId,
+            rawResId = resId,
             modifier = Modifier.padding(mid_sdk_fragment_padding)
                 .align(Alignment.CenterHorizontally),
-            onAnimationEndCallback = {
+            onAnimationFinished = {
                 animationFinished = true
             }
         )
     }
-    // The button's popup animation waits on animationFinished, so it starts only after the
+    // The button stays disabled until animationFinished, so it is enabled only after the
     // tutorial animation has reached its end.
     MidSdkButton(
-        subject = stringResource(R.string.mid_sdk_nfc_tutorial_scan_button_text),
+        text = stringResource(R.string.mid_sdk_nfc_tutorial_scan_button_text),
         modifier = Modifier.fillMaxWidth()
             .padding(mid_sdk_fragment_small_padding),
         onClick = { onClick() },
-        showPopupAnimation = animationFinished,
-        midSdkButtonType = MidSdkButtonType.Primary
+        enabled = animationFinished,
+        type = MidSdkButtonType.Primary
     )
 }

@@ -18,6 +18,6 @@ internal fun NfcTutorialTopBar(
     MidSdkTopAppBar(
         title = stringResource(R.string.mid_sdk_nfc_tutorial_scan_title),
         onBackClick = onBackClick,
-        onCloseClick = onCloseClick
+        onMenuClick = onCloseClick
     )
 }

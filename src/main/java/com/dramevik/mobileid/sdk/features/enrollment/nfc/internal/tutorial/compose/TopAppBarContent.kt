@@ -13,8 +13,8 @@ internal class TopAppBarContent(
     operator fun invoke() {
         MidSdkTopAppBar(
             title = stringResource(id = R.string.mid_sdk_nfc_tutorial_passport),
-            onArrowBackPressed = onNavigateBack,
-            onHelpClick = onHelpClick
+            onBackClick = onNavigateBack,
+            onMenuClick = onHelpClick
         )
     }
 }

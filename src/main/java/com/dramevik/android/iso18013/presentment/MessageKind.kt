@@ -1,0 +1,6 @@
+package com.dramevik.android.iso18013.presentment
+
+/**
+ * TNEP status record ("Te") whose one-byte payload is the given status.
+ */
+class MessageKind(status: Int) : NdefRecord2("Te".toByteArray(), byteArrayOf(status.toByte()))
