@@ -3,7 +3,6 @@ package pin
 import com.dramevik.mobileid.authentication.pin.backoff.PinBackoffTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -15,7 +14,7 @@ class BackoffStatusFunction internal constructor(pin:PinBackoffTracker) :
         FunctionReferenceImpl(3, pin, PinBackoffTracker::class.java, "getBackoffStatus",
                 "getBackoffStatus(Lcom/dramevik/mobileid/authentication/pin/backoff/BackoffPeriodData;JLkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0
-        ), Function3<PinVerificationState , Long, Continuation<*>, Any?>, SuspendFunction {
+        ), Function3<PinVerificationState , Long, Continuation<*>, Any?> {
 
     // Calls the bound tracker's suspending getBackoffStatus with the given continuation
     @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.authentication.pin.PinInputNotSetException
 import com.dramevik.mobileid.authentication.pin.PinValuesNotMatchException
 
 class PinController(
-    private val pinStorage: PinStorage2,
+    private val pinStorage: PinStorage3,
     private val pinOperator: PinOperator
 ) {
     internal var pendingPin: String? = null

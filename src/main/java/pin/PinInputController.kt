@@ -1,5 +1,7 @@
 package pin
 
+import android.view.View
+import com.dramevik.mobileid.authentication.pin.PinManagementStep
 import com.dramevik.mobileid.authentication.pin.internal.ui.components.keyboard.PinKeyboardView
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -12,17 +14,20 @@ import kotlinx.coroutines.flow.first
 class PinInputController internal constructor(
         keyboard: PinKeyboardView,
         pinChangedListener: PinKeyboardState,
-        private val pinFlowController: PinFlowDriver,
+        pinFlowController: PinFlowDriver,
 ) {
+
+    @JvmField
+    internal val pinFlowController: PinFlowDriver = pinFlowController
 
     @JvmField
     internal val keyboard: PinKeyboardControl = keyboard
 
     private val pinChangedListener: PinKeyboardInput = pinChangedListener
 
-    private val pinFlow: StateFlow<String> = pinChangedListener.getPinFlow()
+    internal val pinFlow: StateFlow<String> = pinChangedListener.getPinFlow()
 
-    internal suspend fun submitFirstPin() {
+    suspend fun submitFirstPin() {
         // Submits the current PIN value from the flow, then clears the input so a second entry
         // starts empty; clearing before the flow is read would submit an empty PIN.
         pinFlowController.submitPin(pinFlow.first())
@@ -32,6 +37,17 @@ class PinInputController internal constructor(
     internal suspend fun completePinEntry() {
         // Clears the entered PIN only after the flow has moved on.
         pinFlowController.proceed()
+        pinChangedListener.clear()
+    }
+
+    /** Joins the keyboard's digits to the entered PIN and its tick button to [onClickAction]. */
+    fun setupKeyboard(onClickAction: View.OnClickListener) {
+        keyboard.setPinChanged(pinChangedListener)
+        keyboard.setOnTickButtonListener(onClickAction)
+    }
+
+    /** A new step starts with an empty PIN. */
+    fun onStepChanged(stepId: PinManagementStep) {
         pinChangedListener.clear()
     }
 

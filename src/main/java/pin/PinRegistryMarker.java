@@ -1,6 +1,8 @@
 package pin;
 
 /**
- * Empty class with no members.
+ * The tag under which PinVerificationFragment adds and finds its RequestPinFragment.
  */
-public final class PinRegistryMarker {}
+public final class PinRegistryMarker {
+    public final String viewFragmentTag = "PIN_VIEW_FRAGMENT";
+}

@@ -51,6 +51,11 @@ class PinStorage2(context: Context) : PinStorage3 {
         })
     }
 
+    /** Forgets the stored PIN with its failed attempts and backoff, so [hasPin] is false. */
+    suspend fun clearPin() {
+        listOf(SALT_KEY, HASH_KEY, FAILED_ATTEMPTS_KEY, BACKOFF_START_KEY).forEach { cache.remove(it) }
+    }
+
     override fun getPinWriter(): PinWriter = pinWriter
 
     override fun getPinReader(): PinReader = pinReader

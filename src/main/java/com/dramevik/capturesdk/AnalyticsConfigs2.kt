@@ -38,6 +38,12 @@ internal object AnalyticsConfigs2 {
         }
 
 
+    fun logEvent(event: CaptureEvent2) {
+        if (loggingEnabled) {
+            logger.log(event.eventType.eventName, event.data)
+        }
+    }
+
     fun flushLogs() {
         if (loggingEnabled) {
             logger.runSafely({}, {})

@@ -1,5 +1,6 @@
 package com.dramevik.capturesdk;
 
+import com.dramevik.common.capturesdk.core.uhdManagement.analitics.CpuInfo;
 import com.dramevik.common.capturesdk.core.uhdManagement.analitics.DeviceSpecification;
 import com.dramevik.common.capturesdk.core.uhdManagement.analitics.MigrationToFhdReason;
 import com.dramevik.common.capturesdk.core.uhdManagement.model.Resolution;
@@ -22,7 +23,8 @@ public final class CaptureConfigBuilder {
     public List<String> allowedTypes = CollectionsKt.emptyList();
     public Resolution resolution = Resolution.Companion.getUNKNOWN();
     public DeviceSpecification deviceSpec = new DeviceSpecification(
-            null, 0, 0, 0, 0, null, null, 127, null
+            Resolution.Companion.getUNKNOWN(), 0, 0, 0, 1, Resolution.Companion.getUNKNOWN(),
+            new CpuInfo(1, CollectionsKt.emptyList())
     );
 
     /**

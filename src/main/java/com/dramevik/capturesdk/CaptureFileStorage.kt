@@ -6,13 +6,13 @@ import java.io.File
 
 import morpho.rt.rtv.FileContainer
 
-internal class CaptureFileStorage(
+class CaptureFileStorage(
     val storagePathProvider: SdkMarker,
     val storingType: DataStoringType,
     val dataDirectoryPath: String,
     val captureMode: String
 ) {
-    private var dataDirectoryFile: File? = null
+    var dataDirectoryFile: File? = null
 
     lateinit var sessionDirectoryFile: File
     var sessionIndex = 1

@@ -24,7 +24,7 @@ class CaptureRequestBuilder {
      * show through a built result.
      */
     @JvmField
-    val attributes: LinkedHashMap<String, Any> = linkedMapOf()
+    val attributes: LinkedHashMap<String, Int> = linkedMapOf()
 
     @JvmField
     val livenessByType: LinkedHashMap<String,Any> = linkedMapOf()

@@ -10,6 +10,7 @@ import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,6 +37,9 @@ class DebugDataManager(
 
     val scope = CoroutineScope(Dispatchers.IO)
 
+    // One writer thread, so queued log lines reach the file in the order they were queued.
+    private val writeExecutor = Executors.newSingleThreadExecutor()
+
     init {
         storage.prepareDataDirectory()
     }
@@ -61,7 +65,7 @@ class DebugDataManager(
                 }
             }
 
-            val newDir = File(storage.dataDirectory, newSubDir)
+            val newDir = File(storage.dataDirectoryFile, newSubDir)
             newDir.mkdirs()
 
             storage.sessionDirectoryFile = newDir
@@ -85,6 +89,10 @@ class DebugDataManager(
         }
     }
 
+    fun queueWriteTask(task: () -> Unit) {
+        writeExecutor.execute(task)
+    }
+
     fun runIfRecording(debugSetting: Boolean, function: () -> Unit) {
         if (ready && debugSetting) {
             function()
@@ -96,7 +104,7 @@ class DebugDataManager(
             images.toList().let { list ->
                 scope.launch {
                     list.forEach { image ->
-                        val jpeg: ByteArray = image.toJPEG()
+                        val jpeg: ByteArray = image.toJPEG()!!
                         val newImageFile = File(storage.sessionDirectoryFile, "Image_${storage.captureMode}_${storage.fileIndex}.jpg")
                         storage.fileIndex++
                         newImageFile.dump(jpeg)

@@ -29,18 +29,18 @@ class DocumentCaptureController(val durationCounter: StopWatch) {
         // the logged duration is final.
         captureDataBuilder.timeoutMillis = durationCounter.elapsedTime()
         val captureData = captureDataBuilder.build()
-           SmartsdkAnalytics.logEvent(
-               AnalyticsEvent(
+           AnalyticsConfigs2.logEvent(
+               CaptureEvent2(
                    EventType2.CAPTURE, DocumentCaptureSuccess(
-                       captureMode = CaptureModeNames.getDocumentModeName(captureData.captureMode),
-                       captureDuration = captureData.captureDuration,
+                       mode = CaptureModeNames.toDocumentModeName(captureData.captureMode),
+                       duration = captureData.captureDuration,
                        attemptGroupUuid = captureData.attemptGroupUuid,
                        attemptNumber = captureData.attemptNumber,
                        datFiles = captureData.datFiles,
                        stillShoot = captureData.stillShoot,
                        captureResolution = captureData.captureResolution,
                        deviceSpecification = captureData.deviceSpecification,
-                       reason = captureData.migrationToFhdReason
+                       migrationToFhdReason = captureData.migrationToFhdReason
                    )
                )
            )
@@ -68,13 +68,13 @@ class DocumentCaptureController(val durationCounter: StopWatch) {
         durationCounter.stop()
         captureDataBuilder.timeoutMillis = durationCounter.elapsedTime()
         val captureData = captureDataBuilder.build()
-        SmartsdkAnalytics.logEvent(
-            AnalyticsEvent(
+        AnalyticsConfigs2.logEvent(
+            CaptureEvent2(
                 EventType2.CAPTURE, DocumentCaptureFailure(
-                    captureMode = CaptureModeNames.getDocumentModeName(captureData.captureMode),
-                    reason = error.name,
+                    mode = CaptureModeNames.toDocumentModeName(captureData.captureMode),
+                    captureError = error.name,
                     stillShoot = captureData.stillShoot,
-                    captureDuration = captureData.captureDuration,
+                    duration = captureData.captureDuration,
                     attemptGroupUuid = captureData.attemptGroupUuid,
                     attemptNumber = captureData.attemptNumber,
                     datFiles = captureData.datFiles,

@@ -9,7 +9,7 @@ class EngineAdapter(private val engine: SessionMarkers) : TemplateBatchHandler {
     override suspend fun submitTemplates(markers: List<SessionMarkers.StopMarker>) {
         suspendCoroutine { continuation ->
             markers.forEach { marker ->
-                engine.registerCallback(marker)
+                engine.applyParameter(marker)
             }
 
             // Resumption is posted as a new coroutine on the caller's context, so the caller

@@ -1,10 +1,10 @@
 package com.dramevik.capturesdk;
 
 /**
- * Keyed parameter carrying a boxed int value with a null third argument.
+ * Keyed parameter carrying a boxed int value.
  */
 public final class IntResult extends KeyedParameter {
 public IntResult(int key, int value) {
-	super(key, Integer.valueOf(value), null);
+	super(key, Integer.valueOf(value));
 }
 }

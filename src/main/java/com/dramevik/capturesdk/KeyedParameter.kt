@@ -3,10 +3,10 @@ package com.dramevik.capturesdk
 /**
  * Base class defining a keyed parameter
  */
-sealed class KeyedParameter(
+abstract class KeyedParameter(
     val key: Int,
     val value: Any,
-) : CaptureStatus.Parameter {
+) : SessionMarkers.StopMarker {
 
     /**
      * Gives text such as "key: 5 value: true" for logging.

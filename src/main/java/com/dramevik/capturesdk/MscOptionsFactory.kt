@@ -1,5 +1,6 @@
 package com.dramevik.capturesdk
 
+import morpho.urt.msc.models.RTBuffer
 import android.util.Log
 
 import com.dramevik.common.capturesdk.core.uhdManagement.UhdInformation
@@ -31,7 +32,7 @@ object MscOptionsFactory {
         // IllegalArgumentException.
         return when (captureOptions) {
             is IFingerCaptureOptions -> {
-                val buffer = pluginLoader.loadPlugins(RTBufferConverter())
+                val buffer = pluginLoader.loadPlugins(RTBufferConverter()).map { it as RTBuffer }.toTypedArray()
                 val appType = AppType.MSC_APP_FP
                 val settings = appType.buildSettings(captureOptions)
 
@@ -84,7 +85,7 @@ object MscOptionsFactory {
             }
 
             is IFaceCaptureOptions -> {
-                val buffer = pluginLoader.loadPlugins(RTBufferConverter())
+                val buffer = pluginLoader.loadPlugins(RTBufferConverter()).map { it as RTBuffer }.toTypedArray()
                 val liveness = captureOptions.liveness
                 val securityLevel = captureOptions.faceLivenessSecurityLevel
                 // Without useSecurityLevel, ACTIVE and PASSIVE fall back to their HIGH sub-preset
@@ -122,7 +123,7 @@ object MscOptionsFactory {
 
                 // The artefacts flag is read from the plugin configurator, not from the capture
                 // options, and is always sent (1 or 0).
-                val configurator = pluginLoader.configurator<FeatureConfigurator>()
+                val configurator = pluginLoader.configurator()
                 val intParameters = mutableListOf<IntResult>()
                 intParameters.add(
                     IntResult(
@@ -186,7 +187,7 @@ object MscOptionsFactory {
         pluginLoader: PluginLoader,
         uhdInformation: UhdInformation
     ): MscCaptureOptions {
-        val buffer = pluginLoader.loadPlugins(RTBufferConverter())
+        val buffer = pluginLoader.loadPlugins(RTBufferConverter()).map { it as RTBuffer }.toTypedArray()
         val appType = when (captureOptions.documentCaptureMode) {
             DocumentMode.READ_MRZ -> AppType.MSC_APP_MRZ
             DocumentMode.READ_MRZ_DOCUMENT_IMAGE_MEDIUM,
@@ -247,7 +248,7 @@ object MscOptionsFactory {
      * Returns camera, torch and, when the app type has one, overlay settings; app types without an
      * overlay mapping (such as barcode) get no overlay entry.
      */
-    fun AppType.buildSettings(options: ICaptureOptions): List<KeyedParameter<*>>  {
+    fun AppType.buildSettings(options: ICaptureOptions): List<KeyedParameter>  {
         val key = when(this) {
             AppType.MSC_APP_FACE -> OverlayType.MSC_OVERLAY_FACE
             AppType.MSC_APP_FP -> OverlayType.MSC_OVERLAY_FP
@@ -257,7 +258,7 @@ object MscOptionsFactory {
                 this.name
                 null
             }
-        }?.mscKeyValue
+        }?.mscValue
 
         val params = mutableListOf(
             IntResult(

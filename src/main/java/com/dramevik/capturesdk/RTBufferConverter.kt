@@ -12,7 +12,7 @@ internal class RTBufferConverter : FeatureDataConverter {
         return RTBuffer(data, data.size)
     }
 
-    override fun convertFeaturesData(features: Array<ByteArray>): Array<out Any> {
-        return features.map { RTBuffer(it, it.size) }.toTypedArray()
+    override fun convertFeaturesData(features: Array<ByteArray>): Array<Any> {
+        return features.map { RTBuffer(it, it.size) }.toTypedArray<Any>()
     }
 }

@@ -57,7 +57,7 @@ internal class RemoteLoggerInitializer(
             // application-specific logger
             val lg = RemoteLogger.newInstance(
                 ctx,
-                AnalyticsConfigs.buildConfiguration(
+                AnalyticsConfigs2.buildConfiguration(
                     network,
 
                     // analytics configuration
@@ -73,10 +73,10 @@ internal class RemoteLoggerInitializer(
             val ln = RemoteLogSink(lg)
 
             // set the logger only once
-            if (!AnalyticsConfigs.loggingEnabled) {
-                AnalyticsConfigs.logger = ln
-                AnalyticsConfigs.loggingEnabled = true
-                AnalyticsConfigs.flushLogs()
+            if (!AnalyticsConfigs2.loggingEnabled) {
+                AnalyticsConfigs2.logger = ln
+                AnalyticsConfigs2.loggingEnabled = true
+                AnalyticsConfigs2.flushLogs()
             }
         } // else not logging
     }

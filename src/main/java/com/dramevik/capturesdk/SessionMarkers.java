@@ -4,6 +4,10 @@ package com.dramevik.capturesdk;
  * Tags interfaces for session markers.
  */
 public interface SessionMarkers {
+    void applyParameter(StopMarker parameter);
+
+    void registerCallback(StartMarker callback);
+
     /**
      * Tag for StartMarker.
      */

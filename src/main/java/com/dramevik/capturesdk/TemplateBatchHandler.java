@@ -11,5 +11,5 @@ public interface TemplateBatchHandler {
    * A suspending Kotlin function seen from Java: the continuation resumes it, and the return value
    * can be a suspension marker instead of a result.
    */
-  Object submitTemplates(List<? extends TemplateBatch.StopMarker> list, Continuation<? super Unit> continuation);
+  Object submitTemplates(List<? extends SessionMarkers.StopMarker> list, Continuation<? super Unit> continuation);
 }

@@ -19,15 +19,15 @@ class UhdMigrationVerifier(
     private val uhdVerificationResultStore: UhdVerificationResultStore,
     private val memoryInfoProvider: MemoryInfoProvider,
     private val uhdInformation: UhdInformation,
-    val aggregation: ErrorInfo2,
+    val captureAggregation: DocumentCaptureController,
     private val deviceInfoProvider: DeviceInfoProvider,
-    resolutionToVerify: Resolution
+    resolution: Resolution
 ) {
 
     internal fun onFramesVerified(canVerifyUhdInSettings: Boolean) {
         uhdVerificationResultStore.setUhdSupported(canVerifyUhdInSettings)
         if (!canVerifyUhdInSettings) {
-            aggregation.record(MigrationToFhdReason.FRAME_VERIFICATION_FAILURE)
+            captureAggregation.setMigrationToFhdReason(MigrationToFhdReason.FRAME_VERIFICATION_FAILURE)
             onMigrationToFhd()
         }
     }
@@ -36,7 +36,7 @@ class UhdMigrationVerifier(
         ::onFramesVerified,
         FrameVerifierConfiguration(
             listOf(0, 5),
-            resolutionToVerify
+            resolution
         )
     )
 }

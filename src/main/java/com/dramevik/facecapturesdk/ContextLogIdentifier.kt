@@ -18,7 +18,7 @@ internal class ContextLogIdentifier(
 
     // The id is a decoded prefix followed by a value read reflectively from the context;
     // the reflected class and method names are kept encoded.
-    override fun getId(): String {
+    override val id: String get() {
         val prefixSeed = RandomSource.value()
         val prefix = StringDecoder.decode("", (prefixSeed xor 0x60be).inv().toShort())
 
@@ -88,5 +88,5 @@ internal class ContextLogIdentifier(
         return prefix + (value as String?)
     }
 
-    override fun getVersion(): String = ""
+    override val version: String get() = ""
 }

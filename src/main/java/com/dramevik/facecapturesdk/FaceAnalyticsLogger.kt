@@ -19,11 +19,11 @@ internal object FaceAnalyticsLogger {
         enabled = false
     }
 
-    fun log(event: AnalyticsEvent) {
+    fun log(event: Event2) {
         if (enabled) {
             Objects.toString(event.eventType)
             Objects.toString(event.data)
-            logger.log(event.eventType.code, event.data)
+            logger.log(event.eventType.eventName, event.data)
         }
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * License data holding the profile identifier.
  */
-internal data class License2(
+data class License2(
     @SerializedName("profileId")
     val profileId: String,
 ) {

@@ -65,15 +65,15 @@ internal class CredentialSyncService(
 
     private suspend fun buildDeviceRevocationEvent(recordWithCorrelation: RecordWithCorrelation): List<SystemEventData.DeviceRevocationAcknowledged> {
         val credentialData = EventCredentialData(
-            credentialUid = recordWithCorrelation.record.id,
-            credentialAppId = recordWithCorrelation.record.attributes().signedTree.credentialId()
+            midUid = recordWithCorrelation.record.id,
+            credentialId = recordWithCorrelation.record.attributes().signedTree.credentialId()
         )
         return listOf(
             SystemEventData.DeviceRevocationAcknowledged(
-                environment = environmentFactory.create(),
-                credential = credentialData,
-                dataFormats = recordWithCorrelation.record.dataGroups().formats().toList(),
-                eventCorrelationId = recordWithCorrelation.correlationId
+                environmentData = environmentFactory.create(),
+                credentialData = credentialData,
+                datagroupsRemoved = recordWithCorrelation.record.dataGroups().formats().toList(),
+                correlationId = recordWithCorrelation.correlationId
             )
         )
     }

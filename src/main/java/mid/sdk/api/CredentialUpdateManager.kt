@@ -7,14 +7,14 @@ import com.dramevik.mobileid.internal.credentials.update.CredentialUpdater
 import com.dramevik.mobileid.internal.credentials.update.MsoUpdateResult
 import kotlinx.coroutines.CancellationException
 
-class CredentialUpdateManager(
+class CredentialUpdateManager internal constructor(
     private val credentialsHolder: CredentialsHolder,
-    private val fetcher: CredentialsStore,
-    private val store: CredentialsSource,
+    private val fetcher: NotificationRepository,
+    private val store: UpgradeRequiredTracker,
     private val credentialUpdater: CredentialUpdater,
-    private val resultHandler: CredentialsSettings,
+    private val resultHandler: EventDispatcher,
 ) {
-    private val logger: Logger by IssuanceService.loggerFactory()
+    private val logger: Logger by credentials.CredentialsLogger.createLogger()
 
     suspend fun syncCredentials(): Result<Unit> = runCatching {
         val credentials = credentialsHolder.findCredentials()
@@ -27,7 +27,7 @@ class CredentialUpdateManager(
 
     internal suspend fun updateCredential(credential: CredentialRecord) {
         try {
-            val result = credentialUpdater.updateCredential(credential)
+            val result = credentialUpdater.msoUpdate(credential)
             if (result is MsoUpdateResult.Updated) {
                 resultHandler.notifyMsoUpdate(credential)
             }
@@ -47,7 +47,7 @@ class CredentialUpdateManager(
     private suspend fun applyUpdates(credentials: List<CredentialRecord>) {
         for (credential in credentials) {
             try {
-                val diff = credentialUpdater.computeDiff(credential)
+                val diff = credentialUpdater.selfUpdate(credential)
                 resultHandler.notifyCredentialUpdated(credential, diff)
             } catch (e: Exception) {
                 logger.e("", e)
@@ -57,8 +57,8 @@ class CredentialUpdateManager(
 
     private suspend fun refreshCredentials() {
         try {
-            fetcher.fetchCredentials()
-            store.refresh()
+            fetcher.getNotifications()
+            store.removeUpgradeRequired()
         } catch (e: Exception) {
             logger.e("", e)
         }

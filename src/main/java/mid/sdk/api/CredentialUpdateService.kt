@@ -30,18 +30,18 @@ internal class CredentialUpdateService(
     private val log by loggerFactory
 
     override suspend fun filter(notifications: Collection<Notification>): Collection<Notification> {
-        log.debug {}
+        log.debug { "" }
         // Only new or read Update notifications with a non-empty midUid are kept. They are grouped
         // per credential in CreatedComparator order.
         notifications
             .filter { it.isNew || it.isRead }
             .filter { it.data is RequestData.Update }
             .filter { it.midUid?.isNotEmpty() == true }
-            .sortedWith(CreatedComparator())
+            .sortedWith(CreatedComparator<Notification>())
             .groupBy { it.midUid }
             .forEach { (uid, recordNotifications) ->
                 // Processing stops at the first credential that is not in the wallet
-                val record = credentialsHolder.find(uid) ?: return notifications
+                val record = credentialsHolder.find(uid!!) ?: return notifications
                 processRecordNotifications(record, recordNotifications)
             }
         return notifications
@@ -97,7 +97,7 @@ internal class CredentialUpdateService(
             listOf(
                 SystemEventData.UpdateClaimed(
                     environmentData = environmentDataFactory.create(),
-                    credentialData = EventCredentialData(record.id, companionEventCredentialData(record)),
+                    credentialData = EventCredentialData(record.id, record.attributes().signedTree.credentialId()),
                 )
             )
         )

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 internal class CredentialsServiceFactory : (Scope, ParametersHolder) -> CredentialUpdateManager {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CredentialUpdateManager {
         val credentialsHolder = scope.get<CredentialsHolder>()
-        val credentialsStore = scope.get<CredentialsStore>()
-        val credentialsSource = scope.get<CredentialsSource>()
+        val credentialsStore = scope.get<NotificationRepository>()
+        val credentialsSource = scope.get<UpgradeRequiredTracker>()
         val credentialUpdater = scope.get<CredentialUpdater>()
-        val credentialsSettings = scope.get<CredentialsSettings>()
+        val credentialsSettings = scope.get<EventDispatcher>()
         return CredentialUpdateManager(
             credentialsHolder,
             credentialsStore,

@@ -10,9 +10,9 @@ internal class ExpiredNotificationUpdater(private val requests: Requests) : Noti
     private val loggerFactory: MidSdkLoggerFactory = NotificationLoggerHolder.createNotificationsLogger()
     private val log: Logger by loggerFactory
 
-    override suspend fun expireNotifications(notifications: Collection<Notification>): Collection<Notification> {
+    override suspend fun filter(notifications: Collection<Notification>): Collection<Notification> {
         val updated = notifications
-            .filter { it.status == Notification.Status.NEW && it.isExpired() }
+            .filter { it.status == Notification.Status.NEW && it.isExpired }
             .map { markExpired(it) }
         return notifications.map { notification ->
             updated.firstOrNull { it.id == notification.id } ?: notification

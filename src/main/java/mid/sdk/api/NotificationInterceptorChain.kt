@@ -13,11 +13,11 @@ class NotificationInterceptorChain(vararg interceptors: NotificationProcessor) :
     private val interceptors = interceptors.toList()
     private val log: Logger by logFactory
 
-    override suspend fun intercept(notifications: Collection<Notification>): Collection<Notification> {
+    override suspend fun filter(notifications: Collection<Notification>): Collection<Notification> {
         var result: Collection<Notification> = notifications
 
         interceptors.forEach { interceptor ->
-            result = interceptor.intercept(result)
+            result = interceptor.filter(result)
         }
 
         return result

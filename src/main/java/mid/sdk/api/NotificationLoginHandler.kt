@@ -2,6 +2,7 @@ package mid.sdk.api
 
 import com.dramevik.mid.claims.ClaimsApiGateway
 import com.dramevik.mid.requests.model.Notification
+import mid.sdk.api.ClaimsRequestMapper.requireCiba
 import com.dramevik.mobileid.internal.credentials.CredentialRecord
 import com.dramevik.mobileid.sdk.core.security.keystore.DeviceKeyPair
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
@@ -31,7 +32,7 @@ class NotificationLoginHandler(
      */
     override suspend fun handleNotification(notification: Notification) {
         logger.d("${notification.id}")
-        val ciba = notification.wrapNotification()
+        val ciba = notification.requireCiba()
 
         CibaSessionClient(cibaSessionApi, ciba.session).markSuccess()
     }
@@ -51,7 +52,7 @@ class NotificationLoginHandler(
 
         logger.d(s)
 
-        val cibaRequest = notification.wrapNotification()
+        val cibaRequest = notification.requireCiba()
 
 
         val cibaSessionClient = CibaSessionClient(cibaSessionApi, cibaRequest.session)

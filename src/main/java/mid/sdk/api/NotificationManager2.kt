@@ -11,24 +11,24 @@ import com.dramevik.mobileid.sdk.notifications.Notifications
  * with those entries swapped for their updated copies.
  */
 internal class NotificationManager2(val requests: Requests) : NotificationProcessor {
-    private val loggerFactory: MidSdkLoggerFactory = NotificationsLogger.create()
+    private val loggerFactory: MidSdkLoggerFactory = NotificationLoggerHolder.createNotificationsLogger()
     private val log: Logger by loggerFactory
 
-    override suspend fun processNotifications(notifications: Collection<Notification>): Collection<Notification> {
+    override suspend fun filter(notifications: Collection<Notification>): Collection<Notification> {
         var completedNotifications = notifications.filter { notification ->
             val type = notification.type
 
             // Resolve the category of the request type; anything unknown is a custom type
             val notificationType = when {
-                notificationTypesOf(Notifications.Type.REQUESTS).contains(type) -> Notifications.Type.REQUESTS
-                notificationTypesOf(Notifications.Type.LIFECYCLE).contains(type) -> Notifications.Type.LIFECYCLE
-                notificationTypesOf(Notifications.Type.MESSAGES).contains(type) -> Notifications.Type.MESSAGES
+                Notifications.Type.REQUESTS.toNotificationTypes().contains(type) -> Notifications.Type.REQUESTS
+                Notifications.Type.LIFECYCLE.toNotificationTypes().contains(type) -> Notifications.Type.LIFECYCLE
+                Notifications.Type.MESSAGES.toNotificationTypes().contains(type) -> Notifications.Type.MESSAGES
                 else -> Notifications.Type.CUSTOM((type as Notification.Type.Custom).origin)
             }
 
             // Read notifications also pass, so both new and read lifecycle notifications get
             // completed.
-            val isNew = notification.isNew() || notification.isRead()
+            val isNew = notification.isNew || notification.isRead
 
             notificationType == Notifications.Type.LIFECYCLE && isNew
         }

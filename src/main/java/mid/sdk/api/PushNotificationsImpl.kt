@@ -15,14 +15,14 @@ class PushNotificationsImpl(
     private val notificationRepository: NotificationRepository,
     private val tokenStorage: PushTokenService,
 ) : PushNotifications {
-    private val logDelegate = NotificationsLogging.createNotificationsLogger()
+    private val logDelegate = NotificationLoggerHolder.createNotificationsLogger()
     private val log: Logger by logDelegate
 
     override suspend fun clearToken() {
         tokenStorage.deleteTokenAndClear()
     }
 
-    override suspend fun pushReceived(map: Map<String, String?>, notification: RemoteMessage.Notification?) {
+    override suspend fun pushReceived(map: Map<String, String>, notification: RemoteMessage.Notification?) {
         log.d("Push notification received:\n\tnotification = $notification\tdata = $map")
         withContext(Dispatchers.IO) {
             // Without an "id" entry, or with a null one, the push is dropped silently; the visible

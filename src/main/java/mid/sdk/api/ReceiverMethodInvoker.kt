@@ -12,11 +12,7 @@ import java.lang.reflect.InvocationTargetException
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class ReceiverMethodInvoker(receiver: Any?) : FunctionReferenceImpl(
-    1, receiver, EnrollmentImpl::class.java, "",
-    "",
-    0
-), (Any?) -> Unit {
+internal class ReceiverMethodInvoker(private val receiver: Any?) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val p0 = p1 as BroadcastReceiver
         val receiver = (this.receiver as EnrollmentImpl)

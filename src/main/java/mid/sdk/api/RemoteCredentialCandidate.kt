@@ -14,7 +14,7 @@ internal class RemoteCredentialCandidate(
         )
 
     override val friendlyNames: Map<String, String>
-        get() = remoteCredential.friendlyNamesMap()
+        get() = remoteCredential.friendlyNamesMap().mapValues { it.value.orEmpty() }
 
     override val isActivationTokenEnrollmentAvailable: Boolean
         get() = remoteCredential.features.qrCodeActivationEnabled

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.cache.CacheFactory
 import java.util.Date
 
 internal class SdkUpdateChecker(factory: CacheFactory) {
-    private val log: Logger by LoggerHolder.createLogger()
+    private val log: Logger by LoggerHolder.createDefaultLogger()
     private val updateCache = factory.create("sdk_update_cache")
 
     fun markUpdated(session: String) {

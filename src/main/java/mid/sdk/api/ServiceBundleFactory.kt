@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 class ServiceBundleFactory : (Scope, ParametersHolder) -> PushNotificationsImpl {
     override fun invoke(scope: Scope, params: ParametersHolder): PushNotificationsImpl {
-        val settings: CredentialsSettings = scope.get()
-        val store: CredentialsStore = scope.get()
+        val settings: EventDispatcher = scope.get()
+        val store: NotificationRepository = scope.get()
         val tokenService: PushTokenService = scope.get()
         return PushNotificationsImpl(settings, store, tokenService)
     }

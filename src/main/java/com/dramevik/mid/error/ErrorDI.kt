@@ -1,8 +1,11 @@
 package com.dramevik.mid.error
 
 import com.dramevik.mid.error.assets.AssetFileLoader
+import com.dramevik.mid.error.errortype.ErrorDialogType
+import com.dramevik.mid.error.fragment.ErrorDialogViewModel
 import com.dramevik.mobileid.common.configuration.Settings
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object ErrorDI {
@@ -22,6 +25,8 @@ object ErrorDI {
             val errorBook: ErrorBook = get()
             ErrorDialogBuilder(errorBook, settings)
         }
+        // ErrorDialogFragment passes its tag and type as parameters.
+        viewModel { (tag: String, type: ErrorDialogType) -> ErrorDialogViewModel(tag, type, get()) }
     }
 
 }

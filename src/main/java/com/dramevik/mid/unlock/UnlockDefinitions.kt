@@ -18,7 +18,10 @@ import com.dramevik.mid.unlock.pin.PinLockoutDuration
 import com.dramevik.mid.unlock.pin.PinUnlockErrorProvider
 import com.dramevik.mid.unlock.pin.PinUnlockErrorService
 import com.dramevik.mid.unlock.pin.PinUnlockViewModel
+import com.dramevik.mid.unlock.pinface.PinFaceErrorProvider
+import com.dramevik.mid.unlock.pinface.PinFaceErrorViewModel
 import com.dramevik.mid.unlock.pinface.PinFaceLockoutTimeService
+import com.dramevik.mid.unlock.pinface.errortypes.ErrorType
 import com.dramevik.mid.unlock.time.SdkServerTimestampProvider
 import com.dramevik.mid.unlock.time.ServerTimeProvider
 import com.dramevik.mid.unlock.time.ServerTimestampStore
@@ -68,4 +71,7 @@ internal fun unlockDefinitions(): Module.() -> Unit = {
     factory<AuthenticationViewModel>(definition = AuthenticationViewModelDefinition)
     factory<AuthenticationErrorViewModel>(definition = AuthenticationErrorViewModelDefinition)
     factory<PinAuthenticationViewModel>(definition = PinAuthenticationViewModelDefinition)
+    single { PinFaceErrorProvider(get(), get()) }
+    // PinFaceErrorActivity passes the error type and the lockout time.
+    factory { (errorType: ErrorType, lockoutTime: Long) -> PinFaceErrorViewModel(errorType, get(), lockoutTime) }
 }

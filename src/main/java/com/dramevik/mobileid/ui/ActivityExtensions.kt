@@ -20,7 +20,10 @@ fun Fragment.updateActionBarTitle(view: View,
                                   hadMenu: Boolean = false,
                                   spacingItems: Int = 1,
                                   showActionBar: Boolean = false,
-                                  homeAsUpIndicator: Int? = null) {
+                                  homeAsUpIndicator: Int? = null,
+                                  updateActivity: Boolean = false,
+                                  displayOptions: Int = 0,
+                                  uppercase: Boolean = false) {
     val activity = this.activity as? AppCompatActivity
     val actionBar: ActionBar? = activity?.supportActionBar
     // Does nothing when the fragment is not attached to an AppCompatActivity or that activity has
@@ -35,6 +38,7 @@ fun Fragment.updateActionBarTitle(view: View,
         // Four spaces per spacing item offset the title to balance the menu icon. Without a menu
         // the padding is empty. For example, spacingItems 2 gives 8 spaces.
         val margin = " ".repeat(if (hadMenu) 4*spacingItems else 0)
+        val title = if (uppercase) title.uppercase() else title
         val viewHeader = TextView(view.context).apply {
             // The padding goes after the title when spacingRight is set, and before it otherwise.
             text = if (spacingRight) "$title$margin" else "$margin$title"
@@ -50,6 +54,8 @@ fun Fragment.updateActionBarTitle(view: View,
         actionBar.setCustomView(viewHeader)
         if (showActionBar) actionBar.show()
         homeAsUpIndicator?.let { actionBar.setHomeAsUpIndicator(it) }
+        // Turns the given display option bits on, leaving the others as they are.
+        if (updateActivity) actionBar.setDisplayOptions(displayOptions, displayOptions)
     }
 }
 

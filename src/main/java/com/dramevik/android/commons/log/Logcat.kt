@@ -16,6 +16,10 @@ class Logcat(private val tag: String) : Logger {
         Log.i(tag, message)
     }
 
+    override fun w(message: String) {
+        Log.w(tag, message)
+    }
+
     override fun e(message: String) {
         Log.e(tag, message)
     }

@@ -6,6 +6,7 @@ interface Logger {
     fun i(message: String)
     fun e(message: String)
     fun e(message: String, throwable: Throwable)
+    fun w(message: String) = i(message)
 
     // The forms the callers also use: a lazily built message, and the level spelled out in full
     // (trace is the verbose level).
@@ -19,6 +20,7 @@ interface Logger {
     fun debug(message: () -> String) = d(message())
     fun info(message: String) = i(message)
     fun info(message: () -> String) = i(message())
+    fun warning(message: () -> String) = w(message())
     infix fun error(message: String) = e(message)
     fun error(message: () -> String) = e(message())
 }

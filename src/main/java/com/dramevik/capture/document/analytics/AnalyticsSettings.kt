@@ -1,7 +1,7 @@
 package com.dramevik.capture.document.analytics
 
 import android.content.Context
-import com.dramevik.capture.document.analytics.event.App
+import com.dramevik.facecapturesdk.AppInfo as App
 import com.dramevik.capture.document.analytics.event.AppInfo
 import com.dramevik.capture.document.analytics.event.DocumentSdk
 import com.dramevik.capture.document.analytics.event.License
@@ -64,12 +64,12 @@ object AnalyticsSettings {
         documentSdk: DocumentSdk
     ): Configuration {
 
-        val config = Configuration(
-            url = analyticsConfigurationData.serverUrl,
-            network = network.toNetwork()
-        )
         // The key travels as an "apikey" request header, not in the URL.
-        config.headers["apikey"] = analyticsConfigurationData.serverApiKey
+        val config = Configuration(
+            host = analyticsConfigurationData.serverUrl,
+            headers = mutableMapOf("apikey" to analyticsConfigurationData.serverApiKey),
+            sendingNetwork = network.toNetwork()
+        )
         config.additionalReportInfo["app"] = app
         config.additionalReportInfo["documentSdk"] = documentSdk
         // These entries are attached to every report; the logger library version is fixed here.
@@ -91,13 +91,13 @@ object AnalyticsSettings {
         if (analyticsEnabled) {
             val remote = RemoteLogger.newInstance(
                 context = context,
-                configuration = getConfiguration(
-                    app = AppInfo(context = context).getApp(),
+                config = getConfiguration(
+                    app = AppInfo(context = context).app,
                     documentSdk = DocumentSdk("1.0.18")
                 ),
                 identifier = ContextLogIdentifier(context = context)
             )
-            DocumentAnalyticsLogger.enable(RemoteLoggerAdapter(remote = remote))
+            DocumentAnalyticsLogger.enable(RemoteLoggerAdapter(remoteLogger = remote))
         }
     }
 

@@ -30,6 +30,7 @@ import com.dramevik.mobileid.ui.compose.STANDARD_PADDING
 import com.dramevik.mobileid.ui.compose.components.MidTextHeader
 import com.dramevik.mobileid.ui.compose.components.MidTextSubtitle
 import com.dramevik.mobileid.ui.compose.components.midbutton.MidVerticalButtons
+import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.MidSdkErrorBanner
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
@@ -53,7 +54,7 @@ internal class ErrorContentBody(
             // The banner appears only when errorCode is non-null, and the code is formatted into
             // the mid_wl_error_top_bar string as its argument.
             errorDialogType.errorCode?.let {
-                MidErrorBanner(
+                MidSdkErrorBanner(
                     text = stringResource(CoreErrorR.string.mid_wl_error_top_bar, it),
                     textAlign = TextAlign.Center,
                     modifier = Modifier
@@ -83,7 +84,7 @@ internal class ErrorContentBody(
                 // titleColor.value is used as a color resource id.
                 MidTextHeader(
                     text = stringResource(errorDialogType.title),
-                    colorPrimary = colorResource(id = errorDialogType.titleColor.value),
+                    color = colorResource(id = errorDialogType.titleColor.value),
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .padding(all = SMALL_PADDING)
@@ -100,8 +101,8 @@ internal class ErrorContentBody(
             // secondaryButtonText is null when the type has no secondary button, yet
             // onSecondaryButtonClick is still passed through.
             MidVerticalButtons(
-                primaryButtonText = stringResource(errorDialogType.primaryButton.label),
-                secondaryButtonText = errorDialogType.secondaryButton?.let {
+                primaryText = stringResource(errorDialogType.primaryButton.label),
+                secondaryText = errorDialogType.secondaryButton?.let {
                     stringResource(it.label)
                 },
                 onPrimaryButtonClick = onPrimaryButtonClick,

@@ -114,6 +114,11 @@ class HttpClient private constructor(
 
     override fun <T> createService(type: Class<T>): T = retrofit.create(type)
 
+    // drops the held authorization, so the next request starts a new session
+    fun resetSession() {
+        authorizationProvider?.clear()
+    }
+
     private fun okHttpClient(): OkHttpClient = OkHttpClient.Builder()
         .readTimeout(timeout, TimeUnit.SECONDS)
         .writeTimeout(timeout, TimeUnit.SECONDS)

@@ -99,8 +99,8 @@ internal class AppUnlockActivity : AppCompatActivity(), PinUnlockListener,
             ShowBiometricPromptDialog(state)
 
             AppUnlockActivityContent(
-                screenState = state,
-                onTabClick = { unlockViewModel.selectTab(it, ::navigateToErrorActivity) }
+                state = state,
+                onTabSelected = { unlockViewModel.selectTab(it, ::navigateToErrorActivity) }
             )
         }
     }

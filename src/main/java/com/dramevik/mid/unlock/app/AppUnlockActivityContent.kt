@@ -26,6 +26,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
@@ -156,6 +158,11 @@ private fun UnlockTab(
             )
         }
     )
+}
+
+// The tab is read out by its page's description, which names the app being unlocked.
+private fun SemanticsPropertyReceiver.unlockTabSemantics(tab: Page) {
+    contentDescription = tab.contentDescription
 }
 
 @Composable

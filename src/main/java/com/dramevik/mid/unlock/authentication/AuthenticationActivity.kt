@@ -18,7 +18,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.android.commons.log.Logger
-import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorActivity
+import com.dramevik.mobileid.authentication.AuthenticationState
+import com.dramevik.mobileid.authentication.AuthenticationViewModel
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorActivity
 import com.dramevik.mobileid.authentication.error.AuthenticationErrorType
 import com.dramevik.mid.unlock.authentication.pin.PinAuthenticationFragment
 import com.dramevik.mid.unlock.authentication.pin.PinAuthenticationListener

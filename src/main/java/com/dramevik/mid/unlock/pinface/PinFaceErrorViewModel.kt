@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 
 import com.dramevik.mid.unlock.pinface.errortypes.ErrorType
+import com.dramevik.mid.unlock.pinface.errortypes.ErrorType.Companion.toErrorButtonAction
 import com.dramevik.mobileid.common.events.LiveDataEvent
 import com.dramevik.mobileid.core.navigation.DefaultNavigator
 import com.dramevik.mobileid.core.navigation.NavigationCommand
@@ -28,13 +29,13 @@ class PinFaceErrorViewModel(
      */
     val viewState: StateFlow<PinFaceErrorViewState> = PinFaceLockoutTimer
         .start(
-            lockoutTime = lockoutTime,
+            lockout = lockoutTime,
             // Once the lockout is over, leave the screen with the error type's button action
-            onExpired = {
-                navigate(ErrorType.toErrorButtonAction(errorType))
+            onFinishAction = {
+                navigate(errorType.toErrorButtonAction())
             }
         )
-        .map { pinFaceErrorProvider.getState(errorType = errorType, lockoutTime = it) }
+        .map { pinFaceErrorProvider.getState(errorType = errorType, remainingTimeInMinutes = it) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(STOP_TIMEOUT_MILLIS),

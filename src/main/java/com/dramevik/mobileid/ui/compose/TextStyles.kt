@@ -13,6 +13,7 @@ val midTextHeaderStyle = midTextStyle.copy(fontSize = 24.sp, fontWeight = FontWe
 val midTextSubtitleStyle = midTextStyle
 val midTextSubtitleMediumStyle = midTextStyle.copy(fontWeight = FontWeight.Medium)
 val midBoldedMediumTextStyle = midTextStyle.copy(fontWeight = FontWeight.Bold)
+val midBoldedTextStyle = midTextStyle.copy(fontWeight = FontWeight.Bold)
 val midTextHeadlinePrimary = midTextStyle.copy(fontSize = 14.sp)
 val midTextMediumHeadlinePrimary = midTextHeadlinePrimary.copy(fontWeight = FontWeight.Medium)
 val midTextBoldedHeadlinePrimary = midTextHeadlinePrimary.copy(fontWeight = FontWeight.Bold)

@@ -77,6 +77,9 @@ class DocumentMenuDialogViewModel internal constructor(
     private val _isExtendedDataSetAvailable = MutableLiveData<Boolean>().startWith(false)
     val isExtendedDataSetAvailable: LiveData<Boolean> = _isExtendedDataSetAvailable
 
+    private val _isSimpleDataGroupAvailable = MutableLiveData<Boolean>().startWith(false)
+    val isSimpleDataGroupAvailable: LiveData<Boolean> = _isSimpleDataGroupAvailable
+
 
     /**
      * Runs on the main dispatcher through viewModelScope, so direct value assignment is allowed.
@@ -101,6 +104,9 @@ class DocumentMenuDialogViewModel internal constructor(
             CredentialIdentifier.create(documentType, jurisdictionId)
         )
         _isExtendedDataSetAvailable.value = isExtendedDataSet()
+        // Share ID and MSO information need the credential's simple data group to hold content.
+        _isSimpleDataGroupAvailable.value =
+            !credentialsAdapter.getCredential(credentialBaseInfo.id).simpleDataGroup.content.isEmpty()
     }
 
     fun onRealIdClicked() {

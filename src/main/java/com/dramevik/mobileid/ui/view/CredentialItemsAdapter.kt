@@ -14,7 +14,7 @@ import com.dortavan.eid.R
 import com.dortavan.eid.databinding.CredentialsManageItemBinding
 
 class CredentialItemsAdapter(private val itemTouchHelper: ItemTouchHelper) :
-    RecyclerView.Adapter<CredentialItemsAdapter.ItemHolder>(), BindableAdapter {
+    RecyclerView.Adapter<CredentialItemsAdapter.ItemHolder>(), BindableAdapter<Any> {
 
     private val items: MutableList<CredentialViewModel> = mutableListOf()
 

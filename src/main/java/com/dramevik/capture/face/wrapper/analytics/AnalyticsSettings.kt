@@ -8,7 +8,7 @@ import com.dramevik.facecapturesdk.AppInfoProvider
 import com.dramevik.facecapturesdk.ContextLogIdentifier
 import com.dramevik.facecapturesdk.FaceAnalyticsLogger
 import com.dramevik.facecapturesdk.FaceSdkInfo
-import com.dramevik.facecapturesdk.License
+import com.dramevik.facecapturesdk.License2 as License
 import com.dramevik.facecapturesdk.LoggerLibInfo
 import com.dramevik.facecapturesdk.RemoteLoggerAdapter
 import com.dramevik.logging.Configuration
@@ -76,12 +76,12 @@ object AnalyticsSettings {
             ),
             licenseInfo: License = License(ProfileInfoHolder.getProfileId())
     ): Configuration {
-        val configuration = Configuration(
-                remoteUrl = analyticsConfigurationData.serverUrl,
-                network = network.toNetwork()
-        )
         // The API key travels as the apikey request header.
-        configuration.headers["apikey"] = analyticsConfigurationData.serverApiKey
+        val configuration = Configuration(
+                host = analyticsConfigurationData.serverUrl,
+                headers = mutableMapOf("apikey" to analyticsConfigurationData.serverApiKey),
+                sendingNetwork = network.toNetwork()
+        )
         configuration.additionalReportInfo["app"] = app
         configuration.additionalReportInfo["FaceCaptureSDK"] = faceSdk
         configuration.additionalReportInfo["loggerLib"] = LoggerLibInfo()

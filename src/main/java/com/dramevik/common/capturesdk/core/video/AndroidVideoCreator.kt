@@ -30,7 +30,7 @@ internal class AndroidVideoCreator @Throws(
     private val bufferInfo: BufferInfo
     private var presentationTime = 0L
     private val mediaSurface: MediaSurface
-    override val videoPath: String
+    private val videoPath: String
     private val mediaMuxer: MediaMuxer
 
     init {
@@ -184,4 +184,6 @@ internal class AndroidVideoCreator @Throws(
         const val VIDEO_FORMAT = MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4
         const val TIMEOUT_USEC = 500000L
     }
+
+    override fun getVideoPath(): String = videoPath
 }

@@ -13,11 +13,11 @@ import java.io.IOException
 internal interface MediaProvider {
     fun provideFrame(previewImage: PreviewImage): Bitmap?
     fun provideMediaCodecInfo(): MediaCodecInfo
-    fun provideBufferInfo(): BufferInfo?
+    fun provideBufferInfo(): BufferInfo
     @Throws(IOException::class)
     fun provideMediaCodec(codecName: String): MediaCodec
     fun provideMediaSurfaceFormat(): MediaFormat
-    fun provideMediaSurface(mediaCoded: MediaCodec, width: Int, height: Int): MediaSurface?
+    fun provideMediaSurface(mediaCoded: MediaCodec, width: Int, height: Int): MediaSurface
     fun provideMediaMuxer(videoPath: String, format: Int): MediaMuxer
     fun provideVideoPath(): String
     @Throws(

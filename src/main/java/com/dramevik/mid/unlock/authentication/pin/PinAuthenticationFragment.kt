@@ -16,13 +16,14 @@ import com.dramevik.mobileid.authentication.pin.KeyboardFragmentController
 import com.dramevik.mobileid.authentication.pin.PinException
 import com.dramevik.mobileid.authentication.pin.PinFlowListener
 import com.dramevik.mobileid.authentication.pin.PinManagementStep
+import com.dramevik.mobileid.authentication.pin.PinAuthenticationViewModel
 import com.dramevik.mobileid.authentication.pin.PinViewController
 import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.core.navigation.NavigationCommand
 import com.dramevik.mobileid.core.navigation.navigate
 import com.dramevik.mobileid.ui.compose.PinContent
 import com.dramevik.mobileid.unlock.R
-import com.dramevik.mobileid.unlock.databinding.FragmentPinAuthenticationBinding
+import com.dramevik.mid.unlock.databinding.FragmentPinAuthenticationBinding
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
@@ -72,12 +73,12 @@ class PinAuthenticationFragment :
         binding.pinAuthenticationFragmentContainer.setContent {
             val state by viewModel.state.collectAsState()
             PinContent(
-                title = stringResource(
+                header = stringResource(
                     id = R.string.mid_wl_pin_authentication_message,
                     state.hintDigitsCount,
                 ),
-                numberOfDigits = state.hintDigitsCount,
-                digitsFilled = state.digitsCount,
+                hintDigitsCount = state.hintDigitsCount,
+                digitsCount = state.digitsCount,
             )
         }
 
@@ -119,8 +120,8 @@ class PinAuthenticationFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             log.d("PinFlowListener.onPinValueChanged: $pinDigitsCount")
             viewModel.onPinValueChanged(
-                digitsCount = pinDigitsCount,
-                onMaxDigitsLimitReached =
+                pinDigitsCount = pinDigitsCount,
+                proceed =
                     {
                         keyboardFragmentController.run {
                             keyboardController.digitsController.disable()
@@ -154,7 +155,7 @@ class PinAuthenticationFragment :
             val transaction = childFragmentManager.beginTransaction()
             try {
                 val keyboardFragment = pinViewController.createKeyboardFragment()
-                transaction.add(R.id.pinAuthenticationFragmentKeyboardContainer, keyboardFragment)
+                transaction.add(R.id.pinAuthenticationFragmentKeyboardContainer, keyboardFragment!!)
             } catch (exception: PinException) {
                 onFailure(exception)
             }

@@ -22,18 +22,18 @@ fun PinFaceErrorScreen(viewModel: PinFaceErrorViewModel) {
     val cancelButtonText = state.value.secondaryButtonInfo?.label
 
     LockoutPage(
-        title = title,
-        image = image,
+        toolbar = title,
+        imageRes = image,
         header = header,
         message = message,
-        isLoading = isLoading,
+        loading = isLoading,
         headerColor = headerColor,
-        acceptButtonText = acceptButtonText,
-        cancelButtonText = cancelButtonText,
-        onAcceptClick = {
+        primaryButtonLabel = acceptButtonText,
+        secondaryButtonLabel = cancelButtonText,
+        onPrimaryButtonClick = {
             state.value.primaryButtonInfo?.action?.let(viewModel::navigate)
         },
-        onCancelClick = {
+        onSecondaryButtonClick = {
             state.value.secondaryButtonInfo?.action?.let(viewModel::navigate)
         }
     )

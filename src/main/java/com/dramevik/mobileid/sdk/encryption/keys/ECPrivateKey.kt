@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.sdk.encryption.keys
 
+import com.dramevik.mobileid.common.encryption.keys.ECKeyFactoryProvider
 import com.dramevik.mobileid.sdk.encryption.Data
 import java.security.PrivateKey
 import java.security.spec.ECParameterSpec
@@ -34,7 +35,7 @@ class ECPrivateKey(val key: PrivateKey,
             // above still gives a positive value. Domain parameters come from the fixed P-256
             // curve.
             val spec = ECPrivateKeySpec(BigIntegers.fromUnsignedByteArray(s), params)
-            return ECKeyFactoryProvider.getFactory().generatePrivate(spec)
+            return ECKeyFactoryProvider.factory.generatePrivate(spec)
         }
 
         /**
@@ -43,7 +44,7 @@ class ECPrivateKey(val key: PrivateKey,
          */
         fun getByEncoded(encoded: Data): PrivateKey {
             val spec = PKCS8EncodedKeySpec(encoded.bytes)
-            return ECKeyFactoryProvider.getFactory().generatePrivate(spec)
+            return ECKeyFactoryProvider.factory.generatePrivate(spec)
         }
 
         /**

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.sdk.encryption.keys
 
+import com.dramevik.mobileid.common.encryption.keys.ECKeyFactoryProvider
 import com.dramevik.mobileid.sdk.encryption.Data
 import com.dramevik.mobileid.sdk.encryption.toFixed
 import java.security.PublicKey
@@ -29,7 +30,7 @@ class ECPublicKey(val key: PublicKey,
             // SubjectPublicKeyInfo that the key factory accepts.
             val data = Data.PlainBytes(ellipticCurveSpec.header + bs)
             val spec = X509EncodedKeySpec(data.bytes)
-            return ECKeyFactoryProvider.getFactory().generatePublic(spec)
+            return ECKeyFactoryProvider.factory.generatePublic(spec)
         }
 
         /**
@@ -39,13 +40,13 @@ class ECPublicKey(val key: PublicKey,
          */
         private fun publicKeyFromEncoded(encoded : Data): PublicKey {
             val spec = X509EncodedKeySpec(encoded.bytes)
-            return ECKeyFactoryProvider.getFactory().generatePublic(spec)
+            return ECKeyFactoryProvider.factory.generatePublic(spec)
         }
 
         private fun publicKeyFromCoordinates(x: ByteArray, y: ByteArray): PublicKey {
             // Builds the uncompressed point form, which is the 0x04 marker followed by x and then
             // y. It is the same layout that getBsi returns.
-            val bs = byteArrayOf(4) + toFixed(x) + toFixed(y)
+            val bs = byteArrayOf(4) + x.toFixed() + y.toFixed()
             return publicKeyFromBytes(bs)
         }
 
@@ -82,7 +83,7 @@ class ECPublicKey(val key: PublicKey,
     fun getBsi(): Data {
         // Uses the same layout as publicKeyFromCoordinates, so the result can be passed back to
         // the ByteArray constructor to rebuild the key.
-        val data = byteArrayOf(4) + toFixed(x) + toFixed(y)
+        val data = byteArrayOf(4) + x.toFixed() + y.toFixed()
         return Data.PlainBytes(data)
     }
 
@@ -91,13 +92,13 @@ class ECPublicKey(val key: PublicKey,
      */
     val x: ByteArray get() {
         // Recomputed on every access from the key's affine point. Nothing is cached.
-        return toFixed(ecKey.w.affineX)
+        return ecKey.w.affineX.toFixed()
     }
 
     /**
      * Returns the y-coordinate.
      */
     val y: ByteArray get() {
-        return toFixed(ecKey.w.affineY)
+        return ecKey.w.affineY.toFixed()
     }
 }

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.sdk.encryption.keys
 
+import com.dramevik.mobileid.common.encryption.keys.KeySpec
+
 /**
  * keySpec fixes whether the stored pair is used for signing or agreement.
  */

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import co.gov.registraduria.zalnenix.R
+import com.dortavan.eid.R
 import com.dramevik.mobileid.ui.LoaderView
-import platform.core.koin.activity.ActivityKoinAware
-import shrinker.Keep
+import androidx.annotation.Keep
+import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 
 @Keep
-class MoreActivity() : AppCompatActivity(), ActivityKoinAware {
+class MoreActivity() : AppCompatActivity(), AppAnalyticsInfo {
 
-    override fun getName(): String = activityName
+    override val name: String get() = activityName
 
     val activityName: String = "More activity"
 
@@ -23,9 +23,9 @@ class MoreActivity() : AppCompatActivity(), ActivityKoinAware {
         // The action bar may be absent depending on the theme, so setup is skipped when it is
         // null.
         supportActionBar?.apply {
-            this.y(title)
-            q(true)
-            A()
+            this.title = title
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
     }
 

@@ -52,10 +52,10 @@ class ExtendedDataSetDialog : DialogFragment() {
                 val state = viewModel.extendedDataViewState.collectAsState(ExtendedDataViewState.Loading)
 
                 ExtendedDataSetScreen(
-                    state = state.value,
+                    extendedDataViewState = state.value,
                     onLinkClick = viewModel::onLinkClick,
-                    onClose = { findNavController().popBackStack() },
-                    onRetry = { viewModel.onError() }
+                    onCloseClick = { findNavController().popBackStack() },
+                    onError = { viewModel.onError() }
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.dramevik.mobileid.ui.main.mainactivity.badge.BadgeViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -19,7 +19,7 @@ class MainActivityBadgeViewModelFactory(
     private val scope: Scope
 ) : Function0<ViewModelProvider.Factory> {
 
-    override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(
-        owner, BadgeViewModel::class, qualifier, parameters, scope = scope
+    override fun invoke(): ViewModelProvider.Factory = KoinViewModelFactory(
+        BadgeViewModel::class, scope, qualifier, parameters
     )
 }

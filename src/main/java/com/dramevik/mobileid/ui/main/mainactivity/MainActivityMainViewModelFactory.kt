@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -18,7 +18,7 @@ class MainActivityMainViewModelFactory(
     private val scope: Scope
 ) : Function0<ViewModelProvider.Factory> {
 
-    override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(
-        owner, MainViewModel::class, qualifier, parameters, scope = scope
+    override fun invoke(): ViewModelProvider.Factory = KoinViewModelFactory(
+        MainViewModel::class, scope, qualifier, parameters
     )
 }

@@ -32,8 +32,10 @@ import com.dortavan.eid.databinding.FragmentMoreBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.annotation.KoinInternalApi
 import kotlin.LazyThreadSafetyMode
 
+@OptIn(KoinInternalApi::class)
 class MainMoreFragment : Fragment(), AppAnalyticsInfo {
     override val name = "More Menu Fragment"
 

@@ -14,6 +14,8 @@ class MainMoreFragmentDirections private constructor() {
     companion object {
         fun toPinUpdateActivity(): NavDirections = ActionOnlyNavDirections(R.id.toPinUpdateActivity)
 
+        fun toActivityLogSettings(): NavDirections = ActionOnlyNavDirections(R.id.toActivityLogSettings)
+
         /**
          * Delegates to the shared graph directions so this screen reaches the global unenrollment
          * action with its data.

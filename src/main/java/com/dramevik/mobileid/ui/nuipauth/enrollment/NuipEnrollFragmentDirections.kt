@@ -19,8 +19,8 @@ class NuipEnrollFragmentDirections {
             return ActionOnlyNavDirections(R.id.toEmailInfoFragment)
         }
 
-        fun toError(tag: String, type: NuipErrorDialogType): NavDirections {
-            return NuipAuthNavigationDirections.toError(tag, type)
+        fun toError(resultTag: String, nuipErrorDialogType: NuipErrorDialogType): NavDirections {
+            return NuipAuthNavigationDirections.toError(resultTag, nuipErrorDialogType)
         }
     }
 }

@@ -101,7 +101,7 @@ class OtpInfoFragment : Fragment(), AppAnalyticsInfo {
     }
 
     private fun handleResultNavigation() {
-        navigationResult(this)?.let {
+        navigationResult()?.let {
             it.getLiveData<ErrorAction>("nuipErrorDialog")
                 .observe(viewLifecycleOwner) { result ->
                     otpActivationViewModel.errorDialogResult(result!!)
@@ -508,8 +508,7 @@ class OtpInfoFragment : Fragment(), AppAnalyticsInfo {
             override fun onFinish() {
                 clearData()
                 disableData()
-                navigate(
-                    this@OtpInfoFragment,
+                this@OtpInfoFragment.navigate(
                     NavigationCommand.To(
                         NuipEnrollFragmentDirections.toError(
                             "OtpActivationErrorDialog",

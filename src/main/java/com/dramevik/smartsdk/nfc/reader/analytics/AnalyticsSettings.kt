@@ -4,9 +4,9 @@ import android.content.Context
 import com.dramevik.logging.Configuration
 import com.dramevik.logging.RemoteLogger
 import com.dramevik.logging.network.Network
-import com.dramevik.smartsdk.nfc.reader.analytics.event.App
+import com.dramevik.facecapturesdk.AppInfo as App
 import com.dramevik.smartsdk.nfc.reader.analytics.event.AppInfo
-import com.dramevik.smartsdk.nfc.reader.analytics.event.LoggerLib
+import com.dramevik.capture.document.analytics.event.LoggerLib
 import com.dramevik.smartsdk.nfc.reader.analytics.event.NFCReader
 
 object AnalyticsSettings {
@@ -38,9 +38,9 @@ object AnalyticsSettings {
     }
 
     private fun getConfiguration(app: App, nfcReader: NFCReader): Configuration {
-        return Configuration(analyticsConfigurationData.serverUrl, network = network).apply {
-            // The API key travels as the "apikey" header on every report.
-            headers["apikey"] = analyticsConfigurationData.serverApiKey
+        // The API key travels as the "apikey" header on every report.
+        return Configuration(analyticsConfigurationData.serverUrl,
+            headers = mutableMapOf("apikey" to analyticsConfigurationData.serverApiKey), sendingNetwork = network).apply {
             additionalReportInfo["app"] = app
             additionalReportInfo["nfcReader"] = nfcReader
             additionalReportInfo["loggerLib"] = LoggerLib("1.0.11")

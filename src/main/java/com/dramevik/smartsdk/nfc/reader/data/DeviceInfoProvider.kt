@@ -10,5 +10,5 @@ internal interface DeviceInfoProvider {
      *
      * @return Information about the device. [DeviceInfo]
      */
-    fun getDeviceInfo(phoneNfcLocation: PhoneNFCLocation): DeviceInfo
+    fun getDeviceInfo(phoneNfcLocation: PhoneNFCLocation?): DeviceInfo
 }

@@ -8,7 +8,7 @@ import com.dramevik.smartsdk.nfc.reader.data.entities.DeviceInfo
 class AndroidDeviceInfoProvider : DeviceInfoProvider {
     private val os = "Android"
 
-    override fun getDeviceInfo(phoneNfcLocation: PhoneNFCLocation) = DeviceInfo(
+    override fun getDeviceInfo(phoneNfcLocation: PhoneNFCLocation?) = DeviceInfo(
         os,
         Build.VERSION.RELEASE,
         Build.BRAND,

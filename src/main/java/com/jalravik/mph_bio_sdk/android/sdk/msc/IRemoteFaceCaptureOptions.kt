@@ -28,27 +28,27 @@ interface IRemoteFaceCaptureOptions : ICaptureOptions {
     /**
      * Provides the certificates used by [IRemoteFaceCaptureHandler] for metadata encryption.
      */
-    val serverCertificates: ServerCertificates?
+    val serverCertificates: ServerCertificates
 
     /**
      * Provides face CR2D configuration option required by [IRemoteFaceCaptureHandler].
      */
-    val cr2dConfiguration: Cr2dConfiguration?
+    val cr2dConfiguration: Cr2dConfiguration
 
     /**
      * Provides liveness mode for face images captured.
      */
-    val liveness: FaceLiveness?
+    val liveness: FaceLiveness
 
     /**
      * Provides liveness configuration for liveness process
      */
-    var faceLivenessSecurityLevel: FaceLivenessSecurityLevel?
+    var faceLivenessSecurityLevel: FaceLivenessSecurityLevel
 
     /**
      * Provides video recording options.
      */
-    var videoRecordingOptions: VideoRecordingOptions?
+    var videoRecordingOptions: VideoRecordingOptions
 
     /**
      * Provides a seed for the liveness session.
@@ -62,6 +62,6 @@ interface IRemoteFaceCaptureOptions : ICaptureOptions {
      *
      * @return A torch mode.
      */
-    var torch: Torch?
+    var torch: Torch
 
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
 import com.dramevik.mobileid.authentication.error.AuthenticationErrorType
-import com.dramevik.mid.unlock.authentication.error.AuthenticationErrorViewModel
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorViewModel
 import com.dramevik.mobileid.commonui.R
 import com.dramevik.mobileid.ui.compose.components.parseHTML
 import com.dramevik.mobileid.ui.compose.lockoutpage.LockoutPage
@@ -44,13 +44,13 @@ internal fun AuthenticationErrorScreen(viewModel: AuthenticationErrorViewModel) 
             .let { }
     }
     LockoutPage(
-        applicationTitle = lockTitle,
-        image = lockImage,
+        toolbar = lockTitle,
+        imageRes = lockImage,
         header = lockHeader,
         message = lockMessage,
-        false,
+        loading = false,
         headerColor = lockHeaderColor,
-        false,
+        buttonsHorizontal = false,
         primaryButtonLabel = lockPrimaryButtonLabel,
         secondaryButtonLabel = lockSecondaryButtonLabel,
         onPrimaryButtonClick = onPrimaryButtonClicked,

@@ -5,8 +5,8 @@ import com.dramevik.mobileid.sdk.analytics.Analytics
 import com.dramevik.mobileid.sdk.analytics.events.GenericEvent
 
 class AnalyticsEventReporter(
-        private val analytics: Analytics,
-        private val cache: Cache
+        internal val analytics: Analytics,
+        internal val cache: Cache
     ) {
 
 

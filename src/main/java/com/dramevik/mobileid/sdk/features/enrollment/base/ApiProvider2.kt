@@ -7,7 +7,7 @@ import com.dramevik.mid.sdk.http.HttpClient
  *
  * @param apiProvider The base API provider used to resolve API implementations as well as its configuration.
  */
-class ApiProvider2(apiProvider: HttpClient) {
+class ApiProvider2(private val apiProvider: HttpClient) {
 
     // exposes the base URL
     val baseUrl = apiProvider.baseUrl
@@ -36,4 +36,6 @@ class ApiProvider2(apiProvider: HttpClient) {
      * This is created eagerly along with the others, even if it is never used.
      */
     val healthService = apiProvider.createService(EnrollmentCallback::class.java)
+
+    fun resetSession() = apiProvider.resetSession()
 }

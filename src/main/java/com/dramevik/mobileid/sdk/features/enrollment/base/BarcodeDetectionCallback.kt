@@ -5,10 +5,10 @@ import com.dramevik.mobileid.sdk.integrations.smartsdk.image.DocumentImageProvid
 /**
  * Adapts the barcode-detection lambda type onto the front-capture view model's handler.
  */
-internal class BarcodeDetectionCallback(private val host: CaptureIdFrontViewModel) : Function2<List<*>, DocumentImageProvider, Unit> {
+internal class BarcodeDetectionCallback(private val host: CaptureIdFrontViewModel) : Function2<List<String>, DocumentImageProvider, Unit> {
 
-    override fun invoke(barcodes: List<*>, documentImageProvider: DocumentImageProvider) {
-        host.onCaptureImageDocument2(barcodes, documentImageProvider)
+    override fun invoke(barcodes: List<String>, documentImageProvider: DocumentImageProvider) {
+        host.onCaptureImageDocument(barcodes, documentImageProvider)
     }
 
 }

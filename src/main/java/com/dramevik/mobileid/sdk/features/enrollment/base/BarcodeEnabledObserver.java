@@ -2,15 +2,15 @@ package com.dramevik.mobileid.sdk.features.enrollment.base;
 
 import androidx.lifecycle.Observer;
 
-public final class BarcodeEnabledObserver implements Observer {
-    public final EnrollmentBarcodeHandler handler;
+public final class BarcodeEnabledObserver implements Observer<Boolean> {
+    public final DocumentCaptureViewModel handler;
 
-    public BarcodeEnabledObserver(EnrollmentBarcodeHandler handler) {
+    public BarcodeEnabledObserver(DocumentCaptureViewModel handler) {
         this.handler = handler;
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Boolean value) {
         // The value is unboxed without a null check, so a null emission throws
         // NullPointerException.
         boolean enabled = (Boolean) value;

@@ -24,7 +24,7 @@ import java.lang.reflect.InvocationTargetException
 
 abstract class BaseEnrollmentActivity : OnboardingTutorialActivity() {
     private val log: Logger by LoggerFactory.invoke()
-    internal val enrollmentCancel: Lazy<EnrollmentCancel> = lazy(KoinPlatformTools.defaultLazyMode()) { if (this is KoinScopeComponent) scope.get<EnrollmentCancel>() else getRootScope(this).get<EnrollmentCancel>() }
+    internal val enrollmentCancel: Lazy<EnrollmentCancel> = lazy(KoinPlatformTools.defaultLazyMode()) { if (this is KoinScopeComponent) scope.get<EnrollmentCancel>() else getKoin().get<EnrollmentCancel>() }
     final override fun onStepsChanged() {
         ActivityGate.check()
         supportFragmentManager.popBackStack()
@@ -38,7 +38,7 @@ abstract class BaseEnrollmentActivity : OnboardingTutorialActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.moreButton.setOnClickListener { openMoreScreen(this, it) }
+        binding.infoButton.setOnClickListener { openMoreScreen(this, it) }
     }
 
     companion object {

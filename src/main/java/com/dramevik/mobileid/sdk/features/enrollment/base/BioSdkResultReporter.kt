@@ -16,19 +16,19 @@ class BioSdkResultReporter(
      */
     fun sendBioSdkResult(bioSdkResultEvent: OperationLogEntry) {
         val builder = GenericEvent.Builder(analytics, "SmartSDK result")
-        builder.addParameter(EventParameter.TYPE.key, bioSdkResultEvent.operationType.name)
+        builder.addParameter(EventKey.TYPE.value, bioSdkResultEvent.operationType.name)
         if (bioSdkResultEvent.duration > 0L) {
-            builder.addParameter(EventParameter.SCORE.key, bioSdkResultEvent.duration.toString())
+            builder.addParameter(EventKey.SCORE.value, bioSdkResultEvent.duration.toString())
         }
         // The event's own timestamp is used as the request time, not the moment of sending.
         builder.addRequestTime(bioSdkResultEvent.timestamp)
         // Cached parameters are added before RESULT and the exception fields, so those fixed
         // values are set last.
-        addCachedParameters(builder, cache)
+        builder.addTransactionId(cache)
         // Results reported here are always failures
-        builder.addParameter(EventParameter.RESULT.key, "FAILURE")
-        builder.addParameter(EventParameter.EXCEPTION.key, bioSdkResultEvent.type)
-        builder.addParameter(EventParameter.EXCEPTION_DETAILS.key, bioSdkResultEvent.message)
+        builder.addParameter(EventKey.RESULT.value, "FAILURE")
+        builder.addParameter(EventKey.EXCEPTION.value, bioSdkResultEvent.type)
+        builder.addParameter(EventKey.EXCEPTION_DETAILS.value, bioSdkResultEvent.message)
         // Each call builds and sends a separate event immediately.
         builder.build().send()
     }

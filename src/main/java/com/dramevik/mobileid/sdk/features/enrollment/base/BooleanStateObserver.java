@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
  * Casts each emitted value to Boolean. A null emission throws NullPointerException when it is
  * unboxed.
  */
-public final class BooleanStateObserver implements Observer {
+public final class BooleanStateObserver implements Observer<Boolean> {
     public final CaptureIdFrontViewModel target;
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(Boolean t) {
         boolean it = (Boolean) t;
         this.target.setReady(it);
     }

@@ -5,7 +5,7 @@ import android.widget.Button
 import codec.SeedProvider
 import app.codec.StringDecoder
 
-internal class BringYourPhoneScreen(context: Context, onContinue: UnitAction) : ButtonStyle(), ScreenContent {
+internal class BringYourPhoneScreen(context: Context, onContinue: () -> Unit) : ButtonStyle(), ExtendedEnrollmentScreenContent {
 
     private val context = context
     private val onContinue: () -> Unit = onContinue
@@ -26,9 +26,9 @@ internal class BringYourPhoneScreen(context: Context, onContinue: UnitAction) : 
 
     override fun getContentDescription() = subtitle
 
-    override fun getTipsTitle() = tipsTitle
+    override fun getLabel() = tipsTitle
 
-    override fun getTipsMessage() = tipsMessage
+    override fun getActionText() = tipsMessage
 
     override fun setButtons(primaryButton: Button, secondaryButton: Button, tertiaryButton: Button, isAccessibilityEnabled: Boolean) {
         onContinue()

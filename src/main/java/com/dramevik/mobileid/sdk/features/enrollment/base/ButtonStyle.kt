@@ -5,8 +5,8 @@ import android.widget.Button
 import android.widget.ImageView
 
 abstract class ButtonStyle : EnrollmentImageConfig {
-    final override val scaleType = ImageView.ScaleType.CENTER_INSIDE
-    override val hint = ""
+    final override fun getScaleType(): ImageView.ScaleType = ImageView.ScaleType.CENTER_INSIDE
+    override fun getHint(): String = ""
 
     /**
      * Next is only ever disabled here, never re-enabled, so a button disabled earlier stays

@@ -12,15 +12,14 @@ class CaptureFeedbackSubmitter(
 ) {
 
     suspend fun submit() {
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             DocumentProcessingCoroutine(
-                presenter = presenter,
-                faceImageBytes = imageBytes,
-                documentImageData = imageBytes,
-                documentCaptureFeedback = feedback
-            )
-        )
-        withContext(Dispatchers.Main, CaptureBackDocumentAction(presenter))
+                session = presenter,
+                frontImage = imageBytes,
+                frontImageCropped = imageBytes,
+                feedback = feedback
+            )()
+        }
+        withContext(Dispatchers.Main) { CaptureBackDocumentAction(presenter).execute() }
     }
 }

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.fro
 class CaptureIdFrontFailureAction(private val activity: CaptureIdFrontActivity) : () -> Unit {
     override fun invoke() {
         with(activity.viewModel) {
-            crisisManagementCenter.onEnrollmentFailure(ErrorCode(60302))
+            enrollmentCrisisManagementCenter.onEnrollmentFailure(ErrorCode(60302))
             counterAttempt.clear()
             flipRequestCounter.clear()
         }

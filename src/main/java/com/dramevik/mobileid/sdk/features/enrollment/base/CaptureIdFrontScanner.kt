@@ -12,12 +12,12 @@ internal class CaptureIdFrontScanner(private val activity: CaptureIdFrontActivit
         // the coordinator drives the camera.
         viewModel.busyFlow.update { false }
 
-        // The three collaborators all wrap the same view model, so camera, props and images share
+        // The three handlers all wrap the same view model, so capture, error and timeout report to
         // one screen state.
         viewModel.scanDocumentCoordinator.scanDocument(
-            cameraOpener = ScanCameraOpener(viewModel),
-            props = ScanPropsProvider(viewModel),
-            images = ScanImagesHandler(viewModel)
+            onSuccess = BarcodeDetectionCallback(viewModel),
+            onError = IntCallback(viewModel),
+            onTimeout = LaunchInViewModelLambda(viewModel)
         )
     }
 }

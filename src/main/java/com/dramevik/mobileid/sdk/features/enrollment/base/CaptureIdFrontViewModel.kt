@@ -58,11 +58,11 @@ class CaptureIdFrontViewModel internal constructor(
         private val nextActionProvider: NextActionProvider,
         internal val counterAttempt: CounterAttemptHelper,
         internal val flipRequestCounter: CounterAttemptHelper,
-        private val enrollmentCrisisManagementCenter: EnrollmentCrisisManagementCenter) : ViewModel() {
+        internal val enrollmentCrisisManagementCenter: EnrollmentCrisisManagementCenter) : ViewModel() {
 
-    private val log: Logger by LoggerFactory()
+    internal val log: Logger by LoggerFactory()
     internal var processing = false
-    internal val stateFlow: MutableStateFlow<EnrollmentResult> = MutableStateFlow(EnrollmentResult.Success)
+    internal val stateFlow: MutableStateFlow<EnrollmentResult> = MutableStateFlow(EnrollmentResult.Success2.instance)
     val uiState = stateFlow as StateFlow<EnrollmentResult>
 
     internal val busyFlow = MutableStateFlow(false)
@@ -83,11 +83,11 @@ class CaptureIdFrontViewModel internal constructor(
     fun setReady(ready: Boolean) {
         if (!ready) {
             stateFlow.update { _ ->
-                EnrollmentResult.Cancelled
+                EnrollmentResult.Cancelled.instance
             }
-        } else if (uiState.value != EnrollmentResult.Failure) {
+        } else if (uiState.value != EnrollmentResult.Failure2.instance) {
             stateFlow.update { _ ->
-                EnrollmentResult.Success
+                EnrollmentResult.Success2.instance
             }
         }
     }
@@ -99,17 +99,17 @@ class CaptureIdFrontViewModel internal constructor(
         val timeSpent = Date().time - startTime
         val retriesCount = counterAttempt.counter
         val eventBuilder = GenericEvent.Builder(
-                scanEvent.eventSender,
-                AnalyticsEventReporter.Event.SCANNED_ID_FRONT_FAILURE.eventName
+                scanEvent.analytics,
+                AnalyticsEventReporter.ScanEventType.SCANNED_ID_FRONT_FAILURE.value
         )
                 .addRequestTime(timeSpent)
-                .addScanDetails(scanEvent.scanDetails)
+                .addTransactionId(scanEvent.cache)
                 .addRetriesCount(retriesCount)
         eventBuilder.addParameter("captureError", captureError)
         eventBuilder.build().send()
         // NEW_TASK together with CLEAR_TASK opens the error screen as the root of a fresh task,
         // which removes the capture screen from the back stack.
-        navigator.navigate(EnrollmentErrorActivity::class.java) { intent ->
+        navigator.navigate(EnrollmentErrorActivity::class.java, {}) { intent ->
             intent.putExtra(ErrorInfo.ERROR_CODE_TAG, errorCode)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
@@ -131,11 +131,11 @@ class CaptureIdFrontViewModel internal constructor(
         val timeSpent = Date().time - startTime
         val retriesCount = counterAttempt.counter
         val eventBuilder = GenericEvent.Builder(
-                scanEvent.eventSender,
-                AnalyticsEventReporter.Event.SCANNED_ID_FRONT_FAILURE.eventName
+                scanEvent.analytics,
+                AnalyticsEventReporter.ScanEventType.SCANNED_ID_FRONT_FAILURE.value
         )
                 .addRequestTime(timeSpent)
-                .addScanDetails(scanEvent.scanDetails)
+                .addTransactionId(scanEvent.cache)
                 .addRetriesCount(retriesCount)
         eventBuilder.addParameter("captureError", "timeout")
         eventBuilder.build().send()
@@ -206,8 +206,8 @@ class CaptureIdFrontViewModel internal constructor(
                 busyFlow.update { _ ->
                     true
                 }
-                navigator.navigate( CaptureIdFrontActivity::class.java ) { intent ->
-                    intent.putExtra(CaptureIdFrontActivity.CAPTURE_LIVENESS_FLIP_STATUS, true)
+                navigator.navigate( CaptureIdFrontActivity::class.java, {} ) { intent ->
+                    intent.putExtra("flip_document_mode_intent_arg", true)
                 }
             }
 
@@ -219,23 +219,24 @@ class CaptureIdFrontViewModel internal constructor(
 
             // This state is set on the successful-capture path, and setReady(true) will not
             // overwrite it while the back-capture navigation is pending.
-            stateFlow.update { EnrollmentResult.Failure }
+            stateFlow.update { EnrollmentResult.Failure2.instance }
 
             cameraShutterSound.play()
 
             // Image extraction and storage run on the IO dispatcher. Navigation switches to Main
-            // only after saveFrontDocument returns, so back capture always follows the stored
+            // only after the front images are stored, so back capture always follows the stored
             // front images.
             viewModelScope.launch(Dispatchers.IO) {
                 val jpegImageOriginal = JpegImage(documentImageProvider.getImage())
                 val jpegImageCropped = JpegImage(documentImageProvider.getCroppedImage())
                 val documentScanningFeedback = documentImageProvider.getDocumentCaptureFeedback()
                 withContext(Dispatchers.IO) {
-                    documentImagesStore.saveFrontDocument(
-                        jpegImageOriginal,
-                        jpegImageCropped,
+                    DocumentProcessingCoroutine(
+                        this@CaptureIdFrontViewModel,
+                        jpegImageOriginal.data,
+                        jpegImageCropped.data,
                         documentScanningFeedback
-                    )
+                    )()
                 }
                 withContext(Dispatchers.Main) {
                     enrollmentNavigator.navigateToCaptureBack()

@@ -1,5 +1,5 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 suspend fun captureTimeoutCoroutine(step: CaptureIdFrontViewModel) {
-    step.onTimeOut2()
+    step.timeOut()
 }

@@ -3,6 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.review.DocumentReviewActivity
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.Side
 
+import android.os.Bundle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -13,17 +14,17 @@ internal class ClearAndNavigateReviewJob (private val owner: DocumentCaptureView
         // Waits half a second after preparing the review before the state and events are cleared.
         delay(500)
 
-        owner.reviewState.clear()
-        owner.reviewEvents.clear()
+        owner.counterAttempt.clear()
+        owner.flipRequestCounter.clear()
 
         // The side is passed as a Serializable extra under the review key.
-        owner.navigator.navigate(DocumentReviewActivity::class.java) {
-            putSerializable(
+        owner.navigator.navigate(DocumentReviewActivity::class.java) { bundle: Bundle ->
+            bundle.putSerializable(
                 "review_key_document_side",
                 if (owner.isBackSide) Side.BACK else Side.FRONT
             )
         }
 
-        owner.processing.update { true }
+        owner.stateFlow.update { true }
     }
 }

@@ -6,7 +6,7 @@ internal class ConfirmPhoneNavigation(private val activity: ConfirmPhoneNumberAc
     suspend fun navigate() {
         // Navigates only after the restart finishes and the loader is dismissed, using its result.
         withLoader(activity) { RestartRegistrationCoroutine(activity)() }.also {
-            activity.engineNavigator.navigate(it)
+            activity.navigator.navigate(it)
         }
     }
 }

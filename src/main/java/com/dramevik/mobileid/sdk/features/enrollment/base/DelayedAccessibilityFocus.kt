@@ -12,7 +12,7 @@ internal class DelayedAccessibilityFocus(
         delay(1000L)
 
         val activity = fragment.context as? OnboardingTutorialActivity
-        val title = activity?.binding?.title
+        val title = activity?.binding?.titleView
         title?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 }

@@ -11,11 +11,9 @@ internal class DocumentProcessingCoroutine(
 ) {
 
   suspend operator fun invoke() {
-    session.logger
-
-    session.documentImagesStore.FrontImage = frontImage.toBase64()
-    session.documentImagesStore.FrontImageCropped = frontImageCropped.toBase64()
-    session.documentImagesStore.FrontImageFeedback = session.json.serialize(feedback)
+    session.documentImagesStore.cache["FrontImage"] = frontImage.toBase64()
+    session.documentImagesStore.cache["FrontImageCropped"] = frontImageCropped.toBase64()
+    session.documentImagesStore.cache["FrontImageFeedback"] = session.json.serialize(feedback)
   }
 
 }

@@ -48,13 +48,13 @@ fun DocumentScanOverlay(viewState: EnrollmentResult, reader: AccessibilityReader
         when (viewState) {
             is EnrollmentResult.Flagged ->
                 BackSideScanningOverlay(viewState.flag, reader)
-            EnrollmentResult.Success2 ->
+            is EnrollmentResult.Success2 ->
                 CaptureProgress()
-            EnrollmentResult.Empty ->
+            is EnrollmentResult.Empty ->
                 FlipOverViewState(reader)
-            EnrollmentResult.Failure2 ->
+            is EnrollmentResult.Failure2 ->
                 SuccessScanningOverlay(reader)
-            EnrollmentResult.Cancelled ->
+            is EnrollmentResult.Cancelled ->
                 FrontSideScanningOverlay(reader)
         }
     }
@@ -80,7 +80,7 @@ private fun SuccessScanningOverlay(reader: AccessibilityReader?) {
 }
 
 @Composable
-private fun FlipOverOverlay() {
+internal fun FlipOverOverlay() {
     // The visuals are hidden from accessibility services; the description is announced through
     // reader instead, so it is not read twice.
     Column(
@@ -161,7 +161,7 @@ fun BackSideScanningOverlay(showFlipOver: Boolean, reader: AccessibilityReader?)
 }
 
 @Composable
-private fun CaptureProgress() {
+internal fun CaptureProgress() {
     CircularProgressIndicator(
         modifier = Modifier.semantics(mergeDescendants = false) { invisibleToUser() },
         color = colorResource(R.color.mid_sdk_secondary_medium)
@@ -169,7 +169,7 @@ private fun CaptureProgress() {
 }
 
 @Composable
-private fun OverlayText(@StringRes id: Int, modifier: Modifier = Modifier) =
+internal fun OverlayText(@StringRes id: Int, modifier: Modifier = Modifier) =
     Text(
         text = stringResource(id = id),
         modifier = modifier,
@@ -182,7 +182,7 @@ private fun OverlayText(@StringRes id: Int, modifier: Modifier = Modifier) =
 
 /** Runs [block] on the main dispatcher each time the lifecycle reaches ON_RESUME. */
 @Composable
-private fun LifecycleEventOnResume(block: suspend () -> Unit) {
+internal fun LifecycleEventOnResume(block: suspend () -> Unit) {
     val scope = rememberCoroutineScope()
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         // The coroutine belongs to the composition's scope, so it is cancelled when the overlay

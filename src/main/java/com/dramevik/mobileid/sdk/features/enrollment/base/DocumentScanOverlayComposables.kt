@@ -11,7 +11,7 @@ internal object DocumentScanOverlayComposables {
 
     val frontOfIdLambda: @Composable () -> Unit = {
         OverlayText(
-            stringResId = R.string.mid_sdk_document_scan_front_of_id,
+            id = R.string.mid_sdk_document_scan_front_of_id,
             modifier = Modifier.semantics(mergeDescendants = false) {
                 invisibleToUser()
             }
@@ -20,7 +20,7 @@ internal object DocumentScanOverlayComposables {
 
     val backOfIdLambda: @Composable () -> Unit = {
         OverlayText(
-            stringResId = R.string.mid_sdk_document_scan_back_of_id,
+            id = R.string.mid_sdk_document_scan_back_of_id,
             modifier = Modifier.semantics(mergeDescendants = false) {
                 invisibleToUser()
             }

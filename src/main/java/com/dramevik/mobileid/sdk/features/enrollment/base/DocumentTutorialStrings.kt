@@ -17,14 +17,14 @@ import app.codec.StringDecoder
 import codec.TypeNameDecoder
 import java.lang.reflect.InvocationTargetException
 
-class DocumentTutorialStrings(context: TutorialHost) : ButtonStyle() {
+class DocumentTutorialStrings(context: Context) : ButtonStyle() {
 
     val context: Context = context
 
-    override val title: String
-    override val hint: String
-    override val message: String
-    override val contentDescription: String
+    private val title: String
+    private val hint: String
+    private val message: String
+    private val contentDescription: String
 
     init {
         // Type owning the string getter, decoded from an obfuscated literal
@@ -93,6 +93,14 @@ class DocumentTutorialStrings(context: TutorialHost) : ButtonStyle() {
 
         contentDescription = LiteralDecoder.decode("", (RandomSource.seed() xor -3733).toShort())
     }
+
+    override fun getTitle() = title
+
+    override fun getHint() = hint
+
+    override fun getMessage() = message
+
+    override fun getContentDescription() = contentDescription
 
     override fun setButtons(negative: Button, positive: Button, neutral: Button, reverse: Boolean) {
         super.setButtons(negative, positive, neutral, reverse)

@@ -10,6 +10,8 @@ import com.dramevik.mobileid.enrollment.base.registration.submit.Submission
 import com.dramevik.mobileid.sdk.core.config.Settings
 import com.dramevik.mobileid.sdk.core.device.DeviceInfo
 import com.dramevik.mobileid.walletconfiguration.faceCapture.FaceCaptureConfigurationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Executes a low-level enrollment with a pre-defined step.<br />
@@ -67,6 +69,11 @@ class Enrollment2(
      * Our last valid transaction response.
      */
     val lastResponse get() = registrationState.transaction
+
+    /**
+     * Reads the data at [path] of the current transaction off the main thread.
+     */
+    suspend fun getData(path: String): Any? = withContext(Dispatchers.IO) { transaction.transactionApi.getData(path) }
 
     /**
      * Submit a generic submission object to the API.<br />

@@ -4,14 +4,14 @@ import com.dramevik.mid.sdk.error.code.ErrorCode
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back.CaptureIdBackImageActivity
 
 /**
- * Reports document capture failure, then clears captured barcodes and images so a retry starts
- * empty.
+ * Reports document capture failure, then clears the capture and flip attempt counters so a retry
+ * starts from zero.
  */
-class EnrollmentFailureAction(private val activity: CaptureIdBackImageActivity) : Function0<Unit> {
+internal class EnrollmentFailureAction(private val activity: CaptureIdBackImageActivity) : Function0<Unit> {
     override fun invoke() {
         val viewModel = activity.viewModel
-        viewModel.enrollmentListener.onEnrollmentFailure(ErrorCode(60302))
-        viewModel.barcodes.clear()
-        viewModel.documentImages.clear()
+        viewModel.enrollmentCrisisManagementCenter.onEnrollmentFailure(ErrorCode(60302))
+        viewModel.counterAttempt.clear()
+        viewModel.flipRequestCounter.clear()
     }
 }

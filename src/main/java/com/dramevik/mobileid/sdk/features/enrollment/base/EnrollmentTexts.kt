@@ -21,7 +21,7 @@ import java.lang.reflect.InvocationTargetException
  */
 class EnrollmentTexts(private val context: Context) : ButtonStyle() {
     // String resources are read through a getter looked up reflectively by encoded names.
-    override val title: String = run {
+    private val title: String = run {
         val contextClass = Class.forName(KeyTable.decodeClassName("", (KeySeed.value() xor 0x6cc3).toShort()))
         val getter = contextClass.getMethod(
             StringDecoder.decode("", (MaskSeed.value() xor 0x5ae6).toShort()),
@@ -36,7 +36,7 @@ class EnrollmentTexts(private val context: Context) : ButtonStyle() {
         text as String
     }
 
-    override val header: String = run {
+    private val header: String = run {
         val classKey = (ShiftSeed.value() xor 0x272c).inv().toShort().toInt()
         val classCodes = IntArray("".length)
         val classCursor = CharCursor("")
@@ -61,7 +61,7 @@ class EnrollmentTexts(private val context: Context) : ButtonStyle() {
         text as String
     }
 
-    override val subtitle: String = run {
+    private val subtitle: String = run {
         val classKey = (OffsetSeed.value() xor 0x9a5).toShort().toInt()
         val classCodes = IntArray("".length)
         val classCursor = CharCursor("")
@@ -96,7 +96,7 @@ class EnrollmentTexts(private val context: Context) : ButtonStyle() {
     }
 
     // Decoded at runtime from an encoded literal.
-    override val actionLabel: String = run {
+    private val actionLabel: String = run {
         val offset = (KeySeed.value() xor 0x28a9).toShort().toInt()
         val step = (KeySeed.value() xor 0x24a7).toShort().toInt()
         val codes = IntArray("".length)
@@ -111,6 +111,14 @@ class EnrollmentTexts(private val context: Context) : ButtonStyle() {
         }
         String(codes, 0, length)
     }
+
+    override fun getTitle() = header
+
+    override fun getMessage() = title
+
+    override fun getHint() = subtitle
+
+    override fun getContentDescription() = actionLabel
 
     override fun setButtons(actionB: Button, notificationsB: Button, galleryB: Button, hideGallery: Boolean) {
         super.setButtons(actionB, notificationsB, galleryB, hideGallery)

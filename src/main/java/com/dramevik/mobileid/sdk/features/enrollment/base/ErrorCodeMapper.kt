@@ -105,7 +105,7 @@ fun Throwable.toErrorCode(): ErrorCode = when (val exception = this) {
     is ConnectivityException -> httpStatusToErrorCode(exception.httpCode)
     is SocketTimeoutException -> ErrorCode(10118)
     is UnsupportedDataException -> ErrorCode(60370)
-    is DialogFactory -> ErrorCode(72003)
+    is MessageEncryptor.CipherSetupException -> ErrorCode(72003)
     is EnrollmentException -> ErrorCode(603404)
     is UnableToLoadBusinessProcessName -> ErrorCode(603801)
     is EnrollmentConfigurationNotMatchedForActivationToken -> ErrorCode(603802)

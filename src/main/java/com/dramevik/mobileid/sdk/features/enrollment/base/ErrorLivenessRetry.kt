@@ -2,12 +2,11 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity
 
-class ErrorLivenessRetry(private val context: ErrorLivenessActivity) : (() -> Any?) {
+class ErrorLivenessRetry(private val context: ErrorLivenessActivity) : () -> Unit {
     /**
-     * Runs the retry action and returns Unit, so the result is never null.
+     * Runs the primary button's action.
      */
-    override fun invoke(): Any? = with (context.viewModel.errorActions) {
-        this.retryAction.execute()
-        Unit
+    override fun invoke() = with (context.viewModel.primaryButton) {
+        this.action.execute()
     }
 }

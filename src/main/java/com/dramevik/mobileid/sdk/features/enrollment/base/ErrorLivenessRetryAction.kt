@@ -5,6 +5,6 @@ import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity
 internal class ErrorLivenessRetryAction(private val activity: ErrorLivenessActivity) : () -> Unit {
 
     override fun invoke() {
-        activity.viewModel.actions.retry.execute()
+        activity.viewModel.secondaryButton.action.execute()
     }
 }

@@ -29,14 +29,14 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCap
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.RemoteFaceCaptureActivity
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
 import com.dramevik.mobileid.sdk.di.DependenciesStore
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentRetryHandler.Action
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentRetryHandler.Action2 as Action
 import java.lang.reflect.InvocationTargetException
 import org.koin.core.parameter.parametersOf
 
 /**
  * Builders and redirect logic for configurable Liveness error screens.
  */
-object ErrorScreenDefaults {
+object LivenessErrorScreens {
 
 
     val noOpAction = NoOpAction()
@@ -89,7 +89,7 @@ object ErrorScreenDefaults {
     /**
      * Redirects to [CaptureIdBackImageActivity], preserving original extras.
      */
-    class BackIdImageRedirectAction(activity: ErrorLivenessActivity) :
+    class BackIdRedirectAction(activity: ErrorLivenessActivity) :
         RedirectAction(activity, CaptureIdBackImageActivity::class.java)
 
     /**
@@ -204,8 +204,7 @@ object ErrorScreenDefaults {
     class PrimaryActionButton(
         private val context: Context, private val action: Action
     ) : EnrollmentRetryHandler.ButtonInfo {
-        override val label: String
-            get() {
+        override fun getLabel(): String {
                 val classKey = (PadSeed.value() xor 0x59cc).toShort().toInt()
                 val classStep = (PadSeed.value() xor 0x716b).toShort().toInt()
                 val owner = Class.forName(decode("") { code, index -> (index * classStep xor classKey) + code })
@@ -217,9 +216,9 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_button_primary_1
                 ) as String
             }
-        override val style: Int get() = 0
-        override val isEnabled: Boolean get() = true
-        override val onClick: Action get() = action
+        override fun getStyle(): Int = 0
+        override fun isEnabled(): Boolean = true
+        override fun getAction(): Action = action
     }
 
     class SecondaryActionButton(
@@ -236,8 +235,7 @@ object ErrorScreenDefaults {
             iconResId = R.drawable.ic_play
         )
 
-        override val label: String
-            get() {
+        override fun getLabel(): String {
                 val owner = Class.forName(KeyTable.restore("", (SaltSeed.value() xor 0x9e18).toShort()))
                 val methodKey = (BiasSeed.value() xor 0x4cd6).toShort().toInt()
                 return reflectiveCall(
@@ -246,16 +244,16 @@ object ErrorScreenDefaults {
                     intParameterTypes, labelResId
                 ) as String
             }
-        override val style: Int get() = iconResId
-        override val isEnabled: Boolean get() = true
-        override val onClick: Action get() = action
+        override fun getStyle(): Int = iconResId
+        override fun isEnabled(): Boolean = true
+        override fun getAction(): Action = action
     }
 
     class HiddenButton : EnrollmentRetryHandler.ButtonInfo {
-        override val label: String get() = ""
-        override val style: Int get() = 0
-        override val isEnabled: Boolean get() = false
-        override val onClick: Action get() = noOpAction
+        override fun getLabel(): String = ""
+        override fun getStyle(): Int = 0
+        override fun isEnabled(): Boolean = false
+        override fun getAction(): Action = noOpAction
     }
 
     class CancelEnrollmentAction(private val activity: ErrorLivenessActivity) : Action {
@@ -275,8 +273,7 @@ object ErrorScreenDefaults {
     class CancelActionButton(
         private val context: Context, private val action: CancelEnrollmentAction
     ) : EnrollmentRetryHandler.ButtonInfo {
-        override val label: String
-            get() {
+        override fun getLabel(): String {
                 val classKey = (ShiftSeed.value() xor 0x7a2f).toShort().toInt()
                 val classSalt = (ShiftSeed.value() xor 0x2ac9).toShort().toInt()
                 val owner = Class.forName(decode("") { code, index -> code - (classKey + index) + classSalt })
@@ -286,16 +283,15 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_button_primary_3
                 ) as String
             }
-        override val style: Int get() = 0
-        override val isEnabled: Boolean get() = true
-        override val onClick: Action get() = action
+        override fun getStyle(): Int = 0
+        override fun isEnabled(): Boolean = true
+        override fun getAction(): Action = action
     }
 
     class LivenessSingleButtonErrorContent(
-        private val context: Context, primaryButton: PrimaryActionButton
+        private val context: Context, private val primaryButton: PrimaryActionButton
     ) : EnrollmentRetryHandler {
-        override val title: String
-            get() {
+        override fun getTitle(): String {
                 val owner = Class.forName(LabelDecoder.decode("", (MaskSeed.value() xor 0xb94c).toShort()))
                 val methodKey = (MaskSeed.value() xor 0x8831).toShort().toInt()
                 val methodStep = (MaskSeed.value() xor 0xbe3e).toShort().toInt()
@@ -305,8 +301,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_title_4
                 ) as String
             }
-        override val description: String
-            get() {
+        override fun getDescription(): String {
                 val owner = Class.forName(
                     SymbolDecoder.unscramble("", (OffsetSeed.value() xor 0x3ebd).toShort(), (OffsetSeed.value() xor 0x2f23).toShort())
                 )
@@ -318,8 +313,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_error
                 ) as String
             }
-        override val logTag: String
-            get() {
+        override fun getLogTag(): String {
                 val classKey = (OffsetSeed.value() xor 0x03c4).toShort().toInt()
                 val owner = Class.forName(decode("") { code, index -> (index xor classKey) + code })
                 return reflectiveCall(
@@ -328,23 +322,22 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_message_1
                 ) as String
             }
-        override val primaryButton: EnrollmentRetryHandler.ButtonInfo = primaryButton
-        override val secondaryButton: EnrollmentRetryHandler.ButtonInfo get() = hiddenButton
-        override val iconResId: Int get() = R.drawable.ic_error
-        override val colorResId: Int get() = R.color.mid_sdk_accent_error
-        override val isSecondaryVisible: Boolean get() = false
-        override val submessage: String get() = ""
-        override val topBarText: String get() = ""
+        override fun getPrimaryButton(): EnrollmentRetryHandler.ButtonInfo = primaryButton
+        override fun getSecondaryButton(): EnrollmentRetryHandler.ButtonInfo = hiddenButton
+        override fun getMaxRetries(): Int = R.drawable.ic_error
+        override fun getRetryCount(): Int = R.color.mid_sdk_accent_error
+        override fun isSecondaryVisible(): Boolean = false
+        override fun getImageName(): String = ""
+        override fun getErrorCode(): String = ""
         override fun onRetry() {
         }
     }
 
     class LivenessPrimaryErrorContent(
         private val context: Context,
-        primaryButton: CancelActionButton
+        private val primaryButton: CancelActionButton
     ) : EnrollmentRetryHandler {
-        override val title: String
-            get() {
+        override fun getTitle(): String {
                 val owner = Class.forName(NameDecoder.decode("", (SaltSeed.value() xor 0xb22e).toShort()))
                 val methodKey = (ShiftSeed.value() xor 0x098e).toShort().toInt()
                 return reflectiveCall(
@@ -353,8 +346,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_title_3
                 ) as String
             }
-        override val description: String
-            get() {
+        override fun getDescription(): String {
                 val classKey = (MixSeed.value() xor 0x2991).toShort().toInt()
                 val classStep = (MixSeed.value() xor 0x1f55).toShort().toInt()
                 val owner = Class.forName(decode("") { code, index -> (index * classStep xor classKey) + code })
@@ -366,8 +358,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_error
                 ) as String
             }
-        override val logTag: String
-            get() {
+        override fun getLogTag(): String {
                 val classKey = (PadSeed.value() xor 0x14b5).toShort().toInt()
                 val owner = Class.forName(decode("") { code, index -> code - (classKey xor index) })
                 val methodKey = (OffsetSeed.value() xor 0x79e3).toShort().toInt()
@@ -380,24 +371,23 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_message_3
                 ) as String
             }
-        override val primaryButton: EnrollmentRetryHandler.ButtonInfo = primaryButton
-        override val secondaryButton: EnrollmentRetryHandler.ButtonInfo get() = hiddenButton
-        override val iconResId: Int get() = R.drawable.ic_error
-        override val colorResId: Int get() = R.color.mid_sdk_accent_error
-        override val isSecondaryVisible: Boolean get() = false
-        override val submessage: String get() = ""
-        override val topBarText: String get() = ""
+        override fun getPrimaryButton(): EnrollmentRetryHandler.ButtonInfo = primaryButton
+        override fun getSecondaryButton(): EnrollmentRetryHandler.ButtonInfo = hiddenButton
+        override fun getMaxRetries(): Int = R.drawable.ic_error
+        override fun getRetryCount(): Int = R.color.mid_sdk_accent_error
+        override fun isSecondaryVisible(): Boolean = false
+        override fun getImageName(): String = ""
+        override fun getErrorCode(): String = ""
         override fun onRetry() {
         }
     }
 
     class LivenessSubmessageErrorContent(
         private val context: Context,
-        primaryButton: PrimaryActionButton,
-        secondaryButton: SecondaryActionButton,
+        private val primaryButton: PrimaryActionButton,
+        private val secondaryButton: SecondaryActionButton,
     ) : EnrollmentRetryHandler {
-        override val title: String
-            get() {
+        override fun getTitle(): String {
                 val owner = Class.forName(TokenDecoder.decode("", (BiasSeed.value() xor 0x1b3a).toShort()))
                 val methodKey = (MixSeed.value() xor 0x6aa9).toShort().toInt()
                 return reflectiveCall(
@@ -406,8 +396,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_title_2
                 ) as String
             }
-        override val description: String
-            get() {
+        override fun getDescription(): String {
                 val owner = Class.forName(LabelDecoder.decode("", (OffsetSeed.value() xor 0x5bfa).toShort()))
                 val methodKey = (ShiftSeed.value() xor 0x5e7c).toShort().toInt()
                 val methodStep = (ShiftSeed.value() xor 0x2492).toShort().toInt()
@@ -417,8 +406,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_error
                 ) as String
             }
-        override val logTag: String
-            get() {
+        override fun getLogTag(): String {
                 val owner = Class.forName(
                     SymbolDecoder.unscramble("", (SaltSeed.value() xor 0xd24b).toShort(), (SaltSeed.value() xor 0xd252).toShort())
                 )
@@ -428,13 +416,12 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_message_1
                 ) as String
             }
-        override val primaryButton: EnrollmentRetryHandler.ButtonInfo = primaryButton
-        override val secondaryButton: EnrollmentRetryHandler.ButtonInfo = secondaryButton
-        override val iconResId: Int get() = R.drawable.ic_error
-        override val colorResId: Int get() = R.color.mid_sdk_accent_error
-        override val isSecondaryVisible: Boolean get() = true
-        override val submessage: String
-            get() {
+        override fun getPrimaryButton(): EnrollmentRetryHandler.ButtonInfo = primaryButton
+        override fun getSecondaryButton(): EnrollmentRetryHandler.ButtonInfo = secondaryButton
+        override fun getMaxRetries(): Int = R.drawable.ic_error
+        override fun getRetryCount(): Int = R.color.mid_sdk_accent_error
+        override fun isSecondaryVisible(): Boolean = true
+        override fun getImageName(): String {
                 val owner = Class.forName(NameDecoder.decode("", (PadSeed.value() xor 0x66a9).toShort()))
                 return reflectiveCall(
                     context, owner,
@@ -442,18 +429,17 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_submessage_2
                 ) as String
             }
-        override val topBarText: String get() = ""
+        override fun getErrorCode(): String = ""
         override fun onRetry() {
         }
     }
 
     class LivenessSecondaryErrorContent(
         private val context: Context,
-        primaryButton: PrimaryActionButton,
-        secondaryButton: SecondaryActionButton,
+        private val primaryButton: PrimaryActionButton,
+        private val secondaryButton: SecondaryActionButton,
     ) : EnrollmentRetryHandler {
-        override val title: String
-            get() {
+        override fun getTitle(): String {
                 val classKey = (KeySeed.value() xor 0xb6f3).toShort().toInt()
                 val classStep = (KeySeed.value() xor 0xdb31).toShort().toInt()
                 val owner = Class.forName(decode("") { code, index -> (index * classStep xor classKey) + code })
@@ -465,8 +451,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_title_1
                 ) as String
             }
-        override val description: String
-            get() {
+        override fun getDescription(): String {
                 val classKey = (KeySeed.value() xor 0xfe04).toShort().toInt()
                 val owner = Class.forName(decode("") { code, index -> code - (classKey xor index) })
                 return reflectiveCall(
@@ -475,8 +460,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_error
                 ) as String
             }
-        override val logTag: String
-            get() {
+        override fun getLogTag(): String {
                 val classKey = (MixSeed.value() xor 0x4e74).toShort().toInt()
                 val owner = Class.forName(decode("") { code, index -> 3 * classKey + index + code })
                 val methodKey = (SaltSeed.value() xor 0xb39e).toShort().toInt()
@@ -486,24 +470,23 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_liveness_error_message_1
                 ) as String
             }
-        override val primaryButton: EnrollmentRetryHandler.ButtonInfo = primaryButton
-        override val secondaryButton: EnrollmentRetryHandler.ButtonInfo = secondaryButton
-        override val iconResId: Int get() = R.drawable.ic_error
-        override val colorResId: Int get() = R.color.mid_sdk_accent_error
-        override val isSecondaryVisible: Boolean get() = false
-        override val submessage: String get() = ""
-        override val topBarText: String get() = ""
+        override fun getPrimaryButton(): EnrollmentRetryHandler.ButtonInfo = primaryButton
+        override fun getSecondaryButton(): EnrollmentRetryHandler.ButtonInfo = secondaryButton
+        override fun getMaxRetries(): Int = R.drawable.ic_error
+        override fun getRetryCount(): Int = R.color.mid_sdk_accent_error
+        override fun isSecondaryVisible(): Boolean = false
+        override fun getImageName(): String = ""
+        override fun getErrorCode(): String = ""
         override fun onRetry() {
         }
     }
 
     class RetryErrorContent(
         private val context: Context,
-        primaryButton: PrimaryActionButton,
+        private val primaryButton: PrimaryActionButton,
         private val retryCount: Int
     ) : EnrollmentRetryHandler {
-        override val title: String
-            get() {
+        override fun getTitle(): String {
                 val owner = Class.forName(
                     SymbolDecoder.unmask("", (KeySeed.value() xor 0xa7e2).toShort(), (KeySeed.value() xor 0xd11e).toShort())
                 )
@@ -513,8 +496,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_document_capture_error_retry
                 ) as String
             }
-        override val description: String
-            get() {
+        override fun getDescription(): String {
                 val owner = Class.forName(WordDecoder.decode("", (SaltSeed.value() xor 0xc7fe).toShort()))
                 return reflectiveCall(
                     context, owner,
@@ -522,8 +504,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_error
                 ) as String
             }
-        override val logTag: String
-            get() {
+        override fun getLogTag(): String {
                 val owner = Class.forName(TokenDecoder.decode("", (ShiftSeed.value() xor 0x53d7).toShort()))
                 return reflectiveCall(
                     context, owner,
@@ -531,8 +512,7 @@ object ErrorScreenDefaults {
                     intParameterTypes, R.string.mid_sdk_document_error_message_1
                 ) as String
             }
-        override val topBarText: String
-            get() = if (retryCount > 0) {
+        override fun getErrorCode(): String = if (retryCount > 0) {
                 val owner = Class.forName(LabelDecoder.decode("", (SaltSeed.value() xor 0xfc50).toShort()))
                 reflectiveCall(
                     context, owner,
@@ -541,13 +521,12 @@ object ErrorScreenDefaults {
                     R.string.mid_sdk_error_top_bar, arrayOf<Any>(retryCount.toString())
                 ) as String
             } else ""
-        override val primaryButton: EnrollmentRetryHandler.ButtonInfo = primaryButton
-        override val secondaryButton: EnrollmentRetryHandler.ButtonInfo get() = hiddenButton
-        override val iconResId: Int get() = R.drawable.ic_error
-        override val colorResId: Int get() = R.color.mid_sdk_accent_error
-        override val isSecondaryVisible: Boolean
-            get() = false
-        override val submessage: String get() = ""
+        override fun getPrimaryButton(): EnrollmentRetryHandler.ButtonInfo = primaryButton
+        override fun getSecondaryButton(): EnrollmentRetryHandler.ButtonInfo = hiddenButton
+        override fun getMaxRetries(): Int = R.drawable.ic_error
+        override fun getRetryCount(): Int = R.color.mid_sdk_accent_error
+        override fun isSecondaryVisible(): Boolean = false
+        override fun getImageName(): String = ""
         override fun onRetry() {
         }
     }

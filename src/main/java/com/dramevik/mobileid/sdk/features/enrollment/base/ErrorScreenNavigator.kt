@@ -5,8 +5,9 @@ import android.os.Bundle
 import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
+import com.dramevik.mobileid.sdk.core.system.Navigator
 import com.dramevik.mobileid.sdk.core.tools.CounterAttemptHelper
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentNextAction.RetryReason
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentRetryHandler.RetryReason
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.NextActionProvider
 
 /**
@@ -36,7 +37,7 @@ internal class ErrorScreenNavigator(
         extras: Bundle?
     ) {
         log.debug("Show error screen: ${nextAction.name}.")
-        AndroidNavigator(activity).navigate(ErrorLivenessActivity::class.java) {
+        (AndroidNavigator(activity) as Navigator).navigate(ErrorLivenessActivity::class.java) {
             // Original extras are copied first, so the next_action value put afterwards overrides
             // any key of the same name.
             extras?.let { putAll(it) }
@@ -51,7 +52,7 @@ internal class ErrorScreenNavigator(
         originIntentExtras: Bundle,
         onAdditionalTry: (RetryReason) -> Unit,
         onNoAdditionalTry: () -> Unit,
-        onResolveAction: () -> Unit
+        onResolveAction: () -> Boolean
     ) {
         val nextAction = nextActionController.resolveNextAction(
             originIntentExtras,

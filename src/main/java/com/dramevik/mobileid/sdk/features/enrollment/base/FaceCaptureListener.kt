@@ -70,10 +70,10 @@ internal class FaceCaptureListener(
                     result.metadata.encryptedData.toBase64(),
                     result.masterSecretKey.toBase64()
                 )
-                EnrollmentStepResult.NextStep(step)
+                EnrollmentStepResult.UiStepResult(step)
             } catch (e: Exception) {
                 log.e("Problem with submitting metadata", e)
-                EnrollmentStepResult.Failure(CaptureErrorType.PASS_METADATA)
+                EnrollmentStepResult.CaptureErrorResult(CaptureErrorType.PASS_METADATA)
             }
         }
 }

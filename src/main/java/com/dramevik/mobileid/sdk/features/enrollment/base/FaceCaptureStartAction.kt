@@ -7,7 +7,7 @@ internal class FaceCaptureStartAction(
     private val captureParams: EnrollmentRetryHandler.RetryReason,
 ) : () -> Unit {
     override fun invoke() {
-        (activity.feedbackPlayer.value as ErrorScreenNavigator).run {
+        (activity.feedbackPlayer as ErrorScreenNavigator).run {
             showErrorScreen(captureParams, activity, activity.intent.extras)
         }
     }

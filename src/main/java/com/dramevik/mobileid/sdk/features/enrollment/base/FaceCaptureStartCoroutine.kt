@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * along with the error.
  */
 private suspend fun faceCaptureStartCoroutine(activity: FaceCaptureActivity, captureError: CaptureError) {
-    activity.feedbackPlayer.value.handleNextAction(activity, activity.intent.extras,
+    activity.feedbackPlayer.handleNextAction(activity, activity.intent.extras,
         { nextAction ->
             activity.lifecycleScope.launch { activity.stopCapture() }
             TimeExtensionAccessibilityDialog(
@@ -22,6 +22,6 @@ private suspend fun faceCaptureStartCoroutine(activity: FaceCaptureActivity, cap
             ).show()
         },
         { activity.accessibilityReader.value.read(CustomFaceCaptureInfo.Failure) },
-        CaptureErrorAction(captureError)
+        CaptureTimeoutCheck(captureError)
     )
 }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 import android.content.Intent
 
 internal class FlipDocumentIntentLambda(
-    private val flow: EnrollmentBarcodeHandler
+    private val flow: DocumentCaptureViewModel
 ) : (Intent) -> Unit {
 
     /**

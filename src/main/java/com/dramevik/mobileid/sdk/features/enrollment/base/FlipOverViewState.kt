@@ -10,5 +10,5 @@ internal fun FlipOverViewState(accessibilityReader: AccessibilityReader) {
     val contentDescription = stringResource(id = R.string.mid_sdk_flip_over_overlay_content_description)
     FlipOverOverlay()
     // The overlay is emitted first, then the content that reacts to the resume lifecycle event.
-    FlipOverContent(accessibilityReader, contentDescription).LifecycleEventOnResume()
+    LifecycleEventOnResume { accessibilityReader.read(contentDescription) }
 }

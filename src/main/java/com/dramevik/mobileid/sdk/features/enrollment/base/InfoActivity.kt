@@ -133,7 +133,7 @@ abstract class InfoActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent 
     }
 
     final override fun getKoin(): Koin {
-        return DependenciesStore.getKoin()
+        return DependenciesStore.koin
     }
 
 }

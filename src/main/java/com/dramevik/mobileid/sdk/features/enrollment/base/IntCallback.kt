@@ -5,6 +5,6 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
  */
 internal class IntCallback(private val host: CaptureIdFrontViewModel) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        host.onError2(p1)
+        host.error(p1)
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 
 class LaunchCoroutineAction(val viewModel: DocumentCaptureViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch(block = LoadingCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { LoadingCoroutine(viewModel)() }
     }
 }

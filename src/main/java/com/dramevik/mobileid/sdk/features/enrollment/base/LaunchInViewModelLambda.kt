@@ -10,7 +10,7 @@ class LaunchInViewModelLambda(
     override fun invoke() {
         // Uses viewModelScope, so the coroutine is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            startCoordinatorCoroutine(viewModel)
+            captureTimeoutCoroutine(viewModel)
         }
     }
 }

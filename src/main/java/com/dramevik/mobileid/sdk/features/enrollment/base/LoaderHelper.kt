@@ -16,12 +16,14 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+suspend fun <T> withLoader(activity: BaseEnrollmentActivity2, block: suspend () -> T): T = activity.withLoader(block)
+
 suspend fun <T> BaseEnrollmentActivity2.withLoader(block: suspend () -> T) : T {
     try {
-        withContext(Dispatchers.Main) { loaderView.value.visibility = VISIBLE }
+        withContext(Dispatchers.Main) { loaderView.visibility = VISIBLE }
         return block()
     } finally {
-        withContext(Dispatchers.Main) { loaderView.value.visibility = GONE }
+        withContext(Dispatchers.Main) { loaderView.visibility = GONE }
     }
 }
 

@@ -4,10 +4,10 @@ import com.dramevik.mobileid.enrollment.base.registration.EnrollmentNavigator
 import com.dramevik.mobileid.enrollment.base.registration.FlagOnStep
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back.CaptureIdBackImageActivity
 
-class NavigateToRegistrationLambda(val activity: CaptureIdBackImageActivity) :
+internal class NavigateToRegistrationLambda(val activity: CaptureIdBackImageActivity) :
     () -> Unit {
     override fun invoke() {
-        (activity.navigator.value as EnrollmentNavigator).navigate(
+        (activity.navigator as EnrollmentNavigator).navigate(
             FlagOnStep(
                 false
             )

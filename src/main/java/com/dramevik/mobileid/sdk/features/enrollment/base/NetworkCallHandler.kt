@@ -10,7 +10,7 @@ import com.dramevik.mid.sdk.http.networkexecutor.NetworkAwareExecutor
  */
 internal class NetworkCallHandler(
     private val networkAwareExecutor: NetworkAwareExecutor,
-    private val networkResultInterpreter: EnrollmentResultHandler,
+    private val networkResultInterpreter: ProofSender,
     private val errorDialogBuilder: ErrorDialogBuilder
 ) {
     suspend fun <T> executeNetworkCall(

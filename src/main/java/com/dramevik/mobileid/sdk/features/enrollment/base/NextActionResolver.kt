@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.sdk.core.tools.CounterAttemptHelper
-import com.dramevik.mobileid.sdk.features.enrollment.base.FaceRetryEvent.RetryReason
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentRetryHandler.RetryReason
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.NextAction
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.NextActionProvider
 
@@ -17,8 +17,10 @@ internal class NextActionResolver(
 
     fun incrementCounter() {
         counterAttemptHelper.incrementValue()
-        log.d("Increment counter for face capture, currentCounter = ${counterAttemptHelper.getCounter()}")
+        log.d("Increment counter for face capture, currentCounter = ${counterAttemptHelper.counter}")
     }
+
+    fun clear() = counterAttemptHelper.clear()
 
     /**
      * Counts this attempt first, so the first failure is judged with a counter of 1.
@@ -33,11 +35,11 @@ internal class NextActionResolver(
             else -> MAX_FAILS_NUMBER_DEFAULT
         }
 
-        val counter = counterAttemptHelper.getCounter()
+        val counter = counterAttemptHelper.counter
 
         return when (nextActionProvider.getNextAction(counter, maxFailsNumber)) {
             NextAction.NEXT_TRY -> {
-                when (counterAttemptHelper.getCounter()) {
+                when (counterAttemptHelper.counter) {
                     // A timeout is reported only on the first attempt. Later retries are always
                     // FACE_RETRY, whatever the timeout check says.
                     1 -> when {

@@ -19,7 +19,6 @@ import com.dramevik.mobileid.sdk.di.DependenciesStore
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.EnrollmentCancelDialog
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
@@ -38,9 +37,9 @@ abstract class OnboardingTutorialActivity : AppCompatActivity(), AnalyticsInfo, 
     val binding: EnrollmentBindingBase
         get() = requireNotNull(_binding)
 
-    lateinit var stepper: Stepper
-    private val screenEvent: ScreenEvent by lazy { getKoinScope().get() }
-    private val settings: Settings by lazy { getKoinScope().get() }
+    lateinit var stepper: TutorialStepper
+    private val screenEvent: ScreenEvent by lazy { getKoin().get() }
+    private val settings: Settings by lazy { getKoin().get() }
 
     abstract suspend fun loadSteps(): List<EnrollmentScreenContent>
 
@@ -55,7 +54,7 @@ abstract class OnboardingTutorialActivity : AppCompatActivity(), AnalyticsInfo, 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
 
-                if (stepper.isStepAt(0)) {
+                if (stepper.moveToStep(0)) {
                     trackCurrentStep()
                 } else {
                     val activity = this@OnboardingTutorialActivity as BaseEnrollmentActivity
@@ -83,8 +82,8 @@ abstract class OnboardingTutorialActivity : AppCompatActivity(), AnalyticsInfo, 
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            stepper = Stepper(steps, this@OnboardingTutorialActivity, flag)
-            stepper.bindButtons(listOf(binding.nextButton, binding.skipButton, binding.finishButton))
+            stepper = TutorialStepper(steps, this@OnboardingTutorialActivity, flag)
+            stepper.setActionButtons(listOf(binding.nextButton, binding.skipButton, binding.backButton))
         }
     }
 
@@ -93,7 +92,7 @@ abstract class OnboardingTutorialActivity : AppCompatActivity(), AnalyticsInfo, 
     open fun onTutorialCompleted() {}
 
     override fun setStepTitle(stepTitle: String) {
-        binding.titleText.text = stepTitle
+        binding.titleView.text = stepTitle
     }
 
     override fun showStep(fragment: TutorialStepFragment, addToBackStack: Boolean) {
@@ -122,7 +121,7 @@ abstract class OnboardingTutorialActivity : AppCompatActivity(), AnalyticsInfo, 
     }
 
     private fun onNextClicked() {
-        if (stepper.isStepAt(1)) {
+        if (stepper.moveToStep(1)) {
             trackCurrentStep()
         } else {
             onTutorialCompleted()
@@ -134,6 +133,6 @@ abstract class OnboardingTutorialActivity : AppCompatActivity(), AnalyticsInfo, 
     }
 
     fun trackCurrentStep() {
-        screenEvent.shown("OnBoarding Tutorial step: " + stepper.currentStepLabel())
+        screenEvent.shown("OnBoarding Tutorial step: " + stepper.getCurrentTitle())
     }
 }

@@ -14,11 +14,11 @@ class RemoteFaceCaptureStartCoroutine(private val activity: RemoteFaceCaptureAct
         val livenessParameters =
             activity.intent.getSerializableExtra("LivenessParameters") as LivenessParameters
         val result: CaptureStartedResult =
-            activity.viewUtils.startCapture(activity, livenessParameters)
+            activity.faceCaptureListener.startCapture(activity, livenessParameters)
 
         // Start is reported whatever the capture result, so readers see it on both success and
         // failure.
-        activity.faceCaptureReader.read(CustomFaceCaptureInfo.Start)
+        activity.accessibilityReader.read(CustomFaceCaptureInfo.Start)
         when (result) {
             is CaptureStartedResult.Success -> {
                 // Stores the allowed attempt count in the activity's own intent so later readers
@@ -28,7 +28,7 @@ class RemoteFaceCaptureStartCoroutine(private val activity: RemoteFaceCaptureAct
                     result.livenessSettings.numberOfAttempts,
                 )
             }
-            is CaptureStartedResult.Failure -> activity.handleCaptureError(result.captureErrorType)
+            is CaptureStartedResult.Failure -> activity.onCaptureError(result.captureErrorType)
         }
     }
 }

@@ -8,6 +8,14 @@ class SelfieAnalyticsTracker(
     private val analytics: Analytics,
     private val cache: Cache,
 ) {
+    fun trackSelfieSuccess(time: Long) {
+        GenericEvent.Builder(analytics, SelfieEvent.SELFIE_CAPTURED.value)
+            .addRequestTime(time)
+            .addTransactionId(cache)
+            .build()
+            .send()
+    }
+
     fun trackSelfieFailure(time: Long) {
         GenericEvent.Builder(analytics, SelfieEvent.SELFIE_CAPTURED_FAILURE.value)
             .addRequestTime(time)

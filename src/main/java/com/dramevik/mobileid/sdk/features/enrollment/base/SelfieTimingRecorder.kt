@@ -12,4 +12,18 @@ class SelfieTimingRecorder(
      * Zero means no timestamp has been recorded yet.
      */
     private var lastTimestamp = 0L
+
+    fun markEventStart() {
+        lastTimestamp = currentTimeProvider.currentTimeMillis
+    }
+
+    fun reportSuccess() {
+        selfieEvent.trackSelfieSuccess(lastTimestamp)
+        resultEventSender.sendBioSdkResult(OperationLogEntry(lastTimestamp, DebugFlags.ENROLLMENT))
+    }
+
+    fun reportFailure(reason: String) {
+        selfieEvent.trackSelfieFailure(lastTimestamp)
+        resultEventSender.sendBioSdkResult(OperationLogEntry(lastTimestamp, DebugFlags.ENROLLMENT, message = reason))
+    }
 }

@@ -50,7 +50,7 @@ internal class SmsRetrieverController(private val activity: AppCompatActivity, s
         }
     }
 
-    fun startSmsListening(screen: EnrollmentScreen) {
+    fun start(screen: EnrollmentScreen) {
         listener = screen
         val intentFilter = IntentFilter().apply {
             addAction("")
@@ -100,12 +100,12 @@ internal class SmsRetrieverController(private val activity: AppCompatActivity, s
 
             val url: URI = URI.create(uri)
             if (url.scheme == "https" && url.host == host && url.path == "/binding") {
-                phone = BindingUriParser.getQueryParam(url.rawQuery, "")
+                phone = BindingUriParser.create(host).parseBindingQuery(message)
             }
         } catch (ex: Throwable) {
         }
         if (phone.isNotEmpty()) {
-            listener?.submitPhone(phone)
+            listener?.onTokenReceived(phone)
         } else {
             Log.e("No phone number to validate with token!")
         }

@@ -3,6 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionResponse
 import retrofit2.Call
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.TransactionStatus
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -29,4 +30,7 @@ interface TransactionApi {
 
     @GET("transactions/{transactionId}/status")
     fun getTransactionStatus(@Header("Authorization") accessToken: String, @Path("transactionId") transactionId: String): Call<TransactionStatus>
+
+    @GET("{path}")
+    fun getData(@Header("Authorization") accessToken: String, @Path("path", encoded = true) path: String): Call<ResponseBody>
 }

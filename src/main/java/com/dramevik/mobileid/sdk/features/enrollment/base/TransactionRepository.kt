@@ -51,6 +51,14 @@ class TransactionRepository(
     }
 
     /**
+     * The raw body at [path] of the current transaction, {transactionId} standing for its id; null
+     * when no transaction id exists or the response has no body.
+     */
+    fun getData(path: String): String? = transactionId.value?.let {
+        transactionApi.getData(getCurrentTransactionIdHeader(), path.replace("{transactionId}", it)).execute().body()?.string()
+    }
+
+    /**
      * Unlike the getters, a missing transaction id here is an error rather than a null result.
      */
     suspend fun submitData(submitter: MetadataSubmitter): EnrollmentBase {

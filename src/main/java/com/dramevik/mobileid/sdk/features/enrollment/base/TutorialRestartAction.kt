@@ -13,6 +13,6 @@ internal class TutorialRestartAction(
             progress = 0f
             playAnimation()
         }
-        fragment.lifecycleScope.launch(block = DelayedAccessibilityFocus(fragment))
+        fragment.lifecycleScope.launch { DelayedAccessibilityFocus(fragment).run() }
     }
 }

@@ -100,9 +100,9 @@ class TutorialStepper(
             }
             // This is checked apart from the image types, so one step can add both kinds of
             // entries.
-            if (currentStep is StepWithTips) {
-                putString("tips_title", currentStep.tipsTitle)
-                putString("tips_message", currentStep.tipsMessage)
+            if (currentStep is ExtendedEnrollmentScreenContent) {
+                putString("tips_title", currentStep.label)
+                putString("tips_message", currentStep.actionText)
             }
         }
         val fragment = TutorialStepFragment()

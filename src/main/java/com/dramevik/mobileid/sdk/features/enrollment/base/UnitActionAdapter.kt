@@ -10,7 +10,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 class UnitActionAdapter(private val action: ActionCallback) : () -> Unit {
 
     override fun invoke() {
-        action.invoke()
+        action.execute()
     }
 
 }

@@ -9,6 +9,6 @@ internal class NfcEnrollmentDataPassing(
 ) {
 
     suspend operator fun invoke() {
-        activity.nfcEnrollmentViewModel.onDataPassed(token, lines)
+        activity.viewModel.onDataPassed(token, lines)
     }
 }

@@ -188,7 +188,7 @@ internal class BioSdkScanDocumentCoordinator(
         }
     }
 
-    private fun notifyTracking(list: List<String>?) {
+    private fun notifyTracking(list: List<*>?) {
         // A null or empty list means no document is being tracked.
         val tracking = !list.isNullOrEmpty()
 

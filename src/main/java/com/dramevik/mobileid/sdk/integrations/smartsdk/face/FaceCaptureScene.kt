@@ -62,7 +62,7 @@ class FaceCaptureScene(
                     null -> throw Exception("Unable to create scene controller")
                     else -> captureTrackingListener = CaptureTrackingListener(this)
                 }
-            }
+            }!!
     }
 
     /**

@@ -79,7 +79,7 @@ internal class RemoteFaceCaptureEnrollmentCoordinator(
             onFailure = {
                 CaptureStartedResult.Failure(
                     captureErrorType = CaptureErrorType.UNKNOWN,
-                    errorMessage = it.message
+                    message = it.message
                 )
             }
         )
@@ -108,7 +108,7 @@ internal class RemoteFaceCaptureEnrollmentCoordinator(
             sceneControllerFactory.create(livenessSettings.livenessType, livenessSettings)
                 ?: return@withContext CaptureStartedResult.Failure(
                     captureErrorType = CaptureErrorType.UNKNOWN,
-                    errorMessage = "Unable to create scene controller"
+                    message = "Unable to create scene controller"
                 )
 
         // Stored before the handler is built, so destroy can release it even if a later step
@@ -136,7 +136,7 @@ internal class RemoteFaceCaptureEnrollmentCoordinator(
             log.e("Problem with MSCException $mscException")
             CaptureStartedResult.Failure(
                 captureErrorType = CaptureErrorType.UNKNOWN,
-                errorMessage = mscException.message
+                message = mscException.message
             )
         }
     }

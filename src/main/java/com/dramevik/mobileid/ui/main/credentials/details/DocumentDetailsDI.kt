@@ -56,6 +56,7 @@ val documentDetailsModule = module {
             get(),
             get(),
             get(),
+            get(),
             get()
         )
     }

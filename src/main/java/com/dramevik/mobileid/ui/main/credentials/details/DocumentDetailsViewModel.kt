@@ -16,6 +16,8 @@ import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.core.navigation.DefaultNavigator
 import com.dramevik.mobileid.core.navigation.Navigator
 import com.dramevik.mobileid.core.navigation.observeNavigation
+import com.dramevik.mobileid.common.configuration.AppFeatureObject
+import com.dramevik.mobileid.common.configuration.AppFeaturesObjects
 import com.dramevik.mobileid.shareid.attributeconsent.configuration.provider.ShareIDConfigurationProvider
 import com.dramevik.mobileid.ui.main.credentials.details.usecases.GetCancellationEventsStreamMultipleCredentialsForSelectedCredentialUseCase
 import com.dramevik.mobileid.ui.main.credentials.details.usecases.GetDocumentDetailsInformationUseCase
@@ -53,7 +55,7 @@ internal class DocumentDetailsViewModel(
     private val getPrivacyFilterVisibilityUseCase: GetPrivacyFilterVisibilityUseCase,
     getSingleCredentialModePluginUseCase: GetSingleCredentialModePluginUseCase,
     private val sharedIDConfiguration: ShareIDConfigurationProvider,
-
+    appFeaturesObjects: AppFeaturesObjects,
 ) : ViewModel(), Navigator by DefaultNavigator() {
 
     private val log by LoggerFactory("DocumentDetailsViewModel")
@@ -86,6 +88,10 @@ internal class DocumentDetailsViewModel(
     val privacyFilterVisibility: StateFlow<Boolean> = flow {
         emit(getPrivacyFilterVisibilityUseCase.invoke(credentialIdentifier))
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    // The share button is shown only when ISO sharing is among the configured app features.
+    val shareIdButtonVisibility: StateFlow<Boolean> =
+        MutableStateFlow(appFeaturesObjects.hasFeature(AppFeatureObject.IsoShare))
 
     val errorEvent = MutableLiveData<LiveDataEvent<Unit>>()
     val attributesLoader = LoaderLiveData()

@@ -51,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -101,6 +102,10 @@ class DocumentsViewModel(
     val errorEvent = MutableLiveData<LiveDataEvent<Unit>>()
 
     val rotatingEmblemVisibility = appFeaturesObjects.hasFeature(AppFeatureObject.RotatingEmblemEnabled)
+
+    // The share button is shown only when ISO sharing is among the configured app features.
+    val shareIdButtonVisibility: StateFlow<Boolean> =
+        MutableStateFlow(appFeaturesObjects.hasFeature(AppFeatureObject.IsoShare))
 
     init {
         registerEnrollmentListener()

@@ -84,7 +84,7 @@ fun ExtendedDataSetScreen(
 }
 
 @Composable
-private fun ExtendedDataSetContent(
+internal fun ExtendedDataSetContent(
     loaded: ExtendedDataViewState.Loaded,
     modifier: Modifier,
     onLinkClick: () -> Unit,
@@ -160,7 +160,7 @@ private fun SignatureItem(
             Label(key)
             // The bitmap is decoded on every recomposition. If decoding yields no bitmap, the row
             // shows only the label.
-            val signatureBitmap = LocalContext.current.toBitmapDrawable(signature.value)
+            val signatureBitmap = toBitmapDrawable(LocalContext.current, signature.value)
                 .bitmap?.asImageBitmap()
 
             signatureBitmap?.let { bitmap ->
@@ -188,7 +188,7 @@ private fun PortraitItem(
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             Label(key)
-            val portraitBitmap = LocalContext.current.toBitmapDrawable(portrait.value)
+            val portraitBitmap = toBitmapDrawable(LocalContext.current, portrait.value)
                 .bitmap?.asImageBitmap()
 
             // When the portrait cannot be decoded, the row keeps just the label, with no
@@ -328,7 +328,7 @@ internal fun Subtitle(
 }
 
 @Composable
-private fun Loading() {
+internal fun Loading() {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center

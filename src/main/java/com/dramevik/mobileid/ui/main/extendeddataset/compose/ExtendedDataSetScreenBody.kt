@@ -24,7 +24,7 @@ class ExtendedDataSetScreenBody(
             is ExtendedDataViewState.Loading -> Loading()
             is ExtendedDataViewState.Error -> onError()
             is ExtendedDataViewState.Loaded -> ExtendedDataSetContent(
-                extendedDataViewState = viewState,
+                loaded = viewState,
                 modifier = Modifier.padding(paddingValues),
                 onLinkClick = onLinkClick
             )

@@ -90,7 +90,7 @@ private fun DomesticDrivingPrivilegeItem(
             privilege.domesticVehicleClass?.expiryDate ?: "-"
         )
        // A null restrictions list draws no rows; each restriction shows its code, or "-" when the
-       // code is null, followed by its description as given.
+       // code is null, followed by its description, or "-" when it is null.
        privilege.domesticVehicleRestrictions?.forEach { restrictions ->
            RowItem(
                stringResource(R.string.mid_wl_domestic_driving_privileges_vehicle_restriction_code),
@@ -118,7 +118,7 @@ private fun DomesticDrivingPrivilegeItem(
 
 @Composable
 fun RowItem(
-    label: String,
+    key: String,
     value: String,
     modifier: Modifier = Modifier
 ) {
@@ -130,15 +130,15 @@ fun RowItem(
         // Equal weights split the row in half, label on the left and value right-aligned on the
         // right, so long values wrap within their half.
         MidText(
-            text = label,
+            text = key,
             modifier = Modifier.weight(1f),
-            textType = midTextHeadlinePrimary,
+            style = midTextHeadlinePrimary,
         )
         MidText(
             text = value,
             modifier = Modifier.weight(1f),
-            textType = midTextBoldedHeadlinePrimary,
-            alignment = TextAlign.End
+            style = midTextBoldedHeadlinePrimary,
+            textAlign = TextAlign.End
         )
     }
 }
@@ -146,7 +146,7 @@ fun RowItem(
 @Composable
 private fun ColumnItem(
     label: String,
-    value: String
+    value: String?
 ) {
     Column(
         modifier = Modifier.padding(DOMESTIC_DRIVING_PADDING),
@@ -155,15 +155,15 @@ private fun ColumnItem(
     ) {
         MidText(
             text = label,
-            textType = midTextHeadlinePrimary,
-            alignment = TextAlign.Start
+            style = midTextHeadlinePrimary,
+            textAlign = TextAlign.Start
         )
         // fillMaxWidth is needed for the end alignment to push the value to the right edge under
         // the label.
         MidText(
-            text = value,
-            textType = midTextBoldedHeadlinePrimary,
-            alignment = TextAlign.End,
+            text = value ?: "-",
+            style = midTextBoldedHeadlinePrimary,
+            textAlign = TextAlign.End,
             modifier = Modifier.fillMaxWidth()
         )
     }

@@ -73,6 +73,8 @@ class PrivacyInformationViewModel(
     val columnItems = _columnItems.asStateFlow()
     val privacyMediaInformation = credentialMedia.credentialPortrait
     val errorEvent = MutableLiveData<LiveDataEvent<Unit>>()
+    private val _isSimpleDataGroupAvailable = MutableLiveData(false)
+    val isSimpleDataGroupAvailable: LiveData<Boolean> = _isSimpleDataGroupAvailable
 
     /**
      * Loading starts as soon as the view model is created; the update listener is registered after
@@ -87,6 +89,10 @@ class PrivacyInformationViewModel(
      * privacyContextSelection.first() suspends until a selection is available, so navigation only
      * happens once a context is chosen.
      */
+    fun close() {
+        navigate(NavigationCommand.FinishFlow)
+    }
+
     fun toSharePrivacyInfo() = viewModelScope.launch {
         val id = privacyContextSelection.first().id
         val type = PrivacyContextType.valueOfType(id)
@@ -156,6 +162,8 @@ class PrivacyInformationViewModel(
             withContext(Dispatchers.Main) {
                 _privacyInformation.value = privacyInformation
                 _columnItems.value = privacyInformation.columnItems
+                // Sharing needs the credential's simple data group to hold content.
+                _isSimpleDataGroupAvailable.value = !data.simpleDataGroup.content.isEmpty()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.dortavan.eid.R
  * Grid adapter of privacy contexts; a click reports the bound item's view model to onItemClicked.
  */
 class PrivacySelectionWalletAdapter(private val onItemClicked: (PrivacyContextItemViewModel) -> Unit) :
-    RecyclerView.Adapter<PrivacySelectionWalletAdapter.AttributeHolder>(), BindableAdapter {
+    RecyclerView.Adapter<PrivacySelectionWalletAdapter.AttributeHolder>(), BindableAdapter<Any?> {
     private var privacySelectionViewModels = listOf<PrivacyContextItemViewModel>()
 
     override fun setData(data: Any?) {

@@ -3,7 +3,7 @@ package com.dramevik.smartsdk.nfc.reader.analytics.event
 import com.dramevik.smartsdk.nfc.reader.api.model.DocumentType
 import com.dramevik.smartsdk.nfc.reader.api.model.PhoneNFCLocation
 
-internal data class NFCCaptureEvent(
+data class NFCCaptureEvent(
     val countryCode: String?,
     val documentType: DocumentType?,
     val expirationDate: String?,

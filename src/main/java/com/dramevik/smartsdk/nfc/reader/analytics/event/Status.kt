@@ -1,6 +1,6 @@
 package com.dramevik.smartsdk.nfc.reader.analytics.event
 
-internal enum class Status {
+enum class Status {
     SUCCESS,
     FAILURE
 }

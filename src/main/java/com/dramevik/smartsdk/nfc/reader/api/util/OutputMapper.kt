@@ -33,5 +33,6 @@ fun toFailureType(type: DomainFailureType): FailureType {
  * Mapping between domain Failure and Failure for public API.
  */
 fun toFailure(failure: DomainFailure): Failure {
-    return Failure(failure.message, toFailureType(failure.type))
+    val type = toFailureType(failure.type)
+    return Failure(failure.message, type.ordinal, type)
 }

@@ -61,8 +61,8 @@ fun provideScriptOrchestrator(
     // so every stage records into one service.
     val analyticsService = provideAnalyticsService()
     return ScriptOrchestrator(
-        scriptProvider = provideScriptProvider(analyticsService, nfcConfiguration, nfcCaptureEventAggregation),
-        processor = provideScriptProcessor(activity, analyticsService),
+        scriptProviderService = provideScriptProvider(analyticsService, nfcConfiguration, nfcCaptureEventAggregation),
+        scriptProcessor = provideScriptProcessor(activity, analyticsService),
         analyticsService = analyticsService,
         nfcCaptureEventAggregation = nfcCaptureEventAggregation,
         logger = AndroidLogger
@@ -118,7 +118,7 @@ fun provideScriptProvider(
  * the Room phone DAO.
  */
 fun providePhoneInformationHolder(context: Context): PhoneInformationHolder =
-    when (provideConfigurationInformation(context).isPhoneDataMocked) {
+    when (provideConfigurationInformation(context).isPhoneDataMocked()) {
         true -> provideMockedPhoneInformationHolder(context)
         else -> NfcReaderDatabase.getDatabase(context.applicationContext).phoneDao()
     }
@@ -157,7 +157,7 @@ fun provideNFCRemoteService(
 ): NFCRemoteService =
     NFCRemoteService(
         api = provideNFCInformationAPI(sdkExperience),
-        networkInformation = network,
+        network = network,
         deviceInformation = DeviceInformation(context.packageManager, provideSharedPreferences(context))
     )
 
@@ -202,7 +202,7 @@ fun provideClient(apiKey: String): OkHttpClient = OkHttpClient().newBuilder()
     }.build()
 
 fun provideConfigurationInformation(context: Context) = ConfigurationInformation(
-    propertiesPreferences = provideSharedPreferences(context)
+    sharedPreferences = provideSharedPreferences(context)
 )
 
 fun provideMockedPhoneInformationHolder(context: Context): SharedPreferencesPhoneInformation =

@@ -76,7 +76,7 @@ internal class RemoteSessionRepository(
         val response = try {
             sessionApi.startSession(
                 analyticsService.serverRequestTimestamp(), sessionId,
-                deviceInfo.getDeviceInfo(nfcCaptureEventAggregation.nfcCaptureEvent.nfcAntennaPosition)
+                deviceInfo.getDeviceInfo(nfcCaptureEventAggregation.getNFCCaptureEvent().nfcAntennaPosition)
             )
         } catch (e: IOException) {
             throw e.toServerException()
@@ -89,7 +89,7 @@ internal class RemoteSessionRepository(
         responseReceived(response.headers())
     }
 
-    override suspend fun cancel(reason: String?) {
+    override suspend fun cancel(reason: String) {
         val response = try {
             // Reading and resetting inside the try means an IOException from the send still leaves
             // the analytics cleared.

@@ -27,7 +27,7 @@ class LocalLottieProvider(private val rawResources: RawResources) : LottieProvid
         phoneNFCLocation: PhoneNFCLocation,
         documentNFCLocation: DocumentNFCLocation,
         documentType: DocumentType,
-        feature: String
+        documentFeature: String?
     ): AnimationResult {
         return when (documentType) {
             DocumentType.PASSPORT -> AnimationFetchSuccess(
@@ -108,13 +108,13 @@ class LocalLottieProvider(private val rawResources: RawResources) : LottieProvid
         // Only FRONT_COVER reaches here, so the document location does not choose the file.
         return when (phoneNFCLocation) {
             PhoneNFCLocation.TOP ->
-                rawResources.idTopAnimation
+                rawResources.iDTopAnimation
             PhoneNFCLocation.MIDDLE ->
-                rawResources.idMiddleAnimation
+                rawResources.iDMiddleAnimation
             PhoneNFCLocation.BOTTOM ->
-                rawResources.idBotAnimation
+                rawResources.iDBotAnimation
             PhoneNFCLocation.SWIPE ->
-                rawResources.idSlideAnimation
+                rawResources.iDSlideAnimation
         }.toByteArray()
     }
 

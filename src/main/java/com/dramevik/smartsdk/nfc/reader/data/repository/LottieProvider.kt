@@ -45,20 +45,20 @@ class LottieProvider(
 
     private fun frontCoverAnimation(phoneNFCLocation: PhoneNFCLocation): ByteArray {
         val passportTopFrontCoverAnimation = when (phoneNFCLocation) {
-            PhoneNFCLocation.TOP -> rawResources.getPassportTopFrontCoverAnimation()
-            PhoneNFCLocation.MIDDLE -> rawResources.getPassportMiddleFrontCoverAnimation()
-            PhoneNFCLocation.BOTTOM -> rawResources.getPassportBottomFrontCoverAnimation()
-            PhoneNFCLocation.SWIPE -> rawResources.getPassportSlideFrontCoverAnimation()
+            PhoneNFCLocation.TOP -> rawResources.passportTopFrontCoverAnimation
+            PhoneNFCLocation.MIDDLE -> rawResources.passportMiddleFrontCoverAnimation
+            PhoneNFCLocation.BOTTOM -> rawResources.passportBottomFrontCoverAnimation
+            PhoneNFCLocation.SWIPE -> rawResources.passportSlideFrontCoverAnimation
         }
         return passportTopFrontCoverAnimation.toByteArray()
     }
 
     private fun insidePageAnimation(phoneNFCLocation: PhoneNFCLocation): ByteArray {
         val passportTopInsideCoverAnimation = when (phoneNFCLocation) {
-            PhoneNFCLocation.TOP -> rawResources.getPassportTopInsideCoverAnimation()
-            PhoneNFCLocation.MIDDLE -> rawResources.getPassportMiddleInsideCoverAnimation()
-            PhoneNFCLocation.BOTTOM -> rawResources.getPassportBottomInsideCoverAnimation()
-            PhoneNFCLocation.SWIPE -> rawResources.getPassportSlideInsideCoverAnimation()
+            PhoneNFCLocation.TOP -> rawResources.passportTopInsideCoverAnimation
+            PhoneNFCLocation.MIDDLE -> rawResources.passportMiddleInsideCoverAnimation
+            PhoneNFCLocation.BOTTOM -> rawResources.passportBottomInsideCoverAnimation
+            PhoneNFCLocation.SWIPE -> rawResources.passportSlideInsideCoverAnimation
         }
         return passportTopInsideCoverAnimation.toByteArray()
     }
@@ -75,10 +75,10 @@ class LottieProvider(
         if (documentNFCLocation == DocumentNFCLocation.INSIDE_PAGE) throw IDNFCException
 
         val idTopAnimation = when (phoneNFCLocation) {
-            PhoneNFCLocation.TOP -> rawResources.getIDTopAnimation()
-            PhoneNFCLocation.MIDDLE -> rawResources.getIDMiddleAnimation()
-            PhoneNFCLocation.BOTTOM -> rawResources.getIDBotAnimation()
-            PhoneNFCLocation.SWIPE -> rawResources.getIDSlideAnimation()
+            PhoneNFCLocation.TOP -> rawResources.iDTopAnimation
+            PhoneNFCLocation.MIDDLE -> rawResources.iDMiddleAnimation
+            PhoneNFCLocation.BOTTOM -> rawResources.iDBotAnimation
+            PhoneNFCLocation.SWIPE -> rawResources.iDSlideAnimation
         }
 
         return idTopAnimation.toByteArray()

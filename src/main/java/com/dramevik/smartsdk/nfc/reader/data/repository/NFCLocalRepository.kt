@@ -35,14 +35,14 @@ internal class NFCLocalRepository(
         // The MRZ is parsed again here only for the document type; the document lookup parses its
         // own copy.
         val data = MrzDataParser(mrz)
-        return NFCLocation(phoneNFCLocation, docNFCLocation, data.documentType)
+        return NFCLocation(phoneNFCLocation, docNFCLocation, data.documentType, null)
     }
 
     private suspend fun getPhoneNFCLocation(): List<PhoneNFCLocation> {
         // The holder lookups run on the IO dispatcher so a blocking read does not stall the
         // caller's thread.
         val phoneNFCLocation = withContext(Dispatchers.IO) {
-            phoneInformationHolder.getNfcLocation(deviceInformation.deviceModel)
+            phoneInformationHolder.getNfcLocation(deviceInformation.getDeviceModel())
         }
         // An unknown device model gets every phone location as candidates instead of none, so the
         // caller always has at least one place to try.
@@ -59,7 +59,7 @@ internal class NFCLocalRepository(
         val data = MrzDataParser(mrz)
 
         val documents = withContext(Dispatchers.IO) {
-            documentInformationHolder.getDocuments(data.documentType.name, data.documentCountry)
+            documentInformationHolder.getDocuments(data.documentType.name, data.documentCountry.orEmpty())
         }
         // No matching documents defaults to the front cover; otherwise the expiration date picks
         // among the matches.

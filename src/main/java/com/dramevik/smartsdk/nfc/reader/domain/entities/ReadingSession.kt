@@ -7,7 +7,7 @@ package com.dramevik.smartsdk.nfc.reader.domain.entities
  * @property status status of session. When DOCUMENT_AVAILABLE session has been finished and data available.
  * @property documentAccessToken token used to get [DocumentReadingData] during session.
  */
-internal class ReadingSession(
+class ReadingSession(
     val status: SessionStatus,
     val documentAccessToken: String
 )

@@ -8,5 +8,5 @@ interface PhoneInformationHolder {
     /**
      * Looks up where the NFC antenna is for the given phone model.
      */
-    suspend fun getNfcLocation(model : String) : PhoneNFCLocation
+    suspend fun getNfcLocation(model : String) : PhoneNFCLocation?
 }

@@ -37,6 +37,11 @@ import com.dramevik.smartsdk.nfc.reader.domain.entities.SessionNotStartedExcepti
 import com.dramevik.smartsdk.nfc.reader.domain.entities.SessionStartedException
 import com.dramevik.smartsdk.nfc.reader.domain.entities.SessionStatus
 import com.dramevik.smartsdk.nfc.reader.domain.entities.Success
+import com.dramevik.smartsdk.nfc.reader.domain.entities.LocalApduInvalidException
+import com.dramevik.smartsdk.nfc.reader.domain.entities.LocalApduRapduSequenceMissMatchException
+import com.dramevik.smartsdk.nfc.reader.domain.entities.NFCIsNotEnabledException
+import com.dramevik.smartsdk.nfc.reader.domain.entities.RandomCallbackProcessingException
+import com.dramevik.smartsdk.nfc.reader.domain.entities.TimeoutApduExchange
 import com.dramevik.smartsdk.nfc.reader.domain.util.DocumentReadingProgress
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -63,7 +68,7 @@ class ScriptOrchestrator(
 
             // The loop runs until the provider returns null for next. Each response must be pushed
             // before next is read again.
-            var script = scriptProviderService.next
+            var script = scriptProviderService.getNext()
             while (script != null) {
                 script.apdu.forEach { apdu ->
                     logger.i(TAG, "Apdu ${apdu.convertToHex()}")
@@ -80,7 +85,7 @@ class ScriptOrchestrator(
                     script.apdu.size
                 )
                 scriptProviderService.pushResponse(response)
-                script = scriptProviderService.next
+                script = scriptProviderService.getNext()
                 // Progress is emitted only after the response is pushed and the next script
                 // fetched, so a failure in either skips this step's progress update.
                 emit(Progress(progress))
@@ -188,6 +193,11 @@ class ScriptOrchestrator(
             is RequestsLimitException -> {
                 Failure(errorMessage, FailureType.REQUESTS_LIMIT_EXCEEDED)
             }
+
+            is LocalApduInvalidException, is LocalApduRapduSequenceMissMatchException,
+            is RandomCallbackProcessingException, is TimeoutApduExchange, is NFCIsNotEnabledException -> {
+                Failure(errorMessage, FailureType.READING_ISSUE)
+            }
         }
     }
 
@@ -228,7 +238,7 @@ class ScriptOrchestrator(
 
     private fun logSuccess() {
         CaptureLogger.getInstance().logCaptureEvent(
-            nfcCaptureEvent = nfcCaptureEventAggregation.getNFCCaptureEvent()
+            data = nfcCaptureEventAggregation.getNFCCaptureEvent()
         )
     }
 
@@ -239,7 +249,7 @@ class ScriptOrchestrator(
     private fun logFailure(reason: String) {
         nfcCaptureEventAggregation.onError(reason)
         CaptureLogger.getInstance().logCaptureEvent(
-            nfcCaptureEvent = nfcCaptureEventAggregation.getNFCCaptureEvent()
+            data = nfcCaptureEventAggregation.getNFCCaptureEvent()
         )
     }
 

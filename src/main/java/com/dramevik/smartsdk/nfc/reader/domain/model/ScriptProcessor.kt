@@ -45,8 +45,5 @@ interface ScriptProcessor {
         ScanningCanceledException::class,
         SessionCanceledException::class
     )
-    /**
-     * May return null, so callers must handle having no response for a script.
-     */
-    fun processScript(script: Script): ScriptResponse?
+    fun processScript(script: Script): ScriptResponse
 }

@@ -7,7 +7,7 @@ import com.dramevik.smartsdk.nfc.reader.domain.entities.ScriptResponse
 interface ScriptRepository {
     // Adds a new script to save
     @Throws(RepositoryException::class)
-    suspend fun put(scriptResponse: ScriptResponse): Script
+    suspend fun put(scriptResponse: ScriptResponse): Script?
     // Retrieves the script for the requested [sequenceNumber]
     @Throws(RepositoryException::class)
     suspend fun get(sequenceNumber: Int): Script

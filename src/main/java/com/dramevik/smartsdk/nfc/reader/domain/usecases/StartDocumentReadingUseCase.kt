@@ -34,8 +34,8 @@ class StartDocumentReadingUseCase(private val orchestrator: ScriptOrchestrator, 
         // A null or unrecognised output is ignored, so no callback fires for it.
         when(value) {
             is Success -> onSuccess()
-            is com.dramevik.smartsdk.nfc.reader.domain.entities.Failure -> onFailure(value.toFailure())
-            is Progress -> onProgress(value.progressToInt())
+            is com.dramevik.smartsdk.nfc.reader.domain.entities.Failure -> onFailure(toFailure(value))
+            is Progress -> onProgress(progressToInt(value))
             else -> {}
         }
     }

@@ -35,9 +35,9 @@ fun Document.getDocumentAntenaPosition() = when (antennaPosition) {
 }
 
 fun EDocInitializationData.toEDocumentAPIConfiguration(mrz: String): EDocumentAPIConfiguration {
-    return EDocumentAPIConfiguration(additionalIntegerParameters = additionalIntParams.map { it.ordinal to it.value },
-        requiredDataGroups = dataGroupIds.toIntArray(),
-        disableReadProtocols = disabledProtocols.map { it.toReadProtocol() },
+    return EDocumentAPIConfiguration(intParameters = additionalIntParams.map { it.ordinal to it.value },
+        dataGroups = dataGroupIds.toIntArray(),
+        disabledProtocols = disabledProtocols.map { it.toReadProtocol() },
         mrz = mrz.toMrz())
 }
 

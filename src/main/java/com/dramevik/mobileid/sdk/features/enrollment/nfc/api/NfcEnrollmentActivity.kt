@@ -30,8 +30,7 @@ class NfcEnrollmentActivity : AppCompatActivity(), KoinComponent, ScanNfcAdapter
         const val NFC_SESSION_TOKEN = "NfcSessionToken"
     }
 
-    override val koin: Koin
-        get() = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     /**
      * The activity itself is passed as the injection parameter, so the adapter is bound to this
@@ -39,7 +38,7 @@ class NfcEnrollmentActivity : AppCompatActivity(), KoinComponent, ScanNfcAdapter
      */
     override val scanNfcAdapter: ScanNfcAdapter by inject { parametersOf(this) }
 
-    private val viewModel by viewModel<NfcEnrollmentViewModel>()
+    internal val viewModel by viewModel<NfcEnrollmentViewModel>()
 
     /**
      * Lazy, because the nav host fragment exists only after setContentView in onCreate.
@@ -79,7 +78,7 @@ class NfcEnrollmentActivity : AppCompatActivity(), KoinComponent, ScanNfcAdapter
                     this@NfcEnrollmentActivity,
                     nfcSessionToken,
                     mrzLines
-                )
+                )()
             }
         }
     }

@@ -109,14 +109,14 @@ internal class RemoteFaceCaptureHandlerFactory {
                 )
             }
         }
-        (handler.handler).remoteFaceCaptureResultListener = object : RemoteFaceCaptureResultListener {
+        (handler.handler).setRemoteFaceCaptureResultListener(object : RemoteFaceCaptureResultListener {
             override fun onCaptureSuccess(metadata: EncryptedMetadata, faceImage: ByteArray) {
                 log.d { "Success" }
                 // masterSecretKey is read at success time, after the capture has run.
                 remoteFaceCaptureListener.onFinish(
                     RemoteFaceCaptureResult.Success(
                         metadata,
-                        MasterSecretData(handler.handler.masterSecretKey),
+                        MasterSecretData(handler.handler.getMasterSecretKey()!!),
                         FaceImageData(faceImage),
                     ),
                 )
@@ -132,7 +132,7 @@ internal class RemoteFaceCaptureHandlerFactory {
                     ),
                 )
             }
-        }
+        })
         return handler
     }
 }

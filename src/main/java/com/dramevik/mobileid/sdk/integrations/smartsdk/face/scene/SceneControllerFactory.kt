@@ -8,7 +8,7 @@ import com.dramevik.mobileid.walletconfiguration.faceCapture.LivenessType
 class SceneControllerFactory (
     val sceneView: SceneView
 ) {
-    fun create(livenessType: LivenessType, livenessSettings: LivenessSettings): FaceCaptureSceneController =
+    fun create(livenessType: LivenessType, livenessSettings: LivenessSettings): FaceCaptureSceneController? =
         when (livenessType) {
             LivenessType.NO_LIVENESS -> throw Exception("Unsupported livenessType $livenessType")
             LivenessType.ACTIVE -> ActiveSceneControllerProvider(livenessSettings)

@@ -4,5 +4,5 @@ import com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneControll
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 
 interface SceneControllerProvider {
-    fun getSceneController(sceneView: SceneView): FaceCaptureSceneController
+    fun getSceneController(sceneView: SceneView): FaceCaptureSceneController?
 }

@@ -21,7 +21,7 @@ import com.dramevik.mobileid.ui.inbox.errors.InboxErrorDialogType
 import com.dramevik.mobileid.ui.inbox.item.details.decline.InboxRequestDeclineUseCase
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
 import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestFragmentDirections
-import com.dramevik.mobileid.ui.pinrequests.PinUnlockRequestFragment
+import com.dramevik.mid.unlock.pinrequests.PinUnlockRequestFragment
 import com.dortavan.eid.R
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

@@ -60,7 +60,7 @@ class NFCRemoteService(
                 deviceInformation.getDeviceModel(),
                 parser.documentType.name,
                 documentCountry,
-                "20" + parser.getExpirationDateISO8601(),
+                "20" + parser.expirationDateISO8601,
             )
         } catch (e: IOException) {
             // Separates "server unreachable" from "no network at all" so the caller can show the

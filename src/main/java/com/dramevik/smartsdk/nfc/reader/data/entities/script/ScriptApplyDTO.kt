@@ -3,6 +3,6 @@ package com.dramevik.smartsdk.nfc.reader.data.entities.script
 /**
  * Carries the card responses, one string per response.
  */
-internal data class ScriptApplyDTO(
+data class ScriptApplyDTO(
     val rapdu: List<String>,
 )

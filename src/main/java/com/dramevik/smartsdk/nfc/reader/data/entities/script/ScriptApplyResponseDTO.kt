@@ -5,7 +5,7 @@ import com.dramevik.smartsdk.nfc.reader.domain.entities.ScriptStatus
 /**
  * nextScript is null when the server sends no further script.
  */
-internal data class ScriptApplyResponseDTO(
+data class ScriptApplyResponseDTO(
     val seqNum: Int,
     val status: ScriptStatus,
     val apdu: List<String>,

@@ -5,7 +5,7 @@ import com.dramevik.smartsdk.nfc.reader.domain.entities.ScriptStatus
 /**
  * Same shape as a response entry, minus the next-script link.
  */
-internal data class ScriptDTO(
+data class ScriptDTO(
     val seqNum: Int,
     val status: ScriptStatus,
     val apdu: List<String>,

@@ -3,7 +3,7 @@ package com.dramevik.smartsdk.nfc.reader.data.entities.script
 /**
  * count is taken from the server as sent and is not checked against scripts.size.
  */
-internal data class ScriptListResponseDTO(
+data class ScriptListResponseDTO(
     val count: Int,
     val scripts: List<ScriptListed>
 )

@@ -5,7 +5,7 @@ import com.dramevik.smartsdk.nfc.reader.domain.entities.ScriptStatus
 /**
  * Summary entry holding only the sequence number and status.
  */
-internal class ScriptListed(
+class ScriptListed(
     val sequenceNumber: Int,
     val status: ScriptStatus,
 )

@@ -9,6 +9,6 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.listeners.face.model.FaceCapture
 @Deprecated(message = "This interface has been deprecated. " + "Use new use-case based API",
         replaceWith = ReplaceWith("FaceCaptureView",
                 imports = ["com.dramevik.capture.face.api.FaceCaptureView"]), level =  DeprecationLevel.WARNING)
-interface FaceCaptureFeedbackListener {
+fun interface FaceCaptureFeedbackListener {
     fun onCaptureInfo(captureInfo: FaceCaptureInfo)
 }

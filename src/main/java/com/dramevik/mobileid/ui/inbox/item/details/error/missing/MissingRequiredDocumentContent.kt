@@ -34,6 +34,7 @@ import com.dramevik.mobileid.ui.compose.SMALL_PADDING
 import com.dramevik.mobileid.ui.compose.midBoldedMediumTextStyle
 import com.dramevik.mobileid.ui.compose.midTextHeadlinePrimary
 import com.dramevik.mobileid.ui.compose.components.MidText
+import com.dramevik.mobileid.ui.compose.components.MidTopAppBar
 import com.dramevik.mobileid.ui.compose.components.midbutton.MidButton
 import com.dramevik.mobileid.ui.compose.components.midbutton.MidButtonType
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
@@ -88,11 +89,16 @@ internal fun MissingRequiredDocumentContent(
 }
 
 @Composable
+private fun AppBar() {
+    MidTopAppBar(stringResource(R.string.mid_wl_inbox_request))
+}
+
+@Composable
 fun Avatar(data: InboxItemDetailsViewData?) {
     // Keyed on data so initials are recomputed only when the item details change; stays null while
     // data is null or has no clientName.
     val initials = remember(data) {
-        data?.clientName?.let { asInitials(it) }
+        data?.clientName?.asInitials()
     }
     Box(
         modifier = Modifier
@@ -109,10 +115,10 @@ fun Avatar(data: InboxItemDetailsViewData?) {
             // Logo URL, initials and drawable are all passed through; which one is shown is
             // decided by AvatarView.
             AvatarView(
-                clientLogoUrl = data?.clientLogoUrl,
-                clientLogoInitial = initials,
-                clientLogoDrawable = data?.icon,
-                contentPadding = dimensionResource(R.dimen.avatar_view_big_initials_padding),
+                imageUrl = data?.clientLogoUrl,
+                initials = initials,
+                placeholder = data?.icon,
+                initialsPadding = dimensionResource(R.dimen.avatar_view_big_initials_padding),
             )
         }
     }
@@ -123,7 +129,7 @@ fun MissingDocumentHeader() {
     MidText(
         text = stringResource(R.string.mid_wl_inbox_error_missing_credential_header),
         modifier = Modifier.padding(bottom = SMALL_PADDING),
-        textStyle = midBoldedMediumTextStyle
+        style = midBoldedMediumTextStyle
     )
 }
 
@@ -131,8 +137,8 @@ fun MissingDocumentHeader() {
 fun Message() {
     MidText(
         text = stringResource(R.string.mid_wl_inbox_error_missing_credential_message),
-        alignment = TextAlign.Center,
-        textStyle = midTextHeadlinePrimary
+        textAlign = TextAlign.Center,
+        style = midTextHeadlinePrimary
     )
 }
 
@@ -176,7 +182,7 @@ fun AddNewDocumentButton(onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = STANDARD_PADDING),
-        title = stringResource(R.string.mid_wl_inbox_error_add_new_document_button)
+        text = stringResource(R.string.mid_wl_inbox_error_add_new_document_button)
     )
 }
 
@@ -188,7 +194,7 @@ fun OkButton(onClick: () -> Unit) {
     MidButton(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        title = stringResource(R.string.mid_wl_ok),
-        style = MidButtonType.Secondary
+        text = stringResource(R.string.mid_wl_ok),
+        type = MidButtonType.Secondary
     )
 }

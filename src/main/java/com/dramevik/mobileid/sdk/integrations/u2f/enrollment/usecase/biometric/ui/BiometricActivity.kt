@@ -37,7 +37,7 @@ internal class BiometricActivity : FragmentActivity(), KoinComponent {
      * Makes the inject delegate above resolve from the container held by DependenciesStore instead
      * of the global Koin instance.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

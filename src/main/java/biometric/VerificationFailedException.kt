@@ -1,0 +1,6 @@
+package biometric
+
+/**
+ * Thrown when a biometric verification ends without a successful match.
+ */
+class VerificationFailedException(cause: Throwable?) : Exception(cause)

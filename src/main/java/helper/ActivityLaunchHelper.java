@@ -1,0 +1,7 @@
+// Compile-only stand-in for a hidden-string helper that decodes nothing: its guard checks nothing.
+package helper;
+
+public final class ActivityLaunchHelper {
+    public static void ensureReady() {
+    }
+}

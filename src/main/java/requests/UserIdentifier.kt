@@ -1,0 +1,6 @@
+package requests
+
+/**
+ * The user a claims request is made for, by the value that identifies them.
+ */
+data class UserIdentifier(val value: String)
