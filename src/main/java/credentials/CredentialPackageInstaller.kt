@@ -17,7 +17,7 @@ class CredentialPackageInstaller internal constructor(
 
     @Throws(Exception::class)
     suspend fun installPackage(pkg: CredentialPackage) {
-        val oldEncryptedKeys = (wallet.find(pkg.credentialId) ?: throw IllegalStateException("" + pkg.credentialId + "")).keys().enc()
+        val oldEncryptedKeys = (wallet.find(pkg.midUid) ?: throw IllegalStateException("" + pkg.midUid + "")).keys().enc()
         credentialPackageValidation.validate(pkg)
         wallet.updateCredential(pkg)
         // The replaced credential's encryption key is dropped once the update is stored.

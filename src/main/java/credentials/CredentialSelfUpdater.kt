@@ -30,7 +30,7 @@ import app.codec.KeyTable
 
 import java.lang.reflect.InvocationTargetException
 
-class CredentialSelfUpdater(
+class CredentialSelfUpdater internal constructor(
     private val wallet: InternalWallet,
     private val mobileIdKeyStore: MobileIdKeyStore,
     private val keysBundler: IssuanceKeysBundler,
@@ -123,7 +123,7 @@ class CredentialSelfUpdater(
     ): IssuanceUpdateRequest.SelfUpdate {
 
         val registeredSignedTree = record.attributes().signedTree
-        val registeredMediaRecords = record.mediaRecords().decryptAll()
+        val registeredMediaRecords = MediaRecordsDecryptor.decryptAll(record.mediaRecords())
 
         val keysBundle = keysBundler.bundleKeys(
             record.keys().auth(),

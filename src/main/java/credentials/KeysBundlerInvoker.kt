@@ -17,6 +17,14 @@ import decoding.ParamTypeDecoder
 import decoding.ParamTypeSeed
 import java.lang.reflect.InvocationTargetException
 
+/** The keys bundle for the issuing authority's key package encryption key, sealed for the user [inum]. */
+fun IssuanceKeysBundler.bundleKeys(
+    authKeyPair: AuthKeyPair,
+    encryptionKeyPair: EncryptionKeyPair,
+    jwk: JWK,
+    inum: String
+): String = create(authKeyPair, encryptionKeyPair, jwk.toEcPublicKey(), jwk.keyId, inum)
+
 object KeysBundlerInvoker {
 
     @JvmStatic
@@ -27,7 +35,7 @@ object KeysBundlerInvoker {
         encryptionKeyPair: EncryptionKeyPair,
         jwk: JWK,
         returnUrl: String
-    ): String? {
+    ): String {
         val publicKey = jwk.toEcPublicKey()
         val ephemeralKeyId = jwk.keyId
 
@@ -71,7 +79,7 @@ object KeysBundlerInvoker {
 
         return try {
             method.isAccessible = true
-            method.invoke(bundler, authKeyPair, encryptionKeyPair, publicKey, ephemeralKeyId, returnUrl) as String?
+            method.invoke(bundler, authKeyPair, encryptionKeyPair, publicKey, ephemeralKeyId, returnUrl) as String
         } catch (exception: InvocationTargetException) {
             throw exception.cause!!
         }

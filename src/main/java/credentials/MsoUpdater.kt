@@ -155,7 +155,7 @@ internal class MsoUpdater(
 
         return issuanceGateway.msoUpdate(issuanceKeys).content.let {
             IssuanceDecryption.create(encKeyPair).decrypt(it)
-        }.let { matchingDocument.copy(content = it.decodeToString()) }
+        }.let { matchingDocument.copy(issuerAuth = it.decodeToString()) }
     }
 
     fun mergeDocuments(

@@ -5,7 +5,7 @@ internal object CountyCodeFormatter : TagResolver() {
         val custom8 = format.split("|").firstOrNull { it.contains("") }?.removeSubstring("")
 
         return if (!custom8.isNullOrEmpty()) {
-            val arg = format.findEntryValue("", "")
+            val arg = findEntryValue(format, "", "")
             val s = lookupValue(tag, personalInfo).toIntOrNull()
 
             if (s != null) {

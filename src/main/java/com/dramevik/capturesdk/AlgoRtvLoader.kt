@@ -13,7 +13,7 @@ internal class AlgoRtvLoader(
     override fun invoke() {
         // The name is the capture mode plus "-algo.rtv", keeping it apart from the plain ".rtv"
         // record.
-        session.rtvAlgoRecordFile = session.storage.createContainer("${session.captureMode}-algo.rtv")
+        session.rtvAlgoRecordFile = session.storage.createFileContainer("${session.captureMode}-algo.rtv")
         // Order matters: the container must exist and its handle be set on the engine before the
         // event fires.
         engine.SetPointerParameter(196869, session.rtvAlgoRecordFile.nativeHandle)

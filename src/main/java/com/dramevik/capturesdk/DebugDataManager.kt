@@ -32,8 +32,8 @@ class DebugDataManager(
     lateinit var matchingLogFile: File
         private set
 
-    var rtvContainer: Container? = null
-    var algoRtvContainer: Container? = null
+    lateinit var rtvRecordFile: Container
+    lateinit var rtvAlgoRecordFile: Container
 
     val scope = CoroutineScope(Dispatchers.IO)
 

@@ -12,7 +12,7 @@ internal class RtvRecordLoader(
 ) : () -> Unit {
     override fun invoke() {
         // Replaces any earlier rtvRecordFile on the session without closing it here.
-        session.rtvRecordFile = session.storage.createContainer("${session.captureMode}.rtv")
+        session.rtvRecordFile = session.storage.createFileContainer("${session.captureMode}.rtv")
         // The handle is set before the event fires, so the engine sees the new container when the
         // event runs.
         engine.SetPointerParameter(196869, session.rtvRecordFile.nativeHandle)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-class QrLoginHandler(
+class QrLoginHandler internal constructor(
     private val authApi: AuthenticationSeverApi,
     private val wallet: InternalWallet,
     private val deviceInfo: DeviceInfo
@@ -32,7 +32,7 @@ class QrLoginHandler(
 
     private val log by NotificationLoggerHolder.createNotificationsLogger()
 
-    override suspend fun login(request: Login.Request): LoginResult {
+    override suspend fun login(request: Login.Request): CredentialIdHolder {
         val requestToken = RequestToken((request.request as OnlineAuthenticationTokenQrCode).token)
         val username = wallet.requireUsername()
         val userId = wallet.requireUserId()
@@ -73,7 +73,7 @@ class QrLoginHandler(
             .toBase64()
         val deviceId = deviceInfo.id()
         val putTokenRequest = PutTokenRequest(requestToken, username, userId, devicePublicKey, deviceId)
-        log.verbose(
+        log.v(
             StringDecoder.decode("", (SecondarySeed.next() xor 0xffffc280.toInt()).toShort()) +
                 putTokenRequest.deviceKey
         )
@@ -101,8 +101,8 @@ class QrLoginHandler(
             }
         }
 
-        return LoginResult(
-            sessionId = claimsResponse.sessionId
+        return CredentialIdHolder(
+            claimsResponse.sessionId
         )
     }
 }

@@ -14,7 +14,7 @@ import com.dramevik.mobileid.systemevents.api.SystemEventData
  * @see [EventRetryTrigger]
  * @see [InternalWallet]
  */
-class RevocationEventCollector(
+class RevocationEventCollector internal constructor(
     private val wallet: InternalWallet,
     private val retryTrigger: EventRetryTrigger,
     private val environmentFactory: EnvironmentDataFactoryImpl

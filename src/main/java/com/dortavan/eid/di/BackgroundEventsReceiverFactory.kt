@@ -1,6 +1,7 @@
 package com.dortavan.eid.di
 
 import com.dramevik.mid.push.backgroundevents.BackgroundEventsHandler
+import com.dramevik.mid.push.backgroundevents.BackgroundEventsReceiver
 import com.dramevik.mid.sdk.MobileIdSdkEventsListenersRegistry
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

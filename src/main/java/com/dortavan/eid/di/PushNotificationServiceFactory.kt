@@ -1,6 +1,7 @@
 package com.dortavan.eid.di
 
 import com.dramevik.mid.push.GetNotificationUseCase
+import com.dramevik.mid.push.PushNotificationService
 import com.dramevik.mid.push.channel.PushNotificationChannels
 import com.dramevik.mid.sdk.MidSdkPush
 import com.dramevik.mobileid.analytics.Analytics

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import co.gov.registraduria.zalnenix.R
+import com.dortavan.eid.R
 import annotations.Keep
 
 /**

@@ -9,7 +9,7 @@ class SimpleDataGroupProvider(@JvmField val utils: PresentmentUtils) {
   fun getFields(issuerPayload: ByteArray): List<SimpleDataElement> =
     utils
       .getMDLInfo(issuerPayload)
-      .map { it: MDLInfo -> it.getNameSpacesList() }
+      .map { it: MDLInfo -> it.nameSpacesList }
       .flatten()
       .map { element: NameSpaceElement ->
         element.dataElementList.map { data: NameSpaceDataElement ->

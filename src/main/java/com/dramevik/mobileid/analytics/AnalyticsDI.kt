@@ -2,6 +2,7 @@ package com.dramevik.mobileid.analytics
 
 import com.dramevik.mobileid.analytics.events.EnrollmentAnalyticsEvent
 import com.dramevik.mobileid.analytics.events.EnrollmentEvent
+import com.dramevik.mobileid.analytics.events.PermissionsEvent
 import com.dramevik.mobileid.analytics.events.PhoneNumberEvent
 import com.dramevik.mobileid.analytics.events.PinCreationEvent
 import com.dramevik.mobileid.analytics.events.ScanEvent
@@ -19,6 +20,7 @@ object AnalyticsDI {
         // names share one object.
         single { EnrollmentEvent(get<EnrollmentAnalyticsEvent>()) }
         single { EnrollmentAnalyticsEvent(get(), get(), get()) }
+        single { PermissionsEvent(get()) }
         single { PhoneNumberEvent(get(), get(), get()) }
         single { PinCreationEvent(get(), get(), get()) }
         single { ScanEvent(get(), get(), get()) }

@@ -157,7 +157,7 @@ class PinFlowFragment :
             PinManagementView(
                 pinFlowViewModel.stepState,
                 connectionSnackbarController,
-                pinFlowViewModel.isOnline(),
+                pinFlowViewModel.isOnline,
                 { onProceedButton() }
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.core.navigation.NavigationCommand
 import com.dramevik.mobileid.core.navigation.navigate
 import com.dramevik.mobileid.shareid.msoinformation.MsoInformationDialogContent

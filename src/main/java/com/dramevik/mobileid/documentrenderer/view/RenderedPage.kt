@@ -4,34 +4,36 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.dramevik.android.commons.log.DefaultFactory
 import com.dramevik.android.commons.log.Logger
+import com.dramevik.mobileid.common.utils.rotate
 import com.dramevik.mobileid.documentrenderer.model.PDF417Data
 import com.dramevik.mobileid.documentrenderer.model.Page
 import com.dramevik.mobileid.documentrenderer.model.PageElement
 import com.dramevik.mobileid.documentrenderer.view.postProcessor.OnElementAction
-import documentRenderer.ActionWrapper
-import documentRenderer.AssetLoader
-import documentRenderer.BarcodeView
-import documentRenderer.BitmapRotator
-import documentRenderer.Code128Generator
-import documentRenderer.DefaultAction
-import documentRenderer.ElementPostProcessor
-import documentRenderer.FaceAnimationView
-import documentRenderer.FaceImageView
-import documentRenderer.FixedSizeView
-import documentRenderer.FontProvider
-import documentRenderer.FormatParams
-import documentRenderer.ImageView2
+import documentRenderer.AnimatedPhotoElement
+import documentRenderer.ArtifactDrawableView
+import documentRenderer.AsyncLoader
+import documentRenderer.BitmapElement
+import documentRenderer.BitmapElementView
+import documentRenderer.BorderApplier
+import documentRenderer.Code128Barcode
+import documentRenderer.ElementActionBinder
+import documentRenderer.ElementTextView
+import documentRenderer.FontLoader
+import documentRenderer.FontResolver
+import documentRenderer.PDF417Barcode
+import documentRenderer.PageImageView
 import documentRenderer.PlaceholderFormatter
-import documentRenderer.Pdf417Generator
-import documentRenderer.QrCodeGenerator
-import documentRenderer.SignatureView
-import documentRenderer.TextView2
+import documentRenderer.PortraitView
+import documentRenderer.ProcessorChain
+import documentRenderer.QrCodeElement
+import documentRenderer.findEntryValue
 import kotlin.math.floor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,14 +50,14 @@ class RenderedPage : RelativeLayout, KoinComponent {
     private lateinit var faceFrames: suspend () -> Array<ByteArray>
     private lateinit var portrait: ByteArray
     private lateinit var signature: ByteArray
-    private lateinit var fontProvider: FontProvider
+    private lateinit var fontProvider: FontResolver
     private lateinit var dateFormatter: String
     private lateinit var onElementAction: OnElementAction
-    private lateinit var renderedViewPostProcessor: ElementPostProcessor
+    private lateinit var renderedViewPostProcessor: ProcessorChain
 
     private val logger: Logger = DefaultFactory().create(RenderedPage::class.java)
 
-    private val assetLoader = AssetLoader(context.assets)
+    private val assetLoader = FontLoader(context.assets)
 
     private val pdF417Data: PDF417Data by inject()
 
@@ -63,10 +65,10 @@ class RenderedPage : RelativeLayout, KoinComponent {
 
     private var scaleY = 1f
 
-    private suspend fun loadAsyncViews(layout: FrameLayout) {
-        // Only face animations load frames, and any other layout passes through untouched.
+    private suspend fun loadAsyncViews(layout: View) {
+        // Only portraits and face animations load late, and any other view passes through untouched.
         withContext(Dispatchers.IO) {
-            (layout as? FaceAnimationView)?.loadFrames()
+            (layout as? AsyncLoader)?.loadAsync()
         }
     }
 
@@ -75,10 +77,10 @@ class RenderedPage : RelativeLayout, KoinComponent {
         // name. It is cast to String, so any other type throws, and createViewAsync logs that and
         // drops the element.
         val data = pdF417Data.getPdf417Data("fullInformation")
-        val generator = Pdf417Generator(data as String)
+        val generator = PDF417Barcode(data as String)
         generator.width = barcode.width
         generator.height = barcode.height
-        return generator.generate()
+        return generator.render()
     }
 
     private suspend fun createViewAsync(
@@ -89,7 +91,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
             try {
                 when (element.elementType) {
                     PageElement.Type.IMAGE -> {
-                        ImageView2(
+                        ArtifactDrawableView(
                             context,
                             element,
                             personalInfo,
@@ -97,7 +99,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
                     }
 
                     PageElement.Type.FACE_IMAGE ->
-                        FaceImageView(
+                        PortraitView(
                             context,
                             element,
                             personalInfo,
@@ -105,7 +107,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
                         )
 
                     PageElement.Type.FACE_ANIMATION ->
-                        FaceAnimationView(
+                        AnimatedPhotoElement(
                             context,
                             element,
                             personalInfo,
@@ -114,7 +116,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
                         )
 
                     PageElement.Type.SIGNATURE ->
-                        SignatureView(
+                        BitmapElementView(
                             context,
                             element,
                             personalInfo,
@@ -122,36 +124,36 @@ class RenderedPage : RelativeLayout, KoinComponent {
                         )
 
                     PageElement.Type.BARCODE_CODE128 ->
-                        BarcodeView(
+                        BitmapElement(
                             context,
                             element,
-                            personalInfo,
+                            personalInfo.toMutableMap(),
                             renderCode128Barcode(element),
                         )
 
                     PageElement.Type.BARCODE_PDF417 ->
-                        BarcodeView(
+                        BitmapElement(
                             context,
                             element,
-                            personalInfo,
+                            personalInfo.toMutableMap(),
                             loadPdf417Barcode(element),
                         )
 
                     PageElement.Type.QR_CODE ->
-                        BarcodeView(
+                        BitmapElement(
                             context,
                             element,
-                            personalInfo,
+                            personalInfo.toMutableMap(),
                             renderQrCode(element),
                         )
 
                     PageElement.Type.TEXT ->
-                        TextView2(
+                        ElementTextView(
                             context,
                             element,
                             personalInfo,
                             scaleX,
-                            fontProvider.getTypeface(element),
+                            fontProvider.resolveElementTypeface(element),
                             dateFormatter,
                             templateLocale,
                         )
@@ -180,7 +182,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
                 view.rotation = rotation
             }
         }
-        renderedViewPostProcessor.process(element, scaleX, view)
+        renderedViewPostProcessor.render(element, scaleX, view)
         // Indicator elements are only shown when their personal info condition holds.
         view.visibility =
             when {
@@ -203,34 +205,34 @@ class RenderedPage : RelativeLayout, KoinComponent {
         // called before renderPageAsync, which would otherwise fail on the uninitialised
         // post-processor.
         renderedViewPostProcessor =
-            ElementPostProcessor(
+            ProcessorChain(
                 listOf(
-                    DefaultAction,
-                    ActionWrapper(onElementAction),
+                    BorderApplier,
+                    ElementActionBinder(onElementAction),
                 ),
             )
     }
 
     private fun renderCode128Barcode(barcode: PageElement): Bitmap? {
         val format = PlaceholderFormatter.format(personalInfo, context, barcode.format ?: "")
-        val generator = Code128Generator(format)
+        val generator = Code128Barcode(format)
         generator.width = barcode.width
         generator.height = barcode.height
-        val bitmap = generator.generate()
+        val bitmap = generator.render()
         // Rotation is applied only when the element has an orientation and a bitmap was produced.
         // Otherwise the bitmap, which may be null, is returned unchanged.
-        return barcode.orientation?.let { orientation -> bitmap?.let { BitmapRotator.rotate(it, orientation) } } ?: bitmap
+        return barcode.orientation?.let { orientation -> bitmap?.let { it.rotate(orientation.toFloat()) } } ?: bitmap
     }
 
     private fun renderQrCode(barcode: PageElement): Bitmap? {
         // A QR element without a matching personal info entry encodes an empty string instead of
         // failing.
         val data = personalInfo[barcode.name] ?: ""
-        val generator = QrCodeGenerator(data)
+        val generator = QrCodeElement(data)
         generator.width = barcode.width
         generator.height = barcode.height
-        val bitmap = generator.generate()
-        return barcode.orientation?.let { orientation -> bitmap?.let { BitmapRotator.rotate(it, orientation) } } ?: bitmap
+        val bitmap = generator.render()
+        return barcode.orientation?.let { orientation -> bitmap?.let { it.rotate(orientation.toFloat()) } } ?: bitmap
     }
 
     // Element sizes are given in thousandths of the document size; values below 1 take the whole size.
@@ -243,7 +245,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
         var width = if (element.isRotated) documentSize.second else documentSize.first
         var height = if (element.isRotated) documentSize.first else documentSize.second
 
-        if (this is TextView2) {
+        if (this is ElementTextView) {
             // Text views use the configured size only as a width and a minimum height, so a zero
             // width or height means wrap content; their height always stays wrap content so long
             // text can grow the view downward.
@@ -267,11 +269,11 @@ class RenderedPage : RelativeLayout, KoinComponent {
             // Padding uses the same thousandths units as positions, read from the element's format
             // string. With paddingH:10 on a width of 1012 this gives 10 pixels.
             val horizontalPadding =
-                floor(FormatParams.getValue(formatConfig, "paddingH:", "0").toInt() * documentSize.first / 1000f).toInt()
+                floor(findEntryValue(formatConfig, "paddingH:", "0").toInt() * documentSize.first / 1000f).toInt()
             val verticalPadding =
-                floor(FormatParams.getValue(formatConfig, "paddingV:", "0").toInt() * documentSize.second / 1000f).toInt()
+                floor(findEntryValue(formatConfig, "paddingV:", "0").toInt() * documentSize.second / 1000f).toInt()
             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        } else if (this is FixedSizeView) {
+        } else if (this is PageImageView) {
             width = element.width.calculateViewSize(width)
             height = element.height.calculateViewSize(height)
             layoutParams =
@@ -307,20 +309,20 @@ class RenderedPage : RelativeLayout, KoinComponent {
             this@RenderedPage.portrait = portrait
             this@RenderedPage.signature = signature
             this@RenderedPage.dateFormatter = dateFormatter
-            fontProvider = FontProvider(assetLoader, documentFont)
+            fontProvider = FontResolver(context.assets, assetLoader, Typeface.DEFAULT_BOLD, documentFont)
             scaleX = documentSize.first / defaultDocumentSize.first.toFloat()
             scaleY = documentSize.second / defaultDocumentSize.second.toFloat()
 
             // Views are built off the main thread, and elements that fail or are UNKNOWN are
             // dropped. They are attached in page order on Main, because views may only be added to
             // the hierarchy there.
-            val views = page.content.orEmpty().mapNotNull { createViewAsync(it, templateLocale) }
+            val views = page.elements.mapNotNull { createViewAsync(it, templateLocale) }
             withContext(Dispatchers.Main) {
                 views.forEach { addView(it) }
             }
             // Face frames load only after the views are attached, so the page shows the portrait
             // first. A failure here is not caught by createViewAsync's handler.
-            views.filterIsInstance<FrameLayout>().forEach { loadAsyncViews(it) }
+            views.forEach { loadAsyncViews(it) }
         }
     }
 

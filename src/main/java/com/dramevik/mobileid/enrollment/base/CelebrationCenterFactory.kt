@@ -14,7 +14,7 @@ internal class CelebrationCenterFactory : (Scope, ParametersHolder) -> Any {
     /**
      * Uses the Koin application context, so it needs androidContext to be set when Koin starts.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = EnrollmentCelebrationCenter(
+    override fun invoke(scope: Scope, params: ParametersHolder): EnrollmentCelebrationCenter = EnrollmentCelebrationCenter(
         context = scope.androidContext(),
         ipvEngine = scope.get<IpvEngine>(),
         celebrationConfig = scope.get<CelebrationConfig>()

@@ -18,7 +18,7 @@ internal class CrisisManagementCenterFactory : (Scope, ParametersHolder) -> Any 
      * Builds a new CriticalErrorDispatcher for every resolution, taking each collaborator from the same
      * scope.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): EnrollmentCrisisManagementCenter {
         val ipvEngine = scope.get<IpvEngine>()
 
         return EnrollmentCrisisManagementCenter(

@@ -14,7 +14,7 @@ object CrisisViewModelFactory : Function2<Scope, ParametersHolder, Any> {
     /**
      * The activity must be at index 0; it is only forwarded to resolve the navigator.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): EnrollmentForm {
         val activity = parameter.elementAt<Activity>(0, Activity::class)
 
         return EnrollmentForm(

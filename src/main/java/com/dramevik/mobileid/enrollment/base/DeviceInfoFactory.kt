@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object DeviceInfoFactory : (Scope, ParametersHolder) -> Any {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DeviceInfo {
-        return DeviceInfo.invoke(cacheFactoryFactory = CacheModule.sharedPrefsCacheFactory(scope))
+        return DeviceInfo.invoke(cacheFactory = with(CacheModule) { scope.sharedPrefsCacheFactory() })
     }
 }

@@ -29,7 +29,7 @@ object DocumentSideViewModelFactory : Function2<Scope, ParametersHolder, Any> {
      * Parameter order is fixed: activity at 0, navigation at 1, side at 2; a wrong order or type
      * makes elementAt throw.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): DocumentReviewViewModel {
         val activity = parameter.elementAt<Activity>(0, Activity::class)
         val navigation = parameter.elementAt<EnrollmentNavigation>(1, EnrollmentNavigation::class)
         val side = parameter.elementAt<Side>(2, Side::class)

@@ -14,7 +14,7 @@ internal object EnrollmentCancelCoordinatorFactory : (Scope, ParametersHolder) -
     ): EnrollmentHandler {
         return EnrollmentHandler(
             enrollmentCancel = scope.get<EnrollmentCancel>(),
-            crisisCenterCenter = scope.get<EnrollmentCrisisManagementCenter>()
+            crisisCenter = scope.get<EnrollmentCrisisManagementCenter>()
         )
     }
 }

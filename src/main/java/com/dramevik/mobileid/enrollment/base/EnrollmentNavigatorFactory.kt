@@ -13,7 +13,7 @@ object EnrollmentNavigatorFactory : Function2<Scope, ParametersHolder, Any> {
     /**
      * The context must be passed at index 0; PostEnrollment comes from the scope.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): EnrollmentNavigator {
         val context = parameter.elementAt<Context>(0, Context::class)
         val postEnrollment = scope.get<PostEnrollment>()
 

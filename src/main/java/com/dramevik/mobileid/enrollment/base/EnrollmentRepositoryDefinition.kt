@@ -14,7 +14,7 @@ internal class EnrollmentRepositoryDefinition : (Scope, ParametersHolder) -> Any
      * Each resolution wraps a newly created cache, so separate EncryptionCache instances do not
      * share a store object.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): EncryptionCache {
         val cacheProvider = scope.get<EnrollmentCacheProvider>()
         return EncryptionCache(
             cache = cacheProvider.createCache()

@@ -13,7 +13,7 @@ internal class EnrollmentStoreDefinition : (Scope, ParametersHolder) -> Any {
     /**
      * Each resolution creates a fresh cache from the provider rather than sharing one instance.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): CacheClearer {
         val cacheProvider = scope.get<EnrollmentCacheProvider>()
         return CacheClearer(cacheProvider.createCache())
     }

@@ -30,7 +30,7 @@ internal class EnrollmentViewModelFactory : (Scope, ParametersHolder) -> Any {
     /**
      * Expects the Context as the first Koin parameter; resolution fails if it is absent.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): DocumentCaptureViewModel {
         val context: Context = params.component1()
         val navigator = AndroidNavigator(context)
         // One cache instance backs every store, holder and counter below, so they all see the same

@@ -4,14 +4,14 @@ import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mid.sdk.http.networkexecutor.NetworkMonitor
 import com.dramevik.mobileid.enrollment.base.registration.IpvEngine
 import com.dramevik.mobileid.enrollment.base.registration.RegistrationCleaner
-import com.dramevik.mobileid.enrollment.base.registration.RegistrationEngine
+import com.dramevik.mobileid.enrollment.base.registration.PostEnrollmentCoordinator
 import com.dramevik.mobileid.sdk.cache.CacheFactory
 import com.dramevik.mobileid.sdk.features.enrollment.base.BusinessProcess
 import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentImagesStore
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBiometricsStore
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentCacheHolder
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentCacheProvider
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentDependencies
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentDependencies3
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentUseCases
 import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
 import com.dramevik.mobileid.sdk.features.enrollment.base.QrCodeStore
@@ -28,7 +28,7 @@ internal object IpvEngineFactory : (Scope, ParametersHolder) -> IpvEngine {
         scope: Scope,
         parameters: ParametersHolder
     ): IpvEngine {
-        val registrationEngine = scope.get<RegistrationEngine>()
+        val registrationEngine = scope.get<PostEnrollmentCoordinator>()
         val encryptor = scope.get<MessageEncryptor>()
         val useCases = scope.get<EnrollmentUseCases>()
         val cleaner = scope.get<RegistrationCleaner>()
@@ -42,25 +42,25 @@ internal object IpvEngineFactory : (Scope, ParametersHolder) -> IpvEngine {
         val cacheHolder = EnrollmentCacheHolder(cache)
         val mrzStorage = MrzEnrollmentStorage(cache)
         val nfcStorage = NfcEnrollmentStorage(cache)
-        val dependencies = EnrollmentDependencies(
-            biometricsStorage = biometricsStorage,
-            faceStorage = faceStorage,
-            imagesStorage = imagesStorage,
-            cache = cacheHolder,
-            mrzStorage = mrzStorage,
-            nfcStorage = nfcStorage
+        val dependencies = EnrollmentDependencies3(
+            biometrics = biometricsStorage,
+            face = faceStorage,
+            documentImagesStore = imagesStorage,
+            otp = cacheHolder,
+            mrzEnrollmentStorage = mrzStorage,
+            nfcEnrollmentStorage = nfcStorage
         )
         val qrCode = QrCodeStore(cacheFactory)
         val businessProcess = BusinessProcess(
             cache = cache
         )
         return IpvEngine(
-            registrationEngine = registrationEngine,
-            encryptor = encryptor,
-            useCases = useCases,
+            postEnrollmentCoordinator = registrationEngine,
+            messageLevelEncryption = encryptor,
+            enrollmentLifecycle = useCases,
             cleaner = cleaner,
-            dependencies = dependencies,
-            qrCodeStoreStore = qrCode,
+            enrollmentRepository = dependencies,
+            qrCodeStore = qrCode,
             businessProcess = businessProcess,
             networkMonitor = scope.get<NetworkMonitor>()
         )

@@ -12,7 +12,7 @@ internal object NextActionProviderFactory : (Scope, ParametersHolder) -> NextAct
         parameters: ParametersHolder
     ): NextActionProvider {
         return NextActionProvider(
-            getAccessibilityDialogConditionUseCaseUseCase = scope.get<GetAccessibilityDialogConditionUseCase>()
+            getAccessibilityDialogConditionUseCase = scope.get<GetAccessibilityDialogConditionUseCase>()
         )
     }
 }

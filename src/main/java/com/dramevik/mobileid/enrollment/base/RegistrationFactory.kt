@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.base
 
 import com.dramevik.mid.sdk.http.Json
-import com.dramevik.mobileid.enrollment.base.registration.RegistrationSubmitter
+import com.dramevik.mobileid.enrollment.base.registration.PostEnrollmentCoordinator
 import com.dramevik.mobileid.internal.credentials.InternalWallet
 import com.dramevik.mobileid.internal.credentials.usecases.StoreNewCredentialUseCase
 import com.dramevik.mobileid.issuance.api.IssuanceApiGateway
@@ -19,8 +19,8 @@ import org.koin.core.scope.Scope
 
 internal object RegistrationFactory : (Scope, ParametersHolder) -> Any {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationSubmitter {
-        return RegistrationSubmitter(
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PostEnrollmentCoordinator {
+        return PostEnrollmentCoordinator(
             deviceInfoProvider = DeviceInfoProvider2(
                 walletConfigurationProvider = scope.get<WalletConfigurationProvider>(),
                 device = scope.get<DeviceInfo>()

@@ -16,12 +16,12 @@ import org.koin.core.scope.Scope
 /**
  * Factory for creating a [FaceCaptureListener] instance with the required dependencies.
  */
-object RemoteFaceCaptureFactory : Function2<Scope, ParametersHolder, Any> {
+internal object RemoteFaceCaptureFactory : Function2<Scope, ParametersHolder, Any> {
     /**
      * Callers must pass the scene view at index 0 and the capture callback at index 1; Koin's
      * elementAt throws if an index is missing or holds another type.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): FaceCaptureListener {
         val view = parameter.elementAt<SceneView>(0, SceneView::class)
         val callback = parameter.elementAt<FaceCaptureCallback>(1, FaceCaptureCallback::class)
 

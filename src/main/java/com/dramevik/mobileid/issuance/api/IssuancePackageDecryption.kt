@@ -4,7 +4,6 @@ import com.dramevik.mid.sdk.http.Json
 import com.dramevik.mobileid.issuance.IssuanceDecryption
 import com.dramevik.mobileid.issuance.merkletree.Media
 import com.dramevik.mobileid.issuance.merkletree.SignedTree
-import issuance.EncryptedDataGroup
 
 /**
  * Class responsible for convert a [IssuancePackage] into the actual [SignedTree].
@@ -20,7 +19,7 @@ class IssuancePackageDecryption(private val issuanceDecryption: IssuanceDecrypti
                 content = bytes)
     }
 
-    fun decryptDataGroups(dataGroups: Map<String, EncryptedDataGroup>) = dataGroups.mapValues { this.decrypt(it.value) }
+    fun decryptDataGroups(dataGroups: Map<String, EncryptedContent>) = dataGroups.mapValues { this.decrypt(it.value) }
 
     fun decryptEnrollmentCode(encryptedEnrollmentCode: String) =
             String((issuanceDecryption::decrypt)(encryptedEnrollmentCode), Charsets.UTF_8)
@@ -43,9 +42,6 @@ class IssuancePackageDecryption(private val issuanceDecryption: IssuanceDecrypti
             throw RuntimeException("")
         }
     }
-
-    private fun decrypt(encryptedContent: EncryptedDataGroup): ByteArray =
-            (issuanceDecryption::decrypt)(encryptedContent.encryptedText())
 
     fun decrypt(encryptedContent: EncryptedContent): ByteArray =
             (issuanceDecryption::decrypt)(encryptedContent.content)

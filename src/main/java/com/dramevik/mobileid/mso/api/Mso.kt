@@ -23,6 +23,9 @@ interface Mso {
 
     fun isMsoValid(): Boolean
 
+    /** An expired MSO is updated in the background, so it counts as an update in progress. */
+    fun msoStatus(): MsoStatus = if (isMsoValid()) MsoStatus.VALID else MsoStatus.IN_PROGRESS
+
     companion object {
         /**
          * DefaultMso is built on Dispatchers.Default, so the payload is parsed off the caller's

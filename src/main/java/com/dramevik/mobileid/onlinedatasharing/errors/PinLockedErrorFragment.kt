@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dramevik.mid.error.fragment.ErrorDialogFragmentArgs
 import com.dramevik.mobileid.analytics.api.AppAnalyticsInfo
@@ -60,7 +60,7 @@ class PinLockedErrorFragment : DialogFragment(), AppAnalyticsInfo {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PinLockedErrorContent(
-                    type = errorDialogType,
+                    errorDialogType = errorDialogType,
                     onPrimaryButtonClick = { viewModel.onPrimaryButtonClick() },
                     messageState = viewModel.messageState
                 )

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mid.error.errortype.ErrorAction
 import com.dramevik.mid.unlock.face.CameraPermissionErrorDialogType
 import com.dramevik.mobileid.analytics.api.AppAnalyticsInfo
@@ -202,7 +202,7 @@ class OnlineDataSharingRequestFragment : Fragment(), AppAnalyticsInfo {
         navigate(
             NavigationCommand.To(
                 OnlineDataSharingRequestFragmentDirections.toCameraDisabledError(
-                    key = "onlineDataSharingCameraPermissionError",
+                    tag = "onlineDataSharingCameraPermissionError",
                     type = CameraPermissionErrorDialogType(
                         resourcesProvider = resourcesProvider,
                         settings = settings

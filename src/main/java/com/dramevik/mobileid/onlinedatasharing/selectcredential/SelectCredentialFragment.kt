@@ -16,7 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.analytics.api.AppAnalyticsInfo
 import com.dramevik.mobileid.core.navigation.observeNavigation
 import com.dramevik.mobileid.onlinedatasharing.ExpirationTimeViewModel

@@ -23,7 +23,7 @@ sealed class ShareIdErrorDialogType(
     @StringRes override val title: Int,
     @StringRes override val message: Int,
     @StringRes override val toolbar: Int = R.string.mid_wl_error,
-    override val primaryButton: ErrorButton? = ErrorButton(R.string.mid_wl_okay, ErrorAction.Close),
+    override val primaryButton: ErrorButton = ErrorButton(R.string.mid_wl_okay, ErrorAction.Close),
     override val secondaryButton: ErrorButton? = null,
     @DrawableRes override val icon: Int = com.dramevik.mobileid.R.drawable.ic_error,
     override val errorCode: Int? = null,

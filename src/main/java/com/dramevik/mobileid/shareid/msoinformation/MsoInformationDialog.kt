@@ -58,7 +58,7 @@ class MsoInformationDialog : DialogFragment() {
                         MsoInformationDialogContent(
                             appName = viewModel.appName,
                             midValidityInfoData = state.midValidityInfoData,
-                            onOkClick = { navigate(NavigationCommand.Back) },
+                            onCloseButtonClick = { navigate(NavigationCommand.Back) },
                         )
                     }
                 }

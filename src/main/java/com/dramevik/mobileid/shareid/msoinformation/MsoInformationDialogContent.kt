@@ -11,6 +11,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
@@ -48,6 +49,7 @@ const val NEXT_UPDATE_TEST_TAG = "NEXT_UPDATE"
  * The MSO validity screen shows a header, an intro text, a shaded block of validity rows and a
  * closing text. onCloseButtonClick is passed only to the top bar.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun MsoInformationDialogContent(
     appName: String,

@@ -2,13 +2,10 @@ package com.jalravik.mph_bio_sdk.android.sdk
 
 import android.content.Context
 import android.content.res.Resources
-import com.dramevik.capturesdk.AnalyticsLogging
-import com.dramevik.capturesdk.DefaultRemoteAnalytics
-import com.dramevik.capturesdk.DocumentAnalytics
-import com.dramevik.capturesdk.FaceAnalytics
-import com.dramevik.capturesdk.LoggerContextProvider
-import com.dramevik.capturesdk.RemoteAnalytics
-import com.dramevik.capturesdk.RemoteAnalyticsLogger
+import com.dramevik.capturesdk.AnalyticsConfigs2
+import com.dramevik.capturesdk.RemoteLoggerInitializer
+import com.dramevik.capturesdk.DeviceIdLookup
+import com.dramevik.capturesdk.RemoteLogSink
 import com.dramevik.logging.Configuration
 import com.dramevik.logging.RemoteLogger
 import com.dramevik.logging.strategy.AllEventsPushStrategy
@@ -45,6 +42,8 @@ object AnalyticsSettings {
     @JvmField
     var analyticsConfigurationData: AnalyticsConfigurationData = AnalyticsConfigurationData.EuServer()
 
+    private var analyticsRemoteLogger: RemoteLogger? = null
+
     /**
      *  Deactivate remote analytics.
      */
@@ -68,7 +67,7 @@ object AnalyticsSettings {
             Network.DEFAULT -> com.dramevik.capture.document.analytics.AnalyticsSettings.NetworkType.DEFAULT
             Network.WIFI -> com.dramevik.capture.document.analytics.AnalyticsSettings.NetworkType.WIFI
         }
-        val analytics = DocumentAnalytics.AnalyticsConfig(
+        val analytics = com.dramevik.capture.document.analytics.AnalyticsConfigurationData.StaticAnalyticsConfiguration(
             analyticsConfigurationData.serverUrl,
             analyticsConfigurationData.serverApiKey
         )
@@ -79,7 +78,7 @@ object AnalyticsSettings {
         }
         com.dramevik.capture.face.wrapper.analytics.AnalyticsSettings.enableAnalytics(
             network1,
-            FaceAnalytics.AnalyticsConfig(
+            com.dramevik.capture.face.wrapper.analytics.AnalyticsConfigurationData.ServerConfigurationData(
                 analyticsConfigurationData.serverUrl,
                 analyticsConfigurationData.serverApiKey
             )
@@ -100,22 +99,21 @@ object AnalyticsSettings {
             val remoteLogger = RemoteLogger.newInstance(
                 context,
                 configuration,
-                LoggerContextProvider(context)
+                DeviceIdLookup(context)
             )
-            val clientWrapper = RemoteAnalyticsLogger(remoteLogger)
+            val clientWrapper = RemoteLogSink(remoteLogger)
             // The logger and its push strategy are registered only once
-            if (!AnalyticsLogging.initialized) {
-                AnalyticsLogging.logger = clientWrapper
-                AnalyticsLogging.initialized = true
-                if (AnalyticsLogging.initialized) {
-                    AnalyticsLogging.logger.log(
-                        AnalyticsLogging.InitializationEvent,
-                        AnalyticsLogging.InitializationDetails
+            if (!AnalyticsConfigs2.loggingEnabled) {
+                AnalyticsConfigs2.logger = clientWrapper
+                AnalyticsConfigs2.loggingEnabled = true
+                if (AnalyticsConfigs2.loggingEnabled) {
+                    AnalyticsConfigs2.logger.log(
+                        AnalyticsConfigs2.InitializationEvent,
+                        AnalyticsConfigs2.InitializationData
                     )
                 }
-                AnalyticsLogging.allEventsPushStrategy =
-                    AllEventsPushStrategy(AnalyticsLogging.logger.remoteLogger)
-                AnalyticsLogging.logger.remoteLogger.registerStrategy(AnalyticsLogging.allEventsPushStrategy)
+                analyticsRemoteLogger = remoteLogger
+                remoteLogger.registerStrategy(AllEventsPushStrategy(remoteLogger))
             }
         }
     }
@@ -158,7 +156,7 @@ object AnalyticsSettings {
         }
 
         val loggerConfiguration = run {
-            AnalyticsLogging.createConfiguration(
+            AnalyticsConfigs2.buildConfiguration(
                 network,
                 analyticsConfigurationData,
                 (resources as Resources).assets.list(assetPath)?.asList() ?: emptyList()
@@ -175,16 +173,16 @@ object AnalyticsSettings {
      */
     @JvmStatic
     fun updateAnalyticsConfig(context: Context) {
-        if (AnalyticsSettings.analyticsEnabled && AnalyticsLogging.initialized) {
-            (AnalyticsLogging.logger as RemoteAnalyticsLogger).let {
+        if (AnalyticsSettings.analyticsEnabled && AnalyticsConfigs2.loggingEnabled) {
+            analyticsRemoteLogger?.let {
                 updateConfiguration(it, context)
             }
         }
     }
 
     @JvmStatic
-    fun updateConfiguration(clientWrapper: RemoteAnalyticsLogger, context: Context) {
-        clientWrapper.remoteLogger.updateConfiguration(
+    fun updateConfiguration(remoteLogger: RemoteLogger, context: Context) {
+        remoteLogger.updateConfiguration(
             provideConfiguration(context)
         )
     }
@@ -195,8 +193,8 @@ object AnalyticsSettings {
      * @return an implementation of [RemoteAnalytics].
      */
     @JvmStatic
-    fun instantiateRemoteAnalytics(context: Context): RemoteAnalytics = run {
-        DefaultRemoteAnalytics(
+    fun instantiateRemoteAnalytics(context: Context): RemoteLoggerInitializer = run {
+        RemoteLoggerInitializer(
             context,
             analyticsEnabled,
             network,

@@ -111,8 +111,8 @@ class SceneView : ConstraintLayout, Scene {
 
     override fun getSurfaceSize(): Pair<Float, Float> {
         return AspectRatio.calculateAspectRatioSurfaceView(
-            previewSurface.width,
-            previewSurface.height
+            previewSurface.width.toFloat(),
+            previewSurface.height.toFloat()
         )
     }
 

@@ -19,7 +19,7 @@ fun AuthenticationErrorScreen(viewModel: AuthenticationErrorViewModel) {
     val title = stringResource(errorType.title)
     val header = stringResource(errorType.header)
     val headerColor = colorResource(getHeaderColor(errorType))
-    val message = parseHTML(stringResource(errorType.message))
+    val message = stringResource(errorType.message).parseHTML()
     val primaryActionButtonLabel = stringResource(errorType.primaryButtonLabel)
     // A null label means the error type has no second button; the lambda is only run when a label
     // exists.

@@ -31,12 +31,12 @@ import com.google.android.material.textview.MaterialTextView
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import com.dramevik.mobileid.authentication.face.FaceAuthenticationScore
+import com.dramevik.mobileid.common.ui.extensions.showAnimation
 import com.dramevik.mobileid.sdk.analytics.AnalyticsInfo
 import com.dramevik.mobileid.sdk.core.log.MidSdkLoggerFactory
-import com.dramevik.mobileid.sdk.core.system.hideWithAlphaAnimation
-import com.dramevik.mobileid.sdk.core.system.showWithAlphaAnimation
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
 import com.dramevik.mobileid.sdk.di.KoinAwareComponent
+import com.dramevik.mobileid.sdk.features.enrollment.base.fadeOutAndHide
 import com.dramevik.mobileid.sdk.features.authentication.face.R
 import com.dramevik.mobileid.sdk.integrations.smartsdk.CaptureListener
 import com.dramevik.mobileid.sdk.integrations.smartsdk.InitializationResult
@@ -96,7 +96,7 @@ class FaceVerificationFragment(
         by inject {
             parametersOf(
                 lifecycleScope,
-                binding.faceVerificationSceneView,
+                binding.sceneView,
                 listener,
                 listener,
             )
@@ -142,8 +142,8 @@ class FaceVerificationFragment(
      */
     private fun hideLoader(): Result<Unit> =
         runCatching {
-            binding.faceVerificationProgressBar.hideWithAlphaAnimation()
-            binding.faceVerificationProgressBarBackground.hideWithAlphaAnimation()
+            binding.progressBar.fadeOutAndHide()
+            binding.container.fadeOutAndHide()
         }
 
     /**
@@ -152,7 +152,7 @@ class FaceVerificationFragment(
      */
     private fun customizeLivenessDescription(success: InitializationResult.Success) {
         if (success.livenessSettings.livenessType == LivenessType.ACTIVE) {
-            binding.faceVerificationInfoTv.isVisible = true
+            binding.textView.isVisible = true
         }
     }
 
@@ -221,7 +221,7 @@ class FaceVerificationFragment(
                                     it.toolbar.title = getString(R.string.mid_sdk_face_verification_header)
                                     // The overlay stays visible until the listener's onFaceIn
                                     // hides it.
-                                    it.faceVerificationWhiteHeadOverlay.isVisible = true
+                                    it.imageView.isVisible = true
                                 }
 
                                 return binding.root
@@ -264,8 +264,8 @@ class FaceVerificationFragment(
 
         // show the loader
         runCatching {
-            binding.faceVerificationProgressBar.showWithAlphaAnimation()
-            binding.faceVerificationProgressBarBackground.showWithAlphaAnimation()
+            binding.progressBar.showAnimation()
+            binding.container.showAnimation()
         }
 
         // Without camera permission, the fragment is popped and the callback is not told.
@@ -274,7 +274,7 @@ class FaceVerificationFragment(
                 // When the result is anything other than Success, the session never starts and the
                 // loader stays shown. On success, the liveness description is applied before
                 // start.
-                val result = lifecycleCoordinatorData.initialize()
+                val result = verificationCoordinator.initialize().also { lifecycleCoordinatorData.initializationResult = it }
                 if (result is InitializationResult.Success) {
                     customizeLivenessDescription(result)
                     lifecycleCoordinatorData.action { start() }
@@ -312,7 +312,7 @@ class FaceVerificationFragment(
         override fun onFaceIn() {
             // The first detected face hides both the head overlay and the loader, uncovering the
             // scene view.
-            binding.faceVerificationWhiteHeadOverlay.isGone = true
+            binding.imageView.isGone = true
             hideLoader()
         }
     }

@@ -22,7 +22,7 @@ class UiDemoWelcomeFragment : Fragment() {
     ): View? {
         // Registered before the binding is created so navigation commands from the view model are
         // observed for this fragment.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         return DataBindingUtil.inflate<FragmentUiDemoWelcomeBinding>(
             inflater,
             R.layout.fragment_ui_demo_welcome,

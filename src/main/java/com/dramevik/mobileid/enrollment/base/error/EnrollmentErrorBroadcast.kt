@@ -6,8 +6,8 @@ import android.content.Intent
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.sdk.error.code.ErrorCode
 import com.dramevik.mobileid.enrollment.base.registration.IpvEngine
-import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorCodeMapper
-import com.dramevik.mobileid.sdk.features.enrollment.base.LoggerDelegates
+import com.dramevik.mobileid.sdk.core.log.LoggerFactory
+import com.dramevik.mobileid.sdk.features.enrollment.base.toErrorCode
 
 /** Broadcasts enrollment errors and clears the IPV engine state. */
 internal class EnrollmentErrorBroadcast(private val context: Context, val ipvEngine: IpvEngine) {
@@ -16,9 +16,9 @@ internal class EnrollmentErrorBroadcast(private val context: Context, val ipvEng
         const val ERROR_CODE_EXTRA = "error_code"
     }
 
-    private val log: Logger by LoggerDelegates.logger()
+    private val log: Logger by LoggerFactory()
 
-    fun error(error: Throwable) = error(ErrorCodeMapper.toErrorCode(error))
+    fun error(error: Throwable) = error(error.toErrorCode())
 
     fun error(errorCode: ErrorCode) = error(errorCode.value)
 

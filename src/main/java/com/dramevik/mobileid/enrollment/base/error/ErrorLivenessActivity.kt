@@ -188,7 +188,7 @@ class ErrorLivenessActivity : AppCompatActivity(), AnalyticsInfo, KoinAwareCompo
 
         viewModel.title.let {
             binding.headerTextSdk.text = textResolver.format(it)
-            binding.headerTextSdk.setTextColor(ContextCompat.getColor(this, viewModel.color))
+            binding.headerTextSdk.setTextColor(ContextCompat.getColor(this, viewModel.retryCount))
         }
 
         viewModel.logTag.let { binding.messageText.text = textResolver.format(it) }

@@ -17,9 +17,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dramevik.mobileid.sdk.analytics.AnalyticsInfo
 import com.dramevik.mobileid.sdk.di.DependenciesStore
 import com.dramevik.mobileid.sdk.features.enrollment.base.ConfirmationDialogBuilder
-import com.dramevik.mobileid.sdk.features.enrollment.base.FragmentTutorialStepBinding
+import com.dramevik.mobileid.tutorial.databinding.FragmentTutorialStepBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
-import com.dramevik.mobileid.sdk.features.enrollment.base.TutorialBaseActivity
+import com.dramevik.mobileid.sdk.features.enrollment.base.OnboardingTutorialActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.TutorialRestartAction
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.AccessibilityDialogCondition
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.GetAccessibilityDialogConditionUseCase
@@ -40,11 +40,11 @@ class TutorialStepFragment : Fragment(), AnalyticsInfo, KoinComponent {
          */
         override fun onAnimationEnd(animation: Animator) {
             requireNotNull(fragment.binding).animationView.removeAllAnimatorListeners()
-            // When hosted outside TutorialBaseActivity the continue button is left untouched, so
+            // When hosted outside OnboardingTutorialActivity the next button is left untouched, so
             // it stays in whatever state the host set.
-            val tutorialActivity = fragment.context as? TutorialBaseActivity
+            val tutorialActivity = fragment.context as? OnboardingTutorialActivity
             if (tutorialActivity != null) {
-                val button = tutorialActivity.binding.continueButton
+                val button = tutorialActivity.binding.nextButton
                 (button.background as? TransitionDrawable)?.startTransition(500)
                 // The continue button is enabled only once the step animation has finished
                 // playing.
@@ -128,10 +128,10 @@ class TutorialStepFragment : Fragment(), AnalyticsInfo, KoinComponent {
             imageResource?.let { imageResource -> animationView.setImageResource(imageResource) }
         }
 
-        (context as? TutorialBaseActivity)?.let {
+        (context as? OnboardingTutorialActivity)?.let {
             // Moves accessibility focus to the activity's focus view each time a step view is
             // created.
-            it.binding.focusView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+            it.binding.titleView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
         return requireNotNull(binding).root
     }

@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.enrollment.base.registration
 
-import android.os.Bundle
 import com.dramevik.mid.sdk.http.networkexecutor.NetworkAwareActionRunner
 import com.dramevik.mid.sdk.http.networkexecutor.NetworkAwareResult
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
@@ -15,7 +14,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.mrz.api.joinSeparatedByNewL
  * @param ipvEngine The [IpvEngine] of the MRZ scanner
  * @param networkAwareActionRunner The [NetworkAwareActionRunner] to perform an MRZ submit
  */
-class EnrollmentMrzSubmission(
+class EnrollmentMrzSubmission internal constructor(
     private val navigator: EnrollmentNavigator,
     private val ipvEngine: IpvEngine,
     private val networkAwareActionRunner: NetworkAwareActionRunner,
@@ -25,33 +24,19 @@ class EnrollmentMrzSubmission(
     private val log by loggerFactory
 
     override suspend fun submit(lines: List<String>): MrzSubmitResult {
-        log.trace()
+        log.trace { "submit()" }
         return when (
             networkAwareActionRunner.run {
                 // An engine Error is rethrown inside the runner, so the runner decides whether it
-                // counts as a network failure or a general failure. Both conflict branches
+                // counts as a network failure or a general failure. Both step branches
                 // navigate and then end the block normally, so the caller still receives SUCCESS.
                 when (val submitResult = ipvEngine.submitMrz(lines)) {
-                    is IpvSubmitResult.Error -> throw submitResult.exception
-                    is IpvSubmitResult.Conflict -> {
-                        log.d("Navigate to destination ${submitResult.destination}")
-                        navigator.navigate(submitResult.destination)
+                    is RegistrationEvent.ErrorEvent -> throw submitResult.exception
+                    is RegistrationEvent.StepEvent -> {
+                        log.d("Navigate to destination ${submitResult.uiEnrollmentStep}")
+                        navigator.navigate(submitResult.uiEnrollmentStep)
                     }
-                    is IpvSubmitResult.ConflictWithArgs -> {
-                        navigator.navigate(
-                            submitResult.destination,
-                            Bundle().apply {
-                                // The scanned lines are joined with newlines under the "MrzLines"
-                                // key, so the destination must read that key to get them back. For
-                                // example, two lines become a single string with one newline
-                                // between them.
-                                putString(
-                                    "MrzLines",
-                                    joinSeparatedByNewLine(lines)
-                                )
-                            }
-                        )
-                    }
+                    is RegistrationEvent.StepDataEvent -> navigator.navigate(submitResult.uiEnrollmentStep)
                 }
             }
         ) {

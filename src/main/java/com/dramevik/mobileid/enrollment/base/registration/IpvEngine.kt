@@ -128,7 +128,7 @@ class IpvEngine(
                 val dataSubmission = MrzSubmission2(mrzBody)
                 val submitResult = submissionResult(dataSubmission)
                 if (submitResult is TransactionResponseWrapper) {
-                    submitResult.transactionResponse.nfcSessionId
+                    submitResult.transactionResponse.nfcSessionId.orEmpty()
                 } else {
                     ""
                 }
@@ -297,7 +297,7 @@ class IpvEngine(
         val resumedEnrollment = enrollmentLifecycle.resumeEnrollmentOrRestart(customSteps)
         // A null result and an inactive enrollment are both treated as having nothing to resume,
         // and uiEnrollment is left unchanged.
-        if (resumedEnrollment == null || !resumedEnrollment.enrollment.state.isActive()) {
+        if (resumedEnrollment == null || !resumedEnrollment.enrollment.transaction.hasSuccessfulStatus()) {
             throw RuntimeException("There is no enrollment to resume!")
         }
         uiEnrollment = resumedEnrollment
@@ -400,7 +400,7 @@ class IpvEngine(
         mrzEnrollmentStorage.clear()
         nfcEnrollmentStorage.clear()
 
-        uiEnrollment?.enrollment?.state?.clear()
+        uiEnrollment?.enrollment?.transaction?.transactionApi?.transactionId?.clearCache()
         uiEnrollment = null
 
         cleaner.enrollmentDataReset()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dramevik.mobileid.common.ui.binding.BindableAdapter
 import com.dortavan.eid.R
 
-class AttributesResponseAdapter : RecyclerView.Adapter<AttributesResponseAdapter.AttributeHolder>(), BindableAdapter {
+class AttributesResponseAdapter : RecyclerView.Adapter<AttributesResponseAdapter.AttributeHolder>(), BindableAdapter<Any> {
 
     var attributesResponse: List<AttributeResponse> = emptyList()
 

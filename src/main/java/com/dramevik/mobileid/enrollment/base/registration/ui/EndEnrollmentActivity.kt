@@ -16,7 +16,6 @@ import codec.TextDecoder
 import com.dramevik.mid.sdk.error.model.ErrorInfo
 import com.dramevik.mobileid.enrollment.base.registration.ui.cancel.EnrollmentCancel
 import com.dramevik.mobileid.sdk.di.DependenciesStore
-import com.dramevik.mobileid.sdk.features.enrollment.base.ComponentScopes
 import com.dramevik.mobileid.sdk.features.enrollment.base.EndEnrollmentAction
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentDependencies
 import com.dramevik.mobileid.sdk.features.enrollment.base.FinishActivityLambda
@@ -42,7 +41,7 @@ class EndEnrollmentActivity :
             if (component is KoinScopeComponent) {
                 component.scope.get<EnrollmentDependencies>(EnrollmentDependencies::class, null, null)
             } else {
-                ComponentScopes.scopeOf(component).get<EnrollmentDependencies>(EnrollmentDependencies::class, null, null)
+                component.getKoin().get<EnrollmentDependencies>(EnrollmentDependencies::class, null, null)
             }
         }
 
@@ -59,7 +58,7 @@ class EndEnrollmentActivity :
                     parametersOf(this@EndEnrollmentActivity)
                 }
             } else {
-                ComponentScopes.scopeOf(component).get<EnrollmentCancel>(
+                component.getKoin().get<EnrollmentCancel>(
                     EnrollmentCancel::class,
                     null,
                 ) { parametersOf(this@EndEnrollmentActivity) }
@@ -105,7 +104,7 @@ class EndEnrollmentActivity :
                 throw e.cause!!
             }
         setTitle(titleValue as String)
-        image = ErrorInfo.ImageType.MAN.value
+        setImage(ErrorInfo.ImageType.MAN)
 
         val headerClass = Class.forName(KeyTable.decode("", (NonceSource.seed() xor 0x780).toShort()))
         val headerMethodKey = (OffsetSource.seed() xor -720).toShort()
@@ -156,7 +155,7 @@ class EndEnrollmentActivity :
             }
         setMessage(messageValue as String)
 
-        val continueButtons: DynamicInfoButtonsView = dynamicButtonsView
+        val continueButtons: DynamicInfoButtonsView = getDynamicButtonsView()
         val continueClass = Class.forName(KeyTable.unscramble("", (MaskSource.seed() xor -610).toShort()))
         val continueMethod =
             continueClass.getMethod(
@@ -172,7 +171,7 @@ class EndEnrollmentActivity :
             }
         continueButtons.addActionView(continueValue as String, FinishActivityLambda(this@EndEnrollmentActivity))
 
-        val endButtons: DynamicInfoButtonsView = dynamicButtonsView
+        val endButtons: DynamicInfoButtonsView = getDynamicButtonsView()
         val endClassKey = (SeedSource.seed() xor 0x58ee).toShort()
         val endClassStep = (SeedSource.seed() xor 0x6115).toShort()
         val endClassCodes = IntArray("".length)

@@ -21,7 +21,7 @@ class EnrollmentErrorActivity : ErrorInfoActivity(), KoinComponent {
      * Dependencies resolve from the SDK's own Koin instance rather than the global one.
      */
     override fun getKoin(): Koin {
-        return DependenciesStore.getKoin()
+        return DependenciesStore.koin
     }
 
     /**
@@ -31,10 +31,10 @@ class EnrollmentErrorActivity : ErrorInfoActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
 
-        val errorInfo = errorBookLazy.parseError(getErrorCode())
+        val errorInfo = errorBookLazy.parseError(errorCode)
 
         title = getString(R.string.mid_sdk_error)
-        setErrorCode(getErrorCode())
+        setErrorCode(errorCode)
 
         setImage(errorInfo.image.value)
         setHeader(errorInfo.title)
@@ -42,7 +42,7 @@ class EnrollmentErrorActivity : ErrorInfoActivity(), KoinComponent {
 
         // When the error entry has no button text, the cancel label is used so the action button
         // is never blank.
-        dynamicButtonsView.addActionView(
+        getDynamicButtonsView().addActionView(
             if (errorInfo.button.isNotEmpty()) errorInfo.button else getString(
                 R.string.mid_sdk_cancel
             ),

@@ -12,6 +12,15 @@ class AnalyticsReporter(
     private val analytics: Analytics,
     private val cache: Cache
 ) {
+    fun sendPhoneNumberSent(requestTime: Long, retries: Int) {
+        GenericEvent.Builder(analytics, PhoneNumberEvent.PHONE_NUMBER_SENT.value)
+            .addRequestTime(requestTime)
+            .addTransactionId(cache)
+            .addRetriesCount(retries)
+            .build()
+            .send()
+    }
+
     fun sendPhoneNumberCorrect(retries: Int, requestTime: Long) {
         GenericEvent.Builder(analytics, PhoneNumberEvent.PHONE_NUMBER_CORRECT.value)
             .addRequestTime(requestTime)

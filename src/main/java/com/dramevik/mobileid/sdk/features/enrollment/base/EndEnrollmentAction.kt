@@ -8,10 +8,10 @@ internal class EndEnrollmentAction (
     private val activity: EndEnrollmentActivity
 ) : () -> Unit {
     override fun invoke() {
-        val enrolmentDependencies = activity.session.value as EnrollmentDependencies
+        val enrolmentDependencies = activity.sessionLazy.value as EnrollmentDependencies
         GenericEvent
             .Builder(enrolmentDependencies.analytics, EnrollmentDependencies.EnrollmentEndReason.ENROLLMENT_END.value)
             .addTransactionId(enrolmentDependencies.cache).build().send()
-        (activity.cancel.value as EnrollmentCancel).cancel()
+        (activity.cancelLazy.value as EnrollmentCancel).cancel()
     }
 }

@@ -38,6 +38,9 @@ class EnrollmentForm(
     val emailValidityData get() = emailValidity
     val submitEnabledData get() = submitEnabled
 
+    /** Asks the screen to hide the keyboard. */
+    val hideKeyboardEvent = MutableLiveData<Boolean>()
+
     /**
      * Call this function when the email changes, allowing the view model to resolve its submission state.
      */

@@ -37,12 +37,12 @@ internal class ErrorScreenNavigator(
         extras: Bundle?
     ) {
         log.debug("Show error screen: ${nextAction.name}.")
-        (AndroidNavigator(activity) as Navigator).navigate(ErrorLivenessActivity::class.java) {
+        (AndroidNavigator(activity) as Navigator).navigate(ErrorLivenessActivity::class.java, {
             // Original extras are copied first, so the next_action value put afterwards overrides
             // any key of the same name.
             extras?.let { putAll(it) }
             putString("next_action", nextAction.name)
-        }
+        }, {})
         // Finishing the current activity removes the failed step from the back stack.
         activity.finish()
     }

@@ -26,12 +26,12 @@ internal class NfcStepDelayChecker(
       }
 
       else -> {
-        log.logDebug { "Handling NFC step delay (nextStep = $step) wait for proper next step." }
+        log.d { "Handling NFC step delay (nextStep = $step) wait for proper next step." }
 
-        delay(policy.delay())
+        delay(policy.delayMillis)
         storage.incrementCheckRemoteStep()
 
-        if (storage.getCheckIpvStepAttempts() >= policy.getMaxAttempts()) {
+        if (storage.getCheckIpvStepAttempts() >= policy.maxRetries) {
           log
           CaptureStep.StartStep
         } else CaptureStep.ReviewStep

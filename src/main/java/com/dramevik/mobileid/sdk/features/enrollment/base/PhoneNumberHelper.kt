@@ -13,6 +13,9 @@ object PhoneNumberHelper {
         return if (formatted.isNullOrEmpty()) phoneNumber else formatted
     }
 
+    /** Keeps only the digits and '+'. */
+    fun clearNotPhoneCharacters(phoneNumber: String): String = phoneNumber.filter { it.isDigit() || it == '+' }
+
     fun isValidPhoneNumber(phoneNumber: String): Boolean {
 
         // A number is valid only if it is a well-formed SMS address, has at least 7 characters and

@@ -2,14 +2,13 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.android.commons.log.LoggerFactory
-import com.dramevik.mobileid.enrollment.base.registration.ClearWalletAction
 import com.dramevik.mobileid.internal.credentials.InternalWallet
 import com.dramevik.mobileid.sdk.integrations.smartsdk.database.TemplatesStorage
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WalletStorage(
+class WalletStorage internal constructor(
     private val internalWallet: InternalWallet,
     private val templatesStorage: TemplatesStorage,
     private val faceStorage: FaceStorage
@@ -22,7 +21,8 @@ class WalletStorage(
 
     suspend fun runRegistrationOnIo() {
         withContext(Dispatchers.IO) {
-            ClearWalletAction(faceStorage, templatesStorage).run()
+            faceStorage.clear()
+            templatesStorage.clear()
         }
     }
 }

@@ -85,15 +85,14 @@ class IsoRequestFragment : Fragment(), AppAnalyticsInfo {
 
         // Each transfer event is consumed once by EventObserver and handed to the shared transfer
         // view model for the next screen.
-        isoRequestViewModel.transfer.observe(viewLifecycleOwner, EventObserver { isoTransferViewModel.transfer = it })
+        isoRequestViewModel.transfer.observe(viewLifecycleOwner, EventObserver { isoTransferViewModel.setTransfer(it) })
 
         // Set title
         updateActionBarTitle(
             requireView(),
             resources.getString(R.string.mid_wl_share_id_request_title),
             true,
-            showActionBar = true,
-            titleAlignment = 2
+            showActionBar = true
         )
 
         showRequestedItems()

@@ -21,6 +21,8 @@ import com.dramevik.mobileid.shareid.iso.model.RoundCountDownTimer
 import com.dramevik.mobileid.shareid.iso.ui.IsoSessionViewModel
 import com.dramevik.mobileid.walletconfiguration.models.CredentialIdentifier
 import com.dortavan.eid.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class IsoRequestViewModel(
@@ -42,6 +44,10 @@ class IsoRequestViewModel(
     val requestTimeResId = R.string.mid_wl_share_id_request_time
 
     val transfer = MutableLiveData<LiveDataEvent<ISO18013.Transfer>>()
+
+    // Shown from the user's answer until the transfer screen takes over.
+    private val _loaderVisible = MutableStateFlow(false)
+    val loaderVisible: StateFlow<Boolean> = _loaderVisible
 
     init {
         viewModelScope.launch {
@@ -66,12 +72,14 @@ class IsoRequestViewModel(
         // The timer is cancelled before the response is emitted. Otherwise onFinish could still
         // end the session after the user has answered.
         clearCountDownTimer()
+        _loaderVisible.value = true
         transfer emit request.onAccept()
         navigate(NavigationCommand.To(IsoRequestFragmentDirections.toIsoTransferFragment()))
     }
 
     fun onDeclineButtonClick() = viewModelScope.launch {
         clearCountDownTimer()
+        _loaderVisible.value = true
         transfer emit request.onDecline()
         navigate(NavigationCommand.To(IsoRequestFragmentDirections.toIsoTransferFragment()))
     }

@@ -43,7 +43,7 @@ internal class IsoSuccessFragment : Fragment(), AppAnalyticsInfo {
 
         // Registered before inflation so navigation events from the view model are observed for
         // this fragment's lifecycle.
-        observeNavigation(viewModel, this)
+        viewModel.observeNavigation(this)
         return DataBindingUtil.inflate<FragmentIsoSuccessBinding>(
             inflater,
             R.layout.fragment_iso_success,

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
 
 import androidx.lifecycle.Observer
 
-import com.dramevik.mobileid.sdk.features.enrollment.base.LoaderHelper
+import com.dramevik.mobileid.sdk.features.enrollment.base.hideKeyboard
 
 class EmailFocusObserver(
     private val activity: EnterEmailActivity
@@ -10,7 +10,7 @@ class EmailFocusObserver(
 
     override fun onChanged(o: Any?) {
         if (o as Boolean) {
-            LoaderHelper.hideKeyboard(activity, requireNotNull(activity.binding).etEmail)
+            activity.hideKeyboard(requireNotNull(activity.binding).emailInput)
         }
     }
 }

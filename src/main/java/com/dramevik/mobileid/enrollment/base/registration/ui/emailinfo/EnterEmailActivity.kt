@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import com.dramevik.mobileid.enrollment.base.registration.ui.cancel.EnrollmentCancel
 import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity2
 import com.dramevik.mobileid.sdk.features.enrollment.base.EmailEnrollmentViewModel
-import com.dramevik.mobileid.sdk.features.enrollment.base.EmailStateObserver
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentForm
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnterEmailObserver
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
@@ -34,7 +33,7 @@ class EnterEmailActivity : BaseEnrollmentActivity2() {
         val viewDataBinding: EmailEnrollmentViewModel =
             DataBindingUtil.setContentView(this, R.layout.activity_enter_email)
         viewDataBinding.lifecycleOwner = this@EnterEmailActivity
-        viewDataBinding.setViewModel(viewModel)
+        viewDataBinding.setEnrollmentForm(viewModel)
         binding = viewDataBinding
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -51,17 +50,17 @@ class EnterEmailActivity : BaseEnrollmentActivity2() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.primaryInput.data.removeObservers(this)
-        viewModel.secondaryInput.data.removeObservers(this)
+        viewModel.email.enabledLiveData.removeObservers(this)
+        viewModel.emailConfirm.enabledLiveData.removeObservers(this)
         viewModel.hideKeyboardEvent.removeObserver(emailFocusObserver.value)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.primaryInput.data.observe(
-            this, EmailStateObserver(this)
+        viewModel.email.enabledLiveData.observe(
+            this, EnterEmailObserver(this)
         )
-        viewModel.secondaryInput.data.observe(this, EnterEmailObserver(this))
+        viewModel.emailConfirm.enabledLiveData.observe(this, EnterEmailObserver(this))
         viewModel.hideKeyboardEvent.observe(this, emailFocusObserver.value)
     }
 

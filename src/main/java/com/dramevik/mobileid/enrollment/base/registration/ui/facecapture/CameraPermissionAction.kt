@@ -12,7 +12,7 @@ class CameraPermissionAction(private val activity: RemoteFaceCaptureActivity) : 
         if (activity.cameraPermission.hasPermission) {
             // Capture runs on the IO dispatcher within the activity's lifecycle scope, so it is
             // cancelled when the activity is destroyed.
-            activity.lifecycleScope.launch(Dispatchers.IO, block = RemoteFaceCaptureStartCoroutine(activity))
+            activity.lifecycleScope.launch(Dispatchers.IO) { RemoteFaceCaptureStartCoroutine(activity)() }
         } else {
             // Without permission nothing starts here; capture must be triggered again once
             // permission is granted.

@@ -11,7 +11,7 @@ import com.dramevik.mobileid.enrollment.base.registration.EnrollmentNavigator
 import com.dramevik.mobileid.enrollment.base.registration.IpvEngine
 import com.dramevik.mobileid.enrollment.base.registration.UiEnrollmentStep
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
-import com.dramevik.mobileid.enrollment.base.ui.overlay.ViewOverlay
+import com.dramevik.mobileid.overlay.ViewOverlay
 import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
 import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity2

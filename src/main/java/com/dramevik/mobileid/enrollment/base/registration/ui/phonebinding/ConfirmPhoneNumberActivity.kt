@@ -24,7 +24,7 @@ import com.dramevik.mobileid.enrollment.base.registration.IpvEngine
 import com.dramevik.mobileid.enrollment.base.registration.ui.cancel.EnrollmentCancel
 import com.dramevik.mobileid.sdk.core.config.Environment
 import com.dramevik.mobileid.sdk.core.config.Settings
-import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity
+import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity2
 import com.dramevik.mobileid.sdk.features.enrollment.base.BindingUriParser
 import com.dramevik.mobileid.sdk.features.enrollment.base.ConfirmDialogBuilder
 import com.dramevik.mobileid.sdk.features.enrollment.base.ConfirmPhoneBinding
@@ -47,11 +47,11 @@ import java.lang.reflect.InvocationTargetException
  * Screen that waits for the phone confirmation token, received by SMS or by deep link,
  * and sends it as OTP.
  */
-class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), EnrollmentScreen, EnrollmentNavigation {
+class ConfirmPhoneNumberActivity : BaseEnrollmentActivity2(), EnrollmentScreen, EnrollmentNavigation {
 
     private lateinit var binding: ConfirmPhoneBinding
     override val name: String = "Enrollment: Confirm phone number"
-    private val navigator: EnrollmentNavigator by inject { parametersOf(this) }
+    internal val navigator: EnrollmentNavigator by inject { parametersOf(this) }
     private val settings: Settings by inject()
     internal val ipvEngine: IpvEngine by inject()
     private val analyticsReporter: AnalyticsReporter by inject()
@@ -98,7 +98,7 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), EnrollmentScreen, E
             throw e.cause!!
         }
 
-        val uri = BindingUriParser.BindingUriParserFactory.create((environment as Environment).otpHost).parseBindingQuery(data)
+        val uri = BindingUriParser.create((environment as Environment).otpHost).parseBindingQuery(data)
         if (uri.isNotEmpty()) {
             onTokenReceived(uri)
         } else {
@@ -110,12 +110,12 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), EnrollmentScreen, E
             }
             val suffixKey = (MaskSource.seed() xor 0xfffff6c3.toInt()).toShort().toInt()
             val suffix = decodeString("") { code, index -> code - (suffixKey + index) }
-            logger.e(prefix + data + suffix)
+            log.e(prefix + data + suffix)
         }
     }
 
     private fun onContinueClicked(activity: ConfirmPhoneNumberActivity) {
-        lifecycleScope.launch { networkCallHandler.executeNetworkCall(activity, ConfirmPhoneNavigation(activity, null)) }
+        lifecycleScope.launch { networkCallHandler.executeNetworkCall(activity) { ConfirmPhoneNavigation(activity).navigate() } }
     }
 
     /**
@@ -132,8 +132,8 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), EnrollmentScreen, E
         try {
             val step = ipvEngine.sendOtpCode(newPhoneNumber)
 
-            val startTimeMillis = EnterPhoneNumberActivity.sessionState.startTimeMillis
-            analyticsReporter.sendPhoneNumberCorrect(sessionCount = EnterPhoneNumberActivity.sessionState.sessionCount, requestTime = startTimeMillis)
+            val startTimeMillis = EnterPhoneNumberActivity.SessionState.startTimeMillis
+            analyticsReporter.sendPhoneNumberCorrect(retries = EnterPhoneNumberActivity.SessionState.sessionCount, requestTime = startTimeMillis)
             withContext(Dispatchers.Main) {
                 ConfirmDialogBuilder(this@ConfirmPhoneNumberActivity).withCallback { navigator.navigate(step) }.create().show()
             }
@@ -144,11 +144,11 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), EnrollmentScreen, E
     }
 
     private fun onSendFailure(phoneNumber: String, e: Exception) {
-        logger.e("$phoneNumber failed: ${e.message}", e)
+        log.e("$phoneNumber failed: ${e.message}", e)
 
-        val startTimeMillis = EnterPhoneNumberActivity.sessionState.startTimeMillis
-        EnterPhoneNumberActivity.sessionState.sessionCount++
-        analyticsReporter.sendPhoneNumberFailure(sessionCount = EnterPhoneNumberActivity.sessionState.sessionCount, requestTime = startTimeMillis)
+        val startTimeMillis = EnterPhoneNumberActivity.SessionState.startTimeMillis
+        EnterPhoneNumberActivity.SessionState.sessionCount++
+        analyticsReporter.sendPhoneNumberFailure(retries = EnterPhoneNumberActivity.SessionState.sessionCount, requestTime = startTimeMillis)
     }
 
     companion object {

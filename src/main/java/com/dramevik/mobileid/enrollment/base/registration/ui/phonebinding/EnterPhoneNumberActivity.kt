@@ -55,11 +55,11 @@ class EnterPhoneNumberActivity : BaseEnrollmentActivity2(), EnrollmentNavigation
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             try {
                 val phoneNumber = Identity.getSignInClient(this).getPhoneNumberFromIntent(result.data)
-                logger.d("PhoneNumberHintIntentResultLauncher: selected phone number: $phoneNumber")
+                log.d("PhoneNumberHintIntentResultLauncher: selected phone number: $phoneNumber")
 
                 setPhoneNumber(phoneNumber)
             } catch (e: Exception) {
-                logger.e("PhoneNumberHintIntentResultLauncher", e)
+                log.e("PhoneNumberHintIntentResultLauncher", e)
             }
         }
 
@@ -78,7 +78,7 @@ class EnterPhoneNumberActivity : BaseEnrollmentActivity2(), EnrollmentNavigation
             if (bundle2.containsKey("country_code")) {
                 // The extra is read as a Serializable and cast to String, so a non-String value
                 // under "country_code" throws here.
-                binding.phoneNumberInput.getCountryCodePicker().setCountryForNameCode(
+                binding.phoneNumberInput.countryCodePicker.setCountryForNameCode(
                     bundle2.getSerializable("country_code") as String
                 )
             }
@@ -119,8 +119,8 @@ class EnterPhoneNumberActivity : BaseEnrollmentActivity2(), EnrollmentNavigation
         // while the call is in flight.
         lifecycleScope.launch {
             flowRunner.executeNetworkCall(
-                activity = this@EnterPhoneNumberActivity,
-                coroutine = PhoneNumberSubmitCoroutine(this@EnterPhoneNumberActivity)
+                navigation = this@EnterPhoneNumberActivity,
+                block = { PhoneNumberSubmitCoroutine(this@EnterPhoneNumberActivity)() }
             )
         }
     }
@@ -141,11 +141,11 @@ class EnterPhoneNumberActivity : BaseEnrollmentActivity2(), EnrollmentNavigation
                     // The error is logged so the screen stays usable for manual entry.
                     intentSenderLauncher.launch(IntentSenderRequest.Builder(it.intentSender).build())
                 } catch (e: Exception) {
-                    logger.e("RequestPhoneNumber", e)
+                    log.e("RequestPhoneNumber", e)
                 }
             }
             .addOnFailureListener {
-                logger.d("RequestPhoneNumber OnFailure: $it")
+                log.d("RequestPhoneNumber OnFailure: $it")
             }
     }
 }

@@ -8,14 +8,14 @@ class PhoneNumberSubmitCoroutine(private val activity: EnterPhoneNumberActivity)
         // The number is read before the loader starts, so it is the value shown when submit ran.
         val phoneNumber = activity.binding.phoneNumberInput.phoneNumber
         withLoader(activity) {
-            val nextStep = activity.ipvEngine.value.submitPhoneNumber(phoneNumber)
+            val nextStep = activity.ipvEngine.submitPhoneNumber(phoneNumber)
             // This is reached only if submitPhoneNumber returns normally, and it is reported
             // before navigating.
-            activity.sessionProvider.value.sendPhoneNumberSent(
+            activity.sessionProvider.sendPhoneNumberSent(
                 EnterPhoneNumberActivity.startTimeMillis,
                 EnterPhoneNumberActivity.sessionCount,
             )
-            activity.navigator.value.navigate(nextStep)
+            activity.navigator.navigate(nextStep)
         }
     }
 }

@@ -33,7 +33,6 @@ import com.dramevik.mobileid.sdk.integrations.smartsdk.face.listeners.Accessibil
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -45,7 +44,7 @@ internal class CaptureIdBackImageActivity : AppCompatActivity(), AnalyticsInfo, 
     override val name: String = "Enrollment: Capture back of ID image"
 
     internal val navigator: EnrollmentNavigator by lazy {
-        getKoinScope().get(
+        getKoin().get(
             parameters = { parametersOf(this) }
         )
     }
@@ -81,8 +80,8 @@ internal class CaptureIdBackImageActivity : AppCompatActivity(), AnalyticsInfo, 
                 // disable back navigation on this screen
             }
         })
-        requireNotNull(binding).composeView.setContent {
-            val state = viewModel.overlayState.collectAsState(initial = EnrollmentResult.Success)
+        requireNotNull(binding).scanOverlay.setContent {
+            val state = viewModel.overlayState.collectAsState()
 
             // the reader's context comes from a method that is looked up by name at runtime
             val classNameSeed = ClassNameSeed.seed()
@@ -125,7 +124,7 @@ internal class CaptureIdBackImageActivity : AppCompatActivity(), AnalyticsInfo, 
 
             DocumentScanOverlay(
                 state.value,
-                AccessibilityReaderProvider.create(context).reader
+                AccessibilityReaderProvider.create(context).getReader()
             )
         }
     }
@@ -142,14 +141,14 @@ internal class CaptureIdBackImageActivity : AppCompatActivity(), AnalyticsInfo, 
 
     override fun onPause() {
         super.onPause()
-        viewModel.tracker.pause()
+        viewModel.scanDocumentCoordinator.pause()
     }
 
     private lateinit var cameraPermission: CameraPermission
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -159,7 +158,7 @@ internal class CaptureIdBackImageActivity : AppCompatActivity(), AnalyticsInfo, 
             grantResults = grantResults
         ) {
             if (it) {
-                lifecycleScope.launch(block = ScanBackDocumentJob(this))
+                lifecycleScope.launch { scanBackDocumentJob() }
             } else {
                 AndroidNavigator(this).navigate(DocumentCaptureTutorialActivity::class.java)
             }

@@ -47,7 +47,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -72,12 +71,11 @@ class CaptureIdFrontActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
         binding = DataBindingUtil.setContentView<CaptureIdFrontBinding>(this, R.layout.activity_capture_id_front)
             .apply {
                 lifecycleOwner = this@CaptureIdFrontActivity
-                viewModel = this@CaptureIdFrontActivity.viewModel
             }
         supportActionBar?.hide()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {} })
-        requireNotNull(binding).composeView.setContent {
-            val state = viewModel.uiState.collectAsState(initial = EnrollmentResult.Success).value
+        requireNotNull(binding).scanOverlay.setContent {
+            val state = viewModel.uiState.collectAsState().value
             // The context getter is looked up by an encoded name on the activity's class
             val classSeed = SeedProvider.seed()
             val activityClass = Class.forName(
@@ -102,7 +100,7 @@ class CaptureIdFrontActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             } as Context
-            val reader = AccessibilityReaderProvider.create(context).reader
+            val reader = AccessibilityReaderProvider.create(context).getReader()
             DocumentScanOverlay(state, reader)
         }
     }
@@ -141,7 +139,7 @@ class CaptureIdFrontActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
         super.onStart()
         viewModel.apply {
             scanDocumentCoordinator.observeTracking(this.timeoutWatcher)
-            isReady = false
+            setReady(false)
             processing = intent.getBooleanExtra("skip_back_scan_mode_intent_arg", false)
 
             if (intent.hasExtra("image")) {
@@ -149,25 +147,25 @@ class CaptureIdFrontActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
                     ?.let {
                         JpegImage(it).also { image ->
                             viewModelScope.launch(Dispatchers.IO) {
-                                CaptureFeedbackSubmitter(viewModel, image, DocumentCaptureFeedback.DEFAULT)
+                                CaptureFeedbackSubmitter(viewModel, image.data, DocumentCaptureFeedback.DEFAULT).submit()
                             }
                         }
                     }
             } else if (intent.getBooleanExtra("flip_document_mode_intent_arg", false)) {
-                stateFlow.update { EnrollmentResult.Empty }
+                stateFlow.update { EnrollmentResult.Empty.instance }
             } else {
-                isReady = false
+                setReady(false)
             }
         }
         if (cameraPermission.hasPermission) {
-            if (cameraPermission.hasPermission) lifecycleScope.launch { CaptureIdFrontScanner() }
+            if (cameraPermission.hasPermission) lifecycleScope.launch { CaptureIdFrontScanner(this@CaptureIdFrontActivity).scan() }
         }
         else cameraPermission.requestPermission()
 
-        viewModel.busyState.flowWithLifecycle(lifecycle).onEach { CaptureIdFrontStopCollector() }.launchIn(lifecycleScope)
-        viewModel.events.flowWithLifecycle(lifecycle).onEach { ShowTimeExtensionDialogAction() }.launchIn(lifecycleScope)
+        viewModel.busyState.flowWithLifecycle(lifecycle).onEach { CaptureIdFrontStopCollector(this@CaptureIdFrontActivity).onEnabledChanged(it) }.launchIn(lifecycleScope)
+        viewModel.events.flowWithLifecycle(lifecycle).onEach { ShowTimeExtensionDialogAction(this@CaptureIdFrontActivity).show() }.launchIn(lifecycleScope)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    internal val navigator: Lazy<EnrollmentNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get { parametersOf(this) } }
+    internal val navigator: Lazy<EnrollmentNavigator> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get { parametersOf(this) } }
 }

@@ -3,6 +3,8 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.tu
 import android.content.Intent
 
 import com.dramevik.android.commons.cache.Cache
+import com.dramevik.android.commons.log.Logger
+import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.front.CaptureIdFrontActivity
 import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
@@ -29,7 +31,6 @@ import codec.StringCipher
 import codec.TextCipher
 import codec.TypeSeed
 
-import org.koin.android.ext.android.getKoinScope
 
 import java.lang.reflect.InvocationTargetException
 
@@ -40,7 +41,9 @@ class DocumentCaptureTutorialActivity : BaseEnrollmentActivity() {
 
     override val name: String = ""
 
-    private val cache: Lazy<Cache> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+    private val log: Logger by LoggerFactory()
+
+    private val cache: Lazy<Cache> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
 
     private val cameraPermission: Lazy<Permission> = lazy { CameraPermission(this) }
 

@@ -7,20 +7,20 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.RemoteF
 import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
 import com.dramevik.mobileid.sdk.core.system.permission.Permission
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentScreenActivity
+import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureRequest
 import com.dramevik.mobileid.sdk.features.enrollment.base.ConfigSource
-import com.dramevik.mobileid.sdk.features.enrollment.base.ScreenItem
-import com.dramevik.mobileid.sdk.features.enrollment.base.TutorialViewModel
+import com.dramevik.mobileid.sdk.features.enrollment.base.ButtonStyle
+import com.dramevik.mobileid.sdk.features.enrollment.base.LivenessStepProvider
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.CameraPermissionDeniedActivity
 import guard.LaunchGuard
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-class FaceCaptureTutorialActivity : EnrollmentScreenActivity() {
+class FaceCaptureTutorialActivity : BaseEnrollmentActivity() {
 
-    private val flowController: Lazy<TutorialViewModel> = viewModel()
+    private val flowController: Lazy<LivenessStepProvider> = inject { parametersOf(this, tutorialLaunch.value.faceCaptureMode) }
 
     override val name = "Enrollment: Face capture tutorial"
 
@@ -46,15 +46,15 @@ class FaceCaptureTutorialActivity : EnrollmentScreenActivity() {
         FaceCaptureRequest(mode, intent)
     }
 
-    override suspend fun loadItems(): List<ScreenItem> =
-        flowController.value.createItems {
-            lifecycleScope.launch { onContinue() }
+    override suspend fun loadSteps(): List<ButtonStyle> =
+        flowController.value.buildSteps {
+            lifecycleScope.launch { onTutorialCompleted() }
         }
 
-    override fun onContinue() {
+    override fun onTutorialCompleted() {
         when {
             cameraPermission.value.hasPermission -> {
-                val captureIntent = tutorialLaunch.value.intent
+                val captureIntent = tutorialLaunch.value.faceCaptureIntent
                 try {
                     LaunchGuard.check()
                 } catch (e: Exception) {
@@ -66,12 +66,11 @@ class FaceCaptureTutorialActivity : EnrollmentScreenActivity() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         cameraPermission.value.onRequestPermissionsResult(requestCode, permissions, grantResults) {
             if (it) {
-                logger()
-                val captureIntent = tutorialLaunch.value.intent
+                val captureIntent = tutorialLaunch.value.faceCaptureIntent
                 try {
                     LaunchGuard.check()
                 } catch (e: Exception) {
@@ -79,7 +78,6 @@ class FaceCaptureTutorialActivity : EnrollmentScreenActivity() {
                 }
                 startActivity(captureIntent)
             } else {
-                logger()
                 AndroidNavigator(this).navigate(CameraPermissionDeniedActivity::class.java)
                 finish()
             }

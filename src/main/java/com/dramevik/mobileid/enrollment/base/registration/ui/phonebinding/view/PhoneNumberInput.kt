@@ -22,9 +22,9 @@ internal class PhoneNumberInput @JvmOverloads constructor(
     attributeSet,
     defStyleAttr,
 ) {
-    private val phoneNumberFormatter: PhoneNumberHelper = PhoneNumberHelper()
+    val phoneNumberFormatter: PhoneNumberHelper = PhoneNumberHelper
     private val textWatchers = mutableListOf<TextWatcher>()
-    private val countryCodePickerLazy = lazy { requiredBinding.ccp }
+    private val countryCodePickerLazy = lazy { requiredBinding.countryCodePicker }
     private val binding: PhoneNumberInputBinding? = PhoneNumberInputBinding.inflate(LayoutInflater.from(context), this)
     private val requiredBinding get() = requireNotNull(binding)
 
@@ -39,9 +39,9 @@ internal class PhoneNumberInput @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The picker is linked to the edit text before the first reset writes the country code
         // into it.
-        requiredBinding.ccp.registerCarrierNumberEditText(requiredBinding.editText)
+        requiredBinding.countryCodePicker.registerCarrierNumberEditText(requiredBinding.editText)
         addAfterTextChangedListener {
-            val formattedPhoneNumber = phoneNumberFormatter.run { currentValue.formatPhoneNumber() }
+            val formattedPhoneNumber = phoneNumberFormatter.formatPhoneNumber(currentValue)
             // setCurrentValue fires this watcher again, so only writing when the text changed
             // stops the loop once the text is already formatted.
             if (formattedPhoneNumber != currentValue) {
@@ -51,13 +51,13 @@ internal class PhoneNumberInput @JvmOverloads constructor(
         // This runs after the watcher is added, so the inserted country code also goes through the
         // formatter.
         resetToCountryCode()
-        requiredBinding.ccp.setDialogEventsListener(object : CountryCodePicker.DialogEventsListener {
+        requiredBinding.countryCodePicker.setDialogEventsListener(object : CountryCodePicker.DialogEventsListener {
             override fun onCcpDialogOpen(dialog: Dialog) = Unit
             override fun onCcpDialogDismiss(dialogInterface: DialogInterface) {
                 // This check runs only when the picker dialog is dismissed, not cancelled, so the
                 // text is replaced only when the typed number does not start with the chosen
                 // country's code.
-                val isCorrectCountry = currentValue.startsWith(requiredBinding.ccp.selectedCountryCodeWithPlus)
+                val isCorrectCountry = currentValue.startsWith(requiredBinding.countryCodePicker.selectedCountryCodeWithPlus)
                 if (!isCorrectCountry) {
                     resetToCountryCode()
                     requiredBinding.editText.requestFocus()
@@ -91,11 +91,11 @@ internal class PhoneNumberInput @JvmOverloads constructor(
     }
 
     fun resetToCountryCode() {
-        val newValue = requiredBinding.ccp.selectedCountryCodeWithPlus
+        val newValue = requiredBinding.countryCodePicker.selectedCountryCodeWithPlus
         setCurrentValue(newValue)
-        requiredBinding.ccp.imageViewFlag.contentDescription = resources.getString(
+        requiredBinding.countryCodePicker.imageViewFlag.contentDescription = resources.getString(
             R.string.mid_sdk_phone_binding_flag_description,
-            requiredBinding.ccp.selectedCountryName,
+            requiredBinding.countryCodePicker.selectedCountryName,
         )
     }
 }

@@ -1,0 +1,24 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import android.content.Context
+import android.widget.Button
+
+/**
+ * The second page of the document capture tutorial: scanning the front and the back of the ID, with the tips.
+ */
+class DocumentTutorialScanText(private val context: Context) : ButtonStyle() {
+
+    override fun getTitle(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_title)
+
+    override fun getHint(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_front_and_back_header)
+
+    override fun getMessage(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_front_and_back_subtitle)
+
+    override fun getContentDescription(): String =
+        context.getString(R.string.mid_sdk_document_tutorial_scan_front_and_back_tips_message)
+
+    override fun setButtons(next: Button, skip: Button, center: Button, canContinue: Boolean) {
+        super.setButtons(next, skip, center, canContinue)
+        next.text = context.getString(R.string.mid_sdk_document_tutorial_scan_next)
+    }
+}
