@@ -4,4 +4,7 @@ package helper;
 public final class ActivityLaunchHelper {
     public static void ensureReady() {
     }
+
+    public static void prepare() {
+    }
 }

@@ -59,12 +59,12 @@ public class CompanySaltManager {
                 try {
                     if (ServiceInitialize.utilCrypto == null && context != null) {
                         ServiceInitialize.utilCrypto = new CryptoHelper(context);
-                        String encrypte = ServiceInitialize.utilCrypto.encrypt(saltId);
+                        String encrypte = ServiceInitialize.utilCrypto.encryptToBase64(saltId);
                         entry = new SaltEntry(saltId, encrypte);
                     } else {
                         String encrypte = null;
                         if(ServiceInitialize.utilCrypto != null) {
-                            encrypte = ServiceInitialize.utilCrypto.encrypt(saltId);
+                            encrypte = ServiceInitialize.utilCrypto.encryptToBase64(saltId);
                         }
                         entry = new SaltEntry(saltId, encrypte);
                     }
@@ -72,10 +72,10 @@ public class CompanySaltManager {
                 }
 
                 if(entry != null) {
-                    companySalts.put(id, entry.saltId);
-                    CompanySalt companySalt = new CompanySalt(currentDocument, id, entry.saltValue);
+                    companySalts.put(id, entry.key);
+                    CompanySalt companySalt = new CompanySalt(currentDocument, id, entry.value);
                     listSalts.add(companySalt);
-                    int flag = RxConstants.FLAG;
+                    int flag = RxConstants.ZERO;
                 }
             }
 

@@ -51,6 +51,11 @@ public class CryptoHelper {
         this.keyStore = new KeyStoreCustom();
     }
 
+    /** Called by KeyStoreCustom before each cipher use: its key is the keystore's key. */
+    public void prepare() {
+        if (keyStore.secretKey == null) keyStore.secretKey = keyStore.saltHolder.secretKey;
+    }
+
     public static String decodeBase64(String s) {
         // The bytes are decoded with the platform default charset.
         return new String(Base64.decode(s, Base64.NO_WRAP));
@@ -66,7 +71,7 @@ public class CryptoHelper {
         // Password and salt must be set before getOrCreateKey and derivePassKey, which run in this
         // order.
         keyStore.password = key;
-        keyStore.saltValue = keyStore.generalConfigs.salt;
+        keyStore.saltValue = keyStore.keyHolder.getKeyBytes();
 
         keyStore.getOrCreateKey();
         keyStore.derivePassKey();

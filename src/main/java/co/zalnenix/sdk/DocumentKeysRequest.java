@@ -9,9 +9,9 @@ public class DocumentKeysRequest implements Serializable {
     @SerializedName("documentNumber")
     public String documentNumber;
     @SerializedName("listKeys")
-    public List<DocumentKey> keys;
+    public List<CompanySalt> keys;
 
-    public DocumentKeysRequest(String documentNumber, List<DocumentKey> keys) {
+    public DocumentKeysRequest(String documentNumber, List<CompanySalt> keys) {
         this.documentNumber = documentNumber;
         this.keys = keys;
     }

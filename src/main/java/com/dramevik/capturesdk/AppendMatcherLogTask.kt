@@ -6,6 +6,6 @@ internal class AppendMatcherLogTask(private val session: DebugDataManager, priva
     () -> Unit {
     override fun invoke() {
         // Raw bytes are appended to the matcher log as they are.
-        session.matcherLogsFile.append(data)
+        session.matchingLogFile.append(data)
     }
 }

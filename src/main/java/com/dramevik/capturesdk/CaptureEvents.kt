@@ -46,7 +46,7 @@ object CaptureEvents {
         ) = when (result) {
             SERVER_ANALYSIS, SUCCESS -> {
                 val ovalSize = if (captureData.captureOptions.liveness == FaceLiveness.PASSIVE_VIDEO) OvalSize(
-                    captureData.firstRatio, captureData.secondRatio
+                    captureData.d1, captureData.d2
                 ) else {
                     null
                 }

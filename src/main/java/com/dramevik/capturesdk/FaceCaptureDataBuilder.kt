@@ -46,7 +46,7 @@ class FaceCaptureDataBuilder {
       // Without captured mfacs data, a record parsed from a zeroed 172-byte buffer is used
       null -> FaceCaptureData(
           captureOptions,
-          AnalyticsDataParser.parser.parse(ByteArray(172)),
+          AnalyticsDataParser.parse(ByteArray(172)),
           captureDuration,
           imageCount,
           phoneMovements,

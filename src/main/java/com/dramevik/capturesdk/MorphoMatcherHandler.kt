@@ -95,10 +95,10 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
 
         val loader = PluginLoaderFactory(context, PluginVariant.INIT_BLOCK)
             .createLoader() as InitBlockLoader
-        val matcherBuffer: ByteArray? = loader.loadPlugin(LambdaProvider()) as ByteArray?
+        val matcherBuffer: ByteArray? = loader.loadPlugin(PassThroughFeatureDataConverter()) as ByteArray?
 
         configuration = loader.configurator().matcherConfiguration()
-        logger = DebugDataManager(settings.debugSettings, FaceTemplateContext(context))
+        logger = DebugDataManager(settings.debugSettings, ContextPathProvider(context))
         logger.startSession()
         loadAssetNames()
 
@@ -221,7 +221,7 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
                 image1.stride,
                 image1.resolution)
 
-            imageConverted.buffer = image1.buffer
+            imageConverted.buffer = image1.buffer!!
 
             val imageY8 = ImageConverters.fromLibImage(MorphoImageConvert.RAWToRAW(
                 ImageConverters.toLibImage(imageConverted),
@@ -466,7 +466,7 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
                             val uuid = UUID.fromString(candidate.pin)
                             identificationCandidates.add(IdentificationCandidateImpl(uuid, candidate.score))
                         }
-                        identificationResult.setCandidateList(identificationCandidates)
+                        identificationResult.setIdentificationCandidateList(identificationCandidates)
                     }
 
                     return identificationResult
@@ -474,7 +474,7 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
                     matcher?.delete()
                     sessionTimer.stop()
 
-                    val captureEvent = createIdentificationEvent(
+                    val captureEvent = CaptureEvents.createIdentificationEvent(
                         identificationResult.candidateList,
                         Result.SUCCESS,
                         sessionTimer.elapsedTime(),
@@ -505,9 +505,9 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
         }
         for (iMorphoTemplate in iMorphoTemplateList) {
             when (biometric) {
-                is FaceSet -> biometric.add(iMorphoTemplate.biometricLocation.biometricValue)
+                is FaceSet -> biometric.add(iMorphoTemplate.biometricLocation.biometricValue.value())
                     .template.set(iMorphoTemplate.buffer)
-                is FingerSet -> biometric.add(iMorphoTemplate.biometricLocation.biometricValue)
+                is FingerSet -> biometric.add(iMorphoTemplate.biometricLocation.biometricValue.value())
                     .template.set(iMorphoTemplate.buffer, settings.fingerprintTemplate.valueURT)
             }
         }
@@ -517,7 +517,7 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
     @Throws(IllegalArgumentException::class, MorphoLiteException::class)
     fun createMatcher(nbMaxUsers: Int, biometricCandidate: IBiometricCandidate): Matcher {
         val matcher: Matcher = morphoLite!!.createMatcher(64L) ?: throw IllegalStateException("Unable to create the matchers")
-        matcher.setBaseNbMaxUsers(nbMaxUsers)
+        matcher.setBaseNbMaxUsers(nbMaxUsers.toLong())
         var exception = true
         when (biometricCandidate.biometricModality) {
             BiometricModality.FACE -> if (morphoLite!!.hasFace()) {
@@ -540,7 +540,7 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
 
     inner class RecordingScenarioListener : ScenarioListener {
         override fun record(data: ByteArray) {
-            logger.submitIf(logger.debugSettings.logLevel != LogLevel.DISABLE, ScenarioRecordTask(logger, data))
+            logger.runIfRecording(logger.settings.logLevel != LogLevel.DISABLE) { logger.queueWriteTask(AppendMatcherLogTask(logger, data)) }
         }
     }
 
@@ -548,8 +548,8 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
         if (callbacks == null) {
             throw IllegalArgumentException("callbacks may not be null")
         } else {
-            object : MatcherAsyncTask(callbacks) {
-                override fun compute(): Any? {
+            object : MatcherAsyncTask<IAuthenticationResult>(callbacks) {
+                override fun compute(): IAuthenticationResult? {
                     return this@MorphoMatcherHandler.authenticate(options, candidate, reference)
                 }
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
@@ -560,8 +560,8 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
         if (callbacks == null) {
             throw IllegalArgumentException("callbacks may not be null")
         } else {
-            object : MatcherAsyncTask(callbacks) {
-                override fun compute(): Any? {
+            object : MatcherAsyncTask<List<IMorphoTemplate>>(callbacks) {
+                override fun compute(): List<IMorphoTemplate>? {
                     return this@MorphoMatcherHandler.detectBiometric(options, image)
                 }
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
@@ -572,8 +572,8 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
         if (callbacks == null) {
             throw IllegalArgumentException("callbacks may not be null")
         } else {
-            object : MatcherAsyncTask(callbacks) {
-                override fun compute(): Any? {
+            object : MatcherAsyncTask<IIdentificationResult>(callbacks) {
+                override fun compute(): IIdentificationResult? {
                     return this@MorphoMatcherHandler.identify(options, candidate, references)
                 }
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)

@@ -7,7 +7,7 @@ internal class PassThroughFeatureDataConverter : FeatureDataConverter {
         return data
     }
 
-    override fun convertFeaturesData(features: Array<out ByteArray>): Array<ByteArray> {
-        return features.map { convertFeatureData(it) as ByteArray }.toTypedArray()
+    override fun convertFeaturesData(features: Array<ByteArray>): Array<Any> {
+        return features.map { convertFeatureData(it) }.toTypedArray()
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class MultipartPartFactory {
     fun <T> toJsonPart(name: String, entity: T): MultipartBody.Part =
-        Gson().toJson(entity).toRequestBody(MediaTypes.jsonMediaType)
+        Gson().toJson(entity).toRequestBody(MediaTypes.jsonType)
             .let { MultipartBody.Part.createFormData(name, name, it) }
 
     fun createBinaryPart(name: String, value: ByteArray, mediaType: MediaType?): MultipartBody.Part =

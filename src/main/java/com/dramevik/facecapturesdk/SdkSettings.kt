@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 internal data class SdkSettings(
 
     @SerializedName("urls")
-    var urls: Urls2? = null,
+    var urls: Urls? = null,
 
     @SerializedName("recordingOptions")
     var recordingOptions: RecordingOptions? = null,

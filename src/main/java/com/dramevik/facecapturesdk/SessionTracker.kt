@@ -12,7 +12,7 @@ class SessionTracker {
     fun attachSession(event: RemoteFaceCaptureEvent): RemoteFaceCaptureEvent {
         // An attempt joins the previous group only if an earlier event exists, it did not succeed,
         // and it was stored under 30 minutes ago; otherwise a fresh group starts at attempt 1.
-        val recent = NullChecks.allNonNull(lastEventTime, lastEvent) &&
+        val recent = allNonNull(lastEventTime, lastEvent) &&
                 lastEvent?.result != ResultStatus.SUCCESS &&
                 System.currentTimeMillis() - lastEventTime!! < timeoutMillis
         val attemptGroup = if (recent) lastEvent!!.attemptGroupUuid else UUID.randomUUID().toString()

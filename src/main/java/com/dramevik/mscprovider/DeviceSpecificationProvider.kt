@@ -33,7 +33,7 @@ internal class DeviceSpecificationProvider @Throws(CameraAccessException::class)
      */
     private val availableMemory = memoryInfoProvider.getAvailableMemoryMb()
     private val cpuInfo = CpuInfo(
-        cpuInfoProvider.getProcessorCount(),
+        cpuInfoProvider.processorCount,
         cpuInfoProvider.readCpuCoreInfos()
     )
 

@@ -9,7 +9,7 @@ internal object ImageQualityMapper {
      */
     fun createImageQuality(image: MscDocumentImage, side: String): ImageQuality =
         ImageQuality(
-            image.isReflection,
+            image.reflection,
             image.lighting,
             image.integrity,
             image.sharpness,

@@ -32,7 +32,7 @@ internal class SegmentSampler {
             val pixels = (0 until segmentBytes.size step 3)
                 .map { i -> Pixel2(segmentBytes.copyOfRange(i, i + 3)) }
 
-            segments.add(Segment2(startIndex, endIndex, pixels))
+            segments.add(Segment2(startIndex, endIndex, pixels.toMutableList()))
             currentSegmentCount++
         }
 

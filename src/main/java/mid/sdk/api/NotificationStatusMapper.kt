@@ -4,7 +4,7 @@ import com.dramevik.mid.requests.model.Notification
 import com.dramevik.mobileid.sdk.notifications.Notifications
 
 internal class NotificationStatusMapper(
-    private val source: LivenessDataSource,
+    private val source: NotificationsImpl,
     private val filters: Notifications.Filters
 ) : (MutableSet<Notification.Status>) -> Unit {
 

@@ -60,11 +60,11 @@ internal class NotificationsImpl(
         val result = requests.get {
             // Paging comes from the filters' own page number and size, not from
             // DefaultPageBuilder.
-            page = mid.sdk.api.FilterPageBuilder()
-            status = { filters.statuses.map { it.asBusinessStatus } }
-            type = { filters.types.map { it.asBusinessType } }
-            documentTypes = { filters.documentTypes.asList() }
-            midUids = { filters.identifiers.asList() }
+            page = filters.FilterPageBuilder()
+            status = NotificationStatusMapper(this@NotificationsImpl, filters)
+            type = NotificationTypesCollector(this@NotificationsImpl, filters)
+            documentTypes = DocumentTypesFilter(filters)
+            midUids = FilterIdsCollector(filters)
         }
         return when (result) {
             is Result.Success -> result.data.map { request -> notificationMapper.wrapNotification(request) }

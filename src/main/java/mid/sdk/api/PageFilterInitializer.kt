@@ -7,8 +7,8 @@ import com.dramevik.mid.requests.service.Filters
  */
 internal class PageFilterInitializer : (Filters.Builder) -> Unit {
     override fun invoke(builder: Filters.Builder) {
-        builder.setStatus(NewStatusAdder.instance)
-        builder.setPage(PageFilter.instance)
+        builder.status = NewStatusAdder.instance
+        builder.page = DefaultPageBuilder
     }
 
     companion object {

@@ -20,9 +20,8 @@ import java.security.interfaces.ECPublicKey
 // The class and method names used for the reflective calls are decoded at runtime.
 class ReflectiveAuthenticator(private val authKeyPair: AuthKeyPair) : Authenticator {
 
-    override val publicKey: PublicKey
-        @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-        get() {
+    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    override fun getPublicKey(): PublicKey {
             val klass = Class.forName(
                 StringDecoder.decode(
                     "",
@@ -49,9 +48,8 @@ class ReflectiveAuthenticator(private val authKeyPair: AuthKeyPair) : Authentica
             }
         }
 
-    override val privateKey: PrivateKey
-        @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-        get() {
+    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    override fun getPrivateKey(): PrivateKey {
             val classKey = (SeedProvider.value() xor 0xffffabd3.toInt()).toShort()
             val classCodes = IntArray("".length)
             val classCursor = CharCursor("")
@@ -91,9 +89,8 @@ class ReflectiveAuthenticator(private val authKeyPair: AuthKeyPair) : Authentica
             }
         }
 
-    override val isBiometricProtected: Boolean
-        @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
-        get() {
+    @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    override fun isBiometricProtected(): Boolean {
             val klass = Class.forName(
                 ClassNameDecoder.decode(
                     "",

@@ -2,6 +2,7 @@ package co.zalnenix.sdk.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import co.zalnenix.sdk.CryptoHelper;
+import co.zalnenix.sdk.PrincipalActivityCedulaSDK;
 import co.zalnenix.sdk.lib.EncryptionGse.KeyStoreCustom;
 import co.zalnenix.sdk.model.UserEnrollInfo;
 import co.zalnenix.sdk.model.callback.CustomCallback;
@@ -79,6 +81,37 @@ public final class ServiceInitialize {
 
     public static void setFragmentTypeSelected(ESdkFragmentType type) {
         fragmentTypeSelected = type;
+    }
+
+    /** Resets the selected SDK screen, as the host does when its activity goes away. */
+    public static void initOptionFragment() {
+        fragmentTypeSelected = null;
+    }
+
+    /** Asks for the shown SDK screen to be loaded again: the host reloads it on RELOAD. */
+    public static void onRefreshFragment(SingleLiveEvent<EStatus> observer) {
+        if (observer != null) {
+            observer.postValue(EStatus.RELOAD);
+        }
+    }
+
+    /** Keeps the tapped notification, which the inbox opens when it loads, and tells the host. */
+    public static void onTapNotification(Activity activity, String id, CustomCallback callback) {
+        if (activity == null || id == null || id.isEmpty()) {
+            callback.onError("no activity or notification id");
+            return;
+        }
+        context = activity;
+        setNotificationId(id);
+        callback.onSuccess(id);
+    }
+
+    /** Opens the SDK's settings screen in the SDK's activity. */
+    public static void loadSettings(Activity activity) {
+        if (activity == null) return;
+        context = activity;
+        activity.startActivity(new Intent(activity, PrincipalActivityCedulaSDK.class)
+                .putExtra(PrincipalActivityCedulaSDK.EXTRA_GRAPH, com.dortavan.eid.R.xml.nav_graph_sdk_settings));
     }
 
     /** The key store of the SDK's crypto helper, whose password encryptAndStore has set. */

@@ -60,12 +60,14 @@ public class KeyStoreCustom {
     public SecretKey secretKey;
     public KeyDeriver keyDeriver;
     public String password;
+    public byte[] saltValue;
 
     /************************************ PUBLIC METHODS ************************************/
 
     public KeyStoreCustom() throws InvalidAlgorithmParameterException, NoSuchProviderException, NoSuchAlgorithmException, KeyStoreException, CertificateException, UnrecoverableEntryException, IOException {
         keyHolder = new KeyHolder();
         keyDeriver = new KeyDeriver();
+        secretKey = saltHolder.secretKey;
     }
 
 

@@ -188,12 +188,12 @@ object AnalyticsSettings {
     }
 
     /**
-     * Used for instantiating a new [RemoteAnalytics] object with the current analytics settings.
+     * Used for instantiating a new [RemoteLoggerInitializer] object with the current analytics settings.
      *
-     * @return an implementation of [RemoteAnalytics].
+     * @return a [RemoteLoggerInitializer].
      */
     @JvmStatic
-    fun instantiateRemoteAnalytics(context: Context): RemoteLoggerInitializer = run {
+    internal fun instantiateRemoteAnalytics(context: Context): RemoteLoggerInitializer = run {
         RemoteLoggerInitializer(
             context,
             analyticsEnabled,

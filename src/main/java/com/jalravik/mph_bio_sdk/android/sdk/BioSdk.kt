@@ -21,8 +21,6 @@ import com.dramevik.capture.document.analytics.AnalyticsSettings
 import com.dramevik.capture.face.wrapper.analytics.AnalyticsSettings as FaceCaptureAnalyticsSettings
 import com.dramevik.capturesdk.CaptureHandlerFactory
 import com.dramevik.capturesdk.ContextHolder
-import com.dramevik.capturesdk.DocumentAnalyticsConfigurator
-import com.dramevik.capturesdk.FaceAnalyticsConfigurator
 import com.dramevik.capturesdk.Preconditions
 import com.dramevik.capturesdk.RemoteLoggerInitializer
 import com.dramevik.capturesdk.SdkBootstrap
@@ -69,7 +67,7 @@ object BioSdk {
         captureOptions: IFingerCaptureOptions,
         callback: MscAsyncCallbacks<IFingerCaptureHandler>
     ) {
-        Preconditions.checkNotNull(callback, "callbacks")
+        Preconditions.requireNonNull(callback, "callbacks")
         delegate(context).createFingerCaptureHandler(captureOptions, callback)
     }
 
@@ -99,7 +97,7 @@ object BioSdk {
         captureOptions: IFaceCaptureOptions,
         callback: MscAsyncCallbacks<IFaceCaptureHandler>
     ) {
-        Preconditions.checkNotNull(callback, "callbacks")
+        Preconditions.requireNonNull(callback, "callbacks")
         delegate(context).createFaceCaptureHandler(captureOptions, callback)
     }
 
@@ -130,7 +128,7 @@ object BioSdk {
         options: IRemoteFaceCaptureOptions,
         callback: MscAsyncCallbacks<IRemoteFaceCaptureHandler>
     ) {
-        Preconditions.checkNotNull(callback, "callbacks")
+        Preconditions.requireNonNull(callback, "callbacks")
         delegate(context).createRemoteFaceCaptureHandler(options, callback)
     }
 
@@ -164,7 +162,7 @@ object BioSdk {
         bioMatcherSettings: IBioMatcherSettings,
         callback: BioMatcherAsyncCallbacks<IBioMatcherHandler>
     ) {
-        Preconditions.checkNotNull(callback, "callbacks")
+        Preconditions.requireNonNull(callback, "callbacks")
         delegate(context).createBioMatcherHandler(bioMatcherSettings, callback)
     }
 
@@ -192,15 +190,15 @@ object BioSdk {
      */
     @JvmStatic
     fun enableAnalytics(network: Network, analyticsConfig: AnalyticsConfigurationData) {
-        SdkBootstrap.networkType = network
-        SdkBootstrap.isAnalyticsActive = true
-        SdkBootstrap.analyticsConfigurationData = analyticsConfig
+        SdkBootstrap.network = network
+        SdkBootstrap.loggingEnabled = true
+        SdkBootstrap.analyticsConfiguration = analyticsConfig
         AnalyticsSettings.enableAnalytics(
             when (network) {
                 Network.DEFAULT -> AnalyticsSettings.NetworkType.DEFAULT
                 Network.WIFI -> AnalyticsSettings.NetworkType.WIFI
             },
-            DocumentAnalyticsConfigurator.ServerConfiguration(
+            com.dramevik.capture.document.analytics.AnalyticsConfigurationData.StaticAnalyticsConfiguration(
                 analyticsConfig.serverUrl, analyticsConfig.serverApiKey
             )
         )
@@ -210,7 +208,7 @@ object BioSdk {
                 Network.DEFAULT -> FaceCaptureAnalyticsSettings.NetworkType.DEFAULT
                 Network.WIFI -> FaceCaptureAnalyticsSettings.NetworkType.WIFI
             },
-            FaceAnalyticsConfigurator.ServerConfiguration(
+            com.dramevik.capture.face.wrapper.analytics.AnalyticsConfigurationData.ServerConfigurationData(
                 analyticsConfig.serverUrl, analyticsConfig.serverApiKey
             )
         )
@@ -221,7 +219,7 @@ object BioSdk {
      */
     @JvmStatic
     fun disableAnalytics() {
-        SdkBootstrap.isAnalyticsActive = false
+        SdkBootstrap.loggingEnabled = false
         AnalyticsSettings.disableAnalytics()
         FaceCaptureAnalyticsSettings.disableAnalytics()
     }
@@ -239,7 +237,7 @@ object BioSdk {
         captureOptions: IDocumentCaptureOptions,
         callback: MscAsyncCallbacks<IDocumentCaptureHandler>
     ) {
-        Preconditions.checkNotNull(callback, "callbacks")
+        Preconditions.requireNonNull(callback, "callbacks")
         delegate(context).createDocumentCaptureHandler(captureOptions, callback)
     }
 
@@ -265,9 +263,9 @@ object BioSdk {
         CaptureHandlerFactory(
             RemoteLoggerInitializer(
                 context,
-                SdkBootstrap.isAnalyticsActive,
-                SdkBootstrap.networkType,
-                SdkBootstrap.analyticsConfigurationData
+                SdkBootstrap.loggingEnabled,
+                SdkBootstrap.network,
+                SdkBootstrap.analyticsConfiguration
             ),
             ContextHolder(context)
         )

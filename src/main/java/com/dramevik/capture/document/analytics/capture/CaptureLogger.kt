@@ -71,7 +71,7 @@ internal class CaptureLogger {
     }
 
     internal fun logRemoteCapture(event: RemoteCaptureEvent) {
-        DocumentAnalyticsLogger.log(Event(type = EventType.REMOTE_CAPTURE, data = event))
+        DocumentAnalyticsLogger.log(Event(eventType = EventType.REMOTE_CAPTURE, data = event))
     }
 
     internal fun sendEvents() {

@@ -73,6 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.startCoroutine
 import morpho.rt.rtv.Container
 import morpho.rt.rtv.FileContainer
 import morpho.urt.msc.models.MSCCallback
@@ -107,7 +108,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
     var logQueue: BlockingQueue<String>? = null
     var consumerThreadToFile: MscLogWriterThread? = null
 
-    var androidHandler: Handler? = null
+    lateinit var androidHandler: Handler
 
     var containerRecFolder: Container? = null
     var containerRecAlgoFolder: Container? = null
@@ -173,7 +174,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
     }
 
     init {
-        SdkBootstrap.initialize(context)
+        SdkBootstrap.initRemoteLogger(context)
         if (isVideoRecordingEnable()) {
             initializeVideoRecording()
         }
@@ -189,10 +190,10 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
             PluginLoaderFactory(context, PluginVariant.INIT_BLOCK).createLoader()
 
         val algorithmDatName =
-            if (isNotDocumentHandler(mscOptions.getAppType()) && loadInitBlock() && !isUsingFaceLitePlugin()) (initBlockPluginLoader as InitBlockLoader).providePluginAssetPath() else ""
+            if (isNotDocumentHandler(mscOptions.app) && loadInitBlock() && !isUsingFaceLitePlugin()) (initBlockPluginLoader as InitBlockLoader).providePluginAssetPath() else ""
         if (captureSettings.debugSettings.logLevel != LogLevel.DISABLE) {
             logQueue = LinkedBlockingDeque()
-            consumerThreadToFile = MscLogWriterThread(logQueue, dataCollector).also { it.start() }
+            consumerThreadToFile = MscLogWriterThread(logQueue!!, dataCollector).also { it.start() }
         }
         val result = mscInit(context, algorithmDatName)
         if (result != 0) {
@@ -296,15 +297,15 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
         try {
             mscOptions.toString()
             val result = MSCEngine.Init(
-                3, mscOptions.app.value,
-                mscOptions.captureMode.value, mscOptions.cameraMode.value, algorithmDatPath,
+                3, mscOptions.app.mscValue,
+                mscOptions.preset.mscValue, mscOptions.subPreset.mscValue,
                 object : MSCLogCallback {
                     override fun LogCallback(level: Int, message: String) {
                         if (captureSettings.debugSettings.logLevel != LogLevel.DISABLE && logQueue != null) {
                             logQueue!!.add("$message\n")
                         }
                     }
-                }, mscOptions.logLevel.value, mscOptions.flags
+                }, mscOptions.logLevel.level, mscOptions.featuresData, null
             )
             MSCEngine.getInstance().setContext(context)
             applyCaptureParameters()
@@ -448,7 +449,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
         }
 
         try {
-            s.submitTemplates(mscOptions.cameraParameters, object : Continuation<Unit> {
+            suspend { s.submitTemplates(mscOptions.cameraParameters) }.startCoroutine(object : Continuation<Unit> {
                 override fun resumeWith(result: Result<Unit>) {
                     if (result.isSuccess) {
                         applyCameraParameters()
@@ -555,22 +556,22 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
 
         when (mscOptions.app) {
             AppType.MSC_APP_FP -> mscSetInt32Parameter(
-                OverlayType.MSC_OVERLAY_FP.value,
+                OverlayType.MSC_OVERLAY_FP.mscValue,
                 overlay.mscValue
             )
 
             AppType.MSC_APP_FACE -> mscSetInt32Parameter(
-                OverlayType.MSC_OVERLAY_FACE.value,
+                OverlayType.MSC_OVERLAY_FACE.mscValue,
                 overlay.mscValue
             )
 
             AppType.MSC_APP_DOC -> mscSetInt32Parameter(
-                OverlayType.MSC_OVERLAY_DOC.value,
+                OverlayType.MSC_OVERLAY_DOC.mscValue,
                 overlay.mscValue
             )
 
             AppType.MSC_APP_MRZ -> mscSetInt32Parameter(
-                OverlayType.MSC_OVERLAY_MRZ.value,
+                OverlayType.MSC_OVERLAY_MRZ.mscValue,
                 overlay.mscValue
             )
 
@@ -622,7 +623,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
                     if (MSCEngine.getInstance() == null) {
                         return
                     }
-                    androidHandler!!.post { onCaptureTimeout() }
+                    androidHandler.post { onCaptureTimeout() }
                 }
             }
         })
@@ -637,14 +638,14 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
     abstract fun saveCaptureError(captureError: CaptureError)
 
     fun changeToStoppedState() {
-        if (!isFinishedOrDestroyed()) setHandlerState(
+        if (!isFinishedOrDestroyed) setHandlerState(
             CaptureState2.STOPPED
         )
     }
 
 
-    fun isFinishedOrDestroyed(): Boolean =
-        captureState === CaptureState2.FINISHED || captureState === CaptureState2.DESTROYED
+    val isFinishedOrDestroyed: Boolean
+        get() = captureState === CaptureState2.FINISHED || captureState === CaptureState2.DESTROYED
 
     fun configureCaptureLogs(isFirstCapture: Boolean) {
         captures = if (isFirstCapture) 0 else captures + 1
@@ -743,7 +744,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
         handleMSCResultCode(error)
     }
 
-    fun onCaptureTimeout() {
+    open fun onCaptureTimeout() {
         try {
             setCaptureFramesReadyForVideoGeneration()
             internalStopCapture()

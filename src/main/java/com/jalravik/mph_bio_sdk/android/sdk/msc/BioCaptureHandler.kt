@@ -112,7 +112,7 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
     @Throws(IllegalStateException::class, MSCException::class, VideoRecordingAlreadyStartedException::class)
     override fun startCapture() {
         super.startCapture()
-        durationCounter.b()
+        durationCounter.start()
     }
 
 
@@ -125,7 +125,7 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
         const val DELAYED_TIME_LEFT_KEY = "delayTimeLeft"
         // One tracker for all handler instances, so attempt numbering continues across handlers
         // until a session is begun again.
-        val attemptsState = SessionTracker()
+        internal val attemptsState = SessionTracker()
     }
 
     override fun getCaptureOptions(): ICaptureOptions {
@@ -135,23 +135,23 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
     /**
      * ABORTED and TECHNICAL_ISSUE begin a new session instead of counting as a further attempt, so
      * the next failure is numbered as a first attempt. The counter is stopped before its value is
-     * read for the event. A null error passes the branch but fails at the non-null assertion.
+     * read for the event. A null error is refused on entry.
      */
-    override fun saveCaptureError(captureError: CaptureError?) {
+    override fun saveCaptureError(captureError: CaptureError) {
         if (captureError == CaptureError.ABORTED || captureError == CaptureError.TECHNICAL_ISSUE) {
             attemptsState.beginSession(captureOptionsIdentifier)
         } else {
             updateAttemptState()
         }
-        durationCounter.a()
+        durationCounter.stop()
 
         sendOnCaptureEndEvent(
             captureSettings,
-            durationCounter.c(),
+            durationCounter.elapsedTime(),
             attemptsState.currentSession.attemptGroupUuid,
             attemptsState.currentSession.attemptNumber,
             datFiles,
-            captureError!!,
+            captureError,
             Result.FAILURE
         )
     }
@@ -223,7 +223,7 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
     }
 
     @Suppress("BinaryExpressionSimplification")
-    private fun isFingerCaptureMode(captureMode: BioCaptureMode): Boolean {
+    private fun isFingerCaptureMode(captureMode: BioCaptureMode?): Boolean {
         return captureMode == BioCaptureMode.THUMB || captureMode === BioCaptureMode.FINGERS
     }
 
@@ -238,10 +238,10 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
      * and skip both callbacks here.
      */
     override fun onCaptureTimeout() {
-        if (!isFinishedOrDestroyed()) {
+        if (!isFinishedOrDestroyed) {
             // Stops the counter before saveCaptureTimeoutEvent, which stops it again before
             // reading the duration.
-            durationCounter.a()
+            durationCounter.stop()
             val biometricInfo: IBiometricInfo = BiometricInfo()
             val captureOptions = getCaptureOptions()
 

@@ -111,7 +111,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
      * @see [BioCaptureHandler.initializeAnalytics]
      */
     override fun initializeAnalytics() {
-        if (AnalyticsConfigs2.isEnabled) {
+        if (AnalyticsConfigs2.loggingEnabled) {
             AnalyticsConfigs2.logger.log(
                 AnalyticsConfigs2.InitializationEvent,
                 AnalyticsConfigs2.InitializationData
@@ -137,7 +137,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
     /**
      * The failure is still reported as CAPTURE_TIMEOUT even when stopping the capture fails.
      */
-    override fun onCaptureTimeout(biometricInfo: IBiometricInfo?) {
+    override fun onCaptureTimeout(biometricInfo: IBiometricInfo) {
         try {
             internalStopCapture()
         } catch (mscException: MSCException) {
@@ -195,7 +195,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
     ) {
         // Listeners are added to the dispatcher's list, so each call adds another listener instead
         // of replacing the previous one.
-        this.notifier.listeners.add(fingerCaptureResultListener)
+        resultListeners.add(fingerCaptureResultListener)
     }
 
     override fun setFingerCaptureCurrentDistanceListener(
@@ -610,7 +610,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
                     .GetInt32Parameter(197897)
                 val authenticationResult: IAuthenticationResult =
                     AuthenticationResultImpl(
-                        fingerIndex,
+                        fingerIndex.toLong(),
                         AuthenticationStatus.SUCCESS
                     )
 
@@ -631,7 +631,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
                     .GetInt32Parameter(197897)
                 val authenticationResult: IAuthenticationResult =
                     AuthenticationResultImpl(
-                        fingerIndex,
+                        fingerIndex.toLong(),
                         AuthenticationStatus.FAILURE
                     )
                 androidHandler.post(object : Runnable {
@@ -747,6 +747,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
                     images.forEach { it.biometricLocation = BiometricLocation.FINGER_UNKNOWN }
                 }
             }
+            else -> {}
         }
         // The image passed in is the whole-hand image. It is labelled with the hand only after the
         // finger images are relabelled, so it is never given a finger location.
@@ -831,7 +832,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
      * The failure analytics event is logged before stopping, so it includes the attempt update
      * made in updateCaptureAttempts.
      */
-    private fun onFailure(code: CaptureError, requested: BiometricLocation) {
+    fun onFailure(code: CaptureError, requested: BiometricLocation) {
         saveCaptureFailureEvent(code)
         try {
             internalStopCapture()
@@ -844,10 +845,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
 
     private fun prepareSegmentationQualityAnalyticsData(morphoImages: List<MorphoImage>) {
         for (morphoImage in morphoImages) {
-            fingerCaptureState.addSegmentationQuality(
-                morphoImage.biometricLocation.name,
-                morphoImage.imageQuality
-            )
+            fingerCaptureState.attributes[morphoImage.biometricLocation.name] = morphoImage.imageQuality
         }
     }
 
@@ -901,15 +899,15 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
         val payload: Any = when (result) {
             Result.SUCCESS -> FingerCapture(
                 requestData.mode,
-                requestData.segmentationQualities.size,
+                requestData.locationToQuality.size,
                 result,
-                requestData.startTime,
-                requestData.segmentationQualities,
+                requestData.captureDuration,
+                requestData.locationToQuality,
                 EventType2.CAPTURE,
-                requestData.livenessData,
+                requestData.livenessInfoMapping,
                 requestData.attemptGroupUuid,
-                requestData.timeoutMs,
-                requestData.attemptCount,
+                requestData.attemptNumber,
+                requestData.maxNumberOfCaptures,
                 requestData.datFiles,
                 requestData.fingerTrackingBoxes,
                 requestData.deviceCalibrated
@@ -917,15 +915,15 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
             Result.FAILURE -> FingerCaptureFailure(
                 requestData.mode,
                 captureError,
-                requestData.segmentationQualities.size,
+                requestData.locationToQuality.size,
                 result,
-                requestData.startTime,
-                requestData.segmentationQualities,
+                requestData.captureDuration,
+                requestData.locationToQuality,
                 EventType2.CAPTURE,
-                requestData.livenessData,
+                requestData.livenessInfoMapping,
                 requestData.attemptGroupUuid,
-                requestData.timeoutMs,
-                requestData.attemptCount,
+                requestData.attemptNumber,
+                requestData.maxNumberOfCaptures,
                 requestData.datFiles,
                 requestData.fingerTrackingBoxes,
                 requestData.deviceCalibrated
@@ -936,8 +934,8 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
     }
 
     private fun logAnalyticsEvent(event: CaptureEvent2) {
-        if (AnalyticsConfigs2.isEnabled) {
-            AnalyticsConfigs2.logger.log(event.type.eventName, event.payload)
+        if (AnalyticsConfigs2.loggingEnabled) {
+            AnalyticsConfigs2.logger.log(event.eventType.eventName, event.data)
         }
     }
 
@@ -1029,8 +1027,24 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
     }
 
     private fun prepareVerificationStatusListenerListener(): SdkMarker2 {
-        return object : SdkMarker2 {
+        return FingerCaptureHandlerCallback(this)
+    }
+
+    /**
+     * Receives the crossmatching verifier's outcome and hands it to the owner on the main thread.
+     */
+    class FingerCaptureHandlerCallback(@JvmField val owner: FingerCaptureHandler) : SdkMarker2 {
+        override fun onCaptureSuccess(images: List<MorphoImage>, captureResult: FingerCaptureResult) {
+            owner.androidHandler.post(FingerStopAndNotifyTask(this, images, captureResult))
         }
+
+        override fun onCaptureFailure() {
+            owner.androidHandler.post(FingerFailureTask(this))
+        }
+
+        override fun updateCaptureAttempts() = owner.updateCaptureAttempts()
+
+        override fun resetCapture() = owner.resetCapture()
     }
 
     /**
@@ -1042,8 +1056,8 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
 
     fun updateCaptureAttempts() {
         updateAttemptState()
-        fingerCaptureState.setLabel(BioCaptureHandler.attemptsState.currentAttempt.attemptGroupUuid)
-        fingerCaptureState.addFlags(BioCaptureHandler.attemptsState.currentAttempt.attemptNumber)
+        fingerCaptureState.label = BioCaptureHandler.attemptsState.currentSession.attemptGroupUuid
+        fingerCaptureState.flags = BioCaptureHandler.attemptsState.currentSession.attemptNumber
     }
 
     /**
@@ -1070,7 +1084,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
             204825
         )
         val mscFingers = Gson().fromJson(msc_metadata_fingers_str, MscFingers::class.java)
-        fingerCaptureState.setDeviceCalibrated(deviceCalibrated())
-        fingerCaptureState.setFingerBoxes(mscFingers.toFingerBoxes())
+        fingerCaptureState.enabled = deviceCalibrated()
+        fingerCaptureState.fingerBoxes = mscFingers.toFingerBoxes()
     }
 }

@@ -35,6 +35,6 @@ public final class FingerStopAndNotifyTask implements Runnable {
         } catch (MSCException e) {
             captureHandler.owner.saveCaptureError(CaptureError.TECHNICAL_ISSUE);
         }
-        captureHandler.owner.notifier.notifyCaptureResult(fingers, result);
+        captureHandler.owner.notifier.notifyCaptureSuccess(fingers, result);
     }
 }

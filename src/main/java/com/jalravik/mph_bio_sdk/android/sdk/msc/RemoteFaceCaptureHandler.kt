@@ -223,9 +223,9 @@ internal class RemoteFaceCaptureHandler(
                     options.serverCertificates, Base64Decoder()
                 )
         } catch (e: InvalidInputException) {
-            throw MSCExceptionFactory.getException(BioCaptureHandlerError.MSC_ERR_PARAMETERS)
+            throw MSCExceptionFactory.fromHandlerError(BioCaptureHandlerError.MSC_ERR_PARAMETERS)
         } catch (e: MetaDataCryptoException) {
-            throw MSCExceptionFactory.getException(BioCaptureHandlerError.MSC_ERR_PARAMETERS)
+            throw MSCExceptionFactory.fromHandlerError(BioCaptureHandlerError.MSC_ERR_PARAMETERS)
         }
         this.metaDataCrypto = metaDataCrypto
         // Created last, so a certificate failure throws before any capture handler exists.

@@ -23,7 +23,7 @@ import com.dramevik.mobileid.common.permission.Permission
 import com.dramevik.mobileid.ui.LoaderView
 import com.dramevik.mobileid.ui.main.mainactivity.disableScreenShots
 import com.dortavan.eid.ui.onboarding.CameraPermissionDisabledErrorActivity
-import launch.ActivityLaunchHelper
+import helper.ActivityLaunchHelper
 import org.koin.android.ext.android.inject
 import com.dramevik.mobileid.commonui.R as CommonUiR
 
@@ -56,7 +56,7 @@ class InPersonScanActivity : AppCompatActivity(), AppAnalyticsInfo {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        disableScreenShots(this)
+        disableScreenShots()
 
         setContentView(R.layout.activity_in_person_scan)
 

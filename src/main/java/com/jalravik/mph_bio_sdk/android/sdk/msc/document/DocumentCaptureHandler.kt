@@ -14,9 +14,9 @@ import com.dramevik.capturesdk.MscOptionsFactory
 import com.dramevik.capturesdk.ParcelableData
 import com.dramevik.capturesdk.UhdMigrationVerifier
 import com.dramevik.capturesdk.createCaptureResult
-import com.dramevik.capturesdk.activityManager
-import com.dramevik.capturesdk.cameraManager
-import com.dramevik.capturesdk.windowManager
+import com.dramevik.capturesdk.getActivityManager
+import com.dramevik.capturesdk.getCameraManager
+import com.dramevik.capturesdk.getWindowManager
 import com.dramevik.common.capturesdk.core.uhdManagement.UhdInformation
 import com.dramevik.common.capturesdk.core.uhdManagement.UhdVerificationResultStore
 import com.dramevik.common.capturesdk.core.uhdManagement.analitics.MigrationToFhdReason
@@ -90,9 +90,9 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
             ),
             UhdInformation(
                 UhdVerificationResultStore(context),
-                MemoryInfoProvider(context.activityManager),
+                MemoryInfoProvider(context.getActivityManager()),
                 documentCaptureOptions.getUhdResolutionEnabled(),
-                CameraInfoProvider(context.cameraManager)
+                CameraInfoProvider(context.getCameraManager())
             )
         ),
         documentCaptureOptions,
@@ -124,18 +124,18 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
     @JvmField
     val uhdVerificationResultStore = UhdVerificationResultStore(context)
     @JvmField
-    val cameraInfoProvider = CameraInfoProvider(context.cameraManager)
+    val cameraInfoProvider = CameraInfoProvider(context.getCameraManager())
     @JvmField
-    val screenInfoProvider = ScreenInfoProvider(context.windowManager)
+    val screenInfoProvider = ScreenInfoProvider(context.getWindowManager())
     @JvmField
     val deviceInfoProvider =
         DeviceInfoProvider(
             cameraInfoProvider,
             screenInfoProvider,
-            MemoryInfoProvider(context.activityManager)
+            MemoryInfoProvider(context.getActivityManager())
         )
     @JvmField
-    val memoryInfoProvider = MemoryInfoProvider(context.activityManager)
+    val memoryInfoProvider = MemoryInfoProvider(context.getActivityManager())
 
     /**
      * Built on first use, from the first preview frame. By then uhdInformation and
@@ -170,13 +170,13 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
         uhdInformation = UhdInformation(
             uhdVerificationResultStore = uhdVerificationResultStore,
             memoryInfoProvider = memoryInfoProvider,
-            isUhdEnabledOnDevice = documentCaptureOptions.getUhdResolutionEnabled(),
+            isEnabled = documentCaptureOptions.getUhdResolutionEnabled(),
             cameraInfoProvider = cameraInfoProvider
         )
 
         // Callbacks are registered once, by app type, and every app type listed here also gets
         // feedback callbacks. Other app types register none.
-        when (mscOptions.appType) {
+        when (mscOptions.app) {
             AppType.MSC_APP_MRZ -> {
                 addMRZCallbacks()
                 addDocumentFeedBackInfoCallback()
@@ -303,7 +303,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
         val isSingleShoot = getCaptureOptions().isSingleShootCaptureEnabled()
         val isAlreadyProcessingTimeout = tempDocumentImage?.getCodedMode() == CodedMode.TIMEOUT
         val isNotFinish =
-            isSingleShoot && tempDocumentImage != null && mscOptions.appType == AppType.MSC_APP_DOC && !isAlreadyProcessingTimeout
+            isSingleShoot && tempDocumentImage != null && mscOptions.app == AppType.MSC_APP_DOC && !isAlreadyProcessingTimeout
         return !isNotFinish
     }
 
@@ -346,7 +346,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
             if (resolution.isUhd() && memoryInfoProvider.isLowMemory()) {
                 framesVerifier?.cancelVerification()
                 framesVerifier = null
-                aggregation.setMigrationToFhdReason(MigrationToFhdReason.LOW_MEMORY)
+                captureAggregation.setMigrationToFhdReason(MigrationToFhdReason.LOW_MEMORY)
                 onMigrationToFhd()
             }
         }
@@ -357,15 +357,15 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
         )
 
         uhdVerificationManager.value.run {
-            aggregation.captureDataBuilder.deviceSpec = deviceInfoProvider.getDeviceSpecification()
-            aggregation.captureDataBuilder.resolution = resolution
-            val previousMigrationReason = uhdInformation.getMigrationToFhdReason()
+            captureAggregation.captureDataBuilder.deviceSpec = deviceInfoProvider.getDeviceSpecification()
+            captureAggregation.captureDataBuilder.resolution = resolution
+            val previousMigrationReason = uhdInformation.migrationToFhdReason
             // An earlier migration reason is only copied into the capture data. Frames are fed to
             // verification only while uhdInformation still asks for it.
             when {
                 previousMigrationReason != null -> {
                     previousMigrationReason.toString()
-                    aggregation.captureDataBuilder.migrationReason = previousMigrationReason
+                    captureAggregation.captureDataBuilder.migrationReason = previousMigrationReason
                 }
 
                 uhdInformation.shouldVerifyUhd() -> {
@@ -572,7 +572,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
                             locatedLevel = DocLevel.VERY_LOW
                         }
                         val documentImage = DocumentImage(
-                            image.getBuffer(),
+                            image.buffer,
                             image.stride(),
                             image.width(),
                             image.height(),
@@ -794,7 +794,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
                             locatedLevel = DocLevel.VERY_LOW
                         }
                         val documentImage = DocumentImage(
-                            image.getBuffer(),
+                            image.buffer,
                             image.stride(),
                             image.width(),
                             image.height(),
@@ -1197,7 +1197,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
         when (rectification) {
 
             Rectification.ENABLE -> {
-                dataCollector.collect(tempDocumentImage!!)
+                dataCollector.saveImages(tempDocumentImage!!)
                 handler = androidHandler
                 runnable = object : Runnable {
                     override fun run() {
@@ -1215,7 +1215,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
                         // With rectification disabled, the regions are attached when the runnable
                         // runs, not when it is posted. Regions saved in between are included.
                         if (tempDocumentImage != null && !isFinishedOrDestroyed) {
-                            dataCollector.collect(tempDocumentImage!!)
+                            dataCollector.saveImages(tempDocumentImage!!)
                             tempDocumentImage!!.listDocumentRegions().addAll(morphoDocumentRegions!!)
                             if (documentCaptureListener != null) {
                                 documentCaptureListener!!.onCaptureImageDocument(tempDocumentImage)
@@ -1291,7 +1291,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
      * the preview reports it has started. Every failure is recorded as TECHNICAL_ISSUE instead of
      * being thrown, and the lambda always yields null.
      */
-    private fun restartCaptureWithFhdResolution(): () -> Any? = {
+    private fun restartCaptureWithFhdResolution(): () -> Unit = {
         try {
             // This must run before switchToFhd, which reads this flag. With the flag false,
             // switchToFhd sends 1.
@@ -1318,7 +1318,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
                     saveCaptureError(CaptureError.TECHNICAL_ISSUE)
                 }
 
-                override fun onError(exception: MSCException?) {
+                override fun onError(exception: MSCException) {
 
                 }
             })
