@@ -2,6 +2,7 @@ package credentials
 
 import com.dramevik.mobileid.internal.credentials.MediaRecord
 import com.dramevik.mobileid.internal.credentials.MediaRecords
+import com.dramevik.mobileid.internal.credentials.MediaType
 
 /**
  * Each access wraps entities in new records, and decryption waits until content() is called.
@@ -18,23 +19,23 @@ internal class MediaRecordCollection(
      * An index outside 0 until size throws IndexOutOfBoundsException.
      */
     override fun elementAt(index: Int): MediaRecord = mediaEntities[index].let {
-        EncryptedMediaRecord(it.id, it.mediaType, it.encryptedContent, databaseContentProtection)
+        EncryptedMediaRecord(it.mediaId, it.mediaType, it.content, databaseContentProtection)
     }
 
     override fun all(): Array<MediaRecord> = mediaEntities.map {
-        EncryptedMediaRecord(it.id, it.mediaType, it.encryptedContent, databaseContentProtection)
+        EncryptedMediaRecord(it.mediaId, it.mediaType, it.content, databaseContentProtection)
     }.toTypedArray()
 
     /**
      * Matches the media type exactly and case-sensitively, returning an empty array when nothing
      * matches.
      */
-    override fun filter(mediaType: String): Array<MediaRecord> =
-        mediaEntities.filter { it.mediaType == mediaType }.map {
-            EncryptedMediaRecord(it.id, it.mediaType, it.encryptedContent, databaseContentProtection)
+    override fun filter(mediaType: MediaType): Array<MediaRecord> =
+        mediaEntities.filter { it.mediaType == mediaType.value }.map {
+            EncryptedMediaRecord(it.mediaId, it.mediaType, it.content, databaseContentProtection)
         }.toTypedArray()
 
-    override fun findById(id: String): MediaRecord? = mediaEntities.first { it.id == id }.let {
-        EncryptedMediaRecord(it.id, it.mediaType, it.encryptedContent, databaseContentProtection)
+    override fun findById(id: String): MediaRecord? = mediaEntities.first { it.mediaId == id }.let {
+        EncryptedMediaRecord(it.mediaId, it.mediaType, it.content, databaseContentProtection)
     }
 }

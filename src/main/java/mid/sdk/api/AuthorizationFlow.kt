@@ -31,7 +31,7 @@ class AuthorizationFlow(
 
        // The head is dropped only after its step completes, so an exception leaves the failed step
        // at the head.
-       while (queue.peek() != AuthState.Done.instance) {
+       while (queue.peek() != AuthState.Done) {
            logger.trace("Authorization: currentStep = ${queue.peek()}")
            proceedStep(queue.peek())
            queue.dropHead()
@@ -42,7 +42,7 @@ class AuthorizationFlow(
         logger.trace("Proceeding step $step")
 
         when (step) {
-            is AuthState.PinState -> {
+            is AuthState.PinState2 -> {
                 verifyPin(step)
             }
 
@@ -59,14 +59,14 @@ class AuthorizationFlow(
                 // and that fallback may throw.
                 val accepted = verifyBiometric(step.protection)
                 if (!accepted) {
-                    logger.trace("Weak OEM bio verification faliled - moving to fallback step ${step.onFailure}")
-                    proceedStep(step.onFailure)
+                    logger.trace("Weak OEM bio verification faliled - moving to fallback step ${step.state}")
+                    proceedStep(step.state)
                 }
             }
         }
     }
 
-    private suspend fun verifyPin(step: AuthState.PinState) {
+    private suspend fun verifyPin(step: AuthState.PinState2) {
         try {
             val prompt = PinVerificationPrompt(activity, fragment)
             prompt.verify()

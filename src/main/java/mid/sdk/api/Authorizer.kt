@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.api.RequestPinViewFragment
 import com.dramevik.mobileid.sdk.wallet.Credential
 
 interface Authorizer {
-    suspend fun requestPin(
+    suspend fun authorize(
        activity: FragmentActivity,
        requestPinViewFragment: RequestPinViewFragment,
        credential: Credential,

@@ -66,7 +66,7 @@ class RequestAuthorizationHandler internal constructor(
         claimRequestNotification: Notification
     ) {
         val claimsRequestData = claimRequestNotification.data as ClaimsRequestData?
-        val methods = MethodMapper.instance.parseMethods(
+        val methods = MethodMapper.parseMethods(
             claimsRequestData?.amr?.toTypedArray() ?: emptyArray(),
             credential.biometry().protection()
         )
@@ -85,21 +85,21 @@ class RequestAuthorizationHandler internal constructor(
     private companion object {
         private fun Notification.toAuthenticatorSet(biometricProtectionStrategy: BiometricProtection): QueueWrapper {
             val authenticatorsList: List<AuthState> = toAuthenticators(biometricProtectionStrategy)
-            return QueueWrapper.from(authenticatorsList)
+            return QueueWrapper.fromList(ArrayList(authenticatorsList))
         }
 
         private fun Notification.toAuthenticators(biometricProtectionStrategy: BiometricProtection): List<AuthState> {
-            val methods = MethodMapper.instance.parseMethods(
+            val methods = MethodMapper.parseMethods(
                 (data as ClaimsRequestData?)?.amr?.toTypedArray() ?: emptyArray(),
                 biometricProtectionStrategy
             )
             return buildList {
                 methods.forEach { method ->
                     val authState: AuthState? = when (method) {
-                        Authentication.Method.Pin -> AuthState.PinState
+                        Authentication.Method.Pin -> AuthState.PinState2
                         Authentication.Method.Face -> AuthState.FaceState()
                         Authentication.Method.WeakOemBioWithPinFallback -> AuthState.WeakOemBioState(
-                            AuthState.PinState,
+                            AuthState.PinState2,
                             biometricProtectionStrategy
                         )
                         else -> null
