@@ -17,6 +17,7 @@ object CredentialsModule2 : Function1<Module, Unit> {
         module.single<CredentialsDatabase>(definition = DatabaseDefinition)
         module.single<CryptoEngine.DataStoreFactory2>(definition = LocalProtocolFactory.instance)
         module.single<DatabaseDependencies>(definition = CredentialsFactory.instance)
+        module.single<CredentialRecordFactory> { CredentialRecordFactory(get()) }
         // The one CredentialsRepository instance is also returned for CredentialsWriter,
         // CredentialsHolder and InternalWallet, so all three share state.
         module.single<CredentialsRepository>(definition = CredentialServiceFactory).binds(

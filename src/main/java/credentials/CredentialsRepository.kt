@@ -106,11 +106,11 @@ internal class CredentialsRepository(
         }
     }
 
-    override suspend fun userId(): String {
+    override suspend fun userId(): String? {
         return walletProperties.load().userId
     }
 
-    override suspend fun username(): String {
+    override suspend fun username(): String? {
         return walletProperties.load().username
     }
 

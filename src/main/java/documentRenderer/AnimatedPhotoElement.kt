@@ -12,6 +12,7 @@ import app.codec.KeyTable
 import app.codec.SeedGenerator
 import codec.SeedProvider
 import app.codec.SeedRandom
+import com.dramevik.mobileid.common.utils.rotate
 import com.dramevik.mobileid.documentrenderer.model.PageElement
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +72,7 @@ class AnimatedPhotoElement(
                 throw e.cause!!
             }
             val resources = resourcesObject as Resources
-            BitmapDrawable(resources, bmp?.let { BitmapRotator.rotate(it, orientation.toInt()) })
+            BitmapDrawable(resources, bmp?.let { it.rotate(orientation.toFloat()) })
         }
             ?: run {
                 val ownerContext = context

@@ -13,6 +13,7 @@ import codec.MethodNameDecoder
 import codec.RandomSource
 import app.codec.SeedGenerator
 import codec.SeedProvider
+import com.dramevik.mobileid.common.utils.rotate
 import com.dramevik.mobileid.documentrenderer.model.PageElement
 import java.lang.reflect.InvocationTargetException
 
@@ -60,7 +61,7 @@ internal class ArtifactDrawableView(
                 } catch (ex: InvocationTargetException) {
                     throw ex.cause!!
                 } as Resources?
-                BitmapDrawable(resources, original?.let { BitmapRotator.rotate(it, orientation) })
+                BitmapDrawable(resources, original?.let { it.rotate(orientation.toFloat()) })
             } ?: run {
                 val seed = RandomSource.seed()
                 val shift = (((30916).inv() and seed) or (seed.inv() and 0x78c4)).toShort()

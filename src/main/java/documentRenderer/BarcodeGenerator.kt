@@ -29,7 +29,7 @@ abstract class BarcodeGenerator(public val value: String) {
     /**
      * See : [BarcodeFormat]
      */
-    lateinit var type: BarcodeFormat
+    lateinit var format: BarcodeFormat
 
     fun render(): Bitmap? {
 
@@ -37,7 +37,7 @@ abstract class BarcodeGenerator(public val value: String) {
 
         val hashEncoded: BitMatrix
         try {
-            hashEncoded = MultiFormatWriter().encode(value, type, 177, 177, hints)
+            hashEncoded = MultiFormatWriter().encode(value, format, 177, 177, hints)
 
             bitmap = encoder.createBitmap(hashEncoded)
                 .let { Bitmap.createScaledBitmap(it, width, height, true) }

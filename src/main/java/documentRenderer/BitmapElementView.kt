@@ -3,6 +3,7 @@ package documentRenderer
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.widget.ImageView
+import com.dramevik.mobileid.common.utils.rotate
 import com.dramevik.mobileid.documentrenderer.model.PageElement
 
 internal class BitmapElementView(
@@ -17,7 +18,7 @@ internal class BitmapElementView(
         val srcBitmap = BitmapFactory.decodeByteArray(encoded, 0, encoded.size)
 
         val bitmap = pageElement.orientation?.toInt()?.let { o ->
-            srcBitmap?.let { b -> BitmapRotator.rotate(b, o) }
+            srcBitmap?.let { b -> b.rotate(o.toFloat()) }
         } ?: srcBitmap
 
         setImageBitmap(bitmap)

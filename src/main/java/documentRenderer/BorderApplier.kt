@@ -13,7 +13,7 @@ object BorderApplier : ElementRenderer {
     override fun render(element: PageElement, zoom: Float, targetView: View) {
         val border = element.border ?: return
         targetView.foreground = GradientDrawable().apply {
-            cornerRadius = border.radius
+            cornerRadius = border.radius.toFloat()
             setStroke(border.width, Color.parseColor(border.color))
         }
     }

@@ -4,6 +4,6 @@ import com.google.zxing.BarcodeFormat
 
 internal class Code128Barcode (value: String) : BarcodeGenerator(value) {
     init {
-        setFormat(BarcodeFormat.CODE_128)
+        format = BarcodeFormat.CODE_128
     }
 }

@@ -19,21 +19,21 @@ internal class ElementTextView : AppCompatTextView {
     constructor(
         context: Context,
         pageElement: PageElement,
-        personalInfo: Map<String, String?>,
+        personalInfo: Map<String, String>,
         textSizeScale: Float,
         textTypeface: Typeface?,
         dateFormat: String,
         locale: String?) : super(context) {
         this.pageElement = pageElement
 
-        val elementFormat = findFontFile(pageElement)
+        val elementFormat = ElementTextResolver.formatOf(pageElement)
         val fontNameList = elementFormat.split("|")
         includeFontPadding = false
 
         val textHasDictionaryTag = findFontStyle(fontNameList)
-        ElementTextFormat.recoverElementWithString(this, textHasDictionaryTag)
+        TextGravityHelper.applyGravity(this, textHasDictionaryTag)
 
-        text = parseOptionalValuesLocaleNull(dateFormat, locale, pageElement, personalInfo)
+        text = ElementTextResolver.resolveText(dateFormat, locale, pageElement, personalInfo)
         setTextColor(Color.parseColor(pageElement.color))
         setTextSize(TypedValue.COMPLEX_UNIT_PX, pageElement.fontSize * 3.75f * textSizeScale)
         visibility = visibilityFor(pageElement.name ?: "", personalInfo)
@@ -42,11 +42,11 @@ internal class ElementTextView : AppCompatTextView {
 
         typeface = textTypeface ?: Typeface.DEFAULT_BOLD
 
-        elementFormat.parseLineSpacing(pageElement)?.let {
-            setLineSpacing(it.spacingAdd, it.spacingMult)
+        ElementTextResolver.lineSpacing(elementFormat, pageElement)?.let {
+            setLineSpacing(it.x, it.y)
         }
 
-        val backgroundColor = pageElement.format.sliceAfter("", "")
+        val backgroundColor = findEntryValue(pageElement.format, "", "")
 
         if (!getText().isNullOrBlank() && (backgroundColor.isNotEmpty())) {
             this.setBackgroundColor(Color.parseColor(backgroundColor))
@@ -76,7 +76,7 @@ internal class ElementTextView : AppCompatTextView {
         @JvmStatic
         fun findFontStyle(list: List<String>): String =
             list.firstOrNull { parameter ->
-                FontStyleValues.all(3).any { style -> FontStyleParameter.of(style) == parameter }
+                IndexSets.copyPrefix(3).any { style -> Alignment2.toAlignmentName(style) == parameter }
             } ?: "DEFAULT"
 
         // Hidden only when the personal info marks the element as "false"

@@ -36,7 +36,7 @@ abstract class PageImageView(
 
     fun applyColor(pageElement: PageElement) {
 
-        val colorDef = EntryValueParser.findEntryValue(pageElement.format, RGB_KEY, "")
+        val colorDef = findEntryValue(pageElement.format, RGB_KEY, "")
         if (colorDef.isEmpty()) return
 
         val targetColor = Color.parseColor(colorDef)

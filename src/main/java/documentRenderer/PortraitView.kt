@@ -13,6 +13,6 @@ internal class PortraitView(
 ) : PageImageView(context, pageElement, personalInfo),
     AsyncLoader {
     override suspend fun loadAsync() {
-        withContext(Dispatchers.IO, PortraitLoader(this, null))
+        withContext(Dispatchers.IO) { loadPortrait(this@PortraitView) }
     }
 }

@@ -4,6 +4,6 @@ import com.google.zxing.BarcodeFormat
 
 class QrCodeElement(value: String) : BarcodeGenerator(value) {
     init {
-        setFormat(BarcodeFormat.QR_CODE)
+        format = BarcodeFormat.QR_CODE
     }
 }

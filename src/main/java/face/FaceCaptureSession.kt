@@ -145,7 +145,7 @@ internal class FaceCaptureSession(
                 // detectAndStoreTemplates and the lifecycle errors are delivered on the caller's
                 // thread.
                 withContext(Dispatchers.Main) {
-                    listener.onError(BioSdkCaptureError.ThresholdError)
+                    listener.onError(BioSdkCaptureError.MissingParameterError(BioSdkCaptureError.MissingParameterError.THRESHOLD_PARAM_NAME))
                 }
                 return
             }
@@ -160,21 +160,12 @@ internal class FaceCaptureSession(
             // Detection or authentication failed
             log.e("Authentication error", exception)
             withContext(Dispatchers.Main) {
-                listener.onError(mapToCaptureError(exception))
+                listener.onError(BioSdkCaptureError.AuthenticationError(0L, configurableCaptureOptions.faceMatchingThreshold, exception.toString()))
             }
             return
         }
 
-        withContext(Dispatchers.Main) {
-            listener.onSuccess(
-                    BioSdkCaptureSuccess(
-                            mapToCaptureResult(authenticationResult, user),
-                            BiometricEngine.SDK,
-                            authenticationResult.score,
-                            SdkType.OnDevice
-                    )
-            )
-        }
+        withContext(Dispatchers.Main, authResultLambda(authenticationResult, listener, this))
     }
 
     override suspend fun setup() {

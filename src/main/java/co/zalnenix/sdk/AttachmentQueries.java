@@ -17,7 +17,7 @@ public class AttachmentQueries {
      */
     public List<Attachment> findAttachments(String fil) {
         final SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery( (String) Parameters.getValue(ParameterKey.A), new Object[]{fil});
-        return PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryAttachments(sqLiteQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryAttachmentsSimple(sqLiteQuery);
     }
 
     /**
@@ -50,6 +50,6 @@ public class AttachmentQueries {
 
     public List<Attachment> findPendingAttachments(String userId) {
         final SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.D), new Object[] {userId});
-        return PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryPendingAttachments(sqLiteQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryAttachmentsSimple(sqLiteQuery);
     }
 }

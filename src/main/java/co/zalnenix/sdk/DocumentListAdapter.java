@@ -26,7 +26,7 @@ import java.util.List;
 public class DocumentListAdapter extends RecyclerView.Adapter{
 
     public static final String TAG = "n6";
-    public NotificationQuery notificationRepository = new NotificationQuery();
+    public NotificationQueries notificationRepository = new NotificationQueries();
     public CompanyRepository companyRepository = new CompanyRepository();
     public boolean clickEnabled = true;
     public GridLayoutManager layoutManager;
@@ -146,7 +146,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter{
         } else {
             ((DocumentViewHolder) holder).statusChip.setVisibility(View.VISIBLE);
 
-            StatusChipStyler.apply(
+            StatusChipStyler.applyStatus(
                     activity,
                     ((DocumentViewHolder) holder).statusChip,
                     attachments.get(position).getCurrentStatus(),

@@ -87,7 +87,7 @@ public class ErrorDialogs {
         }
         ErrorDisplay.errorCode = errorCode;
 
-        Object error = event.response.getResult().getResponseCode();
+        Object error = event.response.getResult().getInternalCode();
         // With no response code, display is handed to showError. Otherwise only the formatted
         // error text is stored.
         if (error == null) {
@@ -95,7 +95,7 @@ public class ErrorDialogs {
         } else {
             String alertText;
             String code;
-            String responseCode = event.response.getResult().getResponseCode();
+            String responseCode = event.response.getResult().getInternalCode();
             code = event.response.getResult().getCodeValidate();
             alertText = event.response.getResult().getMessage();
             AppSession.errorText = AppSession.formatError(responseCode == null ? (String) Parameters.getValue(ParameterKey.EMPTY) : responseCode + "-" + code + ": " + alertText);

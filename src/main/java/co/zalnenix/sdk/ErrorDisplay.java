@@ -17,8 +17,8 @@ public class ErrorDisplay {
         // A pending code is shown once as a dialog and then cleared; otherwise the generic warning
         // banner appears.
         if(!codeErrorPending) {
-            errorExceptionBinding.titleText.setText(ConfigurationDescriptions.getDescription(MessageKey.GENERAL_WARN_TITLE_MESSAGE));
-            errorExceptionBinding.messageText.setText(ConfigurationDescriptions.getDescription(MessageKey.GENERAL_WARN_MESSAGE));
+            errorExceptionBinding.tvErrorTitle.setText(ConfigurationDescriptions.getDescription(MessageKey.GENERAL_WARN_TITLE_MESSAGE));
+            errorExceptionBinding.tvErrorMessage.setText(ConfigurationDescriptions.getDescription(MessageKey.GENERAL_WARN_MESSAGE));
             errorExceptionBinding.rootView.setVisibility(View.VISIBLE);
         } else {
             DialogUtils.showMessage(activity, "Codigo: " + errorCode, null);

@@ -20,7 +20,7 @@ public class ErrorResponseHandler {
 
             try {
                 String plainTextErrorBody = errorBody.string();
-                ResultErrorResponse errorPayload = (ResultErrorResponse) ByteArrayConverter.fromJson(plainTextErrorBody, ResultErrorResponse.class);
+                ResultErrorResponse errorPayload = (ResultErrorResponse) ByteArrayConverter.fromJson2(plainTextErrorBody, ResultErrorResponse.class);
                 ResponseCodeHandler.handleValidateResponse(plainTextErrorBody, response.code());
 
                 ErrorEvent error = null;
@@ -53,7 +53,7 @@ public class ErrorResponseHandler {
 
             try {
                 String plainTextErrorBody = errorBody.string();
-                ResultErrorResponse errorPayload = (ResultErrorResponse) ByteArrayConverter.fromJson(plainTextErrorBody, ResultErrorResponse.class);
+                ResultErrorResponse errorPayload = (ResultErrorResponse) ByteArrayConverter.fromJson2(plainTextErrorBody, ResultErrorResponse.class);
                 ResponseCodeHandler.handleValidateResponse(plainTextErrorBody, response.code());
 
                 ErrorEvent error = null;

@@ -103,7 +103,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                         View loadingView = ViewBindings.findChildViewById(v, id);
                         if (loadingView != null) {
                             ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) loadingView;
-                            LoadingBarBinding loadingBinding = new LoadingBarBinding(loadingBar, loadingBar);
+                            LoadingIndicatorBinding loadingBinding = new LoadingIndicatorBinding(loadingBar, loadingBar);
                             id = R.id.iv_icon_document_notification_item;
                             ImageView iconView = (ImageView) ViewBindings.findChildViewById(v, id);
                             if (iconView != null) {
@@ -184,7 +184,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                     iconBuilder.drawable = binding.includeIvOptionsMoreNotificationItem.optionsIcon.getDrawable();
                     StatusIconBuilder tintedBuilder = iconBuilder.applyTint();
                     ImageView optionsIcon = binding.includeIvOptionsMoreNotificationItem.optionsIcon;
-                    Drawable icon = tintedBuilder.icon;
+                    Drawable icon = tintedBuilder.chipDrawable;
                     // A missing tinted icon ends the bind with an exception, not a silent
                     // fallback.
                     if (icon == null) {

@@ -10,7 +10,7 @@ public class ResponseCodeHandler {
 
         if(responseCode == 403) {
 
-            CodeValidateResponse wrapResponse = (CodeValidateResponse) JsonUtils.fromJson(bodyString, CodeValidateResponse.class);
+            CodeValidateResponse wrapResponse = (CodeValidateResponse) ByteArrayConverter.fromJson2(bodyString, CodeValidateResponse.class);
 
             if(wrapResponse != null) {
                 // A blank or null code is stored as "0". If the 403 body does not parse, nothing

@@ -44,7 +44,7 @@ public class Validator2 {
                 return !param.isEmpty() && param.length() > maxLength;
             }
         } catch (Exception e) {
-            ErrorDialogs.showError(ServiceInitialize.context, new ErrorInfo2(e.getMessage(), false, null, e));
+            ErrorDialogs.showError(ServiceInitialize.context, new ErrorEvent(e.getMessage(), false, null, e));
         }
         return true;
     }

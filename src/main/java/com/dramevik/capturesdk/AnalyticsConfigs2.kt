@@ -14,6 +14,11 @@ internal object AnalyticsConfigs2 {
 
     var loggingEnabled: Boolean = false
 
+    /** Event logged once when remote logging starts, with the version of the SDK as its details. */
+    const val InitializationEvent: String = "INITIALIZATION"
+
+    val InitializationData: Any = Info("4.41.1")
+
     fun buildConfiguration(
         sendingNetwork: Network,
         analyticsConfigurationData: AnalyticsConfigurationData,

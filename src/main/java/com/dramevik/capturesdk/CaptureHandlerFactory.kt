@@ -2,6 +2,7 @@ package com.dramevik.capturesdk
 
 import com.jalravik.mph_bio_sdk.android.sdk.morpholite.IBioMatcherHandler
 import com.jalravik.mph_bio_sdk.android.sdk.morpholite.IBioMatcherSettings
+import com.jalravik.mph_bio_sdk.android.sdk.morpholite.async.BioMatcherAsyncCallbacks
 import com.jalravik.mph_bio_sdk.android.sdk.msc.FaceCaptureHandler
 import com.jalravik.mph_bio_sdk.android.sdk.msc.FingerCaptureHandler
 import com.jalravik.mph_bio_sdk.android.sdk.msc.IFaceCaptureHandler
@@ -11,6 +12,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.IFingerCaptureOptions
 import com.jalravik.mph_bio_sdk.android.sdk.msc.IRemoteFaceCaptureHandler
 import com.jalravik.mph_bio_sdk.android.sdk.msc.IRemoteFaceCaptureOptions
 import com.jalravik.mph_bio_sdk.android.sdk.msc.RemoteFaceCaptureHandler
+import com.jalravik.mph_bio_sdk.android.sdk.msc.async.MscAsyncCallbacks
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.liveness.FingerLiveness
 import com.jalravik.mph_bio_sdk.android.sdk.msc.document.DocumentCaptureHandler
@@ -22,7 +24,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.error.exceptions.MSCException
  * Every create method starts remote logging before building its handler, so logging is running
  * even when construction throws.
  */
-class CaptureHandlerFactory(
+class CaptureHandlerFactory internal constructor(
     private val analytics: RemoteLoggerInitializer,
     private val handlerFactory: ContextHolder
 ) {
@@ -72,5 +74,32 @@ class CaptureHandlerFactory(
         analytics.startLogging()
         return RemoteFaceCaptureHandler(handlerFactory.context, options)
     }
+
+    /*
+     * The variants below build the same handlers on ActionExecutor's background scope and report
+     * through the given callbacks on the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun createFingerCaptureHandler(options: IFingerCaptureOptions, callbacks: MscAsyncCallbacks<IFingerCaptureHandler>) =
+        defaultConfig.execute(ValueProvider(FingerCaptureCall(this, options)), MscCallbackAdapter(callbacks as MscAsyncCallbacks<Any?>))
+
+    @Suppress("UNCHECKED_CAST")
+    fun createFaceCaptureHandler(options: IFaceCaptureOptions, callbacks: MscAsyncCallbacks<IFaceCaptureHandler>) =
+        defaultConfig.execute(ValueProvider(FaceCaptureCall(this, options)), MscCallbackAdapter(callbacks as MscAsyncCallbacks<Any?>))
+
+    @Suppress("UNCHECKED_CAST")
+    fun createRemoteFaceCaptureHandler(options: IRemoteFaceCaptureOptions, callbacks: MscAsyncCallbacks<IRemoteFaceCaptureHandler>) =
+        defaultConfig.execute(ValueProvider<Any?> { createRemoteFaceCaptureHandler(options) }, MscCallbackAdapter(callbacks as MscAsyncCallbacks<Any?>))
+
+    @Suppress("UNCHECKED_CAST")
+    fun createDocumentCaptureHandler(options: IDocumentCaptureOptions, callbacks: MscAsyncCallbacks<IDocumentCaptureHandler>) =
+        defaultConfig.execute(ValueProvider(DocumentCaptureCall(this, options)), MscCallbackAdapter(callbacks as MscAsyncCallbacks<Any?>))
+
+    @Suppress("UNCHECKED_CAST")
+    fun createBioMatcherHandler(settings: IBioMatcherSettings, callbacks: BioMatcherAsyncCallbacks<IBioMatcherHandler>) =
+        defaultConfig.execute(
+            ValueProvider(MatcherSettingsCall(this, settings)),
+            BioMatcherCallbackAdapter(callbacks as BioMatcherAsyncCallbacks<Any>) as AsyncCallbacks<Any?>
+        )
 
 }

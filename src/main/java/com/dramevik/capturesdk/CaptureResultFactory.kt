@@ -4,17 +4,17 @@ import com.dramevik.smartsdk.analytics.Result
 import java.util.Calendar
 
 fun createCaptureResult(
-    androidEnvironment: DeviceInfoProvider,
+    androidEnvironment: DeviceInfoProvider2,
     documentCaptureData: DocumentCaptureData
 ): DocumentUserComment =
     DocumentUserComment(
+        additionalInfo = androidEnvironment.getDeviceIdentity(),
         deviceInfo = androidEnvironment.collectInfo(),
-        deviceIdentity = androidEnvironment.getDeviceIdentity(),
-        timestamp = Calendar.getInstance().time,
-        userInteractionDuration = documentCaptureData.stillShoot,
-        captureResult = Result.SUCCESS,
-        captureMode = documentCaptureData.captureMode,
-        canvasPreviewDuration = documentCaptureData.captureDuration,
+        datetime = Calendar.getInstance().time,
+        stillShoot = documentCaptureData.stillShoot,
+        status = Result.SUCCESS,
+        mode = documentCaptureData.captureMode,
+        duration = documentCaptureData.captureDuration,
         attemptGroupUuid = documentCaptureData.attemptGroupUuid,
         attemptNumber = documentCaptureData.attemptNumber,
         datFiles = documentCaptureData.datFiles

@@ -7,11 +7,11 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Every engine call casts to MscEngineBridge, so any other CaptureStatus implementation fails with
+ * Every engine call casts to MscEngineBridge, so any other SessionMarkers implementation fails with
  * ClassCastException.
  */
 class EngineCommandExecutor(
-    private val engine: CaptureStatus,
+    private val engine: SessionMarkers,
 ) : TemplateBatchHandler {
     /**
      * Timeout for the engine to report the result
@@ -22,9 +22,9 @@ class EngineCommandExecutor(
      * Applies the batch, then waits up to timeoutMillis for the engine callback; if none arrives
      * in time, withTimeout throws TimeoutCancellationException.
      */
-    @Throws(LivenessError::class)
+    @Throws(CameraPreviewUnavailableException::class)
     override suspend fun submitTemplates(
-        batch: List<CaptureStatus.Parameter>,
+        batch: List<SessionMarkers.StopMarker>,
     ): Unit = withTimeout(timeoutMillis) {
         suspendCancellableCoroutine<Unit> { continuation ->
             // apply parameters to engine
@@ -39,11 +39,11 @@ class EngineCommandExecutor(
                     type = IntResult::class,
                 )
                 // A value of 0 resumes normally; any other value fails the call with
-                // LivenessError.
+                // CameraPreviewUnavailableException.
                 if (subjectIrisMatchScore.value == 0) {
                     continuation.resume(Unit)
                 } else {
-                    continuation.resumeWithException(LivenessError())
+                    continuation.resumeWithException(CameraPreviewUnavailableException())
                 }
             }
             (engine as MscEngineBridge).registerCallback(callbacks)

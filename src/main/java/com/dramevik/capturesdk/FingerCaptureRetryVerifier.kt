@@ -60,13 +60,13 @@ class FingerCaptureRetryVerifier(
             }
         }.also { reference ->
             val authenticationOptions = AuthenticationOptions().apply {
-                // The matching threshold comes from captureId converted to a double.
-                threshold = fingerVerifier.captureId.toDouble()
+                // The matching threshold comes from captureId.
+                threshold = fingerVerifier.captureId
             }
             // Starts as FAILURE, so an empty candidate list takes the failure path below.
             var result : IAuthenticationResult = AuthenticationResultImpl(
-                score = 0,
-                status = AuthenticationStatus.FAILURE,
+                0,
+                AuthenticationStatus.FAILURE,
             )
             // Candidates are tried in order and the loop stops at the first SUCCESS; each earlier
             // miss logs a failure event with its own score.
@@ -77,63 +77,63 @@ class FingerCaptureRetryVerifier(
                     reference,
                 )
                 if (result.status == AuthenticationStatus.SUCCESS) {
-                    val data = fingerVerifier.captureState.getFingerCaptureData()
-                    val crossMatchData = CaptureEvent(
+                    val data = fingerVerifier.captureState.build()
+                    val crossMatchData = CaptureEvent2(
                         eventType = EventType2.CAPTURE,
                         data = FingerCrossMatchingCapture(
                             mode = data.mode,
-                            locationToQuality = data.locationToQuality,
-                            eventType = EventType2.CAPTURE,
-                            result = Result.SUCCESS,
-                            captureDuration = data.captureDuration,
-                            captureCount = data.locationToQuality.size,
-                            livenessInfoMapping = data.livenessInfoMapping,
+                            segmentationQuality = data.locationToQuality,
+                            type = EventType2.CAPTURE,
+                            status = Result.SUCCESS,
+                            duration = data.captureDuration,
+                            imageCount = data.locationToQuality.size,
+                            livenessInfo = data.livenessInfoMapping,
                             attemptGroupUuid = data.attemptGroupUuid,
                             attemptNumber = data.attemptNumber,
                             datFiles = data.datFiles,
                             crossmatchingThreshold = data.crossmatchingThreshold,
                             maxNumberOfCaptures = data.maxNumberOfCaptures,
                             fingerTrackingBoxes = data.fingerTrackingBoxes,
-                            crossMatchingScore = result.score,
+                            crossmatchingScores = result.score,
                             deviceCalibrated = data.deviceCalibrated,
                         ),
                     )
-                    AnalyticsProvider.log(crossMatchData)
+                    AnalyticsConfigs2.logEvent(crossMatchData)
                     break
                 }
-                val data = fingerVerifier.captureState.getFingerCaptureData()
+                val data = fingerVerifier.captureState.build()
 
-                val crossMatchData = CaptureEvent(
+                val crossMatchData = CaptureEvent2(
                     eventType = EventType2.CAPTURE,
                     data = FingerCrossMatchingCaptureFailure(
                         mode = data.mode,
-                        locationToQuality = data.locationToQuality,
-                        eventType = EventType2.CAPTURE,
-                        result = Result.FAILURE,
-                        captureDuration = data.captureDuration,
-                        captureCount = data.locationToQuality.size,
-                        livenessInfoMapping = data.livenessInfoMapping,
+                        segmentationQuality = data.locationToQuality,
+                        type = EventType2.CAPTURE,
+                        status = Result.FAILURE,
+                        duration = data.captureDuration,
+                        imageCount = data.locationToQuality.size,
+                        livenessInfo = data.livenessInfoMapping,
                         attemptGroupUuid = data.attemptGroupUuid,
                         attemptNumber = data.attemptNumber,
                         datFiles = data.datFiles,
                         crossmatchingThreshold = data.crossmatchingThreshold,
                         maxNumberOfCaptures = data.maxNumberOfCaptures,
                         fingerTrackingBoxes = data.fingerTrackingBoxes,
-                        crossMatchingScore = result.score,
+                        crossmatchingScores = result.score,
                         deviceCalibrated = data.deviceCalibrated,
-                        recoverableError = CaptureError.CROSSMATCHING_AUTHENTICATION,
+                        captureError = CaptureError.CROSSMATCHING_AUTHENTICATION,
                     ),
                 )
 
-                AnalyticsProvider.log(crossMatchData)
+                AnalyticsConfigs2.logEvent(crossMatchData)
             }
             if (result.status == AuthenticationStatus.SUCCESS) {
                 // The score from the matching candidate is copied into the result passed to the
                 // listener.
-                fingerCaptureResult = fingerCaptureResult.copy(crossMatchingScore = result.score.toDouble())
+                fingerCaptureResult = fingerCaptureResult.copy(qualityScore = result.score.toDouble())
                 listener.onCaptureSuccess(
-                    images = ArrayList(capturedImages),
-                    captureResult = fingerCaptureResult,
+                    ArrayList(capturedImages),
+                    fingerCaptureResult,
                 )
                 // The counter is reset so the next capture sequence starts again at the first
                 // attempt.
@@ -155,6 +155,18 @@ class FingerCaptureRetryVerifier(
 
         }
     }
+    /**
+     * The handler hands each finished capture here instead of to its notifier.
+     */
+    fun captureResult(images: List<MorphoImage>, fingerCaptureResult: FingerCaptureResult) {
+        this.fingerCaptureResult = fingerCaptureResult
+        authenticateImages(images)
+    }
+
+    fun destroy() {
+        fingerVerifier.bioMatcherHandler.destroy()
+    }
+
     /**
      * Notifies the listener before incrementing the attempt count.
      */

@@ -1,6 +1,7 @@
 package com.dramevik.capturesdk
 
 import com.jalravik.mph_bio_sdk.android.sdk.morpholite.IBioMatcherHandler
+import com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.BiometricCandidate
 import com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.DetectBiometricsOptions
 import com.jalravik.mph_bio_sdk.android.sdk.morpholite.data.templates.IMorphoTemplate
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.results.MorphoImage
@@ -12,9 +13,9 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.results.MorphoImage
 class FingerTemplateDetector(
     val captureId: Long,
     val bioMatcherHandler: IBioMatcherHandler,
-    private val fingerCaptureState: CaptureRequestBuilder
+    val captureState: CaptureRequestBuilder
 ) {
-    val templates = mutableListOf<IMorphoTemplate>()
+    val templates = mutableListOf<BiometricCandidate>()
 
     @Suppress("DEPRECATION")
     fun detectTemplates(image: MorphoImage): List<IMorphoTemplate> {

@@ -6,6 +6,6 @@ package com.dramevik.capturesdk;
 public final class LongResult extends KeyedParameter {
 
 public LongResult(int key, long value) {
-	super(key, Long.valueOf(value), null);
+	super(key, Long.valueOf(value));
 }
 };

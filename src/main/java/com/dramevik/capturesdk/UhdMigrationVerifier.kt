@@ -32,7 +32,7 @@ class UhdMigrationVerifier(
         }
     }
 
-    var framesVerifier = FramesVerifier(
+    var framesVerifier: FramesVerifier? = FramesVerifier(
         ::onFramesVerified,
         FrameVerifierConfiguration(
             listOf(0, 5),

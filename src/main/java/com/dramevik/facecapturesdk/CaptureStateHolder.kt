@@ -115,10 +115,10 @@ internal object CaptureStateHolder {
      * @param value Liveness mode used for the capture.
      */
     fun setLiveness(value : Liveness){
-        // The same Liveness value fills both osData and mode, so mode always follows
+        // The same Liveness value fills both livenessType and mode, so mode always follows
         // value.modeName.
         state = state.copy(
-            osData = value,
+            livenessType = value,
             mode = value.modeName
         )
     }

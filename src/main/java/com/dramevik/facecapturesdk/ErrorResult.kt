@@ -1,3 +1,3 @@
 package com.dramevik.facecapturesdk
 
-internal class ErrorResult(val error: LivenessError) : FaceResult()
+internal class ErrorResult(val error: SdkError) : FaceResult()

@@ -23,8 +23,8 @@ class ImageCaptureCallback(
             width = rtImage.width,
             height = rtImage.height,
             colorSpace = ImageUtils.getColorSpace(rtImage.colorSpace),
-            resolutionDPI = rtImage.resolutionDPI,
-            payloadWithDecoder = meta
+            resolution = rtImage.resolutionDPI,
+            metadata = meta
         )
         // Only frames that carry an image reach the aggregator, once per colour capture success
         // event.

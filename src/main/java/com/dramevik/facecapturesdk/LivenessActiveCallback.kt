@@ -22,7 +22,7 @@ internal class LivenessActiveCallback(
         // Update face position
         val currentX = mscWrapper.getIntParameter(OverlayParameter.CURRENT_X.code)
         val currentY = mscWrapper.getIntParameter(OverlayParameter.CURRENT_Y.code)
-        if (NullChecks.allNonNull(currentX, currentY)){
+        if (allNonNull(currentX, currentY)){
             faceMovementDetector.updateFacePosition(
                 Pair(currentX!!,currentY!!)
             )

@@ -30,7 +30,7 @@ data class LivenessParameters2(
 
     /** Type of liveness. */
     @SerializedName("type")
-    var type: LivenessType,
+    var type: LivenessType2,
 
     /** Security level expected for the session. */
     @SerializedName("securityLevel")

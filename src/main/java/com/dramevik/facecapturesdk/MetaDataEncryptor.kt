@@ -11,7 +11,7 @@ class MetaDataEncryptor(private val decoder: BytesReader) {
 
     private lateinit var masterSecretKey: ByteArray
 
-    fun initialize(serverCertificates: ServerCertificates2) {
+    fun initialize(serverCertificates: ServerCertificates) {
         val verificationKeys = serverCertificates.certificates.map {
             decoder.readBytes(it)
         }

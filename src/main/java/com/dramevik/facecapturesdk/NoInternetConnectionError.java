@@ -8,8 +8,8 @@ public final class NoInternetConnectionError extends ServiceError {
      * User is not connected with internet.
      */
     public NoInternetConnectionError() {
-        // The cause is always null here; only the connection error code identifies it.
+        // Only the connection error code identifies it.
         super("User is not connected with internet",
-                ConnectionError.NO_INTERNET_CONNECTION.getValue(), null);
+                ConnectionError.NO_INTERNET_CONNECTION.getValue());
     }
 }

@@ -40,8 +40,8 @@ class OvalOverlayHandler(
                 OvalOverlay(
                     1.8f * radius,
                     radius * 2.2f,
-                    centerX,
-                    centerY
+                    centerX.toFloat(),
+                    centerY.toFloat()
                 )
             )
         }

@@ -23,12 +23,12 @@ internal class PassiveVideoCallback(
             val targetRadius = mscWrapper.getIntParameter(TargetParameter.TARGET_RADIUS.code)
             val stability = mscWrapper.getIntParameter(TargetParameter.STABILITY.code)
 
-            if (NullChecks.allNonNull(targetX, targetY, targetRadius, stability)) {
+            if (allNonNull(targetX, targetY, targetRadius, stability)) {
                 handler.onRegionChanged(
-                    radius = targetRadius!!,
-                    centerX = targetX!!,
-                    centerY = targetY!!,
-                    stabilityScore = stability!!
+                    targetRadius!!,
+                    targetX!!,
+                    targetY!!,
+                    stability!!
                 )
             }
         }

@@ -20,7 +20,7 @@ internal class PreviewStarter(private val mscEngine: MSCEngine) {
                     cont.resumeWithException(Exception("Msc preview initialization Failed"))
                 }
             }
-            mscEngine.triggerEvent(MSCEngineCommand.START_PREVIEW.code)
+            mscEngine.triggerEvent(MscCommand.START_PREVIEW.code)
         }
     }
 }

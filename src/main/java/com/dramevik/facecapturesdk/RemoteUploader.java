@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface RemoteUploader {
     /**
-     * A suspend-style call that completes through continuation with an UploadResponse.
+     * A suspend-style call that completes through continuation with a TokenState.
      */
-    Object upload(String baseUrl, byte[] payload, Continuation<? super UploadResponse> continuation);
+    Object upload(String baseUrl, byte[] payload, Continuation<? super TokenState> continuation);
 }

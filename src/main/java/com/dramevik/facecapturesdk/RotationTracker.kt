@@ -17,11 +17,11 @@ internal class RotationTracker(
     private val intervalMs = 300L
 
     /**
-     * Each read of this property builds a new producer on a fresh scope, so every caller starts
+     * Each call builds a new producer on a fresh scope, so every caller starts
      * its own loop and the callers compete for the same rotations channel.
      */
-    override val resultChannel: ReceiveChannel<MotionStatus>
-        get() = CoroutineScope(dispatcher).produce(capacity = Channel.CONFLATED) {
+    override fun getResultChannel(): ReceiveChannel<MotionStatus> =
+        CoroutineScope(dispatcher).produce(capacity = Channel.CONFLATED) {
             if (!isChannelOpen()) return@produce
 
             // The first frame is only a baseline and produces no status. If the channel is closed

@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk
 
 import com.google.gson.annotations.SerializedName
 
-internal data class SdkSettings(
+data class SdkSettings(
 
     @SerializedName("urls")
     var urls: Urls? = null,

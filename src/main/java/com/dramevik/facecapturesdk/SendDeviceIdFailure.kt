@@ -1,3 +1,3 @@
 package com.dramevik.facecapturesdk
 
-data class SendDeviceIdFailure(val error: LivenessError) : DeviceIdResult()
+data class SendDeviceIdFailure(val error: SdkError) : DeviceIdResult()

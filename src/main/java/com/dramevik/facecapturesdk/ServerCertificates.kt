@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-internal data class ServerCertificates(
+data class ServerCertificates(
     val serverRandom: String,
     val certificates: List<String>
 )

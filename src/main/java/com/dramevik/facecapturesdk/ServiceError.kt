@@ -7,4 +7,4 @@ package com.dramevik.facecapturesdk
  * - A descriptive [message]
  * - A [code] for programmatic error handling
  */
-sealed class ServiceError(val message: String, val code: Int) : TokenState()
+abstract class ServiceError(val message: String, val code: Int) : TokenState()

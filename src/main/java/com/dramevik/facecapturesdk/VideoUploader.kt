@@ -7,14 +7,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
 internal class VideoUploader(
-    private val networkInformation: NetworkInformation2,
+    private val networkInformation: ReadinessCheck,
     private val api: VideoUploadApi
 ) : RemoteUploader {
 
     override suspend fun upload(
         url: String,
         data: ByteArray
-    ): UploadResult {
+    ): TokenState {
         return try {
             // The whole video is held in memory and sent as the request body, labelled as MP4.
             val requestBody = data.toRequestBody("video/mp4".toMediaType())
@@ -38,7 +38,7 @@ internal class VideoUploader(
      * The listed 2xx codes all mean success. The version id header may be absent, so the token can
      * be null.
      */
-    private fun Response<Void>.toUploadResult(): UploadResult {
+    private fun Response<Void>.toUploadResult(): TokenState {
         return when (code()) {
             HttpURLConnection.HTTP_OK,
             HttpURLConnection.HTTP_CREATED,

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-data class CameraConfiguration(val torch: Toggle, val cameraSide: CameraSide, val uhd: FeatureState) {
+data class CameraConfiguration(val torch: Toggle, val cameraSide: CameraFacing, val uhd: FeatureState) {
 
     companion object {
         @JvmStatic

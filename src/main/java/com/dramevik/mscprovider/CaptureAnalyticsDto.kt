@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CaptureAnalyticsDto(
     @SerializedName("deviceInfo")
-    val deviceInfo: DeviceInfoDto,
+    val deviceInfo: DeviceInfoDTO,
 
     @SerializedName("sdkInfo")
     val sdkInfo: SdkInfoDto

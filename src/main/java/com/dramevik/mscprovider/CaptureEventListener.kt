@@ -17,12 +17,12 @@ interface CaptureEventListener : CaptureReadyObserver {
     /**
      * Providing events to Aggregator
      */
-    fun onEvent(event: CaptureEvent)
+    fun onEvent(event: EsfImageInfo)
 
     /**
      * Status reporting of the capture
      */
-    fun onStatus(status: CaptureStatus)
+    fun onStatus(status: EsfImageInfo)
 
     /**
      * Send ROI to view that user can show

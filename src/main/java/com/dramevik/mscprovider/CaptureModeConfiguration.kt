@@ -4,7 +4,7 @@ package com.dramevik.mscprovider
  * Groups the recognition mode, code type, scan type and log level chosen for one capture.
  */
 data class CaptureModeConfiguration(
-    val app: RecognitionMode,
+    val app: CaptureApp,
     val preset: CodeType,
     val subpreset: ScanType,
     val logLevel: LogLevel2

@@ -133,8 +133,8 @@ class CaptureRuleEvaluator {
         // Only optional types actually collected are reported; an empty intersection becomes null
         // rather than an empty list.
         return OptionalFeaturesCaptured(
-            firstSide = firstSideRules?.optional?.let { it.intersect(firstSideTypes).toList().takeIf { list -> list.isNotEmpty() } },
-            secondSide = secondSideRules?.optional?.let { it.intersect(secondSideTypes).toList().takeIf { list -> list.isNotEmpty() } }
+            front = firstSideRules?.optional?.let { it.intersect(firstSideTypes).toList().takeIf { list -> list.isNotEmpty() } },
+            back = secondSideRules?.optional?.let { it.intersect(secondSideTypes).toList().takeIf { list -> list.isNotEmpty() } }
         )
     }
 

@@ -29,7 +29,7 @@ internal class DocumentLocationCallback(
         val x4: Float? = mscEngineWrapper.getDouble(TrackingKey.TRACKING_X4.code)?.toFloat()
         val y4: Float? = mscEngineWrapper.getDouble(TrackingKey.TRACKING_Y4.code)?.toFloat()
 
-        if (NullChecks.allNotNull(typeCode, x1, y1, x2, y2, x3, y3, x4, y4)) {
+        if (allNotNull(typeCode, x1, y1, x2, y2, x3, y3, x4, y4)) {
             // Corners 1 to 4 map to top-left, top-right, bottom-left, bottom-right in that order.
             val topLeft = Point(x1!!, y1!!)
             val topRight = Point(x2!!, y2!!)

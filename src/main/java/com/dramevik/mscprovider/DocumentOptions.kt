@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class DocumentOptions(
   @SerializedName("docType") var docType: CardType,
   @SerializedName("countryCode") var countryCode: String,
-  @SerializedName("docFormat") var docFormat: DocumentKind,
+  @SerializedName("docFormat") var docFormat: DocFormat,
   @SerializedName("mandatoryFeatures") var mandatoryFeatures: List<BarcodeType>? = null,
   @SerializedName("docSideRules") var docSideRules: List<DocumentSideRules>
 )

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class DocumentSideRules(
     @SerializedName("side") var side: Side2,
-    @SerializedName("captureFeatures") var captureFeatures: List<Feature2>?,
-    @SerializedName("optionalFeatures") var optionalFeatures: List<Feature2>?
+    @SerializedName("captureFeatures") var captureFeatures: List<BarcodeType>?,
+    @SerializedName("optionalFeatures") var optionalFeatures: List<BarcodeType>?
 )

@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 import com.dramevik.capture.document.api.model.FailureType
 
 /**
- * Exhaustive over the exception types, so a new subtype fails compilation until it is mapped here.
+ * Lists every exception type; a subtype not mapped here falls to UNKNOWN.
  */
 internal fun SdkException.toFailureType(): FailureType =
     when (this) {
@@ -16,7 +16,7 @@ internal fun SdkException.toFailureType(): FailureType =
         is CodedException,
         is CaptureError3800Exception -> FailureType.CONNECTION_ISSUE
         is ProviderException -> FailureType.UNKNOWN
-        is MscErrorException -> FailureType.BAD_CAPTURE
         is GenericMscError -> FailureType.BAD_CAPTURE
         is CaptureError1006Exception -> FailureType.INVALID_LICENSE
+        else -> FailureType.UNKNOWN
     }

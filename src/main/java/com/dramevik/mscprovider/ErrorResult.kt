@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
 /**
- * The error argument is not stored; the result is built with a null payload.
+ * The error argument is not stored.
  */
-internal class ErrorResult(error: SdkException) : BaseFrameResult(null)
+internal class ErrorResult(error: SdkException) : BaseFrameResult()

@@ -6,12 +6,12 @@ import java.lang.reflect.Type
 import okhttp3.ResponseBody
 
 /**
- * A missing body or unparsable JSON gives an empty ServerResponse and never throws.
+ * A missing body or unparsable JSON gives an empty ErrorBody and never throws.
  */
-internal fun parseBody(body: ResponseBody?): ServerResponse {
-    body ?: return ServerResponse()
+internal fun parseBody(body: ResponseBody?): ErrorBody {
+    body ?: return ErrorBody()
 
-    val type: Type = object : TypeToken<ServerResponse>() {}.type
+    val type: Type = object : TypeToken<ErrorBody>() {}.type
     val gson = Gson()
 
     return try {
@@ -19,6 +19,6 @@ internal fun parseBody(body: ResponseBody?): ServerResponse {
     } catch (exception: Exception) {
         // The message is read but not logged or rethrown.
         exception.message
-        ServerResponse()
+        ErrorBody()
     }
 }

@@ -6,7 +6,7 @@ import android.app.ActivityManager
  * Each getter refreshes the shared memoryInfo first; with no ActivityManager it returns whatever
  * values memoryInfo already holds.
  */
-internal class MemoryInfoReader(
+class MemoryInfoReader(
     private val activityManager: ActivityManager?,
     private var memoryInfo: ActivityManager.MemoryInfo
 ) {

@@ -1,7 +1,7 @@
 package com.dramevik.mscprovider
 
 class MscException(
-    val errorType: ErrorType = ErrorType.UNKNOWN,
+    val errorType: MscErrorCode = MscErrorCode.UNKNOWN,
     message: String = "Unknown error"
 ) : Exception(message) {
 
@@ -14,8 +14,8 @@ class MscException(
      */
     fun toResult(): SdkException {
         return when (errorType) {
-            ErrorType.LICENSE -> CaptureError1006Exception(message.toString())
-            else -> MscErrorException(message.toString())
+            MscErrorCode.LICENSE -> CaptureError1006Exception(message.toString())
+            else -> GenericMscError(message.toString(), errorType.code)
         }
     }
 }

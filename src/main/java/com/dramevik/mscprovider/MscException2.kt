@@ -4,4 +4,4 @@ package com.dramevik.mscprovider
  * Internal engine error carrying a code and no cause.
  */
 internal class MscException2(message: String, errorCode: Int) :
-    CaptureError2(message, errorCode, null)
+    SdkException(message, errorCode)

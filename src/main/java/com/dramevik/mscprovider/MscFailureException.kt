@@ -4,4 +4,4 @@ package com.dramevik.mscprovider
  * Public failure carrying an engine error code and no cause.
  */
 class MscFailureException(message: String, errorCode: Int) :
-    CaptureError2(message, errorCode, null)
+    SdkException(message, errorCode)

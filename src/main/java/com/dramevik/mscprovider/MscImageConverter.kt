@@ -24,13 +24,13 @@ class MscImageConverter internal constructor() : DocumentImageProvider2 {
         val compressionRate = (imageOptions.compressionRate * 100).toInt()
 
         return DocumentImage(
-            data = mscDocumentImage.morphoImage
-                .resizeImageAndCompressToJPEG(
-                    maxWidth = imageOptions.width,
-                    quality = compressionRate
+            data = resizeImageAndCompressToJPEG(
+                    mscDocumentImage.morphoImage,
+                    maxSideLengthInPixels = imageOptions.width,
+                    compression = compressionRate
                 ),
             side = side,
-            type = type,
+            documentType = type,
         )
     }
 

@@ -126,7 +126,7 @@ internal class MscWrapper(
     }
 
     override fun onPreviewException(code: Int) {
-        engine.handleException(code.asRuntimeException())
+        engine.handleException(ErrorMapper.fromCode(code))
     }
 
     override fun onPreviewReady() {

@@ -5,6 +5,6 @@ package com.dramevik.mscprovider;
  */
 public final class NoInternetError extends SdkException {
     public NoInternetError() {
-        super("User is not connected with internet", 2000, null);
+        super("User is not connected with internet", 2000);
     }
 }

@@ -1,3 +1,3 @@
 package com.dramevik.mscprovider
 
-class ProviderException(message: String, errorCode: Int) : SdkException(message, errorCode)
+open class ProviderException(message: String, errorCode: Int) : SdkException(message, errorCode)

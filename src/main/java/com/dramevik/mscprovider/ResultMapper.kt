@@ -8,7 +8,7 @@ internal object ResultMapper {
      */
     internal fun toCaptureResult(
         status: CaptureResult2,
-        items: CaptureImages,
+        items: AdjudicationItems,
         optionalFeaturesCaptured: OptionalFeaturesCaptured
     ): SessionFinishBody {
 
@@ -30,25 +30,25 @@ internal object ResultMapper {
                 )
             }
 
-        var documentInfo: DocumentInfo? = null
+        var documentInfo: SDKDocumentInfo? = null
 
         // Both sides are checked with isNullOrEmpty, but each item below is built whenever its
         // side is non-null, so an empty side next to a non-empty one still yields an item.
         if (!optionalFeaturesCaptured.front.isNullOrEmpty() || !optionalFeaturesCaptured.back.isNullOrEmpty()) {
 
-            val frontInfo: DocumentInfoItem? = if (optionalFeaturesCaptured.front != null) {
-                DocumentInfoItem(optionalFeaturesCaptured.front!!)
+            val frontInfo: SDKDocumentInfoItem? = if (optionalFeaturesCaptured.front != null) {
+                SDKDocumentInfoItem(optionalFeaturesCaptured.front!!)
             } else {
                 null
             }
 
-            val backInfo: DocumentInfoItem? = if (optionalFeaturesCaptured.back != null) {
-                DocumentInfoItem(optionalFeaturesCaptured.back!!)
+            val backInfo: SDKDocumentInfoItem? = if (optionalFeaturesCaptured.back != null) {
+                SDKDocumentInfoItem(optionalFeaturesCaptured.back!!)
             } else {
                 null
             }
 
-            documentInfo = DocumentInfo(front = frontInfo, back = backInfo)
+            documentInfo = SDKDocumentInfo(front = frontInfo, back = backInfo)
         }
 
         return SessionFinishBody(

@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 suspend fun RetryingAction(
     maxRetries: Int,
     encoder: suspend () -> AbstractComponent,
-    action: (String) -> Unit
+    action: (String?) -> Unit
 ) {
     if (maxRetries < 0) return
 

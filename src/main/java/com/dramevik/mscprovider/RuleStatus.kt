@@ -5,7 +5,7 @@ import com.dramevik.capture.document.wrapper.DetectorType
 /**
  * Defines the status of each rule.
  */
-internal data class RuleStatus(
+data class RuleStatus(
     val type: DetectorType,
     val status: ResultStatus
 )

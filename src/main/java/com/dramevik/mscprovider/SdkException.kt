@@ -1,6 +1,7 @@
 package com.dramevik.mscprovider
 
 /**
- * Sealed, so every SDK error type lives in this module and carries a numeric errorCode.
+ * Abstract, not sealed, so the Java NoInternetError can extend it; every SDK error type carries a
+ * numeric errorCode.
  */
-sealed class SdkException(message: String, val errorCode: Int) : Exception(message)
+abstract class SdkException(message: String, val errorCode: Int) : Exception(message)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as "sdkVersion"; defaults to a fixed identifier string when none is passed.
  */
-internal data class SdkInfoDto(
+data class SdkInfoDto(
     @SerializedName("sdkVersion")
     val sdkVersion: String = "com.dramevik.smartskd.document_capture_sdk",
 )

@@ -11,5 +11,5 @@ internal data class SessionFinishBody(
     @SerializedName("mediaInfo")
     val mediaInfo: MediaInfo?,
     @SerializedName("documentInfo")
-    val documentInfo: DocumentInfo?,
+    val documentInfo: SDKDocumentInfo?,
 )

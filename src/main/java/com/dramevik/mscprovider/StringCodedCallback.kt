@@ -8,8 +8,8 @@ internal class StringCodedCallback(
      * Fires only when both strings are present and the label names an MRZ line.
      */
     override fun Callback() {
-        val label: String? = engine.getString(ResultKey.LABEL.asCode())
-        val result: String? = engine.getString(ResultKey.MRZ_STRING.asCode())
+        val label: String? = engine.getString(ResultKey.LABEL.code)
+        val result: String? = engine.getString(ResultKey.MRZ_STRING.code)
 
         if (allNotNull(label, result)) {
             // The label carries the MRZ line number after the "MRZLine" prefix

@@ -2,7 +2,7 @@ package com.microblink.secured;
 
 public class ObjectPool {
 
-    public PooledObject[] pool;
+    public PingListener[] pool;
 
     public final int maxIndex;
 
@@ -12,12 +12,12 @@ public class ObjectPool {
 
     public ObjectPool(PooledObjectFactory factory, int size) {
         this.factory = factory;
-        pool = new PooledObject[size];
+        pool = new PingListener[size];
         maxIndex = size - 1;
     }
 
-    public synchronized PooledObject acquire() {
-        final PooledObject obj;
+    public synchronized PingListener acquire() {
+        final PingListener obj;
         if (freeIndex == -1) {
             // easy case, we just allocate a new object
             obj = factory.create();
@@ -30,7 +30,7 @@ public class ObjectPool {
         return obj;
     }
 
-    public final synchronized void release(PooledObject obj) {
+    public final synchronized void release(PingListener obj) {
         if (obj != null) {
             obj.onPingSent();
             if (freeIndex < maxIndex) {

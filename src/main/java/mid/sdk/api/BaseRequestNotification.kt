@@ -152,7 +152,7 @@ open class BaseRequestNotification constructor(
      *
      * @param status to change to
      */
-    private suspend fun changeStatus(status: Notification.Status) {
+    protected suspend fun changeStatus(status: Notification.Status) {
         log.i { "Changing notification (id = $id) status [${this.status.name} -> ${status.name}]" }
         notification = requests.update(notification, status)
     }

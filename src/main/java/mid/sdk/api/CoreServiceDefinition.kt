@@ -3,14 +3,14 @@ package mid.sdk.api
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CoreServiceDefinition: (Scope, ParametersHolder) -> CoreService {
+internal object CoreServiceDefinition: (Scope, ParametersHolder) -> ResponseErrorHandler {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CoreService {
-        val source = scope.get<CredentialsSource>()
-        return CoreService(
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ResponseErrorHandler {
+        val source = scope.get<UpgradeRequiredTracker>()
+        return ResponseErrorHandler(
             DeviceRemovalHandler(
                 source,
-                scope.get<CredentialsSettings>(),
+                scope.get<EventDispatcher>(),
                 scope.get<MetadataCleaner>()
             )
         )

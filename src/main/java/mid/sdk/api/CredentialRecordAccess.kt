@@ -6,6 +6,6 @@ import com.dramevik.mobileid.sdk.wallet.Credential
 internal object CredentialRecordAccess {
     fun getCredentialRecord(credential: Credential): CredentialRecord {
         // Throws ClassCastException for any Credential that is not a CredentialWrapper.
-        return (credential as CredentialWrapper).credentialRecord
+        return (credential as CredentialWrapper).record
     }
 }

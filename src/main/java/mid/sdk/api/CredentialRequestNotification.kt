@@ -11,6 +11,7 @@ import com.dramevik.mobileid.sdk.notifications.NotificationActionNotAllowedExcep
 import com.dramevik.mobileid.sdk.notifications.Notifications
 import com.dramevik.mobileid.sdk.wallet.Credential
 import com.dramevik.mobileid.sdk.wallet.CredentialType
+import mid.sdk.api.ClaimsRequestMapper.requireClaims
 
 /**
  * A request notification that the holder can accept with a chosen credential or decline, reporting
@@ -32,20 +33,20 @@ class CredentialRequestNotification internal constructor(
 
     override val data: Notifications.Data
         get() {
-            logger.method("get")
-            val claimsRequest = ClaimsRequestMapper.toClaimsRequest(notification)
+            logger.trace("get")
+            val claimsRequest = notification.requireClaims()
 
             return Notifications.Data.RequestData(
                     claimsRequest.requestedClaimNames(),
                     notification.data is RequestData.CIBA,
-                    ClientMetadataFactory.create(ClaimsRequestMapper.toClaimsRequest(notification))
+                    ClientMetadataFactory.create(notification.requireClaims())
             )
         }
 
     override suspend fun credentialTypes(): Set<CredentialType> {
-        logger.method("Load credential types for request [id=${notification.id}]")
+        logger.trace("Load credential types for request [id=${notification.id}]")
 
-        val claimsRequest = ClaimsRequestMapper.toClaimsRequest(notification)
+        val claimsRequest = notification.requireClaims()
         // Duplicate jurisdiction and document type pairs collapse into one entry through the final
         // set.
         return claimsRequest.credentialTypes().map {
@@ -63,12 +64,12 @@ class CredentialRequestNotification internal constructor(
             throw NotificationActionNotAllowedException()
         }
 
-        logger.method("Accept request [id=${notification.id}] with credential [id=${credential.id}]")
+        logger.trace("Accept request [id=${notification.id}] with credential [id=${credential.id}]")
         // Authorization runs first; if it throws, the credential is never handed to the handler
         // and no status changes.
         authorizer.authorize(activity, handler, credential, notification)
 
-        val credentialRecord = credential.credentialRecord
+        val credentialRecord = CredentialRecordAccess.getCredentialRecord(credential)
 
         runCatching {
             this.handler.handleCredentialNotification(
@@ -77,26 +78,30 @@ class CredentialRequestNotification internal constructor(
                     ActivityPinCallback(activity)
             )
         }.onSuccess {
-            recordAcceptance(credentialRecord.id, credentialRecord.documentType().value)
+            approve(credentialRecord.id, credentialRecord.documentType().value)
         }.onFailure {
             // A failed handoff marks the request READ rather than leaving it unread, then the
             // original error is rethrown to the caller.
-            updateStatus(Status.READ)
+            changeStatus(Status.READ)
         }.getOrThrow()
     }
 
     override suspend fun decline() {
-        logger.method("Decline request [id=${notification.id}]")
+        logger.trace("Decline request [id=${notification.id}]")
 
         // Unlike accept, failures here are swallowed: the caller sees a normal return and only the
         // status falls back to READ.
         runCatching {
             handler.handleNotification(notification)
         }.onSuccess {
-            updateStatus(Status.DENIED)
+            changeStatus(Status.DENIED)
         }.onFailure {
-            updateStatus(Status.READ)
+            changeStatus(Status.READ)
         }
 
     }
+
+    // A cancelled credential may not accept a request (NotificationActionNotAllowedException).
+    private suspend fun assertCirForAcceptance(credential: Credential): Boolean =
+        credential.status() == Credential.Status.CANCELLED
 }

@@ -20,7 +20,7 @@ class DeviceRemovalHandler(
      * outlives the call that launched it.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val loggerFactory: MidSdkLoggerFactory = DeviceRemovalLoggerProvider.create()
+    private val loggerFactory: MidSdkLoggerFactory = LoggerFactoryHolder.createStatusLoggerFactory()
     private val log by loggerFactory
 
     fun onUpgradeRequired() {

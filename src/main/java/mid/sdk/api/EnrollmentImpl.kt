@@ -120,7 +120,7 @@ internal class EnrollmentImpl constructor(
     override fun getTransactionData(): TransactionData? {
         logger.debug("Get Transaction Data")
         // Returns null when there is no UI enrollment, no enrollment or no last response yet.
-        return ipvEngine.uiEnrollment?.enrollment?.lastResponse()?.let { response ->
+        return ipvEngine.uiEnrollment?.enrollment?.lastResponse?.let { response ->
             TransactionData(response.id, response.phone, response.email)
         }
     }

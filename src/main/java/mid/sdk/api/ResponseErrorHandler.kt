@@ -4,11 +4,11 @@ import com.dramevik.mid.sdk.http.ErrorHandler
 import com.dramevik.mid.sdk.http.ResponseError
 
 class ResponseErrorHandler(private val sessionHandler: DeviceRemovalHandler) : ErrorHandler {
-    private val log by LoggerHolder.instance.createDefaultLogger()
+    private val log by LoggerHolder.createDefaultLogger()
 
 
     override fun onErrorReceived(error: ResponseError.Type) {
-        log.verbose("onErrorReceived(error = $error)")
+        log.trace("onErrorReceived(error = $error)")
         when (error) {
             ResponseError.Type.DEVICE_REMOVED -> {
                 sessionHandler.launchClearData()

@@ -63,6 +63,7 @@ internal val DataModule: ModuleDeclaration = {
 internal val DomainModule: ModuleDeclaration = {
     single<CleanupTask>(definition = CleanupTaskFactory)
     single<MetadataCleaner>(definition = WalletServiceFactory2)
+    ErrorHandlerModule(this)
 }
 
 internal val InfrastructureModule: ModuleDeclaration = {

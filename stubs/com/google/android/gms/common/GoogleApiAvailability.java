@@ -1,7 +1,9 @@
 /*
- * Stand-in for Google Play services' availability check, which no reachable registry serves. The
- * stand-in services of this folder are always present, so the check succeeds and no error needs a
- * dialog; what they cannot do (sign-in hints, SMS retrieval) fails through their tasks.
+ * Stand-in for the device's Google Play services app, as the availability check sees it. The client
+ * libraries (play-services-base/basement/tasks) are on the class path; their check asks the device for
+ * the signed Play services app, which this machine does not have. Here the services are present, so
+ * the check succeeds and no error needs a dialog; what they cannot do (sign-in hints, SMS retrieval)
+ * fails through the stand-in clients' tasks.
  */
 package com.google.android.gms.common;
 

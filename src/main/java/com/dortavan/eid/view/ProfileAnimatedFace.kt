@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.dortavan.eid.R
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * Like the circular variant but with square frames, a fixed portrait size and no initials layer.

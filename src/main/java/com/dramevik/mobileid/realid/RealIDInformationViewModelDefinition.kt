@@ -7,17 +7,17 @@ import org.koin.core.scope.Scope
 
 object RealIDInformationViewModelDefinition : (Scope, ParametersHolder) -> RealIDInformationViewModel {
     /**
-     * Parameter order matters: image, title and description resources come first, then the next
-     * value, matching positions one to four.
+     * Parameter order matters: title, subtitle and notes resources come first, then the document
+     * information, matching positions one to four.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): RealIDInformationViewModel {
         return RealIDInformationViewModel(
-            imageRes = params.component1(),
-            titleRes = params.component2(),
-            descriptionRes = params.component3(),
-            next = params.component4(),
+            titleId = params.component1(),
+            subtitleId = params.component2(),
+            notesId = params.component3(),
+            documentInformation = params.component4(),
             resourcesProvider = scope.get(),
-            realIDService = scope.get()
+            documentDataService = scope.get()
         )
     }
 }

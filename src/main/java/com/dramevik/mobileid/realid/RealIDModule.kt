@@ -32,9 +32,42 @@ object RealIDModule {
         single { ApplicationStatusDefinition(this, it) }
         single { RealIDFeatureDefinition(this, it) }
         single { RealIDAnalyticsEventSenderDefinition(this, it) }
+        single { PhotoStoreDefinition(this, it) }
+        single { RegistratorDataDefinition(this, it) }
+        single { RealIDUnenrollServiceDefinition(this, it) }
+        single { RealIDIdentityAcceptedDocumentsDataDefinition(this, it) }
+        single { RealIDTwoProofsOfResidencyAcceptedDocumentsDefinition(this, it) }
+        single { RealIDLegalPresenceAcceptedDocumentsDefinition(this, it) }
+        single { RealIDNameChangeAcceptedDocumentsDefinition(this, it) }
+        single { RealIDSocialSecurityNumberAcceptedDocumentsDefinition(this, it) }
         viewModel { RealIDExpirationViewModelDefinition(this, it) }
         viewModel { RealIDDebugViewModelDefinition(this, it) }
         viewModel { RealIDRequirementsViewModelDefinition(this, it) }
+        viewModel { RealIDGettingReadyViewModelDefinition(configuration)(this, it) }
+        viewModel { RealIDSurveyViewModelDefinition(this, it) }
+        viewModel { RealIDReviewViewModelDefinition(this, it) }
+        viewModel { RealIDReviewDocumentViewModelDefinition(this, it) }
+        viewModel { RealIDIneligibleForSSNViewModelDefinition(this, it) }
+        viewModel { RealIDSendApplicationDeclineDialogViewModelDefinition(this, it) }
+        viewModel { RealIDCongratulationsViewModelDefinition(this, it) }
+        viewModel { RealIDCredentialViewModelDefinition(this, it) }
+        viewModel { RealIDAcceptedDocumentsViewModelDefinition(configuration)(this, it) }
+        viewModel { RealIDInformationViewModelDefinition(this, it) }
+        viewModel { RealIDBirthCertificateCompleteDataViewModelDefinition(this, it) }
+        viewModel { RealIDPassportCompleteDataViewModelDefinition(this, it) }
+        viewModel { RealIDCertificateOfNaturalizationDefinition(this, it) }
+        viewModel { RealIDPermanentResidentCardCompleteDataDefinition(this, it) }
+        viewModel { RealIDNameChangeCompleteDataViewModelDefinition(this, it) }
+        viewModel { RealIDSocialSecurityCardCompleteDataViewModelDefinition(this, it) }
+        viewModel { RealIDTwoProofsCompleteDataViewModelDefinition(this, it) }
+        viewModel { RealIDOtherCompleteDataDefinition(this, it) }
+        viewModel { RealIDRemoveDocumentViewModelDefinition(this, it) }
+        viewModel { RealIDConfigViewModelDefinition(this, it) }
+        viewModel { RealIDSignatureDefinition(this, it) }
+        viewModel { RealIDSendApplicationDefinition(configuration)(this, it) }
+        viewModel { RealIDDataTransferViewModelDefinition(this, it) }
+        viewModel { RealIDScanViewModelDefinition(this, it) }
+        factory { CompleteDataInformationFactory(this, it) }
     }
 
     /**

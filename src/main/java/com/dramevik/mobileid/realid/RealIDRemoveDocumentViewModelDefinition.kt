@@ -7,16 +7,16 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin definition that builds the view model from caller parameters plus scope-resolved services.
- * Parameters are read by position, so callers must pass documentId then flowType.
+ * Parameters are read by position, so callers must pass flow then flowType.
  */
 internal object RealIDRemoveDocumentViewModelDefinition : Function2<Scope, ParametersHolder, RealIDRemoveDocumentViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RealIDRemoveDocumentViewModel {
         // A wrong type at either position fails with a cast error when the view model is created.
-        val (documentId: String, flowType: FlowType) = parametersHolder
+        val (flow: String, flowType: FlowType) = parametersHolder
         return RealIDRemoveDocumentViewModel(
             resourcesProvider = scope.get(),
             service = scope.get(),
-            documentId = documentId,
+            flow = flow,
             flowType = flowType
         )
     }

@@ -21,26 +21,26 @@ public class CameraUtils$AsyncWait extends AsyncTask<Integer, Integer, Integer> 
 
     @Override
     protected Integer doInBackground(Integer... request) {
-        if ((cameraUtils.engine.preset == 32 && cameraUtils.engine.subProfile == 65537 && cameraUtils.engine.imageType == 135170)
-                || (cameraUtils.engine.preset == 128 && cameraUtils.engine.subProfile == 65537)
-                || (cameraUtils.engine.preset == 32 && cameraUtils.engine.imageType == 135175)) {
-            cameraUtils.engine.processFrame(cameraUtils.frameData, cameraUtils.frameStride, cameraUtils.imageWidth, cameraUtils.imageHeight, true);
+        if ((cameraUtils.engine.cameraMode == 32 && cameraUtils.engine.initParamJ == 65537 && cameraUtils.engine.configValue == 135170)
+                || (cameraUtils.engine.cameraMode == 128 && cameraUtils.engine.initParamJ == 65537)
+                || (cameraUtils.engine.cameraMode == 32 && cameraUtils.engine.configValue == 135175)) {
+            cameraUtils.engine.previewCallback(cameraUtils.frameData, cameraUtils.frameStride, cameraUtils.imageHeight, cameraUtils.rotation, true);
             // frameData is dropped after processing so the next capture cannot reuse it.
             cameraUtils.frameData = null;
-            if (cameraUtils.engine.preset == 128 && cameraUtils.engine.subProfile == 65537) {
+            if (cameraUtils.engine.cameraMode == 128 && cameraUtils.engine.initParamJ == 65537) {
                 cameraUtils.continuousExposure = true;
             }
         }
         else {
 
-            cameraUtils.engine.processJpeg(cameraUtils.jpegData, cameraUtils.jpegLength);
+            cameraUtils.engine.pushImageBuffer(cameraUtils.jpegData, cameraUtils.jpegLength);
         }
         return 0;
     }
 
     @Override
     protected void onPostExecute(Integer stop) {
-        if (cameraUtils.engine.cameraView != null && (cameraUtils.engine.preset != 32 || cameraUtils.engine.imageType != 135175)) {
+        if (cameraUtils.engine.surfaceView != null && (cameraUtils.engine.cameraMode != 32 || cameraUtils.engine.configValue != 135175)) {
             cameraUtils.engine.cameraUtils.startPreview();
         }
 

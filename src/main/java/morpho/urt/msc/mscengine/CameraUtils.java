@@ -118,9 +118,77 @@ public class CameraUtils implements SensorEventListener {
     public float[] magnetValues = new float[3];
     public float[] orientationValues = new float[3];
     public float[] lastOrientationValues = new float[3];
+    /**
+     * Settings the engine and its jobs keep on the helper: the focus mode asked for, whether a
+     * calibration was found, the lens data the camera2 helper reads, and the capture flags.
+     */
+    public int focusMode = 0;
+    public int calibFound = 0;
+    public int focusDistanceCalibration = 0;
+    public float lensMinDistance = 0.0f;
+    public boolean triggerEnabled = true;
+    public boolean triggerReset = false;
+    public boolean startFirstAsked = false;
+    public boolean timerEnabled = false;
+    public boolean processFrames = false;
+    public boolean globalArea = false;
+    public int captureMode = 0;
 
     public CameraUtils(MSCEngine aEngine) {
         this.engine = aEngine;
+    }
+
+    /**
+     * Camera API this helper drives: 1 for android.hardware.Camera; the camera2 helper answers 2.
+     */
+    public int getApiVersion() {
+        return 1;
+    }
+
+    /**
+     * Opens the selected camera and starts its preview.
+     */
+    public int startCamera() {
+        return restartPreview();
+    }
+
+    public void stopCamera() {
+        releaseCamera();
+    }
+
+    public void stopPreview() {
+        if (camera != null)
+            camera.stopPreview();
+    }
+
+    /**
+     * Mounting angle of the selected camera's sensor, in degrees; 0 when its info is unavailable.
+     */
+    public int getSensorOrientation() {
+        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        try {
+            Camera.getCameraInfo(cameraId, cameraInfo);
+        } catch (Exception ex) {
+            return 0;
+        }
+        return cameraInfo.orientation;
+    }
+
+    /**
+     * Width over height of one image pixel; android.hardware.Camera delivers square pixels.
+     */
+    public float getAspectRatio() {
+        return 1.0f;
+    }
+
+    /**
+     * Takes the preview size as the image size that the views fit themselves to.
+     */
+    public void updatePreviewSize() {
+        if (previewWidth > 0 && previewHeight > 0) {
+            imageWidth = previewWidth;
+            imageHeight = previewHeight;
+        }
     }
 
     /**
@@ -156,7 +224,7 @@ public class CameraUtils implements SensorEventListener {
         if (camera == null)
             return -1000;
 
-        if (engine.nativeCallbackMode) {
+        if (engine.useFnCallback) {
             // In native callback mode the two buffers are queued only once per open camera.
             // releaseCamera clears the flag, so every reopen queues a fresh pair.
             if (m_bAddedCBBuffers == false) {
@@ -185,7 +253,7 @@ public class CameraUtils implements SensorEventListener {
             camera.setPreviewCallback(previewCallback);
         }
 
-        if (engine.typePreview == MSCEngine$TypePreview.TEXTURE) {
+        if (engine.previewType == MSCEngine.TypePreview.TEXTURE) {
             if (m_st == null) {
                 // The texture is created here and owned by this class; bDidCreateTexture tells
                 // releaseCamera to drop it.
@@ -206,10 +274,10 @@ public class CameraUtils implements SensorEventListener {
             if (holder != null)   {
                 try {
                     camera.setPreviewDisplay(holder);
-                    if( engine.cameraView != null )
+                    if( engine.surfaceView != null )
                     {
-                        engine.cameraView.surfaceHandler.setHolder(holder);
-                        engine.cameraView.onPreviewDisplayChanged();
+                        engine.surfaceView.cameraPreview.holder = holder;
+                        engine.surfaceView.cameraPreview.layoutSurface(holder);
                     }
                 } catch (Exception ex) {
                     Log.e("MSC", ex.toString());
@@ -219,7 +287,7 @@ public class CameraUtils implements SensorEventListener {
 
         }
 
-        if (engine.preset == 32 && 135175 == this.engine.imageType) {
+        if (engine.cameraMode == 32 && 135175 == this.engine.configValue) {
             logSupportedWhiteBalance();
         }
 
@@ -242,7 +310,7 @@ public class CameraUtils implements SensorEventListener {
         int max_res = 0;
 
         int maxPreviewMegapix_Res;
-        if ((null != engine) && (2 == engine.preset)) {
+        if ((null != engine) && (2 == engine.cameraMode)) {
 
             maxPreviewMegapix_Res = 1280 * 720;
 
@@ -276,8 +344,8 @@ public class CameraUtils implements SensorEventListener {
         Camera.Size size = sizes.get(selected);
         previewWidth = size.width;
         previewHeight = size.height;
-        if (engine.nativeCallbackMode) {
-            int MSC_CUSTOM_FPS = engine.GetInt32Parameter(MSCEngine$PrivateCustomParam.MSC_CUSTOM_FPS.getId());
+        if (engine.useFnCallback) {
+            int MSC_CUSTOM_FPS = engine.GetInt32Parameter(MSCEngine.PrivateCustomParam.MSC_CUSTOM_FPS.getId());
             // Native callback mode ignores the chosen size and forces a portrait 1080x1920
             // preview.
             previewWidth = 1080;
@@ -288,13 +356,13 @@ public class CameraUtils implements SensorEventListener {
             if (m_expControlMethod == null)
                 loadCameraMethods();
         }
-        if (64 == engine.preset || 2 == engine.preset) {
+        if (64 == engine.cameraMode || 2 == engine.cameraMode) {
             p.setPreviewFrameRate(15);
         }
         p.setPreviewSize(previewWidth, previewHeight);
 
-        if ( (engine.preset == 1) &&
-                (engine.iMorphoTablet == 1 )) {
+        if ( (engine.cameraMode == 1) &&
+                (engine.isMorphoDevice == 1 )) {
             p.set("preview-format", "nv12-venus");
             // 17 is ImageFormat.NV21. It is set here alongside the custom "nv12-venus" string.
             p.setPreviewFormat(17);
@@ -307,7 +375,7 @@ public class CameraUtils implements SensorEventListener {
         }
 
         // Native callback mode keeps the format set above; every other mode is forced to NV21.
-        if ( !engine.nativeCallbackMode )
+        if ( !engine.useFnCallback )
             p.setPreviewFormat(ImageFormat.NV21);
 
         // Failures in applying parameters are only printed, so preview still starts with whatever
@@ -337,15 +405,15 @@ public class CameraUtils implements SensorEventListener {
 
         // Orientation is set explicitly only for an external texture. A texture created here is
         // left unrotated.
-        if (MSCEngine$TypePreview.TEXTURE == engine.typePreview && ! bDidCreateTexture) {
+        if (MSCEngine.TypePreview.TEXTURE == engine.previewType && ! bDidCreateTexture) {
             updateOrientation();
             applyDisplayOrientation();
         }
         camera.startPreview();
-        if ( engine.nativeCallbackMode ) {
+        if ( engine.useFnCallback ) {
             // The custom fps is pushed again after startPreview through the reflected exposure
             // control, which requires loadCameraMethods to have succeeded.
-            this.setFrameRateControl(engine.GetInt32Parameter(MSCEngine$PrivateCustomParam.MSC_CUSTOM_FPS.getId()));
+            this.setFrameRateControl(engine.GetInt32Parameter(MSCEngine.PrivateCustomParam.MSC_CUSTOM_FPS.getId()));
         }
         setTorch(bUseFlash);
         setFlashOn(flashOn);
@@ -358,8 +426,8 @@ public class CameraUtils implements SensorEventListener {
 
         // The state is marked STARTED only after every step above has run. selectCamera relies on
         // this state to decide whether to restart.
-        engine.statePreview = MSCEngine$StatePreview.STARTED ;
-        engine.onPreviewStarted(0);
+        engine.previewState = MSCEngine.StatePreview.STARTED ;
+        engine.notifyPreviewStatus(0);
 
 
         return 0;
@@ -372,7 +440,7 @@ public class CameraUtils implements SensorEventListener {
     public void releaseCamera() {
         try {
             if (camera != null) {
-                if (engine.nativeCallbackMode) {
+                if (engine.useFnCallback) {
                     setNativeCallback(false);
                 }
                 else
@@ -492,7 +560,7 @@ public class CameraUtils implements SensorEventListener {
     }
 
     public SurfaceHolder getPreviewHolder() {
-        return ((engine != null && engine.typePreview == MSCEngine$TypePreview.SURFACE) && (engine.cameraView != null)) ? engine.cameraView.getCameraPreview().getHolder() : null;
+        return ((engine != null && engine.previewType == MSCEngine.TypePreview.SURFACE) && (engine.surfaceView != null)) ? engine.surfaceView.getCameraPreview().getHolder() : null;
     }
 
     public void onResume() {
@@ -518,8 +586,8 @@ public class CameraUtils implements SensorEventListener {
             wantedRatio = (float) previewWidth / previewHeight;
         }
         List<Camera.Size> sizes = p.getSupportedPictureSizes();
-        int stillWidth = engine.GetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_STILL_WIDTH.getId());
-        int stillHeight = engine.GetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_STILL_HEIGHT.getId());
+        int stillWidth = engine.GetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_STILL_WIDTH.getValue());
+        int stillHeight = engine.GetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_STILL_HEIGHT.getValue());
         int maxRes = 0;
         int maxIndex = 0;
         int bestRes = 0;
@@ -604,15 +672,15 @@ public class CameraUtils implements SensorEventListener {
                     return false;
 
                 p.setFlashMode(flash_on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
-                if (1 == engine.iMorphoTablet) {
+                if (1 == engine.isMorphoDevice) {
                     int IRLEDPowerFlash = 0;
                     int BackLEDPowerFlash  = 0;
                     if (flash_on) {
 
 
-                        IRLEDPowerFlash = engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MTAB_LED1_POWER.getId());
-                        BackLEDPowerFlash = engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MTAB_LED2_POWER.getId());
-                        if (engine.preset == 1) {
+                        IRLEDPowerFlash = engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_MTAB_LED1_POWER.getValue());
+                        BackLEDPowerFlash = engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_MTAB_LED2_POWER.getValue());
+                        if (engine.cameraMode == 1) {
                             IRLEDPowerFlash = m_led;
                             BackLEDPowerFlash = m_led;
                         }
@@ -620,10 +688,10 @@ public class CameraUtils implements SensorEventListener {
                         // to 255, or to 110 in preset 2; presets 16 and 32 turn the first LED off.
                         if (IRLEDPowerFlash == 0xffffffff || BackLEDPowerFlash == 0xffffffff) {
                             IRLEDPowerFlash = 0xff;
-                            if (engine.preset == 2)
+                            if (engine.cameraMode == 2)
                                 IRLEDPowerFlash = 110;
                             BackLEDPowerFlash = IRLEDPowerFlash;
-                            if (engine.preset == 16 || engine.preset == 32)
+                            if (engine.cameraMode == 16 || engine.cameraMode == 32)
                                 IRLEDPowerFlash = 0;
                         }
                     }
@@ -634,7 +702,7 @@ public class CameraUtils implements SensorEventListener {
                     m_flashValueMethod.invoke(p, IRLEDPowerFlash, BackLEDPowerFlash);
                 }
                 applyParameters(camera, p);
-                engine.SetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_TORCH_STATUS.getId(), bUseFlash ? 1 : 0);
+                engine.SetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_TORCH_STATUS.getValue(), bUseFlash ? 1 : 0);
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -716,13 +784,13 @@ public class CameraUtils implements SensorEventListener {
 
         // The camera is reopened with the new id only if preview was running. Otherwise the change
         // applies on the next restartPreview.
-        if (engine.statePreview == MSCEngine$StatePreview.STARTED) {
+        if (engine.previewState == MSCEngine.StatePreview.STARTED) {
             releaseCamera();
 
             restartPreview();
         }
-        if (engine.cameraView != null) {
-            engine.cameraView.surfaceHandler.setHolder(holder);
+        if (engine.surfaceView != null) {
+            engine.surfaceView.cameraPreview.holder = holder;
 
         }
         return true;
@@ -751,16 +819,16 @@ public class CameraUtils implements SensorEventListener {
     public void applyFocusStrategy() {
         try {
             String imageFormat = null;
-            if (null != engine && 1 == engine.iMorphoTablet) {
+            if (null != engine && 1 == engine.isMorphoDevice) {
                 applyFunctionControl("sharpness", 0);
 
 
                 // && binds tighter than ||, so this means preset 128 alone, or preset 32 with
                 // image type 135175.
-                if (128 == engine.preset || 32 == engine.preset && 135175 == engine.imageType) {
+                if (128 == engine.cameraMode || 32 == engine.cameraMode && 135175 == engine.configValue) {
 
 
-                    if ( 128 == engine.preset) {
+                    if ( 128 == engine.cameraMode) {
 
                         setFocusArea(roiAutoFocus);
 
@@ -789,8 +857,8 @@ public class CameraUtils implements SensorEventListener {
                     p.setFocusMode(Camera.Parameters.FOCUS_MODE_FIXED);
                 }
 
-                if (2 == engine.preset && (139784 == engine.imageType || 139783 == engine.imageType || 139782 == engine.imageType ||
-                        139521 == engine.imageType || 139522 == engine.imageType || 139523 == engine.imageType)) {
+                if (2 == engine.cameraMode && (139784 == engine.configValue || 139783 == engine.configValue || 139782 == engine.configValue ||
+                        139521 == engine.configValue || 139522 == engine.configValue || 139523 == engine.configValue)) {
 
                     int forcedSizeToreach = 320 * 240;
                     Camera.Size size = selectPictureSize(p, forcedSizeToreach, 4 / 3f, -1, -1);
@@ -801,7 +869,7 @@ public class CameraUtils implements SensorEventListener {
             } else {
                 // Periodic autofocus from the preview callback is on by default, and disabled only
                 // for preset 32, sub-profile 65537 with image types 135170 or 135175.
-                if (null == engine || !(32 == engine.preset && 65537 == engine.subProfile && (135170 == engine.imageType || 135175 == engine.imageType)))  {
+                if (null == engine || !(32 == engine.cameraMode && 65537 == engine.initParamJ && (135170 == engine.configValue || 135175 == engine.configValue)))  {
                     bUseContinuousFocus = true;
                 } else {
                     bUseContinuousFocus = false;
@@ -816,10 +884,10 @@ public class CameraUtils implements SensorEventListener {
                 p.getSupportedPictureSizes();
                 int wantedResX = -1;
                 int wantedResY = -1;
-                if (1 == engine.iMorphoTablet) {
+                if (1 == engine.isMorphoDevice) {
 
-                    wantedResX = engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_STILL_W.getId());
-                    wantedResY = engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_STILL_H.getId());
+                    wantedResX = engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_STILL_W.getValue());
+                    wantedResY = engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_STILL_H.getValue());
                 }
                 int totalPix = -1;
                 if (wantedResX != -1 && wantedResY != -1) {
@@ -827,14 +895,14 @@ public class CameraUtils implements SensorEventListener {
                     Log.i("TEST_RES_DPI", "Wantedres == " + wantedResX + "x" + wantedResY + "==" + totalPix + " ratio=" + (wantedResX / (float) wantedResY) + " wanted ratio =" + wantedRatio);
                 }
 
-                if (1 == engine.iMorphoTablet && (128 == engine.preset || 32 == engine.preset && 135175 == engine.imageType) && imageFormat != null &&
+                if (1 == engine.isMorphoDevice && (128 == engine.cameraMode || 32 == engine.cameraMode && 135175 == engine.configValue) && imageFormat != null &&
                         (imageFormat.compareTo("RAW") == 0)) {
-                    if (128 == engine.preset) {
+                    if (128 == engine.cameraMode) {
                         totalPix = 3264 * 2448;
                         wantedRatio = 4 / 3f;
                     }
 
-                    if (32 == engine.preset && 135175 == engine.imageType) {
+                    if (32 == engine.cameraMode && 135175 == engine.configValue) {
                         totalPix = 4160 * 3120;
                         wantedRatio = 4 / 3f;
                     }
@@ -847,7 +915,7 @@ public class CameraUtils implements SensorEventListener {
 
                 Camera.Size size = null;
                 if (null != engine) {
-                    focusFramerate = engine.GetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_FOCUS_FRAMERATE.getId());
+                    focusFramerate = engine.GetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_FOCUS_FRAMERATE.getValue());
 
                     int rectLeft = engine.GetInt32Parameter(197384);
                     int rectTop = engine.GetInt32Parameter(197385);
@@ -866,7 +934,7 @@ public class CameraUtils implements SensorEventListener {
 
 
                     Log.i("TEST_RES_DPI", "SelectPicSize(" + totalPix + "," + wantedRatio + "," + wantedResX + "," + wantedResY);
-                    if ((1 == engine.iMorphoTablet) && ( (32 == engine.preset) && (135175 == engine.imageType))) {
+                    if ((1 == engine.isMorphoDevice) && ( (32 == engine.cameraMode) && (135175 == engine.configValue))) {
                         size = selectPictureSize(p, 3264 * 2448, 4 / 3.0f, -1, -1);
                     } else {
                         size = selectPictureSize(p, totalPix, wantedRatio, wantedResX, wantedResY);
@@ -880,7 +948,7 @@ public class CameraUtils implements SensorEventListener {
                 // swallows.
                 p.setPictureSize(size.width, size.height);
 
-                if (4 == engine.preset || (32 == engine.preset && 135175 == engine.imageType)) {
+                if (4 == engine.cameraMode || (32 == engine.cameraMode && 135175 == engine.configValue)) {
                     p.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
                 } else {
                     p.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
@@ -889,7 +957,7 @@ public class CameraUtils implements SensorEventListener {
             Log.e("MSC CU", "setFocusMode " + p.getFocusMode());
             applyParameters(camera, p);
 
-            if (4 == engine.preset) {
+            if (4 == engine.cameraMode) {
                 setFocusArea(roi);
                 setMeteringArea(roi);
                 // The parameters are read back and applied again after the two area updates.
@@ -901,18 +969,18 @@ public class CameraUtils implements SensorEventListener {
                 }
             }
 
-            if (2 == engine.preset) {
+            if (2 == engine.cameraMode) {
                 setFocusArea(roiAutoFocus);
                 setMeteringArea(roiAutoFocus);
             }
 
-            if (32 == engine.preset && 135175 == engine.imageType)   {
+            if (32 == engine.cameraMode && 135175 == engine.configValue)   {
                 // focusRectRight and focusRectBottom hold width and height, not edges. The
                 // defaults give (-700, 0, 700, 900).
                 Rect bigroi = new Rect(focusRectLeft, focusRectTop, focusRectLeft + focusRectRight, focusRectTop + focusRectBottom);
                 setFocusArea(bigroi);
                 setMeteringArea(bigroi);
-                if (1 == engine.iMorphoTablet) {
+                if (1 == engine.isMorphoDevice) {
                     setZsl(true);
                 }
             }
@@ -922,21 +990,21 @@ public class CameraUtils implements SensorEventListener {
     }
 
     public void notifyPreviewEvents() {
-        if (engine.cameraView != null) {
-            if (engine.preset == 32 && engine.subProfile == 65537 && (engine.imageType == 135170 || engine.imageType == 135175) && engine.triggerUpdate > 0) {
+        if (engine.surfaceView != null) {
+            if (engine.cameraMode == 32 && engine.initParamJ == 65537 && (engine.configValue == 135170 || engine.configValue == 135175) && engine.combinedStatus > 0) {
                 Rect rect = new Rect(focusRectLeft, focusRectTop, focusRectRight + focusRectLeft, focusRectBottom + focusRectTop);
-                engine.cameraView.overlay.setFocusRect(rect);
+                engine.surfaceView.overlayView.drawFrame(rect);
             }
-            if (16 == engine.preset && engine.typePreview == MSCEngine$TypePreview.SURFACE && engine.triggerUpdate > 0) {
-                engine.cameraView.overlay.drawGuide();
+            if (16 == engine.cameraMode && engine.previewType == MSCEngine.TypePreview.SURFACE && engine.combinedStatus > 0) {
+                engine.surfaceView.overlayView.drawGuides();
             }
-            if ((256 == engine.preset || 64 == engine.preset && engine.subProfile == MSCEngine$PrivateProfile.MSC_PRESET_RECORD.getId())
-                    && engine.typePreview == MSCEngine$TypePreview.SURFACE && engine.triggerUpdate > 0) {
-                engine.cameraView.overlay.drawRecording();
+            if ((256 == engine.cameraMode || 64 == engine.cameraMode && engine.initParamJ == MSCEngine.PrivateProfile.MSC_PRESET_RECORD.getId())
+                    && engine.previewType == MSCEngine.TypePreview.SURFACE && engine.combinedStatus > 0) {
+                engine.surfaceView.overlayView.drawReticle();
             }
-            if (128 == engine.preset && engine.typePreview == MSCEngine$TypePreview.SURFACE && engine.triggerUpdate > 0) {
+            if (128 == engine.cameraMode && engine.previewType == MSCEngine.TypePreview.SURFACE && engine.combinedStatus > 0) {
                 Rect rect = new Rect(-400, -400, 400, 400);
-                engine.cameraView.overlay.setRect(rect);
+                engine.surfaceView.overlayView.drawMask(rect);
             }
         }
     }
@@ -1099,7 +1167,7 @@ public class CameraUtils implements SensorEventListener {
      * go through the reflected controls, and -1 reuses the last stored value.
      */
     public void applyFunctionControl(String name, int value) {
-        if (1 == engine.iMorphoTablet && engine.preset == 1) {
+        if (1 == engine.isMorphoDevice && engine.cameraMode == 1) {
             if (m_setSensorParamsMethod == null) {
                 loadSensorMethods();
             }
@@ -1123,7 +1191,7 @@ public class CameraUtils implements SensorEventListener {
             setLedPower(0, value);
             Log.e("MSC", "enable torch Set led == " + value);
         }
-        else if (!engine.nativeCallbackMode) {
+        else if (!engine.useFnCallback) {
             try {
                 Camera.Parameters p = getCameraParameters(camera);
 
@@ -1219,7 +1287,7 @@ public class CameraUtils implements SensorEventListener {
                 @Override
                 public void onError(int i, Camera camera) {
                     if (engine != null)
-                        engine.onCameraError();
+                        engine.reportCameraError();
                 }
             });
         } catch (Exception ex) {
@@ -1276,7 +1344,7 @@ public class CameraUtils implements SensorEventListener {
                 p.setAutoExposureLock(locked2);
                 applyParameters(camera, p);
                 locked = locked2;
-                engine.logEvent("setLockExposure_loop", -1);
+                engine.sleepMillis("setLockExposure_loop", -1);
                 if( getCameraParameters(camera).get("auto-exposure-lock").equals(strLocked) == false ) {
                     count ++;
                     continue;
@@ -1537,10 +1605,10 @@ public class CameraUtils implements SensorEventListener {
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
-                engine.stopTime = System.currentTimeMillis();
-                engine.listener.LogCallback(1, "GAME_TIMING timer Still capture = " + (engine.stopTime - engine.startTime) + " ms");
+                engine.endTime = System.currentTimeMillis();
+                engine.logCallback.LogCallback(1, "GAME_TIMING timer Still capture = " + (engine.endTime - engine.startTime) + " ms");
                 engine.startTime = System.currentTimeMillis();
-                if (engine.preset == 32 && engine.subProfile == 65537 && engine.imageType == 135170) {
+                if (engine.cameraMode == 32 && engine.initParamJ == 65537 && engine.configValue == 135170) {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                     imageWidth = bitmap.getWidth();
                     imageHeight = bitmap.getHeight();
@@ -1553,11 +1621,11 @@ public class CameraUtils implements SensorEventListener {
                         MSCEngine.RGB565toY800(frameData, bitmap);
                     }
                 }
-                else if ((engine.preset == 128 && engine.subProfile == 65537) || (engine.preset == 32 && engine.imageType == 135175))
+                else if ((engine.cameraMode == 128 && engine.initParamJ == 65537) || (engine.cameraMode == 32 && engine.configValue == 135175))
                     {
                     String imageFormat = engine.GetStringParameter(197898);
                     if ((imageFormat != null) && (imageFormat.compareTo("RAW") == 0)) {
-                        if (engine.preset == 128) {
+                        if (engine.cameraMode == 128) {
                             imageWidth = tabletRawWidth;
                             imageHeight = tabletRawHeight;
                         } else {
@@ -1581,8 +1649,8 @@ public class CameraUtils implements SensorEventListener {
                         bitmap.copyPixelsToBuffer(byteBuff);
                         frameData = byteBuff.array().clone();
 
-                        engine.stopTime = System.currentTimeMillis();
-                        engine.listener.LogCallback(1, "GAME_TIMING jpeg decompression = " + (engine.stopTime - engine.startTime) + " ms");
+                        engine.endTime = System.currentTimeMillis();
+                        engine.logCallback.LogCallback(1, "GAME_TIMING jpeg decompression = " + (engine.endTime - engine.startTime) + " ms");
                         engine.startTime = System.currentTimeMillis();
                     }
                 }
@@ -1666,19 +1734,19 @@ public class CameraUtils implements SensorEventListener {
         magic += formatRegister(1073744648);
         magic += formatRegister(1073754230);
 
-        magic += "_sleep=" + Integer.toString(engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MOVE_SLEEP.getId()));
-        engine.SetStringParameter(MSCEngine$PrivateMorphoTabParam.MSC_MOVE_INFO.getId(),magic);
+        magic += "_sleep=" + Integer.toString(engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_MOVE_SLEEP.getValue()));
+        engine.SetStringParameter(MSCEngine.PrivateMorphoTabParam.MSC_MOVE_INFO.getValue(),magic);
 
     }
 
     public void writeRegisters(String val) {
-        if (32 == engine.preset && 135175 == engine.imageType) {
+        if (32 == engine.cameraMode && 135175 == engine.configValue) {
             if (val.equals("DEBUG")) {
-                int registerExpo = engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MOVE_REG_EXPO.getId());
+                int registerExpo = engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_MOVE_REG_EXPO.getValue());
                 if (registerExpo != 0xffffffff) {
                     writeRegister(reg202, registerExpo);
                 }
-                int registerGain = engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MOVE_REG_GAIN.getId());
+                int registerGain = engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_MOVE_REG_GAIN.getValue());
                 if (registerGain != 0xffffffff) {
                     writeRegister(reg204, registerGain);
                 }
@@ -1688,7 +1756,7 @@ public class CameraUtils implements SensorEventListener {
                 if (value204 != -1)
                     writeRegister(reg204, value204);
             }
-            engine.logEvent("writeRegisters", -1);
+            engine.sleepMillis("writeRegisters", -1);
         }
     }
 
@@ -1708,13 +1776,13 @@ public class CameraUtils implements SensorEventListener {
                 CameraUtils$Exif exif = new CameraUtils$Exif(CameraUtils.this);
                 exif.parse(data);
                 if (exif.exposureTime != -1) {
-                    engine.SetDoubleParameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_APERTURE.getId(), exif.aperture);
-                    engine.SetDoubleParameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_SENSIBILITY.getId(), exif.sensitivity);
+                    engine.SetDoubleParameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_APERTURE.getValue(), exif.aperture);
+                    engine.SetDoubleParameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_SENSIBILITY.getValue(), exif.sensitivity);
                     // The exposure time is stored in milliseconds; the EXIF value is in seconds.
-                    engine.SetDoubleParameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_EXPOSURE_TIME.getId(), exif.exposureTime * 1000);
-                    engine.SetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_AVAILABLE.getId(), 1);
+                    engine.SetDoubleParameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_EXPOSURE_TIME.getValue(), exif.exposureTime * 1000);
+                    engine.SetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_AVAILABLE.getValue(), 1);
                 } else {
-                    engine.SetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_AVAILABLE.getId(), 0);
+                    engine.SetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_AVAILABLE.getValue(), 0);
                 }
                 engine.cameraUtils.startPreview();
                 semaphore.release();
@@ -1752,14 +1820,14 @@ public class CameraUtils implements SensorEventListener {
                 return;
             }
 
-            if ( ! (32 == engine.preset && 65537 == engine.subProfile && 135175 == engine.imageType) ) {
+            if ( ! (32 == engine.cameraMode && 65537 == engine.initParamJ && 135175 == engine.configValue) ) {
                 notifyPreviewEvents();
             }
 
             if (bUseContinuousFocus) {
                 // The default autofocus interval is every 25 frames, or 15 for presets 16, 64 and
                 // 128. A positive focus framerate overrides it.
-                int freq = (16 != engine.preset && 64 != engine.preset && 128 != engine.preset) ? 25 : 15;
+                int freq = (16 != engine.cameraMode && 64 != engine.cameraMode && 128 != engine.cameraMode) ? 25 : 15;
                 int f = focusFramerate != -1 ? focusFramerate : freq;
                 if (!focusing && frameCounter >= f) {
                     frameCounter = 0;
@@ -1772,8 +1840,8 @@ public class CameraUtils implements SensorEventListener {
                             // A pending capture request is honoured only after focus completes, so
                             // the still is taken in focus.
                             if (forceNext) {
-                                engine.stopTime = System.currentTimeMillis();
-                                engine.listener.LogCallback(1, "GAME_TIMING focus = " + (engine.stopTime - engine.startTime) + " ms");
+                                engine.endTime = System.currentTimeMillis();
+                                engine.logCallback.LogCallback(1, "GAME_TIMING focus = " + (engine.endTime - engine.startTime) + " ms");
                                 engine.startTime = System.currentTimeMillis();
                                 continuousExposure = false;
                                 engine.cameraUtils.takeStillPicture();
@@ -1785,7 +1853,7 @@ public class CameraUtils implements SensorEventListener {
 
                     camera.autoFocus(focusCallback);
                 }
-            } else if (!(32 == engine.preset && 65537 == engine.subProfile && (135170 == engine.imageType || 135175 == engine.imageType))) {
+            } else if (!(32 == engine.cameraMode && 65537 == engine.initParamJ && (135170 == engine.configValue || 135175 == engine.configValue))) {
                 if (frontFacing && forceNext) {
                     engine.cameraUtils.takeStillPicture();
                     forceNext = false;
@@ -1819,23 +1887,23 @@ public class CameraUtils implements SensorEventListener {
 
 
             if( null != engine )   {
-                if (MSCEngine$State.IS_START == engine.getState() && MSCEngine$TypePreview.SURFACE == engine.typePreview && 1 == engine.triggerUpdate && null != engine.cameraView) {
+                if (MSCEngine.State.IS_START == engine.getState() && MSCEngine.TypePreview.SURFACE == engine.previewType && 1 == engine.combinedStatus && null != engine.surfaceView) {
 
-                    if( 4 == engine.preset) {
-                        engine.cameraView.overlay.setColor(-1);
+                    if( 4 == engine.cameraMode) {
+                        engine.surfaceView.overlayView.drawBoxes(-1);
                     }
 
-                    if( 2 == engine.preset) {
-                        engine.cameraView.overlay.setColor(0xFF000000);
+                    if( 2 == engine.cameraMode) {
+                        engine.surfaceView.overlayView.drawBoxes(0xFF000000);
                     }
 
-                    if( 1 == engine.preset &&   engine.triggerUpdate > 0) {
-                        engine.cameraView.overlay.invalidate();
+                    if( 1 == engine.cameraMode &&   engine.combinedStatus > 0) {
+                        engine.surfaceView.overlayView.invalidate();
                     }
 
                 }
-                if (!(32 == engine.preset && 65537 == engine.subProfile && 135175 == engine.imageType) ) {
-                    engine.processFrame(data, rotation, previewWidth, previewHeight, continuousExposure);
+                if (!(32 == engine.cameraMode && 65537 == engine.initParamJ && 135175 == engine.configValue) ) {
+                    engine.previewCallback(data, previewWidth, previewHeight, rotation, continuousExposure);
                 }
             }
 

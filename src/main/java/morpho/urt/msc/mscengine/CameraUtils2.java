@@ -70,6 +70,9 @@ public class CameraUtils2 extends CameraUtils
 	public long exposureTime = 0;
 	public float aperture = 0;
 	public float lensPosition = 0;
+	public int sensorOrientation = 0;
+	//Distances de mise au point de l'objectif (mode empreinte)
+	public float minimumFocusDistance = 0, lensPosPrimary = 0, lensPosSecondary = 0, lensPosOutOfFocus = 0, lensPosOutOfFocusReset = 0;
 	public int errorState = 0;
 	public int displayRotation = 0;
 	public int maxAfRegions = 0;
@@ -110,16 +113,21 @@ public class CameraUtils2 extends CameraUtils
 		super(engineRef);
 	}
 
+	//--------------------------------------------------------------------------
+	//Mode empreinte : le mode caméra 4 fait la mise au point doigt par doigt
+	public boolean isFingerprintMode()
+	{
+		return engine.cameraMode == 4;
+	}
+
 
 	//--------------------------------------------------------------------------
-	@Override
 	public boolean supportsCamera(String cameraId)
 	{
 		return false;
 	}
 
 	//--------------------------------------------------------------------------
-	@Override
 	public boolean isAutoFocus()
 	{
 		return !autoFocus;
@@ -127,7 +135,7 @@ public class CameraUtils2 extends CameraUtils
 
 	//--------------------------------------------------------------------------
 	@Override
-	public boolean isFrontCamera()
+	public boolean isFrontFacing()
 	{
 		return facing == 1;
 	}
@@ -135,7 +143,7 @@ public class CameraUtils2 extends CameraUtils
 
 	//--------------------------------------------------------------------------
 	@Override
-	public boolean isBackCamera()
+	public boolean isBackFacing()
 	{
 		return facing == 2;
 	}
@@ -530,7 +538,7 @@ public class CameraUtils2 extends CameraUtils
 				int m1,n1;
 				m1 = previewWidth;
 				n1 = previewHeight;
-				updateDisplayOrientation();
+				updateOrientation();
 				return cameraId;
 			}
 			return null;
@@ -555,7 +563,7 @@ public class CameraUtils2 extends CameraUtils
 	public void selectCamera(int width, int height)
 	{
 		//Find a camera
-		selectedCameraId = findCameraId(cameraCase);
+		selectedCameraId = findCameraId(facing);
 	}
 	
 
@@ -630,13 +638,13 @@ public class CameraUtils2 extends CameraUtils
 		int lenU = u.capacity();
 		int px = image.getPlanes()[1].getPixelStride();
 		
-		frameCount++;
+		frameCounter++;
 		
 		try
 		{
-			if (-1 == displayOrientation)
+			if (-1 == rotation)
 			{
-				updateDisplayOrientation();
+				updateOrientation();
 			}	
 		}
 		catch (Exception E)
@@ -654,7 +662,7 @@ public class CameraUtils2 extends CameraUtils
 		
 		if (engine != null && engine.getState() != MSCEngine.State.IS_START)
 		{		
-			engine.previewCallback2(img, u, v, rs, lenY, rsU, lenU, px, displayOrientation, previewWidth, previewHeight, false);
+			engine.previewCallback2(img, u, v, rs, lenY, rsU, lenU, px, rotation, previewWidth, previewHeight, false);
 		}
 		else if (engine != null && engine.getState() == MSCEngine.State.IS_START)
 		{				
@@ -662,10 +670,10 @@ public class CameraUtils2 extends CameraUtils
 			{
 				if (engine.combinedStatus == 1 && engine.surfaceView != null)
 					if(4==engine.cameraMode  || 2==engine.cameraMode)
-						engine.surfaceView.overlay.update(-1);
+						engine.surfaceView.overlayView.drawBoxes(-1);
 			}
 
-			engine.previewCallback2(img, u, v, rs, lenY, rsU, lenU, px, displayOrientation, previewWidth, previewHeight, true);
+			engine.previewCallback2(img, u, v, rs, lenY, rsU, lenU, px, rotation, previewWidth, previewHeight, true);
 		}
 	}
 		
@@ -696,7 +704,7 @@ public class CameraUtils2 extends CameraUtils
 				ByteBuffer buffer = image.getPlanes()[0].getBuffer();
 				byte[] bytes = new byte[buffer.remaining()];
 				buffer.get(bytes);
-				engine.pushImage(bytes,bytes.length);
+				engine.pushImageBuffer(bytes,bytes.length);
 				image.close();
 				captureSession.setRepeatingRequest(lastRequest, captureCallback, backgroundHandler);
 			} catch (Exception e) { }			
@@ -713,10 +721,9 @@ public class CameraUtils2 extends CameraUtils
 
 
 	//--------------------------------------------------------------------------
-	@Override
 	public void setPreviewPixels(int pixels)
 	{
-		if(isFrontCamera())
+		if(isFrontFacing())
 			smallPreviewPixels = pixels;
 		else 
 			largePreviewPixels = pixels;
@@ -852,7 +859,6 @@ public class CameraUtils2 extends CameraUtils
 	
 	
 	//--------------------------------------------------------------------------
-	@Override
 	public void takePicture()
 	{
 		try 
@@ -926,9 +932,9 @@ public class CameraUtils2 extends CameraUtils
 		{
 		    SurfaceTexture texture = null;
 		    if(MSCEngine.TypePreview.TEXTURE == engine.previewType)
-		    	texture = surfaceTexture;
+		    	texture = m_st;
 		    else if(null!=engine.surfaceView)
-		    	texture= engine.surfaceView.textureView.getSurfaceTexture(); 
+		    	texture= engine.surfaceView.camera2Preview.getSurfaceTexture(); 
 
 		    if (texture == null)
 		    {
@@ -1027,7 +1033,6 @@ public class CameraUtils2 extends CameraUtils
 	};
 	
 	//--------------------------------------------------------------------------
-	@Override
 	public void setPreviewTransform(int viewWidth, int viewHeight)
 	{
 		if (MSCEngine.TypePreview.TEXTURE != engine.previewType && previewSize != null)
@@ -1058,7 +1063,7 @@ public class CameraUtils2 extends CameraUtils
 			    bufferRect.offset(centerX - bufferRect.centerX(), centerY - bufferRect.centerY());
 			    matrix.setRectToRect(viewRect, bufferRect, Matrix.ScaleToFit.FILL);		    	
 	
-			    if(1==engine.surfaceView.scaleType)
+			    if(1==engine.surfaceView.useRatio)
 			    	matrix.postScale(Math.min(widthScale, heightScale), Math.min(widthScale, heightScale), centerX, centerY);
 			    else
 			    	matrix.postScale(heightScale, widthScale, centerX, centerY);				    
@@ -1071,14 +1076,14 @@ public class CameraUtils2 extends CameraUtils
 			    bufferRect.offset(centerX - bufferRect.centerX(), centerY - bufferRect.centerY());
 	
 			    matrix.setRectToRect(viewRect, bufferRect, Matrix.ScaleToFit.FILL);				    
-		    	if(1==engine.surfaceView.scaleType)
+		    	if(1==engine.surfaceView.useRatio)
 		    		matrix.postScale(Math.min(widthScale, heightScale), Math.min(widthScale, heightScale), centerX, centerY);
 		    	else
 		    		matrix.postScale(widthScale, heightScale, centerX, centerY);
 		    }
 		    		    
 		    if(null!=engine.surfaceView)
-		    	engine.surfaceView.textureView.setTransform(matrix);
+		    	engine.surfaceView.camera2Preview.setTransform(matrix);
 		}
 
 	}
@@ -1112,7 +1117,7 @@ public class CameraUtils2 extends CameraUtils
 	
 	//--------------------------------------------------------------------------
 	@Override
-	public boolean setFacing(int cameraFacing)
+	public boolean selectCamera(int cameraFacing)
 	{
 		facing = cameraFacing;
 		if (engine.previewState == MSCEngine.StatePreview.STARTED)
@@ -1131,19 +1136,19 @@ public class CameraUtils2 extends CameraUtils
 		
 		if(MSCEngine.TypePreview.TEXTURE != engine.previewType)
 		{
-			if (engine.surfaceView.textureView.isAvailable()) 
+			if (engine.surfaceView.camera2Preview.isAvailable()) 
 			{
 				// Select and open the best camera
-				selectCamera(engine.surfaceView.textureView.getWidth(), engine.surfaceView.textureView.getHeight());
+				selectCamera(engine.surfaceView.camera2Preview.getWidth(), engine.surfaceView.camera2Preview.getHeight());
 				if (errorState == 0)
 				{
-					openCameraDevice(engine.surfaceView.textureView.getWidth(), engine.surfaceView.textureView.getHeight());
+					openCameraDevice(engine.surfaceView.camera2Preview.getWidth(), engine.surfaceView.camera2Preview.getHeight());
 				}
 			} 
 				else
 			{
-				selectCamera(engine.surfaceView.textureView.getWidth(), engine.surfaceView.textureView.getHeight());
-				engine.surfaceView.textureView.setSurfaceTextureListener(surfaceListener);
+				selectCamera(engine.surfaceView.camera2Preview.getWidth(), engine.surfaceView.camera2Preview.getHeight());
+				engine.surfaceView.camera2Preview.setSurfaceTextureListener(surfaceListener);
 				engine.previewState = MSCEngine.StatePreview.START_ASKED;
 			}
 		}
@@ -1167,7 +1172,7 @@ public class CameraUtils2 extends CameraUtils
 	
 	//--------------------------------------------------------------------------
 	@Override
-	public boolean isCameraOpen()
+	public boolean isOpen()
 	{
 		if(null != cameraDevice)
 			return true;
@@ -1177,13 +1182,11 @@ public class CameraUtils2 extends CameraUtils
 	
 	
 	//--------------------------------------------------------------------------
-	@Override
 	public void setZoom(int zoom)
 	{
 	}
 
 	//--------------------------------------------------------------------------
-	@Override
 	public void setLargePixelTarget(int pixels)
 	{
 		largePreviewPixels = pixels;
@@ -1197,7 +1200,6 @@ public class CameraUtils2 extends CameraUtils
 	}
 
 	//--------------------------------------------------------------------------
-	@Override
 	public void reset()
 	{
 		prevAfState = -1;
@@ -1210,7 +1212,6 @@ public class CameraUtils2 extends CameraUtils
 	}
 
 	//--------------------------------------------------------------------------
-	@Override
 	public void setLensFocusDistance(float distance)
 	{
 		requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
@@ -1253,7 +1254,7 @@ public class CameraUtils2 extends CameraUtils
 		}
 	}
 
-	private boolean applyFlashMode()
+	public boolean applyFlashMode()
 	{
 		try
 		{
@@ -1366,8 +1367,6 @@ public class CameraUtils2 extends CameraUtils
 	};
 	
 	//--------------------------------------------------------------------------
-	public int captureMode = 0;
-	@Override
 	public void startFocus(int param)
 	{
 		List<MSCEngine.FocusPoints> v = engine.callbackList;
@@ -1421,7 +1420,6 @@ public class CameraUtils2 extends CameraUtils
 	}
 	
 	//--------------------------------------------------------------------------
-	@Override
 	public boolean isFocusing()
 	{
 		if(!focusDone)
@@ -1437,14 +1435,12 @@ public class CameraUtils2 extends CameraUtils
 	}
 	
 	//--------------------------------------------------------------------------
-	@Override
 	public void cancelFocus()
 	{
 		//Not implemented
 	}
 
 	//--------------------------------------------------------------------------
-	@Override
 	public void sendCameraInfo()
 	{
     	if(errorState==1)
@@ -1466,7 +1462,7 @@ public class CameraUtils2 extends CameraUtils
 
 	//--------------------------------------------------------------------------
 	@Override
-	public boolean setFlashEnabled(boolean enable)
+	public boolean setTorch(boolean enable)
 	{
 		flashEnabled = enable;
 		if (engine.previewState == MSCEngine.StatePreview.STARTED)
@@ -1474,7 +1470,6 @@ public class CameraUtils2 extends CameraUtils
 		return false;
 	}
 
-	@Override
 	public float setExposureSeconds(float ms) {
     	if(manualSensorSupported && null!=exposureTimeRange)
 		{
@@ -1501,7 +1496,6 @@ public class CameraUtils2 extends CameraUtils
 		return -1;
 	}
 
-	@Override
 	public int setSensitivityValue(int sens)
 	{
 		if(manualSensorSupported && null!=sensitivityRange)
@@ -1588,7 +1582,6 @@ public class CameraUtils2 extends CameraUtils
 	}
 
 
-	@Override
 	public void setCropRegion(Rect rect)
 	{
 		//Not implemented
@@ -1596,18 +1589,18 @@ public class CameraUtils2 extends CameraUtils
 
 
 	@Override
-	public void updateDisplayOrientation()
+	public void updateOrientation()
 	{
 		sensorOrientation = getSensorOrientation();
 		if (facing != 1)
 		{
-			displayOrientation = 360 - sensorOrientation;
-			displayOrientation = displayOrientation % 360;
-			mirrored = false;
+			rotation = 360 - sensorOrientation;
+			rotation = rotation % 360;
+			frontFacing = false;
 			return;
 		}
-		mirrored = true;
-		displayOrientation = sensorOrientation;
+		frontFacing = true;
+		rotation = sensorOrientation;
 	}
 
 	
@@ -1617,16 +1610,15 @@ public class CameraUtils2 extends CameraUtils
 		//Not implemented
 	}
 
-	@Override
 	public void releaseFocus() 
 	{
 	}
 
 	@Override
-	public boolean setAutoExposureLock(boolean autoExposureLock)
+	public boolean setExposureLock(boolean autoExposureLock)
 	{
 		Log.i("", ""+String.valueOf(autoExposureLock));
-		autoExposureLocked = autoExposureLock;
+		locked = autoExposureLock;
     	try
     	{
     		if(null!=requestBuilder)

@@ -5,7 +5,7 @@
  */
 package morpho.urt.msc.mscengine;
 
-public class MSCEngine$1 implements MSCEngine$IntRunnable {
+public class MSCEngine$1 implements MSCEngine.IntRunnable {
 
     public final MSCEngine engine;
 
@@ -16,18 +16,18 @@ public class MSCEngine$1 implements MSCEngine$IntRunnable {
     @Override
     public int run() {
         // The state is set to NONE both before and after the teardown steps.
-        MSCEngine.setState(this.engine, MSCEngine$State.NONE);
+        MSCEngine.setState(this.engine, MSCEngine.State.NONE);
         if (this.engine.cameraUtils != null) {
             this.engine.cameraUtils.stopPreview();
         }
-        this.engine.previewState = MSCEngine$StatePreview.STOPPED;
+        this.engine.previewState = MSCEngine.StatePreview.STOPPED;
         if (this.engine.surfaceView != null) {
-            this.engine.surfaceView.release();
+            this.engine.surfaceView.releaseEngine();
         }
         this.engine.surfaceView = null;
         this.engine.cameraUtils = null;
-        MSCEngine.setState(this.engine, MSCEngine$State.NONE);
-        MSCEngine.setNativeHandle(this.engine, 0L);
+        MSCEngine.setState(this.engine, MSCEngine.State.NONE);
+        MSCEngine.setHandle(this.engine, 0L);
         this.engine.logCallback = null;
         return 0;
     }

@@ -16,8 +16,8 @@ public class MSCEngine$10 implements MSCCallback {
 
     @Override
     public void Callback() {
-        if (this.engine.previewType == MSCEngine$TypePreview.SURFACE && this.engine.surfaceView != null) {
-            this.engine.surfaceView.update();
+        if (this.engine.previewType == MSCEngine.TypePreview.SURFACE && this.engine.surfaceView != null) {
+            this.engine.surfaceView.resetBoxes();
         }
     }
 }

@@ -17,8 +17,8 @@ public class MSCEngine$11 implements MSCCallback {
     @Override
     public void Callback() {
         try {
-            if (this.engine.previewType == MSCEngine$TypePreview.SURFACE && this.engine.surfaceView != null) {
-                this.engine.surfaceView.clear();
+            if (this.engine.previewType == MSCEngine.TypePreview.SURFACE && this.engine.surfaceView != null) {
+                this.engine.surfaceView.clearOverlay();
             }
         } catch (Exception e) {
         }

@@ -18,11 +18,11 @@ public class MSCEngine$12 implements MSCCallback {
     @Override
     public void Callback() {
         if (this.engine.cameraUtils != null) {
-            if (this.engine.cameraUtils.getCameraApi() == 2) {
-                this.engine.cameraUtils.updateExposureInfo();
+            if (this.engine.cameraUtils.getApiVersion() == 2) {
+                ((CameraUtils2) this.engine.cameraUtils).sendCameraInfo();
             } else {
-                this.engine.SetDoubleParameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_EXPOSURE_TIME.getValue(), 0.0d);
-                this.engine.SetDoubleParameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_INFO_SENSIBILITY.getValue(), 0.0d);
+                this.engine.SetDoubleParameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_EXPOSURE_TIME.getValue(), 0.0d);
+                this.engine.SetDoubleParameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_INFO_SENSIBILITY.getValue(), 0.0d);
             }
         }
     }

@@ -20,7 +20,7 @@ public class MSCEngine$14 implements MSCCallback {
     @Override
     public void Callback() {
         if (this.engine.cameraUtils != null) {
-            int i = this.engine.GetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_CAMERA_EXPOSURE_LOCK.getValue());
+            int i = this.engine.GetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_CAMERA_EXPOSURE_LOCK.getValue());
             Log.i("MSCEngine", "MSC_CB_CAMERA_EXPOSURE_LOCK = " + String.valueOf(i));
             if (i == 0) {
                 this.engine.cameraUtils.setExposureLock(false);

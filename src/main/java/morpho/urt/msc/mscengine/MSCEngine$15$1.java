@@ -10,7 +10,7 @@ package morpho.urt.msc.mscengine;
 import android.graphics.Rect;
 import android.util.Log;
 
-public class MSCEngine$15$1 implements MSCEngine$IntRunnable {
+public class MSCEngine$15$1 implements MSCEngine.IntRunnable {
 
     public final MSCEngine$15 parent;
 
@@ -29,7 +29,7 @@ public class MSCEngine$15$1 implements MSCEngine$IntRunnable {
             // The rectangle spans -1000 to 1000 horizontally and 0 to 1000 vertically, giving a
             // width of 2000 and a height of 1000.
             this.parent.engine.cameraUtils.setFocusArea(new Rect(-1000, 0, 1000, 1000));
-            this.parent.engine.cameraUtils.setExposureArea(new Rect(-1000, 0, 1000, 1000));
+            this.parent.engine.cameraUtils.setMeteringArea(new Rect(-1000, 0, 1000, 1000));
             this.parent.engine.cameraUtils.globalArea = true;
             this.parent.engine.cameraUtils.processFrames = true;
         } else if (this.parent.engine.configValue == 135175) {
@@ -41,7 +41,7 @@ public class MSCEngine$15$1 implements MSCEngine$IntRunnable {
             // prefix is removed; mode 2 with type MSC_DOC_IMAGE_TYPE_FOO gives "Capture 2_FOO".
             String captureName = "Capture " + captureMode + "_" + this.parent.engine.cameraUtils.getImageType(captureMode).replace("MSC_DOC_IMAGE_TYPE_", "");
             if (captureMode == 2) {
-                this.parent.engine.cameraUtils.setManualMode(true);
+                this.parent.engine.cameraUtils.setExposureLock(true);
                 // The two registers are read only while value202 is still -1, so later calls in
                 // mode 2 keep the first values read instead of reading them again.
                 if (this.parent.engine.cameraUtils.value202 == -1) {
@@ -49,7 +49,7 @@ public class MSCEngine$15$1 implements MSCEngine$IntRunnable {
                     this.parent.engine.cameraUtils.value204 = this.parent.engine.cameraUtils.readRegister(1073742340);
                 }
                 this.parent.engine.setCameraWhiteBalance(true, "manual", 8000);
-                int whiteLedPower = this.parent.engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MOVE_POWER_UV.getValue());
+                int whiteLedPower = this.parent.engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_MOVE_POWER_UV.getValue());
                 // A value of -1 means no power is configured, so the LED is left as it is.
                 if (whiteLedPower != -1) {
                     this.parent.engine.setLedPower(false, true, whiteLedPower);
@@ -78,9 +78,9 @@ public class MSCEngine$15$1 implements MSCEngine$IntRunnable {
                 this.parent.engine.cameraUtils.processFrames = true;
             } else if (captureMode == 5) {
                 debugString = "DEBUG";
-                this.parent.engine.cameraUtils.setManualMode(true);
+                this.parent.engine.cameraUtils.setExposureLock(true);
                 this.parent.engine.setCameraWhiteBalance(true, "manual", 8000);
-                int whiteLedPower = this.parent.engine.GetInt32Parameter(MSCEngine$PrivateMorphoTabParam.MSC_MOVE_POWER_UV.getValue());
+                int whiteLedPower = this.parent.engine.GetInt32Parameter(MSCEngine.PrivateMorphoTabParam.MSC_MOVE_POWER_UV.getValue());
                 if (whiteLedPower != -1) {
                     this.parent.engine.setLedPower(false, true, whiteLedPower);
                 }

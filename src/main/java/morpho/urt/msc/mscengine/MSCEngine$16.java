@@ -4,7 +4,7 @@
  */
 package morpho.urt.msc.mscengine;
 
-public class MSCEngine$16 implements MSCEngine$IntRunnable {
+public class MSCEngine$16 implements MSCEngine.IntRunnable {
 
     public final MSCEngine engine;
 
@@ -14,7 +14,7 @@ public class MSCEngine$16 implements MSCEngine$IntRunnable {
 
     @Override
     public int run() {
-        this.engine.surfaceView.configure(this.engine.cameraUtils.getCameraApi());
+        this.engine.surfaceView.resetViews(this.engine.cameraUtils.getApiVersion());
         this.engine.surfaceView.overlayView.setVisibility(4);
         return 0;
     }

@@ -21,7 +21,7 @@ public class MSCEngine$17 implements MSCCallback {
 
     @Override
     public void Callback() {
-        if (MSCEngine.getParamLock(this.engine).tryLock()) {
+        if (MSCEngine.getLock(this.engine).tryLock()) {
             RTImage image = this.engine.GetImageParameter(198146);
             // There is one int per pixel, so a 640x480 image gives 307200 entries; the array is
             // allocated again on every call.
@@ -35,12 +35,12 @@ public class MSCEngine$17 implements MSCCallback {
             }
             int cx = image.getWidth();
             int cy = image.getHeight();
-            boolean isMono = this.engine.cameraUtils.isMonochrome();
+            boolean isMono = this.engine.cameraUtils.isRawMode();
             // The lock is released before the UI work is posted, so that work never runs while
             // holding it.
-            MSCEngine.getParamLock(this.engine).unlock();
+            MSCEngine.getLock(this.engine).unlock();
             if (this.engine.surfaceView != null) {
-                ((Activity) this.engine.surfaceView.getContext()).runOnUiThread(new MSCEngine$PreviewRunnable(this.engine, cx, cy, this.engine.surfaceView.overlayView, isMono));
+                ((Activity) this.engine.surfaceView.getContext()).runOnUiThread(new MSCEngine.PreviewRunnable(this.engine, cx, cy, this.engine.surfaceView.overlayView, isMono));
             }
         }
     }

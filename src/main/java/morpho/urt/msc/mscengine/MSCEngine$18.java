@@ -6,7 +6,7 @@
  */
 package morpho.urt.msc.mscengine;
 
-public class MSCEngine$18 implements MSCEngine$IntRunnable {
+public class MSCEngine$18 implements MSCEngine.IntRunnable {
 
     public final MSCEngine engine;
 
@@ -17,16 +17,16 @@ public class MSCEngine$18 implements MSCEngine$IntRunnable {
     @Override
     public int run() {
         this.engine.clearPendingCameraEvent();
-        if (this.engine.previewType != MSCEngine$TypePreview.SURFACE || this.engine.surfaceView == null || this.engine.cameraUtils.getCameraApi() != 1 || this.engine.surfaceView.getCameraPreview().status != 0 || this.engine.surfaceView.getCameraPreview().status != 0) {
+        if (this.engine.previewType != MSCEngine.TypePreview.SURFACE || this.engine.surfaceView == null || this.engine.cameraUtils.getApiVersion() != 1 || this.engine.surfaceView.getCameraPreview().surfaceState != 0 || this.engine.surfaceView.getCameraPreview().surfaceState != 0) {
             int ret = this.engine.cameraUtils.startPreview();
             if (this.engine.useFnCallback) {
-                this.engine.cameraUtils.setControl("FN_LED", -1);
-                this.engine.cameraUtils.setControl("FN_Gain", -1);
-                this.engine.cameraUtils.setControl("FN_Shutter", -1);
+                this.engine.cameraUtils.applyFunctionControl("FN_LED", -1);
+                this.engine.cameraUtils.applyFunctionControl("FN_Gain", -1);
+                this.engine.cameraUtils.applyFunctionControl("FN_Shutter", -1);
             }
             return ret;
         }
-        this.engine.previewState = MSCEngine$StatePreview.STARTED;
+        this.engine.previewState = MSCEngine.StatePreview.STARTED;
         return 0;
     }
 }

@@ -5,7 +5,7 @@
  */
 package morpho.urt.msc.mscengine;
 
-public class MSCEngine$19 implements MSCEngine$IntRunnable {
+public class MSCEngine$19 implements MSCEngine.IntRunnable {
 
     public final MSCEngine engine;
 
@@ -16,17 +16,17 @@ public class MSCEngine$19 implements MSCEngine$IntRunnable {
     @Override
     public int run() {
         if (this.engine.useFnCallback) {
-            this.engine.cameraUtils.setControl("FN_LED", 0);
+            this.engine.cameraUtils.applyFunctionControl("FN_LED", 0);
         }
         this.engine.cameraUtils.stopPreview();
-        this.engine.previewState = MSCEngine$StatePreview.STOPPED;
+        this.engine.previewState = MSCEngine.StatePreview.STOPPED;
         if (this.engine.surfaceView != null) {
             this.engine.surfaceView.overlayView.setVisibility(4);
-            this.engine.surfaceView.release();
+            this.engine.surfaceView.releaseEngine();
             this.engine.surfaceView = null;
             if (1 == this.engine.isMoveConfig()) {
-                MSCEngine$TypePreview temp = this.engine.previewType;
-                this.engine.previewType = MSCEngine$TypePreview.UNKNOWN;
+                MSCEngine.TypePreview temp = this.engine.previewType;
+                this.engine.previewType = MSCEngine.TypePreview.UNKNOWN;
             }
         }
         return 0;

@@ -4,7 +4,7 @@
  */
 package morpho.urt.msc.mscengine;
 
-public class MSCEngine$2$1 implements MSCEngine$IntRunnable {
+public class MSCEngine$2$1 implements MSCEngine.IntRunnable {
 
     public final MSCEngine$2 parent;
 
@@ -14,7 +14,7 @@ public class MSCEngine$2$1 implements MSCEngine$IntRunnable {
 
     @Override
     public int run() {
-        this.parent.engine.surfaceView.configure(this.parent.engine.cameraUtils.getCameraApi());
+        this.parent.engine.surfaceView.resetViews(this.parent.engine.cameraUtils.getApiVersion());
         this.parent.engine.surfaceView.overlayView.setVisibility(4);
         return 0;
     }

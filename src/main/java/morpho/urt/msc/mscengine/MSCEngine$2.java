@@ -6,7 +6,7 @@
  */
 package morpho.urt.msc.mscengine;
 
-public class MSCEngine$2 implements MSCEngine$IntRunnable {
+public class MSCEngine$2 implements MSCEngine.IntRunnable {
 
     public MSCEngine engine;
 
@@ -18,8 +18,8 @@ public class MSCEngine$2 implements MSCEngine$IntRunnable {
         if (this.engine.surfaceView != null) {
             MSCEngine.runWithThreadMode(this.engine, true, false, true, new MSCEngine$2$1(this));
         }
-        MSCEngine$StatePreview temp = this.engine.previewState;
-        this.engine.previewState = MSCEngine$StatePreview.STOPPED;
+        MSCEngine.StatePreview temp = this.engine.previewState;
+        this.engine.previewState = MSCEngine.StatePreview.STOPPED;
         this.engine.Trigger_Start_Preview(0);
         return 0;
     }

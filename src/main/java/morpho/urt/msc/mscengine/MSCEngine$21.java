@@ -4,7 +4,7 @@
  */
 package morpho.urt.msc.mscengine;
 
-public class MSCEngine$21 implements MSCEngine$IntRunnable {
+public class MSCEngine$21 implements MSCEngine.IntRunnable {
 
     public final MSCEngine engine;
 
@@ -14,9 +14,9 @@ public class MSCEngine$21 implements MSCEngine$IntRunnable {
 
     @Override
     public int run() {
-        MSCEngine.setState(this.engine, MSCEngine$State.IS_START);
-        if (this.engine.previewType == MSCEngine$TypePreview.SURFACE) {
-            this.engine.surfaceView.refresh();
+        MSCEngine.setState(this.engine, MSCEngine.State.IS_START);
+        if (this.engine.previewType == MSCEngine.TypePreview.SURFACE) {
+            this.engine.surfaceView.invalidate();
         }
         return 0;
     }

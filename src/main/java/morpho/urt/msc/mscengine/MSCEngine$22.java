@@ -10,7 +10,7 @@ package morpho.urt.msc.mscengine;
 import android.graphics.Rect;
 import android.util.Log;
 
-public class MSCEngine$22 implements MSCEngine$IntRunnable {
+public class MSCEngine$22 implements MSCEngine.IntRunnable {
 
     public final MSCEngine engine;
     public final boolean enableTimer;
@@ -32,11 +32,11 @@ public class MSCEngine$22 implements MSCEngine$IntRunnable {
         if (this.engine.cameraMode == 4) {
             boolean bAuthState = this.engine.GetInt32Parameter(197381) == 1;
             if (!bAuthState) {
-                this.engine.cameraUtils.setFlash(true);
-                this.engine.cameraUtils.startFlash();
+                this.engine.cameraUtils.setTorch(true);
+                this.engine.cameraUtils.applyFlashMode();
             }
         }
-        if (this.engine.cameraMode == 32 && this.engine.captureType == 65537 && (this.engine.configValue == 135170 || this.engine.configValue == 135175)) {
+        if (this.engine.cameraMode == 32 && this.engine.initParamJ == 65537 && (this.engine.configValue == 135170 || this.engine.configValue == 135175)) {
             int left = this.engine.GetInt32Parameter(197384);
             int top = this.engine.GetInt32Parameter(197385);
             int width = this.engine.GetInt32Parameter(197386);
@@ -44,26 +44,26 @@ public class MSCEngine$22 implements MSCEngine$IntRunnable {
             // The region is replaced only when all four parameters are set; any -1 keeps the
             // region already stored on cameraUtils.
             if (!(left == -1 || top == -1 || width == -1 || height == -1)) {
-                this.engine.cameraUtils.roiLeft = left;
-                this.engine.cameraUtils.roiTop = top;
-                this.engine.cameraUtils.roiWidth = width;
-                this.engine.cameraUtils.roiHeight = height;
+                this.engine.cameraUtils.focusRectLeft = left;
+                this.engine.cameraUtils.focusRectTop = top;
+                this.engine.cameraUtils.focusRectRight = width;
+                this.engine.cameraUtils.focusRectBottom = height;
             }
             Log.e("MSC", "Local Focus and CAG");
             // Since (a & b) + (a | b) equals a + b, both rectangles end at left+width and
             // top+height; for example, left 100 and width 200 give a right edge of 300.
-            this.engine.cameraUtils.setFocusArea(new Rect(this.engine.cameraUtils.roiLeft, this.engine.cameraUtils.roiTop, (this.engine.cameraUtils.roiLeft & this.engine.cameraUtils.roiWidth) + (this.engine.cameraUtils.roiLeft | this.engine.cameraUtils.roiWidth), (this.engine.cameraUtils.roiTop & this.engine.cameraUtils.roiHeight) + (this.engine.cameraUtils.roiTop | this.engine.cameraUtils.roiHeight)));
-            this.engine.cameraUtils.setExposureArea(new Rect(this.engine.cameraUtils.roiLeft, this.engine.cameraUtils.roiTop, this.engine.cameraUtils.roiLeft + this.engine.cameraUtils.roiWidth, this.engine.cameraUtils.roiTop + this.engine.cameraUtils.roiHeight));
+            this.engine.cameraUtils.setFocusArea(new Rect(this.engine.cameraUtils.focusRectLeft, this.engine.cameraUtils.focusRectTop, (this.engine.cameraUtils.focusRectLeft & this.engine.cameraUtils.focusRectRight) + (this.engine.cameraUtils.focusRectLeft | this.engine.cameraUtils.focusRectRight), (this.engine.cameraUtils.focusRectTop & this.engine.cameraUtils.focusRectBottom) + (this.engine.cameraUtils.focusRectTop | this.engine.cameraUtils.focusRectBottom)));
+            this.engine.cameraUtils.setMeteringArea(new Rect(this.engine.cameraUtils.focusRectLeft, this.engine.cameraUtils.focusRectTop, this.engine.cameraUtils.focusRectLeft + this.engine.cameraUtils.focusRectRight, this.engine.cameraUtils.focusRectTop + this.engine.cameraUtils.focusRectBottom));
             // Config 135175 applies the areas now and resets move control; the other config turns
             // frame processing on instead.
             if (this.engine.configValue == 135175) {
-                this.engine.cameraUtils.applyAreas();
+                this.engine.cameraUtils.applyFocusStrategy();
                 this.engine.resetMoveControl();
             } else {
                 this.engine.cameraUtils.processFrames = true;
             }
         }
-        if (this.engine.cameraMode == 256 && this.engine.captureType == 65538 && this.engine.configValue == 131078) {
+        if (this.engine.cameraMode == 256 && this.engine.initParamJ == 65538 && this.engine.configValue == 131078) {
             this.engine.cameraUtils.processFrames = true;
         }
         return 0;

@@ -7,7 +7,7 @@
  */
 package morpho.urt.msc.mscengine;
 
-public class MSCEngine$23 implements MSCEngine$IntRunnable {
+public class MSCEngine$23 implements MSCEngine.IntRunnable {
 
     public final MSCEngine engine;
 
@@ -17,7 +17,7 @@ public class MSCEngine$23 implements MSCEngine$IntRunnable {
 
     @Override
     public int run() {
-        MSCEngine.setState(this.engine, MSCEngine$State.IS_STOP);
+        MSCEngine.setState(this.engine, MSCEngine.State.IS_STOP);
         this.engine.cameraUtils.setExposureLock(false);
         if (this.engine.cameraMode == 2) {
             this.engine.cameraUtils.timerEnabled = false;
@@ -26,10 +26,10 @@ public class MSCEngine$23 implements MSCEngine$IntRunnable {
         if (this.engine.cameraMode == 4) {
             boolean bAuthState = this.engine.GetInt32Parameter(197381) == 1;
             if (!bAuthState) {
-                this.engine.cameraUtils.setFlash(false);
+                this.engine.cameraUtils.setTorch(false);
             }
-            if (2 == this.engine.cameraUtils.getCameraApi()) {
-                this.engine.cameraUtils.autoFocus();
+            if (2 == this.engine.cameraUtils.getApiVersion()) {
+                this.engine.cameraUtils.triggerAutoFocus();
             }
         }
         if (this.engine.cameraMode == 32 && this.engine.configValue == 135175) {
@@ -39,8 +39,8 @@ public class MSCEngine$23 implements MSCEngine$IntRunnable {
             this.engine.setLedPower(false, false, 0);
         }
         this.engine.cameraUtils.processFrames = false;
-        if (this.engine.previewType == MSCEngine$TypePreview.SURFACE && this.engine.surfaceView != null) {
-            this.engine.surfaceView.refresh();
+        if (this.engine.previewType == MSCEngine.TypePreview.SURFACE && this.engine.surfaceView != null) {
+            this.engine.surfaceView.invalidate();
         }
         return 0;
     }

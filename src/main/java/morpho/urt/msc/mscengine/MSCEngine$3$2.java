@@ -40,10 +40,10 @@ public class MSCEngine$3$2 implements OnSuccessListener {
                     rtbuffer.setData(data);
                     rtbuffer.setSize(data.length);
                     if (Barcode.FORMAT_PDF417 == value_format) {
-                        this.parent.engine.SetBufferParameter(MSCEngine$PrivateCommonParam.MSC_DOC_MLKIT_BUFFER_PDF417.getValue(), rtbuffer);
+                        this.parent.engine.SetBufferParameter(MSCEngine.PrivateCommonParam.MSC_DOC_MLKIT_BUFFER_PDF417.getValue(), rtbuffer);
                     }
                     if (Barcode.FORMAT_QR_CODE == value_format) {
-                        this.parent.engine.SetBufferParameter(MSCEngine$PrivateCommonParam.MSC_DOC_MLKIT_BUFFER_QRCODE.getValue(), rtbuffer);
+                        this.parent.engine.SetBufferParameter(MSCEngine.PrivateCommonParam.MSC_DOC_MLKIT_BUFFER_QRCODE.getValue(), rtbuffer);
                     }
                 }
             }

@@ -28,15 +28,15 @@ public class MSCEngine$3 implements MSCCallback {
     @Override
     public void Callback() {
         try {
-            RTImage image = this.engine.GetImageParameter(MSCEngine$PrivateCommonParam.MSC_DOC_MLKIT_IMAGE.getValue());
-            int bcType = this.engine.GetInt32Parameter(MSCEngine$PrivateCommonParam.MSC_DOC_MLKIT_BCTYPE.getValue());
+            RTImage image = this.engine.GetImageParameter(MSCEngine.PrivateCommonParam.MSC_DOC_MLKIT_IMAGE.getValue());
+            int bcType = this.engine.GetInt32Parameter(MSCEngine.PrivateCommonParam.MSC_DOC_MLKIT_BCTYPE.getValue());
             int barcodeFormat = 0;
             // Each wanted bit adds a format: with both bits set the mask is 2048 | 256 = 2304, and
             // with neither it is 0.
-            if ((bcType & MSCEngine$PrivateCommonValues.MSC_DOC_WANTED_BARCODE_PDF417.getValue()) == MSCEngine$PrivateCommonValues.MSC_DOC_WANTED_BARCODE_PDF417.getValue()) {
+            if ((bcType & MSCEngine.PrivateCommonValues.MSC_DOC_WANTED_BARCODE_PDF417.getValue()) == MSCEngine.PrivateCommonValues.MSC_DOC_WANTED_BARCODE_PDF417.getValue()) {
                 barcodeFormat = 2048;
             }
-            if ((bcType & MSCEngine$PrivateCommonValues.MSC_DOC_WANTED_BARCODE_QRCODE.getValue()) == MSCEngine$PrivateCommonValues.MSC_DOC_WANTED_BARCODE_QRCODE.getValue()) {
+            if ((bcType & MSCEngine.PrivateCommonValues.MSC_DOC_WANTED_BARCODE_QRCODE.getValue()) == MSCEngine.PrivateCommonValues.MSC_DOC_WANTED_BARCODE_QRCODE.getValue()) {
                 barcodeFormat |= 256;
             }
             if (image != null) {

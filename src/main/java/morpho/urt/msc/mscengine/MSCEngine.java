@@ -70,6 +70,13 @@ public class MSCEngine {
 
     public MSCEngine.FocusPoints focusPoints;
 
+    /**
+     * Overlay modes read by the surface view: 1 draws the tracked face box, and 1 in eyeMode makes
+     * the overlay draw its eye marks.
+     */
+    public int faceMode = 0;
+    public int eyeMode = 0;
+
     public String deviceModel = null;
 
     // Native callback identifiers
@@ -320,18 +327,18 @@ public class MSCEngine {
                 // device model: auto when the lower-cased model contains the listed name, the
                 // FP-middle mode otherwise.
                 if(cameraMode == 4){
-                    cameraUtils.setMaxPreviewPixels(8294400);
+                    ((CameraUtils2) cameraUtils).setPreviewPixels(8294400);
                     if (Build.MODEL.toLowerCase().contains("core-x4")) {
                         cameraUtils.focusMode = PrivateCommonValues.MSC_CAMERA_FOCUS_MODE_AUTO.getValue();
                     } else {
                         cameraUtils.focusMode = PrivateCommonValues.MSC_CAMERA_FOCUS_MODE_FP_MIDDLE.getValue();
                     }
                 } else if(cameraMode == 256){
-                    cameraUtils.setMaxPreviewPixels(8294400);
+                    ((CameraUtils2) cameraUtils).setPreviewPixels(8294400);
                     cameraUtils.focusMode = PrivateCommonValues.MSC_CAMERA_FOCUS_MODE_AUTO.value;
                     SetInt32Parameter(197388, 1);
                 } else if(cameraMode == 2){
-                    cameraUtils.setMaxPreviewPixels(921600);
+                    ((CameraUtils2) cameraUtils).setPreviewPixels(921600);
                 }
                 Log.i("MSC", "using camera 2");
             } else {
@@ -349,7 +356,7 @@ public class MSCEngine {
             // getStatusJson later reports as MSCCalibFound.
             if (applyCalibration() == 0) {
                 if (cameraUtils != null) {
-                    cameraUtils.setCalibFound(1);
+                    cameraUtils.calibFound = 1;
                 }
             }
 
@@ -393,7 +400,7 @@ public class MSCEngine {
                 new IntRunnable() {
                     public int run() {
                         if (MSCEngine.this.cameraUtils != null) {
-                            MSCEngine.this.cameraUtils.stop();
+                            MSCEngine.this.cameraUtils.stopCamera();
                         }
                         setState(MSCEngine.this, MSCEngine.State.NONE);
                         return 0;
@@ -607,7 +614,7 @@ public class MSCEngine {
         // without doing anything.
         this.updateStatusFlags();
         // camera2 starts on the UI thread, camera1 waits for the parallel job
-        return this.runOn(cameraUtils.getCameraApi() == 2, true, cameraUtils.getCameraApi() == 1,
+        return this.runOn(cameraUtils.getApiVersion() == 2, true, cameraUtils.getApiVersion() == 1,
                 new IntRunnable() {
                     public int run() {
                         // The job always returns 0, and the result of start() is reported only
@@ -618,7 +625,7 @@ public class MSCEngine {
                         int out = 0;
                         setState(MSCEngine.this, MSCEngine.State.IS_PREVIEW_STARTING);
                         MSCEngine.this.clearPendingCameraEvent();
-                        out = MSCEngine.this.cameraUtils.start();
+                        out = MSCEngine.this.cameraUtils.startCamera();
                         notifyPreviewStatus(out);
                         setState(MSCEngine.this, MSCEngine.State.IS_START);
                         MSCEngine.this.previewState = MSCEngine.StatePreview.STARTED;
@@ -644,7 +651,7 @@ public class MSCEngine {
                 new IntRunnable() {
                     public int run() {
                         setState(MSCEngine.this, MSCEngine.State.IS_PREVIEW_STOPPING);
-                        MSCEngine.this.cameraUtils.stop();
+                        MSCEngine.this.cameraUtils.stopCamera();
                         setState(MSCEngine.this, MSCEngine.State.IS_STOP);
                         MSCEngine.this.previewState = MSCEngine.StatePreview.STOPPED;
                         return 0;
@@ -801,11 +808,11 @@ public class MSCEngine {
                         // State passes through IS_CAMERA_STOPPING, IS_STOP and IS_CAMERA_STARTING
                         // to IS_START; the result of start() is ignored and the job returns 0.
                         setState(MSCEngine.this, MSCEngine.State.IS_CAMERA_STOPPING);
-                        MSCEngine.this.cameraUtils.stop();
+                        MSCEngine.this.cameraUtils.stopCamera();
                         setState(MSCEngine.this, MSCEngine.State.IS_STOP);
                         setState(MSCEngine.this, MSCEngine.State.IS_CAMERA_STARTING);
                         MSCEngine.this.clearPendingCameraEvent();
-                        MSCEngine.this.cameraUtils.start();
+                        MSCEngine.this.cameraUtils.startCamera();
                         setState(MSCEngine.this, MSCEngine.State.IS_START);
                         return 0;
                     }
@@ -881,7 +888,7 @@ public class MSCEngine {
      */
     public void setCamParam(String key, int value) {
         if (this.cameraUtils != null) {
-            this.cameraUtils.setCameraParameter(key, value);
+            this.cameraUtils.applyFunctionControl(key, value);
         }
     }
 
@@ -902,13 +909,13 @@ public class MSCEngine {
 
         // Without a helper, the camera fields stay empty strings.
         if (this.cameraUtils != null) {
-            type = this.cameraUtils.isFrontCamera() ? "FRONT" : "REAR";
+            type = this.cameraUtils.isFrontFacing() ? "FRONT" : "REAR";
             previewWidth = String.valueOf(this.cameraUtils.getPreviewWidth());
             previewHeight = String.valueOf(this.cameraUtils.getPreviewHeight());
-            orientationInfo = String.valueOf(this.cameraUtils.getOrientation());
-            cameraAPIInfo = String.valueOf(this.cameraUtils.getCameraApi());
-            z200Calibrated = String.valueOf(this.cameraUtils.getLensCalibration());
-            distanceInfo = String.valueOf(this.cameraUtils.getLensMinFocusDistance());
+            orientationInfo = String.valueOf(this.cameraUtils.getSensorOrientation());
+            cameraAPIInfo = String.valueOf(this.cameraUtils.getApiVersion());
+            z200Calibrated = String.valueOf(this.cameraUtils.focusDistanceCalibration);
+            distanceInfo = String.valueOf(this.cameraUtils.lensMinDistance);
             // Anything other than TEXTURE, including UNKNOWN, is reported as Yes.
             previewSurface = MSCEngine.TypePreview.TEXTURE == this.previewType ? "No" : "Yes";
         }
@@ -929,7 +936,7 @@ public class MSCEngine {
         out = out + ",";
         out = out + "\"LensMinFocusDist\":\"" + distanceInfo + "\"";
         out = out + ",";
-        out = out + "\"MSCCalibFound\":\"" + this.cameraUtils.isCalibFound() + "\"";
+        out = out + "\"MSCCalibFound\":\"" + this.cameraUtils.calibFound + "\"";
         out = out + "}";
 
         return out;
@@ -1001,11 +1008,11 @@ public class MSCEngine {
         if (pendingEvent > 0){
             SetInt32Parameter(197377, 0);
             if ((pendingEvent == 1 &&
-                    !cameraUtils.isFrontCamera()) ||
+                    !cameraUtils.isFrontFacing()) ||
                     (pendingEvent == 2 &&
-                            !cameraUtils.isRearCamera()) ||
+                            !cameraUtils.isBackFacing()) ||
                     pendingEvent == 13){
-                cameraUtils.handleCameraEvent(pendingEvent);
+                cameraUtils.selectCamera(pendingEvent);
             }
         }
     }
@@ -1021,7 +1028,7 @@ public class MSCEngine {
      */
     public void setSurfaceTexture(SurfaceTexture surface) {
         this.previewType = MSCEngine.TypePreview.TEXTURE;
-        cameraUtils.surfaceTexture = surface;
+        cameraUtils.m_st = surface;
     }
 
     public void reportCameraError() {
@@ -1284,7 +1291,7 @@ public class MSCEngine {
             cameraParameters.set("manual-wb-type", 0);
             cameraParameters.set("manual-wb-value", intensity);
         }
-        cameraUtils.setCameraParameters(cameraUtils.camera, cameraParameters);
+        cameraUtils.applyParameters(cameraUtils.camera, cameraParameters);
         sleepMillis("MoveCameraCtrl", -1);
     }
 
@@ -1323,7 +1330,7 @@ public class MSCEngine {
 
         cameraUtils.setExposureCompensation(exposureCompensation);
 
-        cameraUtils.setExposureLocked(false);
+        cameraUtils.setExposureLock(false);
 
         cameraUtils.value202 = -1;
         cameraUtils.value204 = -1;
@@ -1398,7 +1405,18 @@ public class MSCEngine {
         MSC_CAMERA_FOCUS_MODE_FIXED(0),
         MSC_CAMERA_FOCUS_MODE_AUTO(0x01),
         MSC_CAMERA_FOCUS_MODE_FP_MIDDLE(0x02),
-        MSC_CAMERA_FOCUS_MODE_CONTINUOUS(0x04);
+        MSC_CAMERA_FOCUS_MODE_CONTINUOUS(0x04),
+        // The values below are not shown anywhere in the code: the focus modes go on as the next
+        // bits, the barcode wishes are bits in declaration order, and the two configuration
+        // requests follow the highest request code the code tests (13).
+        MSC_CAMERA_FOCUS_MODE_LOCKED(0x08),
+        MSC_CAMERA_FOCUS_MODE_FP_INDEX(0x10),
+        MSC_CAMERA_FOCUS_MODE_FP_LITTLE(0x20),
+        MSC_CAMERA_FOCUS_MODE_FP_RING(0x40),
+        MSC_DOC_WANTED_BARCODE_PDF417(0x01),
+        MSC_DOC_WANTED_BARCODE_QRCODE(0x02),
+        MSC_CAMERA_SET_FOCUS_MODE(14),
+        MSC_CAMERA_SET_RESOLUTION(15);
 
 
         /**
@@ -1440,7 +1458,17 @@ public class MSCEngine {
         MSC_MOVE_FOCUS_SHARPNESS(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x0013),
         MSC_MOVE_LED_UPDATE_COUNT(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x0014),
         MSC_MOVE_CAMERA_UPDATE_COUNT(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x0015),
-        PRIV_DUMMY_TO_REMOVE(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x0016);
+        PRIV_DUMMY_TO_REMOVE(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x0016),
+        // Offsets not shown in the code: numbered on in declaration order.
+        MSC_MOVE_POWER_UV(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x0017),
+        MSC_MOVE_SLEEP(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x0018),
+        MSC_MOVE_INFO(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x0019),
+        MSC_MOVE_REG_EXPO(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x001A),
+        MSC_MOVE_REG_GAIN(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x001B),
+        MSC_MTAB_LED1_POWER(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x001C),
+        MSC_MTAB_LED2_POWER(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x001D),
+        MSC_STILL_W(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x001E),
+        MSC_STILL_H(MSC.MSC_PRIVATE_MOVE_BEGIN | 0x001F);
 
         private int value;
 
@@ -1454,6 +1482,81 @@ public class MSCEngine {
     }
 
     /**
+     * Private parameter ids read and written by the camera helpers. No value is shown in the code,
+     * so they are numbered in declaration order.
+     */
+    public enum PrivateCommonParam {
+        MSC_CAMERA_EXPOSURE_LOCK(0),
+        MSC_CAMERA_FOCUS_MODE(1),
+        MSC_CAMERA_FOCUS_FRAMERATE(2),
+        MSC_CAMERA_RESOLUTION(3),
+        MSC_CAMERA_STILL_WIDTH(4),
+        MSC_CAMERA_STILL_HEIGHT(5),
+        MSC_CAMERA_INFO_AVAILABLE(6),
+        MSC_CAMERA_INFO_APERTURE(7),
+        MSC_CAMERA_INFO_SENSIBILITY(8),
+        MSC_CAMERA_INFO_SENSIBILITY_SET(9),
+        MSC_CAMERA_INFO_EXPOSURE_TIME(10),
+        MSC_CAMERA_INFO_EXPOSURE_TIME_SET(11),
+        MSC_CAMERA_INFO_LENSPOSITION(12),
+        MSC_TORCH_STATUS(13),
+        MSC_DOC_MLKIT_IMAGE(14),
+        MSC_DOC_MLKIT_BCTYPE(15),
+        MSC_DOC_MLKIT_BUFFER_PDF417(16),
+        MSC_DOC_MLKIT_BUFFER_QRCODE(17),
+        MSC_FP_LENS_OVERUN(18),
+        MSC_FP_LENSPOS_OUTOFFOCUS(19),
+        MSC_FP_LENSPOS_OUTOFFOCUS_RESET(20),
+        MSC_FP_LENSMINDIST_FOCUS_FORCED(21);
+
+        private int value;
+
+        PrivateCommonParam(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * Custom parameter ids; no value is shown in the code, so they are numbered in declaration
+     * order.
+     */
+    public enum PrivateCustomParam {
+        MSC_CUSTOM_FPS(0);
+
+        private int id;
+
+        PrivateCustomParam(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+
+    /**
+     * Sub-profiles compared with initParamJ; no value is shown in the code, so they are numbered
+     * in declaration order.
+     */
+    public enum PrivateProfile {
+        MSC_PRESET_RECORD(0);
+
+        private int id;
+
+        PrivateProfile(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+
+    /**
      * Non-static inner class, so an instance can only be created through an enclosing MSCEngine;
      * it holds a coordinate pair.
      */
@@ -1461,6 +1564,9 @@ public class MSCEngine {
 
         public int x = 0;
         public int y = 0;
+        // Corners of a focus quadrilateral, the size of a box and the position code of the region.
+        public int x1, y1, x2, y2, x3, y3, x4, y4;
+        public int width, height, pos, orientation;
 
         public FocusPoints(int x, int y) {
             this.x = x;
@@ -1474,6 +1580,16 @@ public class MSCEngine {
 
         public int getY() {
             return this.y;
+        }
+    }
+
+    /**
+     * Oriented box given by its centre (x, y), its size and its rotation angle.
+     */
+    public class FocusPoints_obox extends FocusPoints {
+
+        public FocusPoints_obox(int x, int y) {
+            super(x, y);
         }
     }
 
@@ -1492,6 +1608,37 @@ public class MSCEngine {
      */
     interface IntRunnable {
          int run();
+    }
+
+    /**
+     * Shows the grey frame prepared in bufferIndexes on the surface view's image view, on the UI
+     * thread, then redraws the overlay boxes on top; grey frames need no colour conversion, so the
+     * monochrome flag changes nothing in the drawing.
+     */
+    static class PreviewRunnable implements Runnable {
+
+        private final MSCEngine msc;
+        private final int width;
+        private final int height;
+        private final MorphoOverlayView overlay;
+
+        public PreviewRunnable(MSCEngine msc, int width, int height, MorphoOverlayView overlay, boolean monochrome) {
+            this.msc = msc;
+            this.width = width;
+            this.height = height;
+            this.overlay = overlay;
+        }
+
+        public void run() {
+            MorphoSurfaceView view = msc.surfaceView;
+            if (view == null || view.imageView == null || msc.bufferIndexes == null) {
+                return;
+            }
+            view.imageView.drawPixels(msc.bufferIndexes, width, height, msc.cameraUtils != null && msc.cameraUtils.frontFacing);
+            if (overlay != null) {
+                overlay.drawBoxes(view.overlayColor);
+            }
+        }
     }
 
     /**

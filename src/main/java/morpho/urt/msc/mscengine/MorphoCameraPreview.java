@@ -49,7 +49,7 @@ public class MorphoCameraPreview extends SurfaceView implements SurfaceHolder.Ca
         // running.
         if(MorphoSurfaceView.getEngine(owner) != null && MorphoSurfaceView.getEngine(owner).previewState == MSCEngine.StatePreview.STARTED)
         {
-            MorphoSurfaceView.getEngine(owner).cameraManager.startPreview();
+            MorphoSurfaceView.getEngine(owner).cameraUtils.startPreview();
         }
     }
 
@@ -82,7 +82,7 @@ public class MorphoCameraPreview extends SurfaceView implements SurfaceHolder.Ca
         surfaceState = 0;
         if(MorphoSurfaceView.getEngine(owner) != null)
         {
-            MorphoSurfaceView.getEngine(owner).cameraManager.stopPreview();
+            MorphoSurfaceView.getEngine(owner).cameraUtils.stopPreview();
         }
 
         owner.clearOverlay();
@@ -97,15 +97,15 @@ public class MorphoCameraPreview extends SurfaceView implements SurfaceHolder.Ca
     {
         try
         {
-            if(MorphoSurfaceView.getEngine(owner).cameraManager.camera != null)
+            if(MorphoSurfaceView.getEngine(owner).cameraUtils.camera != null)
             {
-                MorphoSurfaceView.getEngine(owner).cameraManager.camera.setPreviewCallback(null);
+                MorphoSurfaceView.getEngine(owner).cameraUtils.camera.setPreviewCallback(null);
                 getHolder().removeCallback(this);
                 MorphoSurfaceView.getEngine(owner)
-                      .cameraManager.camera.release();        // release the camera for other applications
+                      .cameraUtils.camera.release();        // release the camera for other applications
                 // Set to null so later checks here and in the camera manager see the camera as
                 // closed.
-                MorphoSurfaceView.getEngine(owner).cameraManager.camera = null;
+                MorphoSurfaceView.getEngine(owner).cameraUtils.camera = null;
             }
         }
         catch (Exception e)

@@ -49,9 +49,9 @@ public class MorphoOverlayView extends SurfaceView implements SurfaceHolder.Call
 
     int width = c.getWidth();
     int height = c.getHeight();
-    int rotateCanvas = MorphoSurfaceView.getEngine(owner).cameraManager.rotation;
+    int rotateCanvas = MorphoSurfaceView.getEngine(owner).cameraUtils.rotation;
     Matrix matrix = new Matrix();
-    matrix.setScale(MorphoSurfaceView.getEngine(owner).cameraManager.isMirrored() ? -1 : 1, 1);
+    matrix.setScale(MorphoSurfaceView.getEngine(owner).cameraUtils.frontFacing ? -1 : 1, 1);
     matrix.postRotate(rotateCanvas);
     matrix.postScale(width / 2000.f, height / 2000.f);
     matrix.postTranslate(width / 2.f, height / 2.f);
@@ -116,7 +116,7 @@ public class MorphoOverlayView extends SurfaceView implements SurfaceHolder.Call
       if (lockDisplay.tryLock() && isDrawn == true) {
         Canvas c;
         Rect surfaceFramek = holder.getSurfaceFrame();
-        if (MorphoSurfaceView.getEngine(owner).cameraManager.getCameraApi() == 2) {
+        if (MorphoSurfaceView.getEngine(owner).cameraUtils.getApiVersion() == 2) {
           c = holder.lockCanvas();
         } else {
           c = holder.lockCanvas(surfaceFramek);
@@ -232,7 +232,7 @@ public class MorphoOverlayView extends SurfaceView implements SurfaceHolder.Call
     synchronized (this) {
       // Drawing is skipped without an engine, with the camera closed, or while the surface is
       // destroyed.
-      if (MorphoSurfaceView.getEngine(owner) == null || MorphoSurfaceView.getEngine(owner).cameraManager.isOpened() == false || isDrawn == false)
+      if (MorphoSurfaceView.getEngine(owner) == null || MorphoSurfaceView.getEngine(owner).cameraUtils.isOpen() == false || isDrawn == false)
         return;
       try {
 
@@ -243,10 +243,10 @@ public class MorphoOverlayView extends SurfaceView implements SurfaceHolder.Call
 
         int width = c.getWidth();
         int height = c.getHeight();
-        int rotateCanvas = MorphoSurfaceView.getEngine(owner).cameraManager.rotation;
+        int rotateCanvas = MorphoSurfaceView.getEngine(owner).cameraUtils.rotation;
         Matrix matrix = new Matrix();
 
-        matrix.setScale(MorphoSurfaceView.getEngine(owner).cameraManager.isMirrored() ? -1 : 1, 1);
+        matrix.setScale(MorphoSurfaceView.getEngine(owner).cameraUtils.frontFacing ? -1 : 1, 1);
         matrix.postRotate(rotateCanvas);
         matrix.postScale(width / 2000.f, height / 2000.f);
         matrix.postTranslate(width / 2.f, height / 2.f);

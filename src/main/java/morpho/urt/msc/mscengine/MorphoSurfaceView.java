@@ -133,21 +133,21 @@ public class MorphoSurfaceView extends RelativeLayout
     // Fits the given bounds to the camera image aspect ratio when ratio usage is enabled
     private Size fitSize(int width, int height)
     {
-        if(this.engine == null || engine.cameraManager.isOpened() == false)
+        if(this.engine == null || engine.cameraUtils.isOpen() == false)
         {
             return null;
         }
-        engine.cameraManager.updatePreviewSize();
+        engine.cameraUtils.updatePreviewSize();
 
-        engine.cameraManager.updateDisplayOrientation();
+        engine.cameraUtils.updateOrientation();
 
         if(1 == this.useRatio)
         {
             // Example: a 1280x720 image gives ratio 1.78; at orientation 90 or 270 it becomes 0.56
             // because the image appears rotated on screen.
-            float ratio = (float)engine.cameraManager.imageWidth / (float)engine.cameraManager.imageHeight;
-            ratio = ratio / engine.cameraManager.getPixelAspectRatio();
-            if(engine.cameraManager.orientation == 90 || engine.cameraManager.orientation == 270)
+            float ratio = (float)engine.cameraUtils.imageWidth / (float)engine.cameraUtils.imageHeight;
+            ratio = ratio / engine.cameraUtils.getAspectRatio();
+            if(engine.cameraUtils.rotation == 90 || engine.cameraUtils.rotation == 270)
                 ratio = 1 / ratio;
 
             // Keeps the full height if the scaled width fits, otherwise keeps the full width and
@@ -276,11 +276,11 @@ public class MorphoSurfaceView extends RelativeLayout
                 float[] resultX = new float[8];
                 Matrix matrix = new Matrix();
 
-                int widthImage = engine.cameraManager.imageWidth;
-                int heightImage = engine.cameraManager.imageHeight;
-                int rotateImage = engine.cameraManager.rotation;
-                int orientationImage = engine.cameraManager.orientation;
-                boolean mirrorX = engine.cameraManager.mirrorX;
+                int widthImage = engine.cameraUtils.imageWidth;
+                int heightImage = engine.cameraUtils.imageHeight;
+                int rotateImage = engine.cameraUtils.rotation;
+                int orientationImage = engine.cameraUtils.rotation;
+                boolean mirrorX = engine.cameraUtils.frontFacing;
 
                 double left = engine.GetDoubleParameter(208898);
                 double right = engine.GetDoubleParameter(208899);
@@ -298,7 +298,7 @@ public class MorphoSurfaceView extends RelativeLayout
                 boxeye[7] = (float)right + (float)lenY;
                 int widthCanvas = 0;
                 int heightCanvas = 0;
-                if(1 == engine.cameraManager.getCameraApi())
+                if(1 == engine.cameraUtils.getApiVersion())
                 {
                     android.graphics.Rect surfaceFrame = cameraPreview.getHolder().getSurfaceFrame();
                     widthCanvas = surfaceFrame.right - surfaceFrame.left;
@@ -377,12 +377,12 @@ public class MorphoSurfaceView extends RelativeLayout
                 BoxPoints pt = null;
                 float[] resultX = new float[8];
 
-                int centerX = engine.trackedBox.x;
-                int centerY = engine.trackedBox.y;
-                int width = engine.trackedBox.width;
-                int height = engine.trackedBox.height;
-                int angle = engine.trackedBox.orientation;
-                int pos = engine.trackedBox.pos;
+                int centerX = engine.focusPoints.x;
+                int centerY = engine.focusPoints.y;
+                int width = engine.focusPoints.width;
+                int height = engine.focusPoints.height;
+                int angle = engine.focusPoints.orientation;
+                int pos = engine.focusPoints.pos;
 
                 // Integer division: an odd width or height loses half a pixel on each side, for
                 // example width 101 gives half-width 50.
@@ -402,7 +402,7 @@ public class MorphoSurfaceView extends RelativeLayout
                 if(engine.faceMode == 1)
                 {
                     android.graphics.Rect surfaceFrame;
-                    if(engine.cameraManager.getCameraApi() == 1)
+                    if(engine.cameraUtils.getApiVersion() == 1)
                     {
                         surfaceFrame = MorphoCameraPreview.surfaceHolderOf(cameraPreview).getSurfaceFrame();
                     }
@@ -412,10 +412,10 @@ public class MorphoSurfaceView extends RelativeLayout
                     }
                     int widthCanvas = surfaceFrame.right - surfaceFrame.left;
                     int heightCanvas = surfaceFrame.bottom - surfaceFrame.top;
-                    int widthImage = engine.cameraManager.imageWidth;
-                    int heightImage = engine.cameraManager.imageHeight;
-                    int rotateImage = engine.cameraManager.rotation;
-                    int mirrorX = (engine.cameraManager.mirrorX == true) ? -1 : 1;
+                    int widthImage = engine.cameraUtils.imageWidth;
+                    int heightImage = engine.cameraUtils.imageHeight;
+                    int rotateImage = engine.cameraUtils.rotation;
+                    int mirrorX = (engine.cameraUtils.frontFacing == true) ? -1 : 1;
                     Matrix matrix2 = new Matrix();
 
                     // Map image coordinates to the -1000..1000 range, then onto the canvas
@@ -547,7 +547,7 @@ public class MorphoSurfaceView extends RelativeLayout
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Only the first camera API is handled here, so the inner check for API 2 never matches,
         // and setMeasuredDimension is then overridden by super.onMeasure in any case.
-        if(engine != null && engine.cameraManager.getCameraApi() == 1)
+        if(engine != null && engine.cameraUtils.getApiVersion() == 1)
         {
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int height = MeasureSpec.getSize(heightMeasureSpec);
@@ -562,7 +562,7 @@ public class MorphoSurfaceView extends RelativeLayout
                     params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                     cameraPreview.setLayoutParams(params);
                     overlayView.setLayoutParams(params);
-                    if(engine.cameraManager.getCameraApi() == 2)
+                    if(engine.cameraUtils.getApiVersion() == 2)
                     {
                         setMeasuredDimension(size.width, size.height);
                     }

@@ -15,7 +15,7 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.indicator.FingerIndicator
 import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.FaceOverlay
 import com.dramevik.biometricsdkuiextensions.ui.scene.pointer.Pointer
 import com.dramevik.biometricsdkuiextensions.ui.screen.preparation.PreparationScreen
-import com.dramevik.smartsdk.preview.CaptureView
+import morpho.urt.msc.mscengine.MorphoSurfaceView
 
 internal val View.captureDelayLayout: View get() = findViewById(R.id.captureDelayLayout)
 internal val View.captureDelayText: TextView get() = findViewById(R.id.captureDelayText)
@@ -49,7 +49,7 @@ internal val View.passiveVideoFaceOverlay: FaceOverlay get() = findViewById(R.id
 internal val View.passiveVideoLayout: View get() = findViewById(R.id.passiveVideoLayout)
 internal val View.pointer: Pointer get() = findViewById(R.id.pointer)
 internal val View.preparationScreen: PreparationScreen get() = findViewById(R.id.preparationScreen)
-internal val View.previewSurface: CaptureView get() = findViewById(R.id.previewSurface)
+internal val View.previewSurface: MorphoSurfaceView get() = findViewById(R.id.previewSurface)
 internal val View.tappingFeedbackBackground: View get() = findViewById(R.id.tappingFeedbackBackground)
 internal val View.tappingFeedbackImage: ImageView get() = findViewById(R.id.tappingFeedbackImage)
 internal val View.tappingFeedbackText: TextView get() = findViewById(R.id.tappingFeedbackText)

@@ -21,4 +21,8 @@ public enum EventType2 {
     public String getValue() {
         return value;
     }
+
+    public int getCode() {
+        return Integer.parseInt(value);
+    }
 }

@@ -101,7 +101,7 @@ class FingerCaptureSceneController(sceneView: Scene, captureSettings: FingerCapt
         if (duration != null && duration > 0) {
             val durationMillis = TimeUnit.SECONDS.toMillis(duration)
             progressBarTimer = ProgressBarTimer(durationMillis, sceneView::updateFingerProgressBar)
-            sceneView.fingerProgressBarMax = durationMillis
+            sceneView.setFingerProgressBarMax(durationMillis)
             progressBarTimer!!.start()
         } else {
             sceneView.hideFingerProgressBar()

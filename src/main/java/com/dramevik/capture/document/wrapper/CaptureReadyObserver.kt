@@ -1,6 +1,6 @@
 package com.dramevik.capture.document.wrapper
 
-internal fun interface CaptureReadyObserver {
+fun interface CaptureReadyObserver {
     /**
      * Receives the manager once capture can be driven through it.
      */

@@ -54,6 +54,8 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentFactory
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentUseCases
 import com.dramevik.mobileid.sdk.features.enrollment.base.IssuanceSubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
+import com.dramevik.mobileid.sdk.features.enrollment.base.ProofSender
+import com.dramevik.mobileid.enrollment.base.error.EnrollmentCrisisManagementCenter
 import com.dramevik.mobileid.sdk.features.enrollment.base.NfcScanFlowController
 import com.dramevik.mobileid.sdk.features.enrollment.base.NfcStepDelayChecker
 import com.dramevik.mobileid.sdk.features.enrollment.base.QrCodeStore
@@ -102,6 +104,7 @@ object EnrollmentDI {
         single { EnrollmentCacheFactory(this, it) }
         single { RegistrationConfigFactory(this, it) }
         single { CrisisManagementCenterFactory.instance(this, it) }
+        single { ProofSender(get<EnrollmentCrisisManagementCenter>()) }
         single { CelebrationCenterFactory.instance(this, it) }
         single { EnrollmentRepositoryDefinition.instance(this, it) }
         single { EnrollmentErrorBroadcastFactory(this, it) }

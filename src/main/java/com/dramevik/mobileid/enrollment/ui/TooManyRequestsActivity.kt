@@ -24,21 +24,22 @@ class TooManyRequestsActivity : ErrorInfoActivity() {
     private val viewActionBinder: ViewActionBinder by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) { parametersOf(this) }
     private val cancelEnrollmentNavigator: CancelEnrollmentNavigator by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
+    // Read by ErrorInfoActivity.onCreate, which shows them.
+    override val errorCode = 10429
+    override val image = ErrorInfoActivity.ImageType.MAN.value
+    override val header by lazy { getString(R.string.mid_wl_too_many_requests_header) }
+    override val message by lazy { setupMessage() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        errorCode = 10429
-        image = ErrorInfoActivity.ImageType.MAN.value
-        header = getString(R.string.mid_wl_too_many_requests_header)
-        setupMessage()
 
         val dynamicButtonsView = dynamicButtonsView
 
         // The configured actions are bound first, so the OK button added below comes after them in
         // the container.
         viewActionBinder.bindActions(
-            dynamicInfoButtonsView = VIEW_ID,
-            viewActionContainer = dynamicButtonsView
+            screenName = VIEW_ID,
+            dynamicInfoButtonsView = dynamicButtonsView
         )
 
         dynamicButtonsView.addActionView(getString(R.string.mid_wl_ok)) {
@@ -46,13 +47,13 @@ class TooManyRequestsActivity : ErrorInfoActivity() {
         }
     }
 
-    private fun setupMessage() {
+    private fun setupMessage(): String {
         // A missing extra reads as 0, which selects the generic message without a time.
         val timeoutValue = intent.getLongExtra(TIMEOUT_VALUE, 0L)
         val messageWithTime = if (timeoutValue != 0L) {
             // The same Int chooses the plural form and fills the placeholder; a result of 3, for
             // example, gives the plural text for 3 with "3" inserted.
-            val formattedTime = getRoundedUpMinutes(timeoutValue).toInt()
+            val formattedTime = timeoutValue.getRoundedUpMinutes().toInt()
             resources.getQuantityString(
                 R.plurals.mid_wl_too_many_requests_message_with_time,
                 formattedTime,
@@ -64,7 +65,7 @@ class TooManyRequestsActivity : ErrorInfoActivity() {
 
         // The two parts are joined directly, so any space between them must come from the string
         // resources.
-        message = "$messageWithTime${getString(R.string.mid_wl_too_many_requests_message_2)}"
+        return "$messageWithTime${getString(R.string.mid_wl_too_many_requests_message_2)}"
     }
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.ActivitySettingsRealIdBinding
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RealIDDebugActivity : AppCompatActivity() {
@@ -16,7 +16,7 @@ class RealIDDebugActivity : AppCompatActivity() {
 
     private val settings
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                getKoinScope().get<Settings>()
+                getKoin().get<Settings>()
             }
 
     override fun onCreate(savedInstanceState: Bundle?) {

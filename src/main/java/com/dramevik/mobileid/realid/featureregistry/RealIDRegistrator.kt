@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.featureregistry
 
 import com.dramevik.mobileid.common.features.registry.FeatureRegistrator
 import com.dramevik.mobileid.common.features.registry.FeatureRegistry
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
@@ -13,11 +13,11 @@ class RealIDRegistrator: FeatureRegistrator() {
      * resolved even if several threads ask at once.
      */
     private val registratorData: RegistratorData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        getKoin().get()
     }
 
     override val featureRegistry: FeatureRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        getKoin().get()
     }
 
     /**

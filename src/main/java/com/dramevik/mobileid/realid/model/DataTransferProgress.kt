@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.model
 
-internal interface DataTransferProgress {
+interface DataTransferProgress {
 
     fun onTransferStarted()
 

@@ -19,7 +19,7 @@ import com.dramevik.mobileid.remoterenewal.ui.address.RemoteRenewalAddressViewMo
  * through LiveData. Each source has its own bit in mDirtyFlags, so only the views that depend on a
  * changed source are rewritten.
  */
-public class FragmentRemoteRenewalAddressBindingImpl extends FragmentRemoteRenewalAddressBinding implements com.dramevik.mobileid.remoterenewal.generated.callback.OnClickListener.Listener {
+public class FragmentRemoteRenewalAddressBindingImpl extends FragmentRemoteRenewalAddressBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -305,7 +305,7 @@ public class FragmentRemoteRenewalAddressBindingImpl extends FragmentRemoteRenew
         this.renewalZipCode.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new com.dramevik.mobileid.remoterenewal.generated.callback.OnClickListener(this, 1);
+        mCallback7 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // The field starts with every bit set. This call replaces that with 0x20 alone. Every mask
         // in executeBindings includes 0x20, so the first pass still binds every view and installs
         // all listeners.

@@ -11,7 +11,7 @@ import com.dramevik.mobileid.remoterenewal.R;
 /**
  * Sends clicks on the ready and help buttons to the view model through numbered callbacks.
  */
-public class FragmentRemoteRenewalInformationBindingImpl extends FragmentRemoteRenewalInformationBinding implements com.dramevik.mobileid.remoterenewal.generated.callback.OnClickListener.Listener {
+public class FragmentRemoteRenewalInformationBindingImpl extends FragmentRemoteRenewalInformationBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,10 +54,10 @@ public class FragmentRemoteRenewalInformationBindingImpl extends FragmentRemoteR
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new com.dramevik.mobileid.remoterenewal.generated.callback.OnClickListener(this, 2);
+        mCallback10 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         // Callback id 1 is the ready button and id 2 is the help button; the cases in
         // _internalCallbackOnClick must use the same ids.
-        mCallback9 = new com.dramevik.mobileid.remoterenewal.generated.callback.OnClickListener(this, 1);
+        mCallback9 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import com.dramevik.mobileid.remoterenewal.R;
 /**
  * Sends clicks on the primary and secondary buttons to the view model's onSuccess and onFailure.
  */
-public class FragmentRemoteRenewalPaymentBindingImpl extends FragmentRemoteRenewalPaymentBinding implements com.dramevik.mobileid.remoterenewal.generated.callback.OnClickListener.Listener {
+public class FragmentRemoteRenewalPaymentBindingImpl extends FragmentRemoteRenewalPaymentBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,10 +49,10 @@ public class FragmentRemoteRenewalPaymentBindingImpl extends FragmentRemoteRenew
         this.secondaryButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.dramevik.mobileid.remoterenewal.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         // Callback id 1 calls onSuccess and id 2 calls onFailure; these ids must match the switch
         // below.
-        mCallback2 = new com.dramevik.mobileid.remoterenewal.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -16,7 +16,11 @@ internal object DependenciesStore {
      * Throws until initialize has run. Calls made before initialization fail instead of returning
      * null.
      */
+    @get:JvmName("requireKoin")
     val koin get() = instance ?: throw DependenciesProviderNotInitializedException()
+
+    /** The same Koin as [koin], for callers that ask for it as a function. */
+    fun getKoin(): Koin = koin
 
     /**
      * A later call replaces the stored Koin, and lookups after that resolve against the new one.

@@ -14,7 +14,7 @@ interface Notifications {
      */
     suspend fun fetch(filters: Filters): Collection<Notification>
 
-    suspend fun fetch(id: String): Notification
+    suspend fun fetch(id: String): Notification?
 
     suspend fun handle(loginRequest: Login.Request): Login.Session
 

@@ -1,6 +1,6 @@
 package com.dramevik.smartsdk.analytics.event
 
-import com.dramevik.capturesdk.LicenseStatus
+import com.dramevik.license.android.sdk.license.LicenseStatus
 
 /**
  * License check event. The expiration date is kept as a String and is not parsed.

@@ -5,7 +5,7 @@ import com.dramevik.capture.face.api.model.CaptureFeedback
 /**
  * Listener of user feedback messages
  */
-interface CaptureFeedbackListener {
+fun interface CaptureFeedbackListener {
     /**
      * Called with user feedback
      */

@@ -5,7 +5,7 @@ import com.dramevik.capture.face.api.model.Liveness
 /**
  * Listener for the liveness mode of the capture
  */
-interface CaptureLivenessListener {
+fun interface CaptureLivenessListener {
     /**
      * Called with the liveness mode.
      */

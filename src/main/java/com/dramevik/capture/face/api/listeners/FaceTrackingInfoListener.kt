@@ -14,6 +14,6 @@ import com.dramevik.capture.face.api.model.FaceTrackingInfo
 /**
  * Receives the face box together with the preview size it is measured against.
  */
-interface FaceTrackingInfoListener {
+fun interface FaceTrackingInfoListener {
     fun faceTrackingInfo(trackingInfo: FaceTrackingInfo)
 }

@@ -5,6 +5,6 @@ import com.dramevik.capture.face.api.remote.model.CaptureResult
 /**
  * Receives the final CaptureResult of a remote capture.
  */
-interface RemoteCaptureResultListener {
+fun interface RemoteCaptureResultListener {
     fun onFinish(result: CaptureResult)
 }

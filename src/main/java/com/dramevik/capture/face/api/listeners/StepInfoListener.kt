@@ -5,7 +5,7 @@ import com.dramevik.capture.face.api.remote.model.StepInfo
 /**
  * Listener for the step information
  */
-interface StepInfoListener {
+fun interface StepInfoListener {
     /**
      * Called with the step information
      */

@@ -13,6 +13,7 @@ import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkData
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.EnrollmentDeeplinkHandler
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.WelcomeDeepLink
 import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentFlow
+import com.dramevik.mobileid.sdk.ActivationToken
 import com.dramevik.mobileid.sdk.EnrollmentCandidate
 
 import java.util.concurrent.CancellationException
@@ -106,6 +107,11 @@ class EnrollmentController(
             val enrollmentCandidate = remoteEnrollmentCandidates.first()
             enrollWithDocument(enrollmentCandidate)
         }
+    }
+
+    /** Restores the enrolment from the in-person activation-token QR data; errors reach the caller. */
+    suspend fun enrollWithQRCodeDate(qrData: String) {
+        midSdkEnrollment.restore(ActivationToken.parse(qrData))
     }
 
     private fun enrollWithQrCode() {

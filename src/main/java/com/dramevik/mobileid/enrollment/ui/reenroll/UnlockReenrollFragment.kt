@@ -38,8 +38,8 @@ class UnlockReenrollFragment : Fragment(), AppAnalyticsInfo {
                 when (state) {
                     UnlockReenrollState.Reenroll -> {
                         UnlockReenrollContent(
-                            onReenroll = viewModel::reenroll,
-                            onBack = { activity?.onBackPressedDispatcher?.onBackPressed() }
+                            onReenrollClick = viewModel::reenroll,
+                            onCancelClick = { activity?.onBackPressedDispatcher?.onBackPressed() }
                         )
                     }
 
@@ -57,7 +57,7 @@ class UnlockReenrollFragment : Fragment(), AppAnalyticsInfo {
     private fun handleResultNavigation() {
         // The "reenrollErrorDialog" key must match the tag the error dialog writes its ErrorAction
         // under, or the view model never receives the choice.
-        navigationResult(this)
+        navigationResult()
             ?.getLiveData<ErrorAction>("reenrollErrorDialog")
             ?.observe(viewLifecycleOwner) { action ->
                 viewModel.errorDialogResult(action)

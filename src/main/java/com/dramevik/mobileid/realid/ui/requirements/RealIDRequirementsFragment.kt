@@ -48,7 +48,7 @@ internal class RealIDRequirementsFragment : Fragment(), AppAnalyticsInfo {
 
         binding.requirements.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = RealIDItemsAdapter(R.layout.requirements_item)
+            adapter = RealIDItemsAdapter<Requirement>(R.layout.requirements_item)
         }
         // The list value is not used; each emission only asks the view model to observe
         // requirements against this fragment.

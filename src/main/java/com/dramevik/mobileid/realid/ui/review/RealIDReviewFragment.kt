@@ -51,7 +51,7 @@ class RealIDReviewFragment : Fragment(), AppAnalyticsInfo {
         super.onViewCreated(view, savedInstanceState)
         binding.reviews.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = RealIDItemsAdapter(R.layout.reviews_item)
+            adapter = RealIDItemsAdapter<Review>(R.layout.reviews_item)
         }
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
         // and is not added twice when the view is recreated.

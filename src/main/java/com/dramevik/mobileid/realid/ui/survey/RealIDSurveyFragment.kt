@@ -75,7 +75,7 @@ internal class RealIDSurveyFragment : Fragment(), AppAnalyticsInfo {
                 ErrorInfoActivity.show(
                     activity,
                     0,
-                    title = getString(R.string.mid_wl_real_id_error_get_config_title),
+                    header = getString(R.string.mid_wl_real_id_error_get_config_title),
                     message = getString(R.string.mid_wl_real_id_error_get_config_message)
                 )
             }
@@ -96,7 +96,7 @@ internal class RealIDSurveyFragment : Fragment(), AppAnalyticsInfo {
                     ErrorInfoActivity.show(
                         activity,
                         warning.peekContent(),
-                        title = getString((R.string.mid_wl_real_id_error_get_config_title)),
+                        header = getString((R.string.mid_wl_real_id_error_get_config_title)),
                         message = getString(R.string.mid_wl_real_id_error_show_survey_message),
                         imageType = ErrorInfoActivity.ImageType.MAN
                     )

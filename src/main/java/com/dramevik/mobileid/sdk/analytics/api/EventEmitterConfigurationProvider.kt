@@ -29,8 +29,8 @@ class EventEmitterConfigurationProvider(
      * Keeps only the digits, e.g. "8.1.0" gives 810 and "14" gives 14; a string without digits
      * makes toInt throw.
      */
-    val osVersion: Int
-        get() = deviceInfo.osVersion().toCharArray().filter { it.isDigit() }.joinToString("").toInt()
+    fun getOsVersion(): Int =
+        deviceInfo.osVersion().toCharArray().filter { it.isDigit() }.joinToString("").toInt()
 
     fun getAppVersion(): String = applicationInfo.applicationVersion().toString()
 

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.sdk.encryption.keystorage
 
 import com.dramevik.android.commons.cache.Cache
-import com.dramevik.mobileid.sdk.encryption.keys.KeyType
-import encryption.KeyStorage
+import com.dramevik.mobileid.common.encryption.keys.KeyType
+import com.dramevik.mobileid.common.encryption.keystorage.KeyStorage
 import java.security.KeyPair
 
 /**

@@ -161,6 +161,8 @@ class AndroidApduService(private val activity: AppCompatActivity) : ApduService,
         }
     }
 
+    internal fun isNFCEnabled(): Boolean = getNfcAdapter().isEnabled
+
     private fun getNfcAdapter(): NfcAdapter =
         NfcAdapter.getDefaultAdapter(activity).takeIf { it != null && it.isEnabled }
             ?: throw DeviceNotSupportedException()

@@ -93,6 +93,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
     var videoRecorderWrapper: VideoRecorderWrapper? = null
 
     /* Engine video recording */
+    @JvmField
     var videoRecordingReadyForGenerationListener: VideoRecordingReadyForGenerationListener? = null
     var captureHandlerStatus: CaptureHandlerStatus = CaptureHandlerStatus.STOP
 
@@ -405,13 +406,13 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
 
     private fun applyCaptureParameters() {
         for (parameter in mscOptions.captureParameters) {
-            (this.engine as MscEngineBridge).registerCallback(parameter)
+            (this.engine as MscEngineBridge).applyParameter(parameter)
         }
     }
 
     private fun applyCameraParameters() {
         for (parameter in mscOptions.cameraParameters) {
-            (this.engine as MscEngineBridge).registerCallback(parameter)
+            (this.engine as MscEngineBridge).applyParameter(parameter)
         }
         try {
             mscTriggerEvent(328449)

@@ -13,7 +13,7 @@ import com.microblink.library.R;
 public class ScanLineOverlayResources extends OverlayResources {
 
     @Override
-    public final int[] getStyleable() {
+    public final int[] getStyleableAttributes() {
         return R.styleable.BlinkCardScanLineOverlay;
     }
 

@@ -81,7 +81,7 @@ class URTDataCollector(val settings: DebugDataSettings,
         sessionOpened = true
     }
 
-    internal fun saveImage(data: ByteArray): Unit = dump(dataFileUtil.prepareImageFile(), data)
+    internal fun saveImage(data: ByteArray): Unit = dataFileUtil.prepareImageFile().dump(data)
 
     private fun saveImages(images: List<ByteArray>) {
         workingScope.launch {
@@ -171,7 +171,7 @@ class URTDataCollector(val settings: DebugDataSettings,
      * Analytics, metadata and matcher logs follow logLevel rather than a separate option.
      */
     override fun storeFaceAnalytics(data: ByteArray) = whenSessionOpenedWithCondition(settings.logLevel != LogLevel.DISABLE) {
-        dump(dataFileUtil.prepareFaceAnalyticsFile(), data)
+        dataFileUtil.prepareFaceAnalyticsFile().dump(data)
     }
 
     override fun storeImages(images: List<ByteArray>) =
@@ -186,7 +186,7 @@ class URTDataCollector(val settings: DebugDataSettings,
 
 
     override fun storeMetadata(data: ByteArray) = whenSessionOpenedWithCondition(settings.logLevel != LogLevel.DISABLE) {
-        dump(dataFileUtil.prepareMetadataFile(), data)
+        dataFileUtil.prepareMetadataFile().dump(data)
     }
 
     /**

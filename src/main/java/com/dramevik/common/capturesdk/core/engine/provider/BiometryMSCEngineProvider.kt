@@ -36,7 +36,7 @@ class BiometryMSCEngineProvider : MSCEngineProvider {
         return MSCEngine.getInstance()
     }
 
-    override fun initEngine(proto: Int, pid: Int, pcbid: Int, processingMode: Int, callback: (Int, String) -> Unit, controlMask: Int, controlValue: String, data: Array<out RTBuffer>?) = MSCEngineProvider.initEngine(proto, pid, pcbid, processingMode, callback, controlMask, controlValue, data)
+    override fun initEngine(proto: Int, pid: Int, pcbid: Int, processingMode: Int, callback: (Int, String) -> Unit, controlMask: Int, controlValue: String, data: Array<RTBuffer>) = super.initEngine(proto, pid, pcbid, processingMode, callback, controlMask, controlValue, data)
 
     // Performs four reflective static calls whose class, method, parameter type and argument are decoded at runtime
     @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)

@@ -25,11 +25,11 @@ interface MSCEngineProvider {
             app,
             preset,
             subPreset,
-            unpackedAlgorithmPath,
             { level, msg ->
                 logCallback.invoke(level, msg)
             },
             logLevel,
             plugins,
-        )
+            null,
+        ).also { if (it == 0) MSCEngine.getInstance().SetStringParameter(197901, unpackedAlgorithmPath) }
 }

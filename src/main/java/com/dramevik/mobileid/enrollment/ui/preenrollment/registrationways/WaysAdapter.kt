@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dramevik.mobileid.common.ui.binding.BindableAdapter
 import com.dortavan.eid.R
 
-class WaysAdapter : RecyclerView.Adapter<WaysAdapter.WayHolder>(), BindableAdapter {
+class WaysAdapter : RecyclerView.Adapter<WaysAdapter.WayHolder>(), BindableAdapter<Any?> {
 
     class WayHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: CardViewButtonModel) {

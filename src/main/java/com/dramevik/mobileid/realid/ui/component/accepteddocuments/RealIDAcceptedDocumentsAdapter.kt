@@ -16,7 +16,7 @@ import com.dramevik.mobileid.realid.ui.component.RealIDDocumentButtonViewModel
  */
 internal class RealIDAcceptedDocumentsAdapter :
     RecyclerView.Adapter<RealIDAcceptedDocumentsAdapter.ProofHolder>(),
-    BindableAdapter {
+    BindableAdapter<Any> {
 
     class ProofHolder(
         val binding: ViewDataBinding

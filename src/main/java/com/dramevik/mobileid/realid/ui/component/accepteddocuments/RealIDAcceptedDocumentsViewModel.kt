@@ -45,7 +45,7 @@ class RealIDAcceptedDocumentsViewModel(
     fun checkAcceptedDocumentsStatus(lifecycleOwner: LifecycleOwner) = viewModelScope.launch {
         realIDAnalyticsEventSender.flow().begin(realIDAcceptedDocumentsData.flowName)
         realIDAcceptedDocumentsData.acceptedDocuments.forEach { document ->
-            document.setLabelVisible(service.isDocumentScanned(realIDAcceptedDocumentsData.flowName, document.name))
+            document.isLabelVisible = service.isDocumentScanned(realIDAcceptedDocumentsData.flowName, document.name)
         }
         _acceptedDocuments.value = realIDAcceptedDocumentsData.acceptedDocuments
         observeNavigation(lifecycleOwner)

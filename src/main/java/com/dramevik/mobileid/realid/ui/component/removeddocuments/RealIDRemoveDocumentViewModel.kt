@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.component.removeddocuments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.common.events.LiveDataEvent
@@ -35,10 +35,10 @@ class RealIDRemoveDocumentViewModel(
         MutableLiveData<List<RemovedDocument>>().startWith(emptyList())
     private val log by LoggerFactory()
     val removedDocuments: LiveData<List<RemovedDocument>> = _removedDocuments
-    val title: LiveData<String> = Transformations.map(removedDocuments) {
+    val title: LiveData<String> = removedDocuments.map {
         it.getFirstElementTitle()
     }
-    val buttonText: LiveData<String> = Transformations.map(removedDocuments) {
+    val buttonText: LiveData<String> = removedDocuments.map {
         getButtonText(it.count())
     }
     val clearFlow: MutableLiveData<LiveDataEvent<Unit>> = MutableLiveData()
@@ -70,11 +70,11 @@ class RealIDRemoveDocumentViewModel(
 
     fun removeItem(position: Int) = viewModelScope.launch {
         try {
-            // Removal is matched by flow, title and number; the PDF and scanner type are fixed
+            // Removal is matched by flow, title and number; the key and scanner type are fixed
             // placeholders here.
             service.removeDocument(
                 DocumentInformation(
-                    PDF = "",
+                    key = "",
                     flowName = flow,
                     documentName = _removedDocuments.value!![position].documentTitle,
                     scannerType = ScannerType.OTHER,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.common.models.Result
 import com.dramevik.mobileid.core.navigation.NavigationCommand

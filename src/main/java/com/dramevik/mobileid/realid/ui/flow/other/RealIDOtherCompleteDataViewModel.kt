@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -51,7 +51,7 @@ class RealIDOtherCompleteDataViewModel(
      * The button stays disabled until a non-empty name is set; it has no value before documentName
      * gets one.
      */
-    val isPrimaryButtonEnabled: LiveData<Boolean> = Transformations.map(documentName) {
+    val isPrimaryButtonEnabled: LiveData<Boolean> = documentName.map {
         it.isNotEmpty()
     }
 
@@ -68,7 +68,7 @@ class RealIDOtherCompleteDataViewModel(
             // Only the first photo is shown. The bytes are decoded from base64, and the
             // decodeByteArray result is posted as it is, so bytes it cannot decode post null to
             // photo.
-            _photo.postValue(document.photo.first().toBase64().decoded().getBytes().let{ bitmap->
+            _photo.postValue(document.photo.first().toBase64().decoded().bytes.let{ bitmap->
                 BitmapFactory.decodeByteArray(bitmap, 0, bitmap.size)
             })
         }
@@ -138,8 +138,8 @@ class RealIDOtherCompleteDataViewModel(
         resourcesProvider.getString(R.string.mid_wl_real_id_photograph_document_button)
     }
 
-    override fun getNavigationCommands(): MutableLiveData<LiveDataEvent<NavigationCommand>> =
-        navigator.getNavigationCommands()
+    override val navigationCommands: MutableLiveData<LiveDataEvent<NavigationCommand>>
+        get() = navigator.navigationCommands
 
     override fun navigate(directions: NavDirections) = navigator.navigate(directions)
 

@@ -90,7 +90,7 @@ class RealIDSendApplicationFragment : Fragment(), AppAnalyticsInfo {
 
         binding.scannedDocuments.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = RealIDItemsAdapter(R.layout.send_application_document_item)
+            adapter = RealIDItemsAdapter<RealIDScannedDocument>(R.layout.send_application_document_item)
         }
 
         viewModel.acceptButtonClickedEvent.observe(viewLifecycleOwner, EventObserver {

@@ -62,7 +62,7 @@ class RealIDSendApplicationViewModel(
                 )
             }
             val staticDocuments = staticSendDocuments.map { documentName ->
-                RealIDScannedDocument(name = documentName)
+                RealIDScannedDocument(documentTitle = documentName)
             }
             // Scanned documents come first and the two fixed entries always follow, even when the
             // service returns none.

@@ -12,7 +12,7 @@ class Signature(
     /**
      * Decoded eagerly in the constructor, so every Signature pays for a bitmap decode at creation.
      */
-    private val bitmap = toByteArray().toMutableBitmap()
+    private val bitmap = toMutableBitmap(toByteArray())
 
     /**
      * Blank bitmap of the same size used only as the comparison target for isEmpty.
@@ -22,7 +22,7 @@ class Signature(
     companion object {
         fun fromBitmap(bitmap: Bitmap?): Signature = bitmap?.let {
             Signature(
-                Data.Base64.fromBytes(it.convertBitmapToByteArray(Bitmap.CompressFormat.PNG))
+                Data.Base64.fromBytes(convertBitmapToByteArray(it, Bitmap.CompressFormat.PNG))
             )
 
         } ?: Signature(Data.Empty)

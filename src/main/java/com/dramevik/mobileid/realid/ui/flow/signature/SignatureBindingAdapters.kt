@@ -10,7 +10,7 @@ import com.dramevik.mobileid.common.utils.toMutableBitmap
 fun SignatureView.setSignature(value: Signature?) {
     // A null value leaves the view's current drawing untouched instead of clearing it.
     if (value != null) {
-        initiateBitmap(value.toByteArray().toMutableBitmap())
+        initiateBitmap(toMutableBitmap(value.toByteArray()))
     }
 }
 

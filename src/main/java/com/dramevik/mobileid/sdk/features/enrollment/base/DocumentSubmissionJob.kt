@@ -12,7 +12,7 @@ internal class DocumentSubmissionJob (private val viewModel: DocumentReviewViewM
     suspend fun submit() {
         val result = viewModel.networkExecution.execute {
             // Both bitmaps must already be set, or this throws inside the network block.
-            val currentImage = viewModel.imageBitmap.value!!
+            val currentImage = viewModel.imageBitmap!!
             val croppedImage = viewModel.previewBitmap!!
             val side = viewModel.side
 

@@ -40,6 +40,8 @@ class EnrollmentForm(
 
     /** Asks the screen to hide the keyboard. */
     val hideKeyboardEvent = MutableLiveData<Boolean>()
+    /** True while the email is being submitted; the screen shows its loader meanwhile. */
+    val busy = MutableLiveData<Boolean>()
 
     /**
      * Call this function when the email changes, allowing the view model to resolve its submission state.

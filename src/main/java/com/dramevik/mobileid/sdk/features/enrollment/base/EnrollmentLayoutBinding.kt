@@ -46,7 +46,7 @@ internal class EnrollmentLayoutBinding(
         // Clearing the tags stops the binding framework from treating these views as still
         // unbound.
         nonBindingViews[0].let { it as ConstraintLayout }.tag = null
-        optionsButton.tag = null
+        infoButton.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -62,9 +62,8 @@ internal class EnrollmentLayoutBinding(
 
         // Bit 1 is the only flag used; it triggers the options announcement for accessibility.
         if ((flags and 1L) != 0L) {
-            AccessibilityUtils.announce(
-                optionsButton,
-                optionsButton.resources.getString(R.string.mid_sdk_options_action)
+            infoButton.setAccessibilityAction(
+                infoButton.resources.getString(R.string.mid_sdk_options_action)
             )
         }
     }

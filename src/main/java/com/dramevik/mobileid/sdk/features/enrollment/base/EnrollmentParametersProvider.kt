@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 internal class EnrollmentParametersProvider(
-    private val enrollmentParams: EnrollmentModule.CancelEnrollmentAction,
+    private val enrollmentParams: CancelEnrollmentAction,
 ) : () -> ParametersHolder {
-    override operator fun invoke(): ParametersHolder = parametersOf(enrollmentParams.activity)
+    override operator fun invoke(): ParametersHolder = parametersOf(enrollmentParams.owner)
 }

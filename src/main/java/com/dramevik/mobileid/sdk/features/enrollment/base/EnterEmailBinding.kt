@@ -20,12 +20,16 @@ import kotlinx.coroutines.launch
  */
 internal class EnterEmailBinding(component: DataBindingComponent, view: View, os: Array<Any>) : EmailEnrollmentViewModel(
     component, view, os[5] as Button, os[1] as TextInputLayout, os[3] as TextInputLayout, os[2] as TextInputEditText, os[4] as TextInputEditText, os[6] as LoaderView
-), InputFocusListener.Listener, ViewClickListener.Listener {
+), InputFocusListener.FocusTarget, ViewClickListener.ClickHandler {
 
     /**
      * Two-way binding for the email field: copies typed text into viewModel.email and recomputes
      * its enabled state; does nothing while viewModel or email is null.
      */
+    private var viewModel: EnrollmentForm?
+        get() = mEnrollmentForm
+        set(value) { mEnrollmentForm = value }
+
     private val emailTextWatcher = object : InverseBindingListener {
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(emailInput)
@@ -49,7 +53,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
             val textString = TextViewBindingAdapter.getTextString(confirmEmailInput)
             val viewModel = viewModel
             if (viewModel != null) {
-                val confirmEmail = viewModel.confirmEmail
+                val confirmEmail = viewModel.emailConfirm
                 if (confirmEmail != null) {
                     confirmEmail.inputText = textString
                     val validate = confirmEmail.validationState.validate(textString)
@@ -86,7 +90,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (2 == variableId) {
-            setViewModel(variable as EnrollmentForm?)
+            setEnrollmentForm(variable as EnrollmentForm?)
             return true
         }
         return false
@@ -103,7 +107,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
     private val clickListener: ViewClickListener
 
     init {
-        submitButton.tag = null
+        continueButton.tag = null
         emailLayout.tag = null
         confirmEmailLayout.tag = null
         emailInput.tag = null
@@ -145,7 +149,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
     }
 
     private fun onChangeEmail2Text(fieldId: Int): Boolean {
-        if (fieldId == com.dramevik.mobileid.sdk.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -155,7 +159,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
     }
 
     private fun onChangeEmail2State(fieldId: Int): Boolean {
-        if (fieldId == com.dramevik.mobileid.sdk.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -165,7 +169,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
     }
 
     private fun onChangeEmailState2(fieldId: Int): Boolean {
-        if (fieldId == com.dramevik.mobileid.sdk.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4
             }
@@ -175,7 +179,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
     }
 
     private fun onChangeEmail4State(fieldId: Int): Boolean {
-        if (fieldId == com.dramevik.mobileid.sdk.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8
             }
@@ -185,7 +189,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
     }
 
     private fun onChangeEmailState(fieldId: Int): Boolean {
-        if (fieldId == com.dramevik.mobileid.sdk.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10
             }
@@ -203,7 +207,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
     }
 
     private fun onChangeEmail2State2(fieldId: Int): Boolean {
-        if (fieldId == com.dramevik.mobileid.sdk.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20
             }
@@ -219,7 +223,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
         return false
     }
 
-    override fun setViewModel(viewModel: EnrollmentForm?) {
+    override fun setEnrollmentForm(viewModel: EnrollmentForm?) {
         this.viewModel = viewModel
         synchronized(this) {
             // 0x40 is the view-model bit; every read guard includes it, so changing the model
@@ -252,7 +256,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
 
             if (dirtyFlags and 0x242L != 0L) {
                 // read viewModel.enabledState
-                val emailMessageLiveData = viewModel?.enabledState
+                val emailMessageLiveData = viewModel?.busy
                 // Re-registering on every read moves the observer to the current LiveData when the
                 // view model is replaced.
                 updateLiveDataRegistration(1, emailMessageLiveData)
@@ -262,7 +266,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
             }
             if (dirtyFlags and 0x248L != 0L) {
                 // read viewModel.loadingState
-                val accessMessage = viewModel?.loadingState
+                val accessMessage = viewModel?.submitEnabledData
                 updateLiveDataRegistration(3, accessMessage)
                 email4Enabled = ViewDataBinding.safeUnbox(accessMessage?.value)
             }
@@ -286,7 +290,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
             }
             if (dirtyFlags and 0x364L != 0L) {
                 // read viewModel.confirmEmail
-                val confirmEmail = viewModel?.confirmEmail
+                val confirmEmail = viewModel?.emailConfirm
                 updateRegistration(5, confirmEmail)
 
                 if (dirtyFlags and 0x264L != 0L) {
@@ -303,13 +307,13 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
         }
         if (dirtyFlags and 0x248L != 0L) {
 
-            submitButton.setEnabled(email4Enabled)
+            continueButton.setEnabled(email4Enabled)
         }
         // Listeners and text watchers are attached only on a full invalidation, once per binding,
         // not on every change.
         if (dirtyFlags and 0x200L != 0L) {
 
-            submitButton.setOnClickListener(clickListener)
+            continueButton.setOnClickListener(clickListener)
             emailInput.onFocusChangeListener = emailFocusListener
             TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailTextWatcher)
             confirmEmailInput.onFocusChangeListener = confirmEmailFocusListener
@@ -333,7 +337,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
         }
         if (dirtyFlags and 0x242L != 0L) {
 
-            NotificationTypeMapper.setVisible(loaderView, email2Enabled)
+            loaderView.visibility = if (email2Enabled) View.VISIBLE else View.GONE
         }
     }
 
@@ -341,10 +345,10 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
      * Submission runs in the view model's scope, so it is cancelled when that view model is
      * cleared; a click with no model does nothing.
      */
-    override fun onClick2(callbackId: Int) {
+    override fun handleClick(callbackId: Int) {
         val mViewModel = viewModel
         if (mViewModel != null) {
-            mViewModel.viewModelScope.launch { handleSubmit2(mViewModel) }
+            mViewModel.viewModelScope.launch { SubmitEmailInfoAction(mViewModel)(this) }
         }
     }
 

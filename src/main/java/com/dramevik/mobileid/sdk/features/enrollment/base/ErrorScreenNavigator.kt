@@ -48,8 +48,8 @@ internal class ErrorScreenNavigator(
     }
 
     suspend fun handleNextAction(
-        activity: BaseEnrollmentActivity,
-        originIntentExtras: Bundle,
+        activity: BaseEnrollmentActivity2,
+        originIntentExtras: Bundle?,
         onAdditionalTry: (RetryReason) -> Unit,
         onNoAdditionalTry: () -> Unit,
         onResolveAction: () -> Boolean

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Runs on the capture screen after a capture error. Hands feedback handling to the feedback player
  * along with the error.
  */
-private suspend fun faceCaptureStartCoroutine(activity: FaceCaptureActivity, captureError: CaptureError) {
+internal suspend fun faceCaptureStartCoroutine(activity: FaceCaptureActivity, captureError: CaptureError) {
     activity.feedbackPlayer.handleNextAction(activity, activity.intent.extras,
         { nextAction ->
             activity.lifecycleScope.launch { activity.stopCapture() }
@@ -21,7 +21,7 @@ private suspend fun faceCaptureStartCoroutine(activity: FaceCaptureActivity, cap
                 { activity.onTimeExtensionAccepted(nextAction) }
             ).show()
         },
-        { activity.accessibilityReader.value.read(CustomFaceCaptureInfo.Failure) },
+        { activity.accessibilityReader.read(CustomFaceCaptureInfo.Failure) },
         CaptureTimeoutCheck(captureError)
     )
 }

@@ -16,19 +16,19 @@ internal class InputFocusListener(
      * generated email binding.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        val binding: EnterEmailBinding = target as EnterEmailBindingImpl
-        val vm = binding.form
+        val binding: EnterEmailBinding = target as EnterEmailBinding
+        val vm = binding.mEnrollmentForm
         val message = when (fieldType) {
             1 -> {
                 if (hasFocus) {
-                    binding.emailInputLayout.error = null
+                    binding.emailLayout.error = null
                     null
                 } else {
                     if (vm != null) {
                         vm.email?.let {
                             // Only an explicit false from isValidEmail shows an error; a null
                             // value (not yet validated) clears it.
-                            val res = if (it.isValidEmail.value == false) R.string.mid_sdk_email_error_invalid else null
+                            val res = if (it.enabledLiveData.value == false) R.string.mid_sdk_email_error_invalid else null
                             it.messageLiveData to res?.let { id -> it.resourcesProvider.getString(id) }
                         }
                     } else {
@@ -38,16 +38,16 @@ internal class InputFocusListener(
             }
             2 -> {
                 if (hasFocus) {
-                    binding.confirmEmailInputLayout.error = null
+                    binding.confirmEmailLayout.error = null
                     null
                 } else {
                     if (vm != null) {
                         // The checks run in order, so an invalid format on either field reports
                         // the invalid message before any mismatch is considered.
-                        vm.confirmEmail?.let {
+                        vm.emailConfirm?.let {
                             val res = when {
-                                it.isValidEmail.value == false -> R.string.mid_sdk_email_error_invalid
-                                vm.email.isValidEmail.value == false -> R.string.mid_sdk_email_error_invalid
+                                it.enabledLiveData.value == false -> R.string.mid_sdk_email_error_invalid
+                                vm.email.enabledLiveData.value == false -> R.string.mid_sdk_email_error_invalid
                                 // Compares the raw input texts, so a difference in case or spacing
                                 // counts as a mismatch.
                                 it.inputText != vm.email.inputText -> R.string.mid_sdk_email_error_mismatch

@@ -8,8 +8,8 @@ internal class LivenessConfig(
 
   fun toMap(): Map<String, String> {
     val target = mutableMapOf(
-      "type" to type.value,
-      "securityLevel" to securityLevel.value,
+      "type" to type.remoteParamName,
+      "securityLevel" to securityLevel.remoteParamName,
     )
     if (type == MappedLivenessType.ACTIVE) {
       target["nbChallenge"] = nbChallenge

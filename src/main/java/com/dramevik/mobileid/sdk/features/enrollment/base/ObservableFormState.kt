@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dramevik.mobileid.sdk.core.system.ResourcesProvider
 
 class ObservableFormState(
-        private val resourcesProvider: ResourcesProvider
+        internal val resourcesProvider: ResourcesProvider
 ) : BaseObservable() {
 
     var inputText: String = EMPTY

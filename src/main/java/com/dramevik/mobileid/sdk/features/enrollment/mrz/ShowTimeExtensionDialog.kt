@@ -13,7 +13,7 @@ internal class ShowTimeExtensionDialog(
 
     fun show() {
         TimeExtensionAccessibilityDialog(
-            activity = activity,
+            context = activity,
             onPositiveAction = RestartScanAction(activity),
             onNegativeAction = MaxAttemptsExceededAction(activity)
         ).show()

@@ -76,11 +76,7 @@ internal class BioSdkScanDocumentCoordinator(
         // A timeout image counts as a timeout only when no document region was found. runBlocking
         // holds the SDK callback thread until the region check completes.
         if (documentImage.codedMode == CodedMode.TIMEOUT) {
-            runBlocking {
-                if (documentImageProvider.getDocumentRegion() == null) {
-                    timeoutHandler.invoke()
-                }
-            }
+            runBlocking { OnDocumentCapture(documentImageProvider, this@BioSdkScanDocumentCoordinator).run() }
         }
 
         // The success action is still stored after a timeout image, so a later onCaptureFinish
@@ -100,17 +96,13 @@ internal class BioSdkScanDocumentCoordinator(
     ) {
         log.d("onDocumentCaptureFailure: $documentCaptureError. Quality indicators: $documentImageQualityIndicators")
 
-        captureFinishExecutor.action = {
-            timeoutHandler.invoke()
-        }
+        captureFinishExecutor.action = OnDocumentCaptureFailure(this)
     }
 
     override fun onDocumentCaptureFailure(documentCaptureError: DocumentCaptureError) {
         log.d("onDocumentCaptureFailure: $documentCaptureError")
 
-        captureFinishExecutor.action = {
-            timeoutHandler.invoke()
-        }
+        captureFinishExecutor.action = OnDocumentCaptureFailure(this)
     }
 
     override fun onMRZDocumentRead(mrzLines: List<IMRZLine>, mrzRecord: IMrzRecord?) {
@@ -166,9 +158,7 @@ internal class BioSdkScanDocumentCoordinator(
         documentSuccessHandler = onSuccess
         timeoutHandler = onTimeout
 
-        activateLicense {
-            checkToStartPreviewAndCapture()
-        }
+        activateLicense(ScanDocumentCheck(this))
     }
 
     override suspend fun scanMrz(
@@ -183,9 +173,7 @@ internal class BioSdkScanDocumentCoordinator(
         mrzSuccessHandler = onSuccess
         timeoutHandler = onTimeout
 
-        activateLicense {
-            checkToStartPreviewAndCapture()
-        }
+        activateLicense(ScanMrzCheck(this))
     }
 
     private fun notifyTracking(list: List<*>?) {
@@ -194,6 +182,9 @@ internal class BioSdkScanDocumentCoordinator(
 
         trackingObserver?.onChanged(tracking)
     }
+
+    /** Reports a scan timeout to the caller of the running scan. */
+    internal fun onScanTimeout() = timeoutHandler()
 
     internal fun createCaptureHandler(): DocumentCaptureHandler {
         return DocumentCaptureHandler(context, options).apply {

@@ -745,7 +745,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
                         // The user comment is rebuilt from the aggregated capture data on every
                         // field callback, and sendDocumentImage later attaches the latest one.
                         documentUserComment = createCaptureResult(
-                            androidEnvironment,
+                            androidEnvironment!!,
                             captureAggregation.captureDataBuilder.build()
                         )
 

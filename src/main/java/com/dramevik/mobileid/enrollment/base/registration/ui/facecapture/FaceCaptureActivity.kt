@@ -15,16 +15,18 @@ import com.dramevik.mobileid.overlay.ViewOverlay
 import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
 import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity2
-import com.dramevik.mobileid.sdk.features.enrollment.base.BioSdkCaptureType
+import com.dramevik.mobileid.sdk.features.enrollment.base.DebugFlags
 import com.dramevik.mobileid.sdk.features.enrollment.base.BioSdkResultReporter
 import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorScreenNavigator
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentNavigation
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentStableBase
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentRetryHandler.RetryReason
 import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureInitOverlay
 import com.dramevik.mobileid.sdk.features.enrollment.base.NetworkCallHandler
 import com.dramevik.mobileid.sdk.features.enrollment.base.OperationLogEntry
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
+import com.dramevik.mobileid.sdk.features.enrollment.base.SceneLayoutBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.SelfieAnalyticsTracker
+import com.dramevik.mobileid.sdk.features.enrollment.base.faceCaptureStartCoroutine
 import com.dramevik.mobileid.sdk.features.enrollment.base.fadeOutAndHide
 import com.dramevik.mobileid.sdk.integrations.smartsdk.CaptureListener
 import com.dramevik.mobileid.sdk.integrations.smartsdk.InitializationResult
@@ -49,7 +51,7 @@ import org.koin.core.parameter.parametersOf
 class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, CaptureListener<String?>, EnrollmentNavigation {
     internal val serviceLazy: NetworkCallHandler by inject()
     override val name = "Enrollment: Face capture"
-    private var binding: EnrollmentStableBase? = null
+    private var binding: SceneLayoutBinding? = null
     internal val requireBinding get() = requireNotNull(binding)
 
     /**
@@ -94,7 +96,7 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logger.d("onCreate()")
+        log.d("onCreate()")
         val view = layoutInflater.inflate(R.layout.activity_registration_face_capture, null, false)
         // Holds the id of the view looked up last, reported if it is missing
         var missingId = R.id.sceneOverlay
@@ -103,12 +105,12 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
             missingId = R.id.sceneSurface
             val sceneView = ViewBindings.findChildViewById<SceneView>(view, missingId)
             if (sceneView != null) {
-                binding = EnrollmentStableBase(view as ConstraintLayout, overlay, sceneView)
+                binding = SceneLayoutBinding(view as ConstraintLayout, sceneView)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 val contentView = requireBinding.root
                 setContentView(contentView)
                 setTitle(R.string.mid_sdk_welcome_title_scan_face)
-                requireBinding.overlay.setMode(overlayHolder)
+                overlay.setMode(overlayHolder)
                 cameraPermission = CameraPermission(this)
                 // Back closes the screen only while captureState is CAPTURING; in any other state
                 // the press is consumed and ignored.
@@ -152,7 +154,7 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
         super.onStart()
         runBlocking {
             val result = enrollmentCoordinator.initialize()
-            lifecycleCoordinatorData.setInitializationResult(result)
+            lifecycleCoordinatorData.initializationResult = result
             when (result) {
                 is InitializationResult.Success -> {
                     // Puts the liveness attempt count on the activity's intent as
@@ -170,15 +172,15 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         cameraPermission.onRequestPermissionsResult(requestCode, permissions, grantResults) { isGranted ->
             if (isGranted) {
-                logger.d("startCapture()")
+                log.d("startCapture()")
                 accessibilityReader.read(CustomFaceCaptureInfo.Start)
                 lifecycleScope.launch(Dispatchers.IO) { lifecycleCoordinatorData.action { start() } }
             } else {
-                logger.d("navigate to FaceCaptureTutorialActivity")
+                log.d("navigate to FaceCaptureTutorialActivity")
                 navigator.navigate(FaceCaptureTutorialActivity::class.java)
                 finish()
             }
@@ -212,18 +214,18 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
     override fun onSuccess(
         result: String?
     ) {
-        logger.d("onSuccess()")
+        log.d("onSuccess()")
         accessibilityReader.read(CustomFaceCaptureInfo.Success)
         feedbackPlayer.resetState()
         overlayHolder.view?.fadeOutAndHide()
         eventTracker.trackSelfieSuccess(startTimeMillis)
         resultEventTracker.sendBioSdkResult(
-            OperationLogEntry(startTimeMillis, BioSdkCaptureType.ENROLLMENT)
+            OperationLogEntry(startTimeMillis, DebugFlags.ENROLLMENT)
         )
         // The try covers only launching the coroutine and the null check. Exceptions thrown later
         // inside submitForMatching are not caught here.
         try {
-            logger.d("OnEvaluate")
+            log.d("OnEvaluate")
             if (result != null) {
                 lifecycleScope.launch { submitForMatching(result) }
             } else {
@@ -232,9 +234,9 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
                 handleCaptureError(BioSdkCaptureError.EmptyData)
             }
         } catch (e: Exception) {
-            logger.d("Exception $e")
+            log.d("Exception $e")
             val error = CaptureError.UNKNOWN
-            lifecycleScope.launch { feedbackPlayer.showError(error) }
+            lifecycleScope.launch { faceCaptureStartCoroutine(this@FaceCaptureActivity, error) }
         }
     }
 
@@ -247,14 +249,14 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
      * result log entry carrying the error name.
      */
     private fun handleCaptureError(e: BioSdkCaptureError) {
-        logger.e("onCaptureFailure $e")
+        log.e("onCaptureFailure $e")
 
         val captureError = e.captureError
-        lifecycleScope.launch { feedbackPlayer.showError(captureError) }
+        lifecycleScope.launch { faceCaptureStartCoroutine(this@FaceCaptureActivity, captureError) }
         eventTracker.trackSelfieFailure(startTimeMillis)
         resultEventTracker.sendBioSdkResult(OperationLogEntry(
             startTimeMillis,
-            BioSdkCaptureType.ENROLLMENT,
+            DebugFlags.ENROLLMENT,
             message = e.captureError.name
         ))
     }
@@ -270,23 +272,40 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
     internal suspend fun submitForMatching(image: String) {
         val result = ipvEngine.submitFaceMatching(image)
         when (result) {
-            is StepEvent -> navigateToStep(result.step)
+            is StepEvent -> navigateToStep(result.uiEnrollmentStep)
             is StepDataEvent -> {
-                logger.d("submitForMatching(), from result, next step: ${result.step.javaClass.simpleName}")
-                navigateToStep(result.step)
+                log.d("submitForMatching(), from result, next step: ${result.uiEnrollmentStep.javaClass.simpleName}")
+                navigateToStep(result.uiEnrollmentStep)
             }
 
             is ErrorEvent -> {
                 // Switches to Main because back dispatch touches the UI. The screen is asked to go
                 // back before the error is rethrown into the coroutine.
                 withContext(Dispatchers.Main) { onBackPressedDispatcher.onBackPressed() }
-                throw result.error
+                throw result.exception
             }
         }
     }
 
+    internal suspend fun stopCapture() = lifecycleCoordinatorData.action { stop() }
+
+    /** Positive answer of the time extension dialog: capture starts again, as on resume. */
+    internal fun onTimeExtensionDeclined() {
+        if (cameraPermission.hasPermission) {
+            accessibilityReader.read(CustomFaceCaptureInfo.Start)
+            lifecycleScope.launch(Dispatchers.IO) { lifecycleCoordinatorData.action { start() } }
+        } else {
+            cameraPermission.requestPermission()
+        }
+    }
+
+    /** Negative answer of the time extension dialog: the error screen for the next action. */
+    internal fun onTimeExtensionAccepted(nextAction: RetryReason) {
+        feedbackPlayer.showErrorScreen(nextAction, this, intent.extras)
+    }
+
     private fun navigateToStep(step: UiEnrollmentStep) {
-        logger.d("navigate(), step: $step")
+        log.d("navigate(), step: $step")
         enrollmentNavigator.navigate(step)
     }
 

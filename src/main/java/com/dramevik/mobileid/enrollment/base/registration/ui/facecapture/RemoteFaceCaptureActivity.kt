@@ -1,19 +1,20 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.enrollment.base.registration.EnrollmentNavigator
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
 import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity2
-import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureErrorAction
+import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureTimeoutCheck
 import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorScreenNavigator
 import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureCallback
-import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureLayoutBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureListener
-import com.dramevik.mobileid.sdk.features.enrollment.base.LoaderHelper
-import com.dramevik.mobileid.sdk.features.enrollment.base.MetadataSendingCoroutine
+import com.dramevik.mobileid.sdk.features.enrollment.base.metadataSendingCoroutine
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import com.dramevik.mobileid.sdk.features.enrollment.base.RemoteFaceCaptureStartCoroutine
+import com.dramevik.mobileid.sdk.features.enrollment.base.SceneLayoutBinding
+import com.dramevik.mobileid.sdk.features.enrollment.base.withLoader
 import com.dramevik.mobileid.sdk.features.enrollment.ui.accessibility.TimeExtensionAccessibilityDialog
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.CaptureErrorType
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.RemoteFaceCaptureResult
@@ -26,7 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class RemoteFaceCaptureActivity : BaseEnrollmentActivity2(), FaceCaptureCallback {
-    private var binding: FaceCaptureLayoutBinding? = null
+    private var binding: SceneLayoutBinding? = null
 
     private val screenName = "Enrollment: Face capture remote liveness"
 
@@ -35,21 +36,21 @@ class RemoteFaceCaptureActivity : BaseEnrollmentActivity2(), FaceCaptureCallback
      * Lazy, so binding must be set first; touching this before onCreate assigns binding throws in
      * requireNotNull.
      */
-    private val faceCaptureListener: FaceCaptureListener by inject { parametersOf(requireNotNull(binding).sceneView, this) }
+    internal val faceCaptureListener: FaceCaptureListener by inject { parametersOf(requireNotNull(binding).sceneView, this) }
     internal val errorScreenNavigator: ErrorScreenNavigator by inject()
 
-    private val accessibilityReader: CustomAccessibilityReader by inject()
+    internal val accessibilityReader: CustomAccessibilityReader by inject()
 
     /**
      * Assigned in onCreate, so onResume can read it without an uninitialized-property error.
      */
-    lateinit var cameraPermission: CameraPermission
+    internal lateinit var cameraPermission: CameraPermission
 
     override val name: String get() = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FaceCaptureLayoutBinding.inflate(this.layoutInflater)
+        binding = layoutInflater.inflate(R.layout.activity_registration_face_capture, null, false).let { SceneLayoutBinding(it as ConstraintLayout, it.findViewById(R.id.sceneSurface)) }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setContentView(requireNotNull(binding).root)
         setTitle(R.string.mid_sdk_welcome_title_scan_face)
@@ -76,7 +77,7 @@ class RemoteFaceCaptureActivity : BaseEnrollmentActivity2(), FaceCaptureCallback
             cameraPermission.requestPermission()
         } else {
             // Starting capture runs off the main thread on the IO dispatcher.
-            lifecycleScope.launch(Dispatchers.IO, block = RemoteFaceCaptureStartCoroutine(this, null))
+            lifecycleScope.launch(Dispatchers.IO) { RemoteFaceCaptureStartCoroutine(this@RemoteFaceCaptureActivity)() }
         }
     }
 
@@ -84,14 +85,14 @@ class RemoteFaceCaptureActivity : BaseEnrollmentActivity2(), FaceCaptureCallback
         accessibilityReader.read(CustomFaceCaptureInfo.Success)
         // The loader stays up until the metadata send on IO finishes.
         lifecycleScope.launch {
-            LoaderHelper.withLoader(this@RemoteFaceCaptureActivity) {
-                withContext(Dispatchers.IO, MetadataSendingCoroutine(this@RemoteFaceCaptureActivity, result, null))
+            withLoader(this@RemoteFaceCaptureActivity) {
+                withContext(Dispatchers.IO) { metadataSendingCoroutine(this@RemoteFaceCaptureActivity, result) }
             }
         }
     }
 
     override fun onCaptureError(error: CaptureErrorType) {
-        getLogger().e("Remote capture failed $error")
+        log.e("Remote capture failed $error")
         lifecycleScope.launch {
             // Capture is stopped before the error handling runs, so any dialog or retry starts
             // from a stopped capture.
@@ -106,7 +107,7 @@ class RemoteFaceCaptureActivity : BaseEnrollmentActivity2(), FaceCaptureCallback
                     ).show()
                 },
                 { accessibilityReader.read(CustomFaceCaptureInfo.Failure) },
-                CaptureErrorAction(error)
+                CaptureTimeoutCheck(error)
             )
         }
     }

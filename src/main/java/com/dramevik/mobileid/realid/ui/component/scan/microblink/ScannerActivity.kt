@@ -31,22 +31,23 @@ import com.microblink.recognition.RecognitionSuccessType
 import com.microblink.view.recognition.ScanResultListener
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ScannerActivity : AppCompatActivity(), RecognizerRunnerFragment.ScanningOverlayBinder, AppAnalyticsInfo {
     private val log: Logger by LoggerFactory()
     private val service: DocumentDataService by lazy { getKoinScope().get<DocumentDataService>() }
     private val realIDAnalyticsEventSender: RealIDAnalyticsEventSender by lazy { getKoinScope().get<RealIDAnalyticsEventSender>() }
     private val cameraPermission: Permission = CameraPermission(this)
-    private val documentInformation: DocumentInformation
     lateinit var scanner: Scanner
     lateinit var overlayController: ScanningOverlay
 
     /**
      * Requires the serialized DocumentInformation extra that createIntent adds. Without it
-     * construction throws, so open this screen only through startForResult.
+     * the first use throws, so open this screen only through startForResult.
      */
-    init {
-        documentInformation = intent?.extras?.getSerializable(DOCUMENT_INFORMATION_EXTRAS)
+    private val documentInformation: DocumentInformation by lazy {
+        intent?.extras?.getSerializable(DOCUMENT_INFORMATION_EXTRAS)
             as? DocumentInformation
             ?: throw RuntimeException("Open activity with dedicated method!")
     }
@@ -85,7 +86,7 @@ class ScannerActivity : AppCompatActivity(), RecognizerRunnerFragment.ScanningOv
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A denied permission ends the screen as cancelled, so callers see the same result as a
         // failed scan.

@@ -31,14 +31,14 @@ class RealIDLegalPresenceAcceptedDocumentsViewData(
 
     /**
      * The first argument is a fixed identifier for this choice, separate from the localized
-     * screenName and documentName that follow it.
+     * documentName and documentType that follow it.
      */
     private val unexpiredPassportDocumentInformation = DocumentInformation(
         "flow_unexpired_passport",
         flowName = flowName,
-        screenName = resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_passport),
-        screenClass = ScannerType.PASSPORT,
-        documentName = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_unexpired_foreign_passport),
+        documentName = resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_passport),
+        scannerType = ScannerType.PASSPORT,
+        documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_unexpired_foreign_passport),
     )
 
     /**
@@ -48,10 +48,10 @@ class RealIDLegalPresenceAcceptedDocumentsViewData(
     private val unexpiredPermanentResidentCardDocumentInformation = DocumentInformation(
         "flow_unexpired_permanent_resident_card",
         flowName = flowName,
-        screenName =
+        documentName =
         resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_permanent_resident_card),
-        screenClass = ScannerType.MRZ,
-        documentName = resourcesProvider
+        scannerType = ScannerType.MRZ,
+        documentType = resourcesProvider
             .getString(R.string.mid_wl_real_id_document_type_unexpired_permanent_resident_card),
     )
 
@@ -62,19 +62,19 @@ class RealIDLegalPresenceAcceptedDocumentsViewData(
     private val certificateOfNaturalizationDocumentInformation = DocumentInformation(
         "flow_certificate_of_naturalization",
         flowName = flowName,
-        screenName =
-        resourcesProvider.getString(R.string.mid_wl_real_id_certificate_of_naturalization),
-        screenClass = ScannerType.DOCUMENT,
         documentName =
+        resourcesProvider.getString(R.string.mid_wl_real_id_certificate_of_naturalization),
+        scannerType = ScannerType.DOCUMENT,
+        documentType =
         resourcesProvider.getString(R.string.mid_wl_real_id_document_type_certificate_of_naturalization),
     )
 
     private val otherDocumentInformation = DocumentInformation(
         "flow_other",
         flowName = flowName,
-        screenName = resourcesProvider.getString(R.string.mid_wl_real_id_other),
-        screenClass = ScannerType.DOCUMENT,
-        documentName = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_other),
+        documentName = resourcesProvider.getString(R.string.mid_wl_real_id_other),
+        scannerType = ScannerType.DOCUMENT,
+        documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_other),
     )
 
     /**
@@ -82,59 +82,59 @@ class RealIDLegalPresenceAcceptedDocumentsViewData(
      * and each button's navigation argument must be the DocumentInformation for the same document,
      * or the next screen shows the wrong data.
      */
-    override fun getAcceptedDocuments() = listOf(
+    override val acceptedDocuments get() = listOf(
         RealIDDocumentButtonViewModel(
-            screenName = unexpiredPassportDocumentInformation.documentName,
-            sectionCategory = flowName,
+            name = unexpiredPassportDocumentInformation.documentName,
+            flowName = flowName,
             resourcesProvider = resourcesProvider,
-            iconDrawableId = R.drawable.ic_passport,
-            documentNameId = R.string.mid_wl_real_id_unexpired_passport,
+            icon = R.drawable.ic_passport,
+            text = R.string.mid_wl_real_id_unexpired_passport,
             navigationCommand = NavigationCommand.To(
                 RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toUnexpiredPassportFragment(
                     unexpiredPassportDocumentInformation
                 )
             ),
-            eventSender = realIDAnalyticsEventSender
+            realIDAnalyticsEventSender = realIDAnalyticsEventSender
         ),
         RealIDDocumentButtonViewModel(
-            screenName = unexpiredPermanentResidentCardDocumentInformation.documentName,
-            sectionCategory = flowName,
+            name = unexpiredPermanentResidentCardDocumentInformation.documentName,
+            flowName = flowName,
             resourcesProvider = resourcesProvider,
-            iconDrawableId = R.drawable.ic_id_with_head,
-            documentNameId = R.string.mid_wl_real_id_unexpired_permanent_resident_card,
+            icon = R.drawable.ic_id_with_head,
+            text = R.string.mid_wl_real_id_unexpired_permanent_resident_card,
             navigationCommand = NavigationCommand.To(
                 RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toPermanentResidentCardFragment(
                     unexpiredPermanentResidentCardDocumentInformation
                 )
             ),
-            eventSender = realIDAnalyticsEventSender
+            realIDAnalyticsEventSender = realIDAnalyticsEventSender
         ),
         RealIDDocumentButtonViewModel(
-            screenName = certificateOfNaturalizationDocumentInformation.documentName,
-            sectionCategory = flowName,
+            name = certificateOfNaturalizationDocumentInformation.documentName,
+            flowName = flowName,
             resourcesProvider = resourcesProvider,
-            iconDrawableId = R.drawable.ic_document_second,
-            documentNameId = R.string.mid_wl_real_id_certificate_of_naturalization,
+            icon = R.drawable.ic_document_second,
+            text = R.string.mid_wl_real_id_certificate_of_naturalization,
             navigationCommand = NavigationCommand.To(
                 directions =
                 RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toCertificateOfNaturalizationFragment(
                     certificateOfNaturalizationDocumentInformation
                 )
             ),
-            eventSender = realIDAnalyticsEventSender
+            realIDAnalyticsEventSender = realIDAnalyticsEventSender
         ),
         RealIDDocumentButtonViewModel(
-            screenName = otherDocumentInformation.documentName,
-            sectionCategory = flowName,
+            name = otherDocumentInformation.documentName,
+            flowName = flowName,
             resourcesProvider = resourcesProvider,
-            iconDrawableId = R.drawable.ic_other,
-            documentNameId = R.string.mid_wl_real_id_other,
+            icon = R.drawable.ic_other,
+            text = R.string.mid_wl_real_id_other,
             navigationCommand = NavigationCommand.To(
                 RealIDLegalPresenceAcceptedDocumentsFragmentDirections.toOtherFragment(
                     otherDocumentInformation
                 )
             ),
-            eventSender = realIDAnalyticsEventSender
+            realIDAnalyticsEventSender = realIDAnalyticsEventSender
         )
     )
 }

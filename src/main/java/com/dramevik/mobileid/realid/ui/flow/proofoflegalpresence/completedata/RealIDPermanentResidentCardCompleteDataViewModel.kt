@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.common.extensions.addSources
 import com.dramevik.mobileid.common.lifecycle.LoaderLiveData
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
-import com.dramevik.mobileid.common.utils.ISO8601TimestampFormat
-import com.dramevik.mobileid.common.utils.USAMediumDateFormat
+import com.dramevik.mobileid.common.utils.getISO8601TimestampFormat
+import com.dramevik.mobileid.common.utils.getUSAMediumDateFormat
 import com.dramevik.mobileid.core.navigation.DefaultNavigator
 import com.dramevik.mobileid.core.navigation.NavigationCommand
 import com.dramevik.mobileid.core.navigation.Navigator
@@ -47,12 +47,12 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
     val gender = MutableLiveData<String>()
     val alienNumber = MutableLiveData<String>()
 
-    val isPrimaryButtonEnabled = MediatorLiveData<Boolean>().addSources(
+    val isPrimaryButtonEnabled = MediatorLiveData<Boolean>().addSources(arrayOf(
         lastName,
         dateOfBirth,
         gender,
         alienNumber,
-    ) {
+    )) {
         // Recomputed whenever any of the four fields changes; the button stays disabled while any
         // of them is null or empty, including before loadDefaultValues posts its values.
         checkIfValuesAreNotEmpty(it)
@@ -60,7 +60,7 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
 
     fun onClick() = viewModelScope.launch(Dispatchers.IO) {
         updateDatabase()
-        realIDAnalyticsEventSender.flow().end(flowName = documentInformation.flowName)
+        realIDAnalyticsEventSender.flow().end(documentInformation.flowName)
         realIDAnalyticsEventSender.documentScanning().end(
             DocumentScanningEvent(
                 flowName = documentInformation.flowName,
@@ -90,20 +90,20 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
         _loaderVisible.run {
             val document = service.getDocument(documentInformation)
             lastName.postValue(document.metadata[LAST_NAME])
-            gender.postValue(genderResolver.from(document.metadata[GENDER]))
+            gender.postValue(genderResolver.from(document.metadata[GENDER].orEmpty()))
             alienNumber.postValue(document.metadata[ALIEN_NUMBER])
             // The stored date is an ISO 8601 timestamp and is shown in the US medium format; a
             // missing date is passed on as an empty string.
             _dateOfBirth.postValue(
                 DateFormatter.changeFormat(
                     value = document.metadata[DATA_OF_BIRTH].orEmpty(),
-                    currentFormat = ISO8601TimestampFormat,
-                    expectedFormat = USAMediumDateFormat,
+                    currentFormat = getISO8601TimestampFormat(),
+                    expectedFormat = getUSAMediumDateFormat(),
                 )
             )
             // Only the first photo is shown; with no photo, _photo keeps its previous value.
             if (document.photo.isNotEmpty()) {
-                val bytes = document.photo.first().toBase64().decoded().toByteArray()
+                val bytes = document.photo.first().toBase64().decoded().bytes
                 _photo.postValue(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
             }
         }
@@ -115,7 +115,7 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
      */
     fun updateDateOfBirth(year: Int, month: Int, dayOfMonth: Int) {
         val millis = DateConverter.getDateFromCalendar(year, month, dayOfMonth)
-        _dateOfBirth.value = USAMediumDateFormat.format(Date(millis))
+        _dateOfBirth.value = getUSAMediumDateFormat().format(Date(millis))
     }
 
     /**
@@ -130,14 +130,14 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
                 LAST_NAME to (lastName.value.orEmpty()),
                 DATA_OF_BIRTH to DateFormatter.changeFormat(
                     dateOfBirth.value.orEmpty(),
-                    USAMediumDateFormat,
-                    ISO8601TimestampFormat
+                    getUSAMediumDateFormat(),
+                    getISO8601TimestampFormat()
                 ),
                 GENDER to (gender.value.orEmpty()),
                 ALIEN_NUMBER to (alienNumber.value.orEmpty()),
             )
-            // finalize = true marks this as the final save of the document data.
-            service.saveDocument(documentInformation, metadata, finalize = true)
+            // isDocumentScanningComplete = true marks this as the final save of the document data.
+            service.saveDocument(documentInformation, metadata, isDocumentScanningComplete = true)
         }
     }
 

@@ -75,7 +75,7 @@ class RealIDNameChangeAcceptedDocumentsViewData(
      * handed to the next screen come from the same object. A new document type needs its own
      * DocumentInformation, a matching action in the navigation graph and an entry here.
      */
-    override fun getAcceptedDocuments(): List<RealIDDocumentButtonViewModel> {
+    override val acceptedDocuments: List<RealIDDocumentButtonViewModel> get() {
         return listOf(
             RealIDDocumentButtonViewModel(
                 marriageCertificateDocumentInformation.documentName,

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.common.lifecycle.LoaderLiveData
@@ -52,7 +52,7 @@ class RealIDNameChangeCompleteDataViewModel(
      * Enables the button only while the name field holds at least one character. Null and an empty
      * string both count as disabled.
      */
-    val isPrimaryButtonEnabled: LiveData<Boolean> = Transformations.map(newName) { !it.isNullOrEmpty() }
+    val isPrimaryButtonEnabled: LiveData<Boolean> = newName.map { !it.isNullOrEmpty() }
 
     fun onClick() = viewModelScope.launch {
         _loaderVisible.run {

@@ -51,28 +51,28 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
      * screen title always match.
      */
     val socialSecurityCardInformation = DocumentInformation(
-        analyticsDocumentName = "flow_social_security_card",
+        key = "flow_social_security_card",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_social_security_number_title),
         scannerType = ScannerType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_ssn_card),
     )
     val w2FormInformation = DocumentInformation(
-        analyticsDocumentName = "flow_w2_form",
+        key = "flow_w2_form",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_w_2_form),
         scannerType = ScannerType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_w2_form),
     )
     val ssaFormInformation = DocumentInformation(
-        analyticsDocumentName = "flow_1099_form",
+        key = "flow_1099_form",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_ssa_1099_form),
         scannerType = ScannerType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_ssa_1099_form),
     )
     val payStubInformation = DocumentInformation(
-        analyticsDocumentName = "flow_pay_stub",
+        key = "flow_pay_stub",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_pay_stub_full_ssn),
         scannerType = ScannerType.DOCUMENT,
@@ -82,7 +82,7 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
      * The only entry using ScannerType.OTHER, because it opens a dialog instead of a scan screen.
      */
     val ineligibleForSSNInformation = DocumentInformation(
-        analyticsDocumentName = "ineligible_for_SSN",
+        key = "ineligible_for_SSN",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_ineligible_for_ssn),
         scannerType = ScannerType.OTHER,
@@ -93,7 +93,7 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
      * these literals depend on their exact spelling.
      */
     val otherDocumentInformation = DocumentInformation(
-        analyticsDocumentName = "flow_other",
+        key = "flow_other",
         flowName = flowName,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_other),
         scannerType = ScannerType.DOCUMENT,
@@ -107,11 +107,11 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
     override val acceptedDocuments: List<RealIDDocumentButtonViewModel>
         get() = listOf(
             RealIDDocumentButtonViewModel(
-                root = socialSecurityCardInformation.documentName,
+                name = socialSecurityCardInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 icon = R.drawable.ic_ssn,
-                title = R.string.mid_wl_real_id_social_security_card,
+                text = R.string.mid_wl_real_id_social_security_card,
                 navigationCommand = NavigationCommand.To(
                     RealIDSocialSecurityNumberAcceptedDocumentsFragmentDirections.toSocialSecurityCardFragment(
                         socialSecurityCardInformation,
@@ -120,11 +120,11 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender,
             ),
             RealIDDocumentButtonViewModel(
-                root = w2FormInformation.documentName,
+                name = w2FormInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 icon = R.drawable.ic_document,
-                title = R.string.mid_wl_real_id_w_2_form,
+                text = R.string.mid_wl_real_id_w_2_form,
                 navigationCommand = NavigationCommand.To(
                     RealIDSocialSecurityNumberAcceptedDocumentsFragmentDirections.toW2FormFragment(
                         w2FormInformation,
@@ -133,11 +133,11 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender,
             ),
             RealIDDocumentButtonViewModel(
-                root = ssaFormInformation.documentName,
+                name = ssaFormInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 icon = R.drawable.ic_document,
-                title = R.string.mid_wl_real_id_ssa_1099_form,
+                text = R.string.mid_wl_real_id_ssa_1099_form,
                 navigationCommand = NavigationCommand.To(
                     RealIDSocialSecurityNumberAcceptedDocumentsFragmentDirections.toSSAFormFragment(
                         ssaFormInformation,
@@ -146,11 +146,11 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender,
             ),
             RealIDDocumentButtonViewModel(
-                root = payStubInformation.documentName,
+                name = payStubInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 icon = R.drawable.ic_document_third,
-                title = R.string.mid_wl_real_id_pay_stub_full_ssn,
+                text = R.string.mid_wl_real_id_pay_stub_full_ssn,
                 navigationCommand = NavigationCommand.To(
                     RealIDSocialSecurityNumberAcceptedDocumentsFragmentDirections.toPayStubFragment(
                         payStubInformation,
@@ -159,11 +159,11 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender,
             ),
             RealIDDocumentButtonViewModel(
-                root = ineligibleForSSNInformation.documentName,
+                name = ineligibleForSSNInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 icon = null,
-                title = R.string.mid_wl_real_id_ineligible_for_ssn,
+                text = R.string.mid_wl_real_id_ineligible_for_ssn,
                 navigationCommand = NavigationCommand.To(
                     RealIDSocialSecurityNumberAcceptedDocumentsFragmentDirections.toIneligibleSSNDialog(
                         ineligibleForSSNInformation,
@@ -172,11 +172,11 @@ class RealIDSocialSecurityNumberAcceptedDocumentsViewData(
                 realIDAnalyticsEventSender = realIDAnalyticsEventSender,
             ),
             RealIDDocumentButtonViewModel(
-                root = otherDocumentInformation.documentName,
+                name = otherDocumentInformation.documentName,
                 flowName = flowName,
                 resourcesProvider = resourcesProvider,
                 icon = R.drawable.ic_other,
-                title = R.string.mid_wl_real_id_other,
+                text = R.string.mid_wl_real_id_other,
                 navigationCommand = NavigationCommand.To(
                     RealIDSocialSecurityNumberAcceptedDocumentsFragmentDirections.toOtherFragment(
                         otherDocumentInformation,

@@ -122,7 +122,7 @@ internal class RealIDSocialSecurityCardCompleteDataViewModel(
             // With no stored photo the photo LiveData keeps no value and nothing is drawn.
             if (!document.photo.isEmpty()) {
                 // Only the first photo of the document is shown.
-                val photo = document.photo.first().toBase64().decoded().toByteArray()
+                val photo = document.photo.first().toBase64().decoded().bytes
                 // postValue is used because this runs on the IO dispatcher, not the main thread.
                 _photo.postValue(BitmapFactory.decodeByteArray(photo, 0, photo.size))
             }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninpu
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
-import com.dramevik.mobileid.common.ui.extensions.afterTextChanged
+import com.dramevik.mobileid.sdk.core.system.afterTextChanged
 
 @BindingAdapter("mid:ssnText")
 fun SSNInputView.setSSN(value: String) {

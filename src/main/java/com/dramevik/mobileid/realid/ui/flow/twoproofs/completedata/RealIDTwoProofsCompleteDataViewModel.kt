@@ -62,8 +62,7 @@ class RealIDTwoProofsCompleteDataViewModel(
      * The button is enabled only while the statement date and every address field hold a non-empty
      * value. A null value counts as empty.
      */
-    val isPrimaryButtonEnabled = addSources(
-        MediatorLiveData(),
+    val isPrimaryButtonEnabled = MediatorLiveData<Boolean>().addSources(
         arrayOf(_statementDate, address, city, state, zipCode),
         ::checkIfValuesAreNotEmpty
     )
@@ -133,7 +132,7 @@ class RealIDTwoProofsCompleteDataViewModel(
 
     private fun checkIfValuesAreNotEmpty(list: Array<LiveData<String>>) = list.all { !it.value.isNullOrEmpty() }
 
-    private suspend fun clearFiles(): Document = withContext(Dispatchers.IO) {
+    private suspend fun clearFiles(): Document? = withContext(Dispatchers.IO) {
         service.clearFiles(documentInformation)
     }
 

@@ -23,6 +23,7 @@ import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
 import com.dramevik.mobileid.sdk.di.DependenciesStore
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.CaptureResultHandler
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.ShowTimeExtensionDialog
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.ActivityCaptureMrzBinding
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.MrzError
@@ -102,7 +103,7 @@ internal class CaptureMrzActivity : AppCompatActivity(), KoinComponent {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         cameraPermission.value.onRequestPermissionsResult(requestCode, permissions, grantResults) { hasPermission ->
             if (hasPermission) {
@@ -146,13 +147,13 @@ internal class CaptureMrzActivity : AppCompatActivity(), KoinComponent {
         log.debug("initializeScan")
         captureMrzViewModel.initializeScan()
         // Register CaptureMrzResult collector to trigger finishProcessWithSuccess or finishWithError
-        captureMrzViewModel.captureMrzResult.collectLatest(CaptureResultHandler(this))
+        captureMrzViewModel.captureMrzResult.collectLatest(CaptureResultHandler(this)::handle)
     }
 
     internal suspend fun showAccessibilityDialog() {
         // The scan collects on Dispatchers.IO, so showing UI needs a switch to the main thread.
         withContext(Dispatchers.Main) {
-            captureMrzViewModel.showAccessibilityDialog(this@CaptureMrzActivity)
+            ShowTimeExtensionDialog(this@CaptureMrzActivity).show()
         }
     }
 

@@ -114,8 +114,8 @@ class NfcCaptureDialog :
         // is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
             viewModelLazy.value.startScanning(
-                scanAdapter = requireActivity().scanNfcAdapter,
-                nfcLocationPositionKey = args.nfcLocationPositionKey,
+                scanNfcAdapter = requireActivity().scanNfcAdapter,
+                nfcLocation = args.nfcLocationPositionKey,
                 renewToken = args.renewToken,
             )
         }
@@ -150,7 +150,7 @@ class NfcCaptureDialog :
                 // chip location.
                 val directions = NfcCaptureDialogDirections.toNfcChipNotFoundErrorFragment(
                     nfcLocationPositionKey = args.nfcLocationPositionKey,
-                    isFromSmartNfc = true,
+                    renewToken = true,
                 )
                 findNavController().navigate(directions)
             }
@@ -182,7 +182,7 @@ class NfcCaptureDialog :
                             NfcCaptureDialogDirections.toSomethingWentWrongWithRetryErrorFragment(
                                 nfcLocationPositionKey = args.nfcLocationPositionKey,
                                 errorCode = this.errorCode,
-                                isFromSmartNfc = true,
+                                renewToken = true,
                             )
                     }
                 }
@@ -218,21 +218,21 @@ class NfcCaptureDialog :
             NfcErrorNavigationDirection.INVALID_SESSION_STATE -> NfcCaptureDialogDirections.toIssuesErrorFragment(
                 nfcLocationPositionKey = args.nfcLocationPositionKey,
                 errorCode = nfcError.getErrorCode(),
-                isFromSmartNfc = true,
+                renewToken = true,
             )
             NfcErrorNavigationDirection.DEVICE_NOT_SUPPORTED -> NfcCaptureDialogDirections.toDeviceNotSupportedErrorFragment()
             NfcErrorNavigationDirection.NO_CONNECTION -> NfcCaptureDialogDirections.toNoConnectionErrorFragment(
                 nfcLocationPositionKey = args.nfcLocationPositionKey,
-                isFromSmartNfc = true,
+                renewToken = true,
             )
             NfcErrorNavigationDirection.LIMITS_EXCEEDED -> NfcCaptureDialogDirections.toFailedCaptureErrorFragment(
                 errorCode = nfcError.getErrorCode(),
-                isFromSmartNfc = true,
+                renewToken = true,
             )
             NfcErrorNavigationDirection.OTHER -> NfcCaptureDialogDirections.toIssuesErrorFragment(
                 nfcLocationPositionKey = args.nfcLocationPositionKey,
                 errorCode = nfcError.getErrorCode(),
-                isFromSmartNfc = true,
+                renewToken = true,
             )
             NfcErrorNavigationDirection.NO_MATCH_FOUND -> NfcCaptureDialogDirections.toNoMatchFoundErrorFragment()
         }
@@ -247,25 +247,25 @@ class NfcCaptureDialog :
 
     /**
      * Declared on NfcError so it can be called unqualified inside with(state.error); each of these
-     * helpers only fills in the arguments and sets isFromSmartNfc to true.
+     * helpers only fills in the arguments and sets renewToken to true.
      */
     private fun NfcError.toSingleIssueErrorFragment(errorCode: String) =
         NfcCaptureDialogDirections.toSingleIssueErrorFragment(
             nfcLocationPositionKey = args.nfcLocationPositionKey,
             errorCode = errorCode,
-            isFromSmartNfc = true,
+            renewToken = true,
         )
 
     private fun NfcError.toIssuesWithRestartErrorFragment(errorCode: String) =
         NfcCaptureDialogDirections.toIssuesWithRestartErrorFragment(
             errorCode = errorCode,
-            isFromSmartNfc = true,
+            renewToken = true,
         )
 
     private fun NfcError.toFailedCaptureErrorFragment(errorCode: String) =
         NfcCaptureDialogDirections.toFailedCaptureErrorFragment(
             errorCode = errorCode,
-            isFromSmartNfc = true,
+            renewToken = true,
         )
 
     /**
@@ -276,6 +276,6 @@ class NfcCaptureDialog :
         isSmartNfc: Boolean,
     ) = NfcCaptureDialogDirections.toNoConnectionErrorFragment(
         nfcLocationPositionKey = nfcLocationPositionKey,
-        isFromSmartNfc = isSmartNfc,
+        renewToken = isSmartNfc,
     )
 }

@@ -27,11 +27,11 @@ internal class NfcCaptureViewModel(
     private val mutableProgress = MutableStateFlow(0)
     val progressValue: StateFlow<Int> = mutableProgress
 
-    private val mutableScanningState = MutableStateFlow<ScanningState>(ScanningState.Scanning)
+    internal val mutableScanningState = MutableStateFlow<ScanningState>(ScanningState.Scanning)
     val scanningState: StateFlow<ScanningState> = mutableScanningState
 
     // Maps an error name reported by the NFC reader to a known reader error, or Other if unknown.
-    internal fun getNfcErrorType(errorName: String): NfcError {
+    internal fun getNfcErrorType(errorName: String?): NfcError {
         val readerError = NfcReaderError.values().firstOrNull { it.name == errorName }
         return if (readerError != null) NfcError.NfcReader(readerError) else NfcError.Other
     }
@@ -84,7 +84,7 @@ internal class NfcCaptureViewModel(
                     viewModelScope.launch(Dispatchers.IO) {
                         // The reader's callbacks run outside this scope. Each report is launched
                         // on viewModelScope, so it is dropped once the view model is cleared.
-                        mutableScanningState.tryEmit(scanCallbackHandler.onSuccess())
+                        ScanSuccessEmitter(this@NfcCaptureViewModel).emit()
                     }
                 },
                 onError = { errorName ->
@@ -92,7 +92,7 @@ internal class NfcCaptureViewModel(
                         // The reader reports errors by name. Names matching no NfcReaderError
                         // constant become NfcError.Other, so an unexpected name from the reader
                         // still reaches reportError.
-                        mutableScanningState.tryEmit(scanCallbackHandler.onError(getNfcErrorType(errorName)))
+                        ScanErrorEmitter(this@NfcCaptureViewModel, errorName).emit()
                     }
                 }
             )

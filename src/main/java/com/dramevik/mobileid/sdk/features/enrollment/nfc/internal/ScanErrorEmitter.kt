@@ -11,6 +11,6 @@ internal class ScanErrorEmitter(private val viewModel: NfcCaptureViewModel, priv
     suspend fun emit() {
         val error = viewModel.getNfcErrorType(errorType)
         // tryEmit may drop the error state when the flow cannot accept it immediately.
-        this.viewModel.scanningState.tryEmit(this.viewModel.scanCallbackHandler.onError(error))
+        this.viewModel.mutableScanningState.tryEmit(this.viewModel.scanCallbackHandler.onError(error))
     }
 }

@@ -10,6 +10,6 @@ internal class ScanSuccessEmitter(private val viewModel: NfcCaptureViewModel) {
      * is dropped.
      */
     suspend fun emit() {
-        this.viewModel.scanningState.tryEmit(this.viewModel.scanCallbackHandler.onSuccess())
+        this.viewModel.mutableScanningState.tryEmit(this.viewModel.scanCallbackHandler.onSuccess())
     }
 }

@@ -25,36 +25,36 @@ internal class ActiveSceneControllerProvider(
         // liveness settings are absent for this provider.
         val joinThePointsSettings = livenessSettings.targetsNumber?.let { targetCount ->
             joinThePointsChallengeSettings {
-                setTargetCount(targetCount)
-                setUseInterpolation(true)
+                this.targetCount = targetCount
+                useInterpolation = true
                 scene {
-                    setCapturedLineOpacity(0.9f)
+                    capturedLineOpacity = 0.9f
                     // Start and end colours are equal, giving a flat white background instead of a
                     // gradient.
                     background {
-                        setColorEnd(Color.parseColor("#FFFFFF"))
-                        setColorStart(Color.parseColor("#FFFFFF"))
+                        colorEnd = Color.parseColor("#FFFFFF")
+                        colorStart = Color.parseColor("#FFFFFF")
                     }
                     previewScale {
-                        setScaleX(1f)
+                        scaleX = 1f
                         // Only the vertical axis is scaled, using a factor derived from the scene
                         // view, while the horizontal scale stays at 1 so the preview is not
                         // stretched sideways.
-                        setScaleY(sceneView.calculatePreviewScale())
+                        scaleY = sceneView.calculatePreviewScale()
                     }
                     target {
-                        setShowMarkOnCurrentTarget(true)
+                        showMarkOnCurrentTarget = true
                     }
                         // Delay, tapping and vertical tilt are all switched off, so the challenge
                         // proceeds without pauses, tap prompts or tilt prompts.
                         delay {
-                            setEnabled(false)
+                            isEnabled = false
                         }
                     tapping {
-                        setEnabled(false)
+                        enabled = false
                     }
                     verticalTilt {
-                        setEnabled(false)
+                        enabled = false
                     }
                 }
             }

@@ -36,8 +36,8 @@ object ShareIdNavigation {
             val jurisdiction =
                 credential.attributes.getSafeJurisdictionId()
             NavigationCommand.ToFlow(
-                activityClass = ShareIdActivity::class.java,
-                args = mapOf(
+                destination = ShareIdActivity::class.java,
+                arguments = mapOf(
                     "credentialId" to credential.id,
                     "credentialName" to documentName,
                     "documentType" to documentType,
@@ -68,8 +68,8 @@ object ShareIdNavigation {
             NavigationCommand.To(msoUpdateInProgressNavDirections)
         } else {
             NavigationCommand.ToFlow(
-                activityClass = ShareIdActivity::class.java,
-                args = mapOf(
+                destination = ShareIdActivity::class.java,
+                arguments = mapOf(
                     "credentialId" to id,
                     "credentialName" to name,
                     "documentType" to documentType,

@@ -17,12 +17,12 @@ import com.dramevik.mobileid.enrollment.base.registration.ipv.model.Side
 import com.dramevik.mobileid.sdk.analytics.AnalyticsInfo
 import com.dramevik.mobileid.sdk.core.system.AccessibilityFontScalingProvider
 import com.dramevik.mobileid.sdk.di.DependenciesStore
-import com.dramevik.mobileid.sdk.features.enrollment.base.DataBindingBase
+import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentCaptureReviewBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentNavigation
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentResultHandler
-import com.dramevik.mobileid.sdk.features.enrollment.base.PreviewBitmapUpdateCoroutine
+import com.dramevik.mobileid.sdk.features.enrollment.base.ProofSender
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
+import com.dramevik.mobileid.sdk.features.enrollment.base.updatePreviewBitmap
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.MidSdkEnrollmentActionBar
 import app.codec.ActivityGate
 import codec.CharCursor
@@ -52,12 +52,11 @@ class DocumentReviewActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
         parametersOf(this, this, intent.extras?.getSerializable(KEY_DOCUMENT_SIDE) ?: Side.FRONT)
     }
 
-    private val resultHandler: EnrollmentResultHandler by inject()
+    private val resultHandler: ProofSender by inject()
 
-    lateinit var binding: DataBindingBase
+    lateinit var binding: DocumentCaptureReviewBinding
 
-    override val context: Activity
-        get() = this
+    override fun getContext(): Activity = this
 
     private var confirmOnBack: Boolean = true
 
@@ -83,7 +82,7 @@ class DocumentReviewActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
         binding.composeView.setContent {
             MidSdkEnrollmentActionBar(
                 title = stringResource(R.string.mid_sdk_document_capture_review_title),
-                titleContentDescription = viewModel.getSideString(R.string.mid_sdk_document_cature_review_front_action_bar_title_content_description, R.string.mid_sdk_document_cature_review_back_action_bar_title_content_description),
+                titleContentDescription = viewModel.sideString(R.string.mid_sdk_document_cature_review_front_action_bar_title_content_description, R.string.mid_sdk_document_cature_review_back_action_bar_title_content_description),
                 onNavigateButtonPressed = { onBackPressedDispatcher.onBackPressed() },
                 onMenuButtonPressed = { moreMenu() }
             )
@@ -91,11 +90,11 @@ class DocumentReviewActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (confirmOnBack) viewModel.onConfirm()
+                if (confirmOnBack) viewModel.confirm()
             }
         })
 
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = PreviewBitmapUpdateCoroutine(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { updatePreviewBitmap(viewModel) }
 
         viewModel.bitmapOutput.observe(this) { newBitmap ->
             newBitmap?.let {

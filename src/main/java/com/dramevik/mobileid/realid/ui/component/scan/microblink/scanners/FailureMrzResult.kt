@@ -3,4 +3,4 @@ package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
 /**
  * Failure result model for MRZ scanning.
  */
-internal object FailureMrzResult : ScannerResult(data = null)
+internal object FailureMrzResult : ScannerResult()

@@ -3,4 +3,4 @@ package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
 /**
  * GenericScanner failure result model.
  */
-internal object FailureResult : ScannerResult(data = null)
+internal object FailureResult : ScannerResult()

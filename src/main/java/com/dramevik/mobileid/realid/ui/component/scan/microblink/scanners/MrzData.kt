@@ -10,4 +10,4 @@ internal data class MrzData(
     val dateOfBirth: Date,
     val documentNumber: String,
     val gender: String
-) : ScannerData(data = null)
+) : ScannerData()

@@ -85,8 +85,8 @@ class MrzScanner(
     override suspend fun saveResult(): Intent {
         val intent = Intent()
         val documentCaptureEvent = RealIDDocumentCaptureEvent(
-            flow = documentInformation.flowName,
-            document = documentInformation.documentName,
+            flowName = documentInformation.flowName,
+            documentName = documentInformation.documentName,
         )
         // A valid result from the generic capture recognizer means the frame was taken as a plain
         // document rather than a machine-readable one, so this check runs first and returns the
@@ -98,9 +98,9 @@ class MrzScanner(
         return try {
             if (mrtdRecognizer.result.resultState == Recognizer.Result.State.Valid) {
                 val data = MrzData(
-                    firstName = mrtdRecognizer.result.mrzResult.secondaryId,
+                    lastName = mrtdRecognizer.result.mrzResult.primaryId,
                     dateOfBirth = convertDate(mrtdRecognizer.result.mrzResult.dateOfBirth),
-                    alienNumber = mrtdRecognizer.result.mrzResult.alienNumber,
+                    documentNumber = mrtdRecognizer.result.mrzResult.alienNumber,
                     gender = mrtdRecognizer.result.mrzResult.gender,
                 )
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.adapters.NoFilterArrayAdapter
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.core.navigation.observeNavigation
@@ -38,7 +38,7 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment(), AppAnalyticsInfo 
         val genders = resources.getStringArray(R.array.mid_wl_real_id_genders).toList()
         // The dropdowns use NoFilterArrayAdapter so that a chosen value does not narrow the list
         // offered on the next open.
-        val statesAdapter = NoFilterArrayAdapter<String>(requireContext(), R.layout.dropdown_item, viewModel.stateMapper.getStates())
+        val statesAdapter = NoFilterArrayAdapter<String>(requireContext(), R.layout.dropdown_item, viewModel.stateMapper.states)
         val gendersAdapter = NoFilterArrayAdapter<String>(requireContext(), R.layout.dropdown_item, genders)
         return DataBindingUtil.inflate<FragmentRealIdBirthCertificateCompleteDataBinding>(inflater,
                 R.layout.fragment_real_id_birth_certificate_complete_data, container, false).apply {

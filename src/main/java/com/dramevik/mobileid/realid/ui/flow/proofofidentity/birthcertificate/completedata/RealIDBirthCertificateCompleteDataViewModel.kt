@@ -133,7 +133,7 @@ class RealIDBirthCertificateCompleteDataViewModel(
                 if (it.photo.isNotEmpty()) {
                     // Only the first stored photo is shown. When the list is empty, _photo keeps
                     // its previous value.
-                    val rawBytes = it.photo.first().toBase64().decoded().getBytes()
+                    val rawBytes = it.photo.first().toBase64().decoded().bytes
                     _photo.postValue(BitmapFactory.decodeByteArray(rawBytes, 0, rawBytes.count()))
                 }
             }

@@ -5,7 +5,8 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -14,8 +15,8 @@ import com.dramevik.mobileid.common.extensions.addSources
 import com.dramevik.mobileid.common.extensions.startWith
 import com.dramevik.mobileid.common.lifecycle.LoaderLiveData
 import com.dramevik.mobileid.common.sdk.ResourcesProvider
-import com.dramevik.mobileid.common.utils.ISO8601TimestampFormat
-import com.dramevik.mobileid.common.utils.USAMediumDateFormat
+import com.dramevik.mobileid.common.utils.getISO8601TimestampFormat
+import com.dramevik.mobileid.common.utils.getUSAMediumDateFormat
 import com.dramevik.mobileid.core.navigation.DefaultNavigator
 import com.dramevik.mobileid.core.navigation.NavigationCommand
 import com.dramevik.mobileid.core.navigation.Navigator
@@ -47,7 +48,7 @@ internal class RealIDPassportCompleteDataViewModel(
 
 	private val _issuanceCountryShortcut = MutableLiveData<String>().startWith("")
 	private val _expirationDate: MutableLiveData<String> = MutableLiveData()
-	private val _dateOfBirth = MutableLiveData<String?>()
+	private val _dateOfBirth = MutableLiveData<String>()
 	private val _isForeignPassport = MutableLiveData<Boolean>().startWith(false)
 	private val _photo = MutableLiveData<Bitmap>()
 	private val _loaderVisible = LoaderLiveData()
@@ -66,26 +67,26 @@ internal class RealIDPassportCompleteDataViewModel(
 	)
 
 	val expirationDate: LiveData<String> = _expirationDate
-	val dateOfBirth: LiveData<String?> = _dateOfBirth
+	val dateOfBirth: LiveData<String> = _dateOfBirth
 	val issuanceCountryShortcut: LiveData<String> = _issuanceCountryShortcut
 	val isForeignPassport: LiveData<Boolean> = _isForeignPassport
 	val photo: LiveData<Bitmap> = _photo
 	val loaderVisible: LiveData<Boolean> = _loaderVisible
 
-	private val mandatoryFieldsFilled = MediatorLiveData<Boolean>().addSources(
+	private val mandatoryFieldsFilled = MediatorLiveData<Boolean>().addSources(arrayOf(
 		lastName,
 		firstName,
 		gender,
 		dateOfBirth,
 		passportNumber,
 		expirationDate
-	) {
+	)) {
 		// Every source must hold a non-null, non-empty string; one empty field disables Save.
 		checkIfValuesAreNotEmpty(it)
 	}
 
 	private val additionalFieldsFilled =
-		MediatorLiveData<Boolean>().addSources(issuanceCountry, arrivalNumber.isValid()) { country, arrivalNumberValid ->
+		MediatorLiveData<Boolean>().addSources(issuanceCountry, arrivalNumber.isValid) { country, arrivalNumberValid ->
 			country.isNullOrEmpty().not() && arrivalNumberValid ?: false
 		}
 
@@ -97,9 +98,9 @@ internal class RealIDPassportCompleteDataViewModel(
 	 * outer source changes, so the flag and both mediators are all observed.
 	 */
 	val isSaveEnabled: LiveData<Boolean> =
-		Transformations.switchMap(isForeignPassport) { isForeignPassport ->
-			Transformations.switchMap(mandatoryFieldsFilled) { mandatoryFilled ->
-				Transformations.map(additionalFieldsFilled) { additionalFilled ->
+		isForeignPassport.switchMap { isForeignPassport ->
+			mandatoryFieldsFilled.switchMap { mandatoryFilled ->
+				additionalFieldsFilled.map { additionalFilled ->
 					if (isForeignPassport) {
 						mandatoryFilled && additionalFilled
 					} else {
@@ -132,7 +133,7 @@ internal class RealIDPassportCompleteDataViewModel(
 			set(year, month, day)
 		}.time
 		_dateOfBirth.value =
-			DateFormatter.formatDate(newDate, USAMediumDateFormat)
+			DateFormatter.formatDate(newDate, getUSAMediumDateFormat())
 	}
 
 	fun updateExpirationDate(year: Int, month: Int, day: Int) {
@@ -140,7 +141,7 @@ internal class RealIDPassportCompleteDataViewModel(
 			set(year, month, day)
 		}.time
 		_expirationDate.value =
-			DateFormatter.formatDate(newDate, USAMediumDateFormat)
+			DateFormatter.formatDate(newDate, getUSAMediumDateFormat())
 	}
 
 	fun onSaveButtonClicked(): Job = viewModelScope.launch {
@@ -180,13 +181,13 @@ internal class RealIDPassportCompleteDataViewModel(
 			// input.
 			_dateOfBirth.value = DateFormatter.changeFormat(
 				value = document.metadata["Date of Birth"] ?: "",
-				currentFormat = ISO8601TimestampFormat,
-				expectedFormat = USAMediumDateFormat
+				currentFormat = getISO8601TimestampFormat(),
+				expectedFormat = getUSAMediumDateFormat()
 			)
 			_expirationDate.value = DateFormatter.changeFormat(
 				value = document.metadata["Expiration Date"] ?: "",
-				currentFormat = ISO8601TimestampFormat,
-				expectedFormat = USAMediumDateFormat
+				currentFormat = getISO8601TimestampFormat(),
+				expectedFormat = getUSAMediumDateFormat()
 			)
 			_issuanceCountryShortcut.value =
 				countryCodeMapper.getTwoLetterCode(document.metadata["Passport Issuance Country"] ?: "")
@@ -216,16 +217,16 @@ internal class RealIDPassportCompleteDataViewModel(
 				"Expiration Date",
 				DateFormatter.changeFormat(
 					value = _expirationDate.value.orEmpty(),
-					currentFormat = USAMediumDateFormat,
-					expectedFormat = ISO8601TimestampFormat
+					currentFormat = getUSAMediumDateFormat(),
+					expectedFormat = getISO8601TimestampFormat()
 				)
 			)
 			put(
 				"Date of Birth",
 				DateFormatter.changeFormat(
 					value = dateOfBirth.value.orEmpty(),
-					currentFormat = USAMediumDateFormat,
-					expectedFormat = ISO8601TimestampFormat
+					currentFormat = getUSAMediumDateFormat(),
+					expectedFormat = getISO8601TimestampFormat()
 				)
 			)
 			// Foreign-passport extras are saved only when the flag is true; the non-null assertion
@@ -236,7 +237,7 @@ internal class RealIDPassportCompleteDataViewModel(
 			}
 		}
 		// The document type is recomputed from the foreign flag so a US/foreign change updates the
-		// stored type. preserveOldDocuments keeps earlier saved documents.
+		// stored type. The saved document counts as scanned.
 		service.saveDocument(
 			documentInformation = DocumentInformation.changeDocumentType(
 				documentInformation,
@@ -245,7 +246,7 @@ internal class RealIDPassportCompleteDataViewModel(
 				)
 			),
 			metadata = documentData,
-			preserveOldDocuments = true
+			isDocumentScanningComplete = true
 		)
 	}
 

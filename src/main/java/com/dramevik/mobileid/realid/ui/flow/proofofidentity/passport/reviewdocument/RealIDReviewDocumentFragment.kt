@@ -42,7 +42,7 @@ class RealIDReviewDocumentFragment : Fragment(), AppAnalyticsInfo {
         // them.
         realIDReviewDocumentViewModel.observeNavigation(this)
         realIDReviewDocumentViewModel.also {
-            it.scannedPhoto
+            it.getScannedPhoto()
         }
 
         _binding = DataBindingUtil.inflate(

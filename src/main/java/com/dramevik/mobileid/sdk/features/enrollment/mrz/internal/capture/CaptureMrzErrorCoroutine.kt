@@ -7,7 +7,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.MrzError
  * returns.
  */
 internal suspend fun CaptureMrzViewModel.captureMrzError(errorCode: Int) {
-    callbackHandler.error(MrzError.MrzReader(errorCode)).also {
+    scanMrzCallbackHandler.error(MrzError.MrzReader(errorCode)).also {
         resultStateFlow.emit(it)
     }
 }

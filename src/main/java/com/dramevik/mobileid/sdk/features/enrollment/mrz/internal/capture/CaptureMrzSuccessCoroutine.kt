@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * first.
  */
 internal suspend fun CaptureMrzViewModel.captureMrzSuccess(mrz: List<String>) =
-    callbackHandler.success(mrz).also { mrzCallbackResult ->
+    scanMrzCallbackHandler.success(mrz).also { mrzCallbackResult ->
         scanningStateFlow.update { mrzCallbackResult.state }
         resultStateFlow.emit(mrzCallbackResult.mrzResult)
     }

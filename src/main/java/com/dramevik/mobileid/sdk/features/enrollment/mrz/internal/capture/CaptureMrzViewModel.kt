@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CaptureMrzViewModel(
-    private val scanMrzCallbackHandler: ScanMrzCallbackHandler,
+    internal val scanMrzCallbackHandler: ScanMrzCallbackHandler,
     private val scanDocumentCoordinator: ScanDocumentCoordinator,
     private val captureMrzOverlayViewStateProvider: CaptureMrzOverlayViewStateProvider
 ) : ViewModel() {
@@ -69,22 +69,15 @@ class CaptureMrzViewModel(
 
         scanDocumentCoordinator.scanMrz(
             onSuccess = { mrzLines ->
-                viewModelScope.launch {
-                    val result = scanMrzCallbackHandler.success(mrzLines)
-                    // Overlay state is set before the result so observers of the result see the
-                    // matching overlay.
-                    scanningStateFlow.value = result.state
-                    resultStateFlow.value = result.mrzResult
-                }
+                // Overlay state is set before the result so observers of the result see the
+                // matching overlay.
+                viewModelScope.launch { captureMrzSuccess(mrzLines) }
             },
             onError = { errorCode ->
-                viewModelScope.launch {
-                    // Scan errors only change the result; the overlay keeps its current scanning
-                    // state.
-                    resultStateFlow.value = scanMrzCallbackHandler.error(MrzError.MrzReader(errorCode))
-                }
+                // Scan errors only change the result; the overlay keeps its current scanning state.
+                viewModelScope.launch { captureMrzError(errorCode) }
             },
-            onTimeout = { viewModelScope.launch { resultStateFlow.value = scanMrzCallbackHandler.timeout() } }
+            onTimeout = { viewModelScope.launch { captureMrzTimeout() } }
         )
     }
 

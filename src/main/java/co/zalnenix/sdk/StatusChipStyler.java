@@ -1,0 +1,31 @@
+package co.zalnenix.sdk;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import androidx.core.content.ContextCompat;
+
+import co.zalnenix.sdk.model.entities.CurrentStatus;
+import com.google.android.material.chip.Chip;
+
+/**
+ * Styles a status chip from its {@link CurrentStatus}: the status description as text and the
+ * status colour for text and stroke. A selected chip is filled with the status colour; otherwise
+ * it takes the given background colour resource (0 for none).
+ */
+public class StatusChipStyler {
+
+    public static void applyStatus(Activity activity, Chip chip, CurrentStatus status, boolean selected,
+                                   int backgroundColorRes, boolean notificationDescription) {
+        chip.setText(notificationDescription ? status.getNotificationDescription() : status.getDocumentDescription());
+        int background = backgroundColorRes != 0 ? ContextCompat.getColor(activity, backgroundColorRes) : Color.TRANSPARENT;
+        if (status.getColor() != null) {
+            int color = Color.parseColor(status.getColor());
+            chip.setTextColor(selected ? Color.WHITE : color);
+            chip.setChipStrokeColor(ColorStateList.valueOf(color));
+            if (selected) background = color;
+        }
+        chip.setChipBackgroundColor(ColorStateList.valueOf(background));
+    }
+}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Google Play services' task listener, which no reachable registry serves.
- */
-package com.google.android.gms.tasks;
-
-public interface OnFailureListener {
-    void onFailure(Exception e);
-}

@@ -1,0 +1,7 @@
+// Stand-in for the BlinkID SDK (outside code, not served by a registry): only the members this project calls.
+// A listener of the camera frames being scanned; the engine that hands them on is native and outside this build, so
+// no call is declared.
+package com.microblink.image;
+
+public interface CurrentImageListener {
+}

@@ -1,0 +1,33 @@
+// Stand-in for the BlinkID SDK (outside code, not served by a registry): only the members this project calls.
+// Settings of the BlinkID scanning screen, from which its overlay is made.
+package com.microblink.uisettings;
+
+import android.app.Activity;
+
+import com.microblink.entities.recognizers.RecognizerBundle;
+import com.microblink.fragment.overlay.blinkid.BlinkIdOverlayController;
+import com.microblink.fragment.overlay.blinkid.reticleui.ReticleOverlayStrings;
+import com.microblink.view.recognition.ScanResultListener;
+
+public final class BlinkIdUISettings {
+
+    private final RecognizerBundle recognizerBundle;
+    private boolean showNotSupportedDialog = true;
+    private ReticleOverlayStrings strings;
+
+    public BlinkIdUISettings(RecognizerBundle recognizerBundle) {
+        this.recognizerBundle = recognizerBundle;
+    }
+
+    public void setShowNotSupportedDialog(boolean showNotSupportedDialog) {
+        this.showNotSupportedDialog = showNotSupportedDialog;
+    }
+
+    public void setStrings(ReticleOverlayStrings strings) {
+        this.strings = strings;
+    }
+
+    public BlinkIdOverlayController createOverlayController(Activity activity, ScanResultListener scanResultListener) {
+        return new BlinkIdOverlayController(scanResultListener);
+    }
+}
