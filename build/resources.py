@@ -11,6 +11,9 @@ import glob, io, os, re, shutil, subprocess, sys, zipfile
 
 base = sys.argv[1]
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# the framework that Robolectric runs, for the ids of the attributes that FRAMEWORK lacks
+ANDROID_ALL = ('/root/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/'
+               'android-all-15-robolectric-14663667-2.jar')
 target = os.path.join(base, 'target')
 sources = os.path.join(target, 'included-sources')
 aar_dir = os.path.join(target, 'aar')
@@ -78,10 +81,17 @@ for d in sorted(p for p in glob.glob(os.path.join(aar_dir, '*')) if os.path.isdi
 dump = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
 framework_attrs = set(re.findall(r'spec resource 0x0101\w+ android:attr/(\w+)', dump))
 
+# android attributes taken out of each styleable, put back into R after aapt
+dropped = {}
+
 def fix_styleable(m):
     seen = set()
+    name = re.search(r'name="([^"]+)"', m.group(0)).group(1).replace('.', '_')
     def attr(a):
-        if a.group(1) in seen or (a.group(1).startswith('android:') and a.group(1)[8:] not in framework_attrs):
+        if a.group(1) in seen:
+            return ''
+        if a.group(1).startswith('android:') and a.group(1)[8:] not in framework_attrs:
+            dropped.setdefault(name, set()).add(a.group(1)[8:])
             return ''
         seen.add(a.group(1))
         return a.group(0)
@@ -169,6 +179,41 @@ r = subprocess.run(cmd, capture_output=True, text=True)
 sys.stderr.write(r.stderr[-20000:])
 if r.returncode:
     sys.exit(r.returncode)
+
+# The dropped attributes back into each styleable of each R: the id from android-all in the array (aapt sorts
+# it by id), the index fields after it renumbered, a field for the attribute added.
+javap = subprocess.run(['javap', '-constants', '-cp', ANDROID_ALL, 'android.R$attr'], capture_output=True, text=True)
+if javap.returncode:
+    sys.stderr.write('android attributes not put back into R: ' + javap.stderr)
+attr_ids = {n: int(v) for n, v in re.findall(r'int (\w+) = (-?\d+);', javap.stdout)}
+def restore(text):
+    arrays = list(re.finditer(r'public static final int\[\] (\w+) = \{([^}]*)\};', text))
+    out, pos = [], 0
+    for i, m in enumerate(arrays):
+        extra = {a: attr_ids[a] for a in dropped.get(m.group(1), ()) if a in attr_ids}
+        old = [int(v, 16) for v in re.findall(r'0x\w+', m.group(2))]
+        extra = {a: v for a, v in extra.items() if v not in old}
+        if not extra:
+            continue
+        new = sorted(old + list(extra.values()))
+        # the index fields of this styleable: up to the next array or the end of the class
+        end = arrays[i + 1].start() if i + 1 < len(arrays) else text.find('\n    }', m.end())
+        body = ',\n'.join('            ' + ', '.join('0x%08x' % v for v in new[j:j + 4]) for j in range(0, len(new), 4))
+        out.append(text[pos:m.start()])
+        out.append('public static final int[] %s = {\n%s\n        };' % (m.group(1), body))
+        for a, v in sorted(extra.items()):
+            out.append('\n        /**\n          <p>This symbol is the offset where the android:%s attribute\'s value can be found'
+                       ' in the {@link #%s} array.\n          @attr name android:%s\n        */\n'
+                       '        public static final int %s_android_%s = %d;' % (a, m.group(1), a, m.group(1), a, new.index(v)))
+        out.append(re.sub(r'(public static final int \w+ = )(\d+);',
+                          lambda f: '%s%d;' % (f.group(1), new.index(old[int(f.group(2))])), text[m.end():end]))
+        pos = end
+    return ''.join(out) + text[pos:]
+for path in glob.glob(os.path.join(out_r, '**', 'R.java'), recursive=True):
+    text = open(path).read()
+    new = restore(text)
+    if new != text:
+        open(path, 'w').write(new)
 
 config = os.path.join(classes, 'com', 'android', 'tools')
 os.makedirs(config, exist_ok=True)

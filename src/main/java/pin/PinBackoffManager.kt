@@ -12,11 +12,11 @@ class PinBackoffManager internal constructor(
     val serverTimeProvider : ServerTime) {
 
     /**
-     * The check always allows, so the gate's result is read only for its backoff status.
+     * The gate's tracker decides the backoff status from the failed attempts and the server time.
      */
     suspend fun fetchBackoffStatus() : BackoffStatus {
        return  backOffStatusProvider.checkVerificationAllowed(
-           BackoffCheckLambda { state, _ -> BackoffStatus.AllowVerification(state.verificationAttempts) }
+           BackoffCheckLambda { state, time -> backOffStatusProvider.serverTimeBackoffStatus.resolveStatus(state, time) }
        ).backoffStatus
     }
 

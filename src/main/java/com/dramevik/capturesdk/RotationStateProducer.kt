@@ -1,5 +1,6 @@
 package com.dramevik.capturesdk
 
+import com.dramevik.capturesdk.Geometry.Vector3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

@@ -2,10 +2,10 @@ package com.dramevik.facecapturesdk
 
 import android.os.Build
 
-internal class DeviceInfoProvider : ConfigProvider<DeviceInfo> {
+internal class DeviceInfoProvider2 : ConfigProvider {
 
-    override fun provideConfig(): DeviceInfo =
-        DeviceInfo(
-            Build.MANUFACTURER + " " + Build.MODEL
+    override fun provideConfig(): LivenessDeviceInfoParameters =
+        LivenessDeviceInfoParameters(
+            deviceModel = Build.MANUFACTURER + " " + Build.MODEL
         )
 }

@@ -8,4 +8,5 @@ fun SdkError.toErrorType(): ErrorType = when (this) {
     is NoInternetConnectionFault, is CaptureException -> ErrorType.CONNECTION_ISSUE
     is InvalidSessionError, is SdkFailureException -> ErrorType.INVALID_SESSION
     is SdkInvalidArgumentException -> ErrorType.AUTHENTICATION
+    else -> ErrorType.UNKNOWN
 }

@@ -1,3 +1,3 @@
 package com.dramevik.facecapturesdk
 
-sealed class FaceResult
+abstract class FaceResult

@@ -1,3 +1,3 @@
 package com.dramevik.facecapturesdk
 
-sealed class MscResult
+abstract class MscResult

@@ -10,6 +10,6 @@ public final class NoResultState extends FaceResult {
      * Use INSTANCE; the constructor stays public but the state has no data of its own.
      */
     public NoResultState() {
-        super(null);
+        super();
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-internal sealed class Orientation2 {
+sealed class Orientation2 {
 
     /**
      * An axis left out defaults to 0 degrees.

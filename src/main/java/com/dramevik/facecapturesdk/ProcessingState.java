@@ -10,6 +10,6 @@ public final class ProcessingState extends MscResult {
      * Use INSTANCE; the state has no data of its own.
      */
     public ProcessingState() {
-        super(null);
+        super();
     }
 }

@@ -1,4 +1,4 @@
 package com.dramevik.facecapturesdk
 
 /** Base of the internal errors, carrying a message and a numeric code. */
-sealed class SdkError(val message: String, val code: Int)
+abstract class SdkError(val message: String, val code: Int)

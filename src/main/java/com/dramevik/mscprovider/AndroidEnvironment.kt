@@ -9,4 +9,7 @@ class AndroidEnvironment {
     val manufacturer: String
         get() = Build.MANUFACTURER.capitalize()
 
+    val model: String
+        get() = Build.MODEL
+
 }

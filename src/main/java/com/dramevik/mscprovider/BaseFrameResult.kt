@@ -1,3 +1,3 @@
 package com.dramevik.mscprovider
 
-sealed class BaseFrameResult : AbstractComponent()
+abstract class BaseFrameResult : AbstractComponent()

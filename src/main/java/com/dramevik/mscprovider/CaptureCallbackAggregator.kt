@@ -42,7 +42,7 @@ internal class CaptureCallbackAggregator(
     useCase: CaptureUseCase,
     aamvaDecoder: AAMVADecoder,
     timeoutCounter: TimeoutCounter,
-    private val videoRecorder: VideoRecorderWrapper?
+    val videoRecorder: VideoRecorderWrapper?
 ) : CaptureEventListener {
     /**
      * Set only in onCaptureReady; startFhdCapture and onFirstPageScanned throw if called before
@@ -68,7 +68,7 @@ internal class CaptureCallbackAggregator(
         captureState.captureStarted()
     }
 
-    override fun startFhdCapture() {
+    override fun onReady() {
         captureManager.startFhdCapture()
     }
 
@@ -135,19 +135,19 @@ internal class CaptureCallbackAggregator(
         AndroidLogger.d(TAG, "Document image captured")
     }
 
-    override fun onFeedback(feedback: FeedbackCode) {
+    override fun onFeedback2(feedback: FeedbackCode) {
         AndroidLogger.d(TAG, "Internal feedback value: ${feedback.name}")
 
         // Only feedback that passes the validator reaches the public listener; the rest is logged
         // only.
         if (CaptureEventListener.FeedbackValidator.isValidFeedback(feedback)) {
             listeners.feedbackListener.onFeedback(
-                FeedbackMapper.toCaptureFeedback(feedback)
+                feedback.toCaptureFeedback()
             )
         }
     }
 
-    override fun onMRZRead() {
+    override fun onCancel() {
         AndroidLogger.d(TAG, "MRZ reading finished")
         // Lines are joined with newlines in line-number order before parsing.
         val mrzString = mrzLines.joinToString(separator = "\n")
@@ -185,9 +185,9 @@ internal class CaptureCallbackAggregator(
         logFeedback(captureState.feedbackOnTimeout())
     }
 
-    override fun onEvent(esfImageInfo: EsfImageEvent) = Unit
+    override fun onEvent(esfImageInfo: EsfImageInfo) = Unit
 
-    override fun onStatus(esfImageInfo: EsfImageStatus) = Unit
+    override fun onStatus(esfImageInfo: EsfImageInfo) = Unit
 
     /**
      * Frame collection stops first; the video is then built on the IO scope so the caller is not
@@ -195,7 +195,7 @@ internal class CaptureCallbackAggregator(
      */
     private fun stopRecording() {
         videoRecorder?.stopCollectingFrames()
-        scope.launch { generateVideoInBackground() }
+        scope.launch { generateVideo() }
     }
 
     private fun notifyFinished() {
@@ -224,12 +224,12 @@ internal class CaptureCallbackAggregator(
             notifyFinished()
         }
         // Timer for the first page callback
-        DelayTimer(TimeUnit.SECONDS.toMillis(5), ::onFirstPageScanned)
+        CountdownFinishTimer(TimeUnit.SECONDS.toMillis(5), ::onFirstPageScanned)
     }
 
     private fun logFeedback(captureStateFeedback: CaptureStateFeedback) {
         AndroidLogger.d(TAG, "Saving event: $captureStateFeedback")
-        CaptureLogger.getInstance().logCapture(captureStateFeedback)
+        CaptureLogger.instance.logCapture(captureStateFeedback)
     }
 
     private companion object {

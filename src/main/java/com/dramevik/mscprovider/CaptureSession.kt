@@ -17,7 +17,7 @@ class CaptureSession(
     val useCase: CaptureUseCase,
     val datFiles: List<String>,
     val isEnabled: Boolean,
-    val exifInformation: AnalyticsInfoProvider,
+    val exifInformation: DeviceInfoProvider,
     val licenseInfo: LicenseInfo2
 ) {
     /**
@@ -60,7 +60,7 @@ class CaptureSession(
             val captureInfo = pageResults[i]
             val securityCheck = scores[i]
             val rules = captureInfo.rules
-            val sdkInfo = NativeSdkInfo(versionName)
+            val sdkInfo = NativeSDK(versionName)
 
             val userComment = UserComment(
                 status,
@@ -68,11 +68,11 @@ class CaptureSession(
                 date,
                 rules,
                 CaptureAttemptTracker.attemptGroupUuid,
-                captureInfo.durationMs,
+                captureInfo.duration,
                 CaptureAttemptTracker.attemptCount,
                 datFiles,
-                exifInformation.deviceInfo,
-                exifInformation.appInfo,
+                exifInformation.getDeviceInfo(),
+                exifInformation.appInfo2,
                 licenseInfo,
                 sdkInfo,
                 securityCheck,
@@ -150,7 +150,7 @@ class CaptureSession(
     fun processImages(images: List<DocumentImage>): List<DocumentImage> {
         CaptureAttemptTracker.recordUseCase(useCase)
         // A single page captured after timeout marks the whole set as FAILURE.
-        val anyNotCaptured = pageResults.any { !it.isCaptureBeforeTimeout }
+        val anyNotCaptured = pageResults.any { !it.captureBeforeTimeout }
 
         return if (anyNotCaptured) {
             transformImages(images, ResultStatus.FAILURE, false)

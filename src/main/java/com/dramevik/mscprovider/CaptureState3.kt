@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
 /**
- * Sealed, so every subclass lives in this module and a when over it can be exhaustive.
+ * Abstract, not sealed, so the Java DefaultSession can extend it.
  */
-internal sealed class CaptureState3
+internal abstract class CaptureState3

@@ -115,7 +115,7 @@ class DeviceInfoProvider @Throws(Throwable::class) constructor(
             val pf: PackageInfo = invokeUnwrapped(packageInfoGetter, packageManager, appName, 0) as PackageInfo
             val appBuild = pf.longVersionCode.toString()
             val appVersion = pf.versionName
-            return (AppInformation(appName = appName, displayAppName = label, appVersion = appVersion, appBuild = appBuild))
+            return (AppInformation(id = appName, name = label, version = appVersion, build = appBuild))
         }
 
     fun getDeviceInfo(): DeviceInfo2 {
@@ -136,8 +136,8 @@ class DeviceInfoProvider @Throws(Throwable::class) constructor(
         }
 
         return DeviceInfo2(
-            generateNewDeviceId = generatedUuid,
-            deviceName = determineDeviceName()
+            id = generatedUuid,
+            name = determineDeviceName()
         )
     }
 

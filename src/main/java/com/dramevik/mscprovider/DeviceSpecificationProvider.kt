@@ -9,7 +9,7 @@ import com.dramevik.capture.document.analytics.event.Resolution
 /**
  * This classes provides the device specification information
  */
-internal class DeviceSpecificationProvider @Throws(CameraAccessException::class) constructor(
+class DeviceSpecificationProvider @Throws(CameraAccessException::class) constructor(
     cameraInfoProvider: CameraResolutionHelper,
     screenInfoProvider: ScreenResolver,
     private val memoryInfoProvider: MemoryInfoReader,

@@ -1,10 +1,10 @@
 package com.dramevik.mscprovider;
 
 /**
- * A frame result that holds nothing: the super constructor gets null.
+ * A frame result that holds nothing.
  */
 public final class EmptyCaptureResult extends BaseFrameResult {
     public EmptyCaptureResult() {
-        super(null);
+        super();
     }
 }

@@ -10,7 +10,7 @@ class FhdMigrationController(
     private val memoryInfoProvider: MemoryInfoReader,
     private val uhdInformation: UhdEligibilityChecker,
     private val documentCaptureState: CaptureSession,
-    private val deviceInfoProvider: DeviceInfoProvider,
+    private val deviceInfoProvider: DeviceSpecificationProvider,
     resolutionToVerify: Resolution
 ) {
 
@@ -25,20 +25,20 @@ class FhdMigrationController(
     )
 
     fun onResolutionChanged(resolution: Resolution) {
-        if (memoryInfoProvider.isLowMemory() && resolution.isUhd) {
+        if (memoryInfoProvider.isLowMemory() && resolution.isUhd()) {
             frameVerifier?.cancel()
             frameVerifier = null
-            documentCaptureState.setMigrationReason(MigrationToFhdReason.LOW_MEMORY)
+            documentCaptureState.migrationReason = MigrationToFhdReason.LOW_MEMORY
             aggregator.onReady()
         }
     }
 
     fun onFrame(rtImage: RTImage) {
         documentCaptureState.apply {
-            setDeviceSpecification(
+            deviceSpecification = (
                 deviceInfoProvider.toDeviceSpecification()
             )
-            setResolution(
+            resolution = (
                 Resolution(
                     rtImage.width,
                     rtImage.height
@@ -47,7 +47,7 @@ class FhdMigrationController(
 
         }
         with(uhdInformation) {
-            getMigrationReason()?.apply { documentCaptureState.setMigrationReason(this); return }
+            getMigrationReason()?.apply { documentCaptureState.migrationReason = this; return }
             if (isVerificationNeeded()) frameVerifier?.verifyFrame(rtImage)
         }
     }
@@ -55,7 +55,7 @@ class FhdMigrationController(
     internal fun onFramesVerified(verified: Boolean) {
         uhdVerificationResultStore.saveUhdSupported(verified)
         if (!verified) {
-            documentCaptureState.setMigrationReason(MigrationToFhdReason.FRAME_VERIFICATION_FAILURE)
+            documentCaptureState.migrationReason = MigrationToFhdReason.FRAME_VERIFICATION_FAILURE
             aggregator.onReady()
         }
     }

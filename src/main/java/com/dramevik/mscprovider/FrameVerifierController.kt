@@ -16,16 +16,16 @@ import morpho.urt.msc.models.RTImage
  * [cancel] have to be always called then this component is not needed anymore to prevent leakage of
  * coroutine scope.
  */
-class FrameVerifierController(
+internal class FrameVerifierController(
     private val onFramesVerified: (Boolean) -> Unit,
-    private val frameVerifierConfiguration: FrameVerifierConfiguration,
+    private val frameVerifierConfiguration: FrameVerifierConfiguration2,
     private val frameVerifier: FrameChecker,
     dispatcher: CoroutineDispatcher
 ) {
 
     constructor(
         onFramesVerified: (Boolean) -> Unit,
-        frameVerifierConfiguration: FrameVerifierConfiguration,
+        frameVerifierConfiguration: FrameVerifierConfiguration2,
     ) : this(
         onFramesVerified,
         frameVerifierConfiguration,

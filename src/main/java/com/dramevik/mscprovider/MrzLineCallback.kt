@@ -13,7 +13,7 @@ internal class MrzLineCallback(
 
         // The line reaches the aggregator only when both the text and its number are present.
         if (allNotNull(line, lineNum)) {
-            aggregator.onMessage(mrzLine = line!!, lineNum = lineNum!!)
+            aggregator.onMessage(message = line!!, code = lineNum!!)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class NetworkMonitor2(private val connectivityManager: ConnectivityMana
     }
 
     private val connectedState = ConnectedState()
-    private var isNetworkConnected by connectedState
+    @set:JvmName("setNetworkConnectedState") private var isNetworkConnected by connectedState
 
     override fun start() {
         AndroidLogger.i("NetworkMonitor", "Network callback register")

@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName;
 public final class Side2 {
 
     @SerializedName("name")
-    public SideName name;
+    public DocSide name;
 
     @Override
     public final String toString() {
         return "Side(name=" + name + ')';
     }
 
-    public final SideName getName() {
+    public final DocSide getName() {
         return this.name;
     }
 

@@ -14,7 +14,7 @@ data class UserComment(
     val deviceInfo: DeviceInfo2,
     val app: AppInformation,
     val license: LicenseInfo2,
-    val nativeSDK: NativeSdkInfo,
+    val nativeSDK: NativeSDK,
     val securityCheck: SecurityCheck,
     val captureBeforeTimeout: Boolean
 )

@@ -4,5 +4,5 @@ package com.dramevik.mscprovider
  * Does nothing when no video recorder is available.
  */
 internal suspend fun CaptureCallbackAggregator.generateVideo() {
-    getVideoRecorder()?.generateVideo()
+    videoRecorder?.generateVideo()
 }

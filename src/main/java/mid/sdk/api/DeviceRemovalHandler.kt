@@ -33,13 +33,13 @@ class DeviceRemovalHandler(
      */
     fun launchClearData() {
         launch {
-            clearData(this@DeviceRemovalHandler)
+            deviceRemoved()
         }
     }
 
     companion object {
 
-        private suspend fun clearData(
+        internal suspend fun clearData(
             handler : DeviceRemovalHandler
         ) {
             try {

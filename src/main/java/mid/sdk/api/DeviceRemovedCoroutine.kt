@@ -7,9 +7,9 @@ import com.dramevik.mobileid.sdk.api.events.DeviceRemovedEventListener
  * exception from a listener stops the loop, so clearData is then never reached.
  */
 internal suspend fun DeviceRemovalHandler.deviceRemoved() {
-    val logger = statusListener.logger
+    val logger = statusListener.log
     statusListener.listeners.filterIsInstance<DeviceRemovedEventListener>().forEach {
         it.onDeviceRemoved()
     }
-    clearData()
+    DeviceRemovalHandler.clearData(this)
 }

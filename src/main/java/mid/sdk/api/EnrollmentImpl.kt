@@ -98,9 +98,9 @@ internal class EnrollmentImpl constructor(
 
 
     override suspend fun submit(submission: Enrollment.Submission): Enrollment.Submission.Result {
-        logger.debug("Submit custom data: ${submission.getPath()}\n${submission.getBody()}")
+        logger.debug("Submit custom data: ${submission.path}\n${submission.body}")
         return try {
-            val step = ipvEngine.submitData(CustomSubmission(submission.getPath(), submission.getBody()))
+            val step = ipvEngine.submitData(CustomSubmission(submission.path, submission.body))
             // Navigation is deferred into the result; it happens only when the caller runs the
             // success callback.
             Enrollment.Submission.Result.Success {

@@ -26,7 +26,7 @@ class EventDispatcher : Events {
 
         NotificationLoggerHolder.createNotificationsLogger()
     }
-    private val log by loggerFactory
+    internal val log by loggerFactory
 
     /**
      * Plain list: the same listener registered twice is called twice, and remove drops one entry

@@ -9,7 +9,6 @@ package com.dramevik.eventsemitter.internal
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.compression.ContentEncoding
-import io.ktor.client.plugins.compression.gzip
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.headers
 import io.ktor.client.request.post

@@ -80,9 +80,9 @@ interface Enrollment {
     suspend fun submit(submission: Submission): Submission.Result
 
     interface Submission {
-        fun getPath(): String
+        val path: String
 
-        fun getBody(): Serializable
+        val body: Serializable
 
         sealed class Result {
             /**

@@ -13,17 +13,16 @@ import co.nstant.`in`.cbor.model.MajorType
 import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.UnicodeString
 import co.nstant.`in`.cbor.model.UnsignedInteger
-import com.dramevik.android.iso18013.security.common.CoreException
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.HashMap
 
 /**
- * A request that cannot be decoded is the library's CBOR parse error, and a missing key its
- * expected-key error.
+ * A request that cannot be decoded is the presentment's CBOR parse error, and a missing key its
+ * missing-map-key error, the types that the request parsers catch.
  */
-typealias RequestDecodeException = CoreException.CBORParseException
-typealias MissingKeyException = CoreException.ExpectedKeyNotFound
+typealias RequestDecodeException = CoreException3.CborParseException
+typealias MissingKeyException = CoreException3.MissingMapKeyException
 
 /**
  * Wraps the string in a CBOR tag, 1004 unless given; passing -1 leaves the string untagged.

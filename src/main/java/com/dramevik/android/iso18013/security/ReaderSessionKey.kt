@@ -16,7 +16,7 @@ internal class ReaderSessionKey(
     private val sessionInfo: SessionInfo
 ) : SessionKey(
     ecPrivateKey,
-    sessionInfo.rdrEphPublicKey
+    sessionInfo.getRdrEphPublicKey()
 ) {
 
     /**

@@ -82,7 +82,7 @@ class EnvironmentSettings(private val environment: Environment) {
         get() = environment.sslCertificates
         set(value) {
             if (environment.sslCertificates != value) {
-                environment.custom.sslCertificates = value
+                environment.custom.setSslCertificates(value)
             }
         }
 

@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity
 
 
 import com.dramevik.mid.sdk.http.Json
+import com.dramevik.mid.sdk.error.ErrorDialogBuilder
 import com.dramevik.mid.sdk.http.networkexecutor.NetworkAwareActionRunner
+import com.dramevik.mid.sdk.http.networkexecutor.NetworkAwareExecutor
 import com.dramevik.mid.sdk.http.networkexecutor.NetworkMonitor
 import com.dramevik.mid.sdk.http.networkexecutor.SystemServiceNetworkMonitor
 import com.dramevik.mobileid.credentials.api.fetchissuance.FetchIssuancePackageUseCase
@@ -55,6 +57,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentUseCases
 import com.dramevik.mobileid.sdk.features.enrollment.base.IssuanceSubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
 import com.dramevik.mobileid.sdk.features.enrollment.base.ProofSender
+import com.dramevik.mobileid.sdk.features.enrollment.base.NetworkCallHandler
 import com.dramevik.mobileid.enrollment.base.error.EnrollmentCrisisManagementCenter
 import com.dramevik.mobileid.sdk.features.enrollment.base.NfcScanFlowController
 import com.dramevik.mobileid.sdk.features.enrollment.base.NfcStepDelayChecker
@@ -105,6 +108,7 @@ object EnrollmentDI {
         single { RegistrationConfigFactory(this, it) }
         single { CrisisManagementCenterFactory.instance(this, it) }
         single { ProofSender(get<EnrollmentCrisisManagementCenter>()) }
+        single { NetworkCallHandler(get<NetworkAwareExecutor>(), get<ProofSender>(), get<ErrorDialogBuilder>()) }
         single { CelebrationCenterFactory.instance(this, it) }
         single { EnrollmentRepositoryDefinition.instance(this, it) }
         single { EnrollmentErrorBroadcastFactory(this, it) }

@@ -5,7 +5,7 @@
 package com.dramevik.mobileid.shareid.msoinformation
 
 import androidx.navigation.NavDirections
-import com.dramevik.mid.error.errortype.ErrorDialogType
+import com.dramevik.mobileid.ui.errors.ErrorDialogType
 import com.dramevik.mobileid.DocumentNavigationDirections
 
 /**

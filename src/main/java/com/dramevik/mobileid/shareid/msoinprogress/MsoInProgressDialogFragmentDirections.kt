@@ -7,7 +7,7 @@ package com.dramevik.mobileid.shareid.msoinprogress
 
 import androidx.navigation.NavDirections
 
-import com.dramevik.mid.error.errortype.ErrorDialogType
+import com.dramevik.mobileid.ui.errors.ErrorDialogType
 import com.dramevik.mobileid.DocumentNavigationDirections
 
 internal class MsoInProgressDialogFragmentDirections {

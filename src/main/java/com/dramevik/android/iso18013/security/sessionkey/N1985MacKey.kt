@@ -10,7 +10,7 @@ import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.PrivateKey
 
-internal class N1985MacKey(privateKey: PrivateKey? = null, private val sessionInfo: SessionInfo) : SessionKey(privateKey, sessionInfo.rdrEphPublicKey) {
+internal class N1985MacKey(privateKey: PrivateKey? = null, private val sessionInfo: SessionInfo) : SessionKey(privateKey, sessionInfo.getRdrEphPublicKey()) {
 
     private val INFO_STR = "EMacKey"
 

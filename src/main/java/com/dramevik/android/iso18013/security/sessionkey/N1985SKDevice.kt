@@ -7,7 +7,7 @@ import com.dramevik.android.iso18013.security.util.SecurityUtils
 import java.nio.charset.Charset
 import java.security.PrivateKey
 
-internal class N1985SKDevice(ecPrivateKey: PrivateKey, private val sessionInfo: SessionInfo) : SessionKey(ecPrivateKey, sessionInfo.rdrEphPublicKey) {
+internal class N1985SKDevice(ecPrivateKey: PrivateKey, private val sessionInfo: SessionInfo) : SessionKey(ecPrivateKey, sessionInfo.getRdrEphPublicKey()) {
 
     private val infoStr = "SKDevice"
 

@@ -84,7 +84,7 @@ class Target : SceneElement, TargetView {
     }
 
     override fun updateStability(stability: Int): TargetView {
-        progressStability.progress = stability.toFloat()
+        progressStability.setProgress(stability.toFloat())
         // The Lottie animation takes progress as a fraction, so stability is treated as a 0 to 100
         // percentage here: 75 becomes 0.75.
         progressStabilityAnimation.progress = stability.toFloat() / 100f
@@ -169,8 +169,8 @@ class Target : SceneElement, TargetView {
             setSize(width = correctSize, height = correctSize, scale = scale)
             applyTargetBackgroundMargin(marginInPixels = imageMarginInPixels.toInt())
             pulseView.passNeutralRadiusWithMargin(
-                neutralRadius = pulseRadius,
-                imageMarginInPixels = imageMarginInPixels
+                radius = pulseRadius,
+                margin = imageMarginInPixels
             )
 
             show()

@@ -7,7 +7,7 @@ import pin.BackoffStatusHolder
 internal class PinBackoffGate(
     private val backoffPeriod: BackoffPeriodProvider,
     private val timestamp: ServerTime,
-    private val serverTimeBackoffStatus: PinBackoffTracker
+    internal val serverTimeBackoffStatus: PinBackoffTracker
 ) {
     suspend fun checkVerificationAllowed(check: BackoffCheckLambda): BackoffStatusHolder {
         val state = backoffPeriod.getRemainingAttempts()

@@ -2,7 +2,9 @@ package com.dramevik.mobileid.common.encryption.jwt
 
 import com.dramevik.mobileid.common.Data
 import org.bouncycastle.asn1.ASN1InputStream
+import org.bouncycastle.asn1.ASN1Integer
 import org.bouncycastle.asn1.DLSequence
+import org.bouncycastle.util.BigIntegers
 import java.security.KeyPair
 import java.security.PrivateKey
 import java.security.PublicKey
@@ -78,13 +80,10 @@ class Signature(val asn1: ByteArray) {
                         (readObject() as DLSequence)
                                 .take(2)
                                 .map {
-                                    it.toASN1Primitive().encoded.run {
-                                        // Each element encodes as tag, length, value. Length 32
-                                        // gives start 2 and keeps all 32 value bytes; length 33
-                                        // gives start 3, dropping the leading zero pad, again 32
-                                        // bytes. Both halves join to 64 bytes.
-                                        copyOfRange(get(1).toInt() - 30, size)
-                                    }
+                                    // Each integer becomes exactly 32 bytes: a DER sign pad is
+                                    // dropped and a shorter value is left-padded with zeros, as
+                                    // RFC 7518 3.4 wants. Both halves join to 64 bytes.
+                                    BigIntegers.asUnsignedByteArray(32, ASN1Integer.getInstance(it).positiveValue)
                                 }.run {
                                     get(0) + get(1)
                                 }.also {

@@ -12,14 +12,11 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.dramevik.mobileid.sdk.features.enrollment.R
 
-open class LoaderView : FrameLayout {
-    constructor(context: Context) : this(context, null)
-    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
-    constructor(
-        context: Context,
-        attrs: AttributeSet? = null,
-        defStyleAttr: Int = 0
-    ) : super(context, attrs, defStyleAttr)
+open class LoaderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
         val view = View.inflate(context, R.layout.loader_container, this)

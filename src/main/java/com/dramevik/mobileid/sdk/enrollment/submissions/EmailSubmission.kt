@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.sdk.enrollment.submissions
 
 import com.dramevik.mobileid.sdk.Enrollment
+import com.dramevik.mobileid.sdk.features.enrollment.base.Email
 
 class EmailSubmission(email: Email) : Enrollment.Submission {
     override val path: String = "transactions/{transactionId}/email-channel"

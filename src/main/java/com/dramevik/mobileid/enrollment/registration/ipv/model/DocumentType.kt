@@ -2,6 +2,6 @@ package com.dramevik.mobileid.enrollment.registration.ipv.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class DocumentType(
+data class DocumentType(
     @SerializedName("documentType") val documentType: String
 )

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.enrollment.registration.ipv.model
 
+import com.dramevik.mobileid.sdk.enrollment.Element
 import com.google.gson.annotations.SerializedName
 
 internal class ElementsContainer(

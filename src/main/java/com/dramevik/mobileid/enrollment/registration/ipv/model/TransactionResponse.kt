@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.enrollment.registration.ipv.model
 
+import com.dramevik.mobileid.enrollment.base.registration.ipv.model.ChannelIdentifier
 import com.google.gson.annotations.SerializedName
 
 /**

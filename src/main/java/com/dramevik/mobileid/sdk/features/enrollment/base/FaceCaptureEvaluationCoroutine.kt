@@ -4,21 +4,21 @@ import android.view.View.INVISIBLE
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCaptureActivity
 
 internal suspend fun FaceCaptureActivity.evaluateFaceCapture(payload: String) {
-    logger.d { "Picture taken" }
+    log.d { "Picture taken" }
     // Marks evaluation before hiding the view so late capture callbacks see the new state.
-    captureState = FaceCaptureActivity.CaptureState2.EVALUATING
+    captureState = FaceCaptureActivity.CaptureState.EVALUATING
 
-    requireBinding().captureView.visibility = INVISIBLE
+    requireBinding.sceneView.visibility = INVISIBLE
 
     withLoader {
         // The capture session is stopped and destroyed before matching so the camera is released
         // during the network call.
-        getLifecycleData().action {
-            it.stop()
-            it.destroy()
+        lifecycleCoordinatorData.action {
+            stop()
+            destroy()
         }
 
-        val faceCaptureService = serviceLazy.value
+        val faceCaptureService = serviceLazy
         faceCaptureService.executeNetworkCall(this@evaluateFaceCapture) { submitForMatching(payload) }
     }
 }

@@ -16,8 +16,8 @@ class FaceCaptureLaunchLambda(
             // destroyed first.
             lifecycleScope.launch {
                 // Waits for the lifecycle data before starting it.
-                activity.getLifecycleData().action {
-                    it.start()
+                activity.lifecycleCoordinatorData.action {
+                    start()
                 }
             }
         }

@@ -16,6 +16,7 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@JvmName("withLoaderOf")
 suspend fun <T> withLoader(activity: BaseEnrollmentActivity2, block: suspend () -> T): T = activity.withLoader(block)
 
 suspend fun <T> BaseEnrollmentActivity2.withLoader(block: suspend () -> T) : T {

@@ -6,5 +6,5 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCap
  * Only stops the session; unlike evaluation it is not destroyed, so it may be started again.
  */
 internal suspend fun FaceCaptureActivity.shutdownLifecycle() : Unit {
-    getLifecycleData().action { it.stop() }
+    lifecycleCoordinatorData.action { stop() }
 }

@@ -6,7 +6,7 @@ sealed class HeightUnitFormatter(val unit: String) : AttributeFormatter<Double> 
     object Metric : HeightUnitFormatter(METRIC_UNIT) {
         override fun format(attribute: Double): String = attribute.let(metric)
             .let { (fullParts, componentParts) ->
-                "$fullParts.$componentParts"
+                "$fullParts.${componentParts.toString().padStart(2, '0')}"
             }
     }
 
@@ -36,14 +36,16 @@ sealed class HeightUnitFormatter(val unit: String) : AttributeFormatter<Double> 
         }
 
         /**
-         * Centimeters split into meters and remaining centimeters: 175.0 gives "1.75", but 105.0
-         * gives "1.5" because the remainder is not zero-padded.
+         * Rounds to whole centimeters before splitting into meters and remaining centimeters, which
+         * the format pads to two digits: 175.0 gives "1.75", 105.0 gives "1.05", 199.6 gives "2.00".
          */
         private val metric: (Double) -> UnitValue = { value ->
-            UnitValue(
-                fullParts = (value / CONVERSION_CENTIMETERS_PER_METER).toInt(),
-                componentParts = (value % CONVERSION_CENTIMETERS_PER_METER).roundToInt(),
-            )
+            (value.roundToInt()).let { roundedValue ->
+                UnitValue(
+                    fullParts = roundedValue / CONVERSION_CENTIMETERS_PER_METER,
+                    componentParts = roundedValue % CONVERSION_CENTIMETERS_PER_METER,
+                )
+            }
         }
 
         /**

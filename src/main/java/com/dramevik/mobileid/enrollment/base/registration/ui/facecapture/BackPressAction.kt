@@ -9,10 +9,10 @@ internal class BackPressAction(private val activity: FaceCaptureActivity) {
             // Back during evaluation with the capture view hidden returns to capturing and shows
             // the view again; otherwise nothing changes.
             if (captureState == FaceCaptureActivity.CaptureState.EVALUATING &&
-                requireBinding().captureView.visibility == View.INVISIBLE
+                requireBinding.sceneView.visibility == View.INVISIBLE
             ) {
                 captureState = FaceCaptureActivity.CaptureState.CAPTURING
-                requireBinding().captureView.visibility = View.VISIBLE
+                requireBinding.sceneView.visibility = View.VISIBLE
             }
         }
 

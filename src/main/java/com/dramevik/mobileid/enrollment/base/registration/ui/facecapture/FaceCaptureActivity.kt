@@ -27,6 +27,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import com.dramevik.mobileid.sdk.features.enrollment.base.SceneLayoutBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.SelfieAnalyticsTracker
 import com.dramevik.mobileid.sdk.features.enrollment.base.faceCaptureStartCoroutine
+import com.dramevik.mobileid.sdk.features.enrollment.base.evaluateFaceCapture
 import com.dramevik.mobileid.sdk.features.enrollment.base.fadeOutAndHide
 import com.dramevik.mobileid.sdk.integrations.smartsdk.CaptureListener
 import com.dramevik.mobileid.sdk.integrations.smartsdk.InitializationResult
@@ -71,7 +72,7 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
      * Starts as NotInitialized until onStart stores the real initialization result through
      * setInitializationResult.
      */
-    private val lifecycleCoordinatorData: SmartSdkLifecycleCoordinatorData by lazy {
+    internal val lifecycleCoordinatorData: SmartSdkLifecycleCoordinatorData by lazy {
         SmartSdkLifecycleCoordinatorData(enrollmentCoordinator, InitializationResult.Failure.NotInitialized)
     }
 
@@ -227,7 +228,7 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
         try {
             log.d("OnEvaluate")
             if (result != null) {
-                lifecycleScope.launch { submitForMatching(result) }
+                lifecycleScope.launch { evaluateFaceCapture(result) }
             } else {
                 // A null result counts as a capture error (EmptyData), not as a success, even
                 // though the success tracking above has already run.

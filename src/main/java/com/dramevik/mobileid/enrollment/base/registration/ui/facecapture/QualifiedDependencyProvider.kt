@@ -7,6 +7,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.BioSdkEnrollmentCoordinator
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 
 class QualifiedDependencyProvider(
@@ -17,6 +18,7 @@ class QualifiedDependencyProvider(
     /**
      * Each call runs a new lookup, so the parameters lambda is invoked again each time.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): BioSdkEnrollmentCoordinator =
         callbacks.getKoinScope().get(parameters = parameters)
 }

@@ -7,6 +7,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.enrollment.base.registration.EnrollmentNavigator
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 
 class QualifiedNavigatorProvider(
@@ -17,6 +18,7 @@ class QualifiedNavigatorProvider(
     /**
      * Koin throws if no matching definition can be resolved from that scope.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): EnrollmentNavigator =
         callbacks.getKoinScope().get(parameters = parameters)
 }
