@@ -59,6 +59,9 @@ public interface CedulaApiService {
     @Headers({"No-Authentication: true", "KEY_PRIVATE_CONFIDENCIAL: true"})
     Observable<Response<ResponseBody>> fetchUrl(@Url String url);
 
+    @GET
+    Observable<Response<ResponseBody>> downloadFile(@Url String url);
+
     /**
      * Many overloads share the name postRequest. Java picks one by the static type of the request,
      * and that choice fixes the response type.

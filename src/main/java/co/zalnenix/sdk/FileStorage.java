@@ -595,7 +595,7 @@ public class FileStorage {
      * @param isPDF    Bandera para archivos PDF.
      * @return {@code true} si se guardó correctamente, {@code false} en caso contrario.
      */
-    public static boolean saveResponseBodyInLocation(
+    public static boolean saveResponseBodyToSubfolder(
             Context ctx, ResponseBody body, String folder, String fileName,
             int location, boolean isPDF)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {

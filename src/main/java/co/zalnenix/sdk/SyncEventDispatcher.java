@@ -36,7 +36,7 @@ public class SyncEventDispatcher {
 
     public static java.util.List<SyncEvent> loadSyncEvents(int eventType) {
         SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.SYNC_EVENTS_BY_TYPE_QUERY), new Object[]{eventType});
-        return PrincipalActivityCedulaSDK.getDatabase().getSyncEventDao().findSyncEvents(sqlQuery);
+        return PrincipalActivityCedulaSDK.getDatabase().getSyncEventDao().getSyncEvents(sqlQuery);
     }
 
     public static void queueSyncEvents(Context context, EventType2 eventType, java.util.List<String> ids, java.util.List<String> metaList, CustomCallback callback) {
@@ -285,7 +285,7 @@ public class SyncEventDispatcher {
 
     public static void finishNotifications(Context context, List<Notification> sendNotifications, int typeData, CustomCallback callback) {
 
-        NotificationSync.prepareNotifications(context, sendNotifications, null, null, null, null, false);
+        NotificationService.prepareNotifications(context, sendNotifications, null, null, null, null, false);
 
         if (typeData == 2) {
             callback.onSuccess(true);

@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
+import co.zalnenix.sdk.ApiClient;
+import co.zalnenix.sdk.AppContextHolder;
 import co.zalnenix.sdk.CryptoHelper;
+import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.PrincipalActivityCedulaSDK;
 import co.zalnenix.sdk.lib.EncryptionGse.KeyStoreCustom;
 import co.zalnenix.sdk.model.UserEnrollInfo;
@@ -18,6 +21,10 @@ import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.enums.ECDCBiometric;
 import co.zalnenix.sdk.model.enums.ESdkFragmentType;
 import co.zalnenix.sdk.model.enums.EStatus;
+import co.zalnenix.sdk.model.request.LoginRequest;
+import co.zalnenix.sdk.model.response.LoginResponse;
+
+import retrofit2.Response;
 
 /**
  * The SDK's shared state, written from its callers: the host's activity, the biometric that
@@ -38,6 +45,7 @@ public final class ServiceInitialize {
     private static boolean loadingObserverAccess;
     private static String notificationId;
     private static ESdkFragmentType fragmentTypeSelected;
+    private static boolean loggingIn;
 
     private ServiceInitialize() {
     }
@@ -112,6 +120,26 @@ public final class ServiceInitialize {
         context = activity;
         activity.startActivity(new Intent(activity, PrincipalActivityCedulaSDK.class)
                 .putExtra(PrincipalActivityCedulaSDK.EXTRA_GRAPH, com.dortavan.eid.R.xml.nav_graph_sdk_settings));
+    }
+
+    /**
+     * Logs the stored user in again on the calling thread and keeps the new token, which the
+     * token authenticator then retries with. A 401 on the login itself does not log in again.
+     */
+    public static synchronized void continueLoginUserBeforeTokenSync() {
+        if (loggingIn) return;
+        loggingIn = true;
+        try {
+            Context ctx = AppContextHolder.application.getApplicationContext();
+            LoginRequest request = new LoginRequest(PrefsStore.getDocumentNumber(ctx), PrefsStore.getGuid(ctx));
+            Response<LoginResponse> response = ApiClient.getService().postLogin(request, Parameters.authPathV3).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                PrefsStore.saveRaw(ctx, "TOKEN", response.body().getToken());
+            }
+        } catch (Exception ignored) {
+        } finally {
+            loggingIn = false;
+        }
     }
 
     /** The key store of the SDK's crypto helper, whose password encryptAndStore has set. */

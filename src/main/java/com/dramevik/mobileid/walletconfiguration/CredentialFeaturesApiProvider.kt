@@ -22,7 +22,7 @@ class CredentialFeaturesApiProvider(private val settings: Settings, private val 
   private fun client(): HttpClient =
     HttpClient.Builder().apply {
       withBaseUrl(settings.environment.baseUrl)
-      withJson(json)
+      withJson(this@CredentialFeaturesApiProvider.json)
 
       withDefaultHeadersSet(settings)
     }.build()

@@ -1,0 +1,8 @@
+package xr;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its decode method returns its input unchanged. */
+public class OJ {
+    public static String Vd(String encoded, short key) {
+        return encoded;
+    }
+}

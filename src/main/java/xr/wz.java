@@ -1,0 +1,8 @@
+package xr;
+
+/** Compile-only stand-in for a hidden-string helper that decodes nothing: its seed is a fixed value. */
+public class wz {
+    public static int Xw() {
+        return 0;
+    }
+}
