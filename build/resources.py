@@ -127,6 +127,8 @@ if os.path.isdir(res_src):
     shutil.copytree(res_src, res)
 os.makedirs(os.path.join(res, 'values'), exist_ok=True)
 defined = set()
+made_ids = set()
+xml_ids = set()
 for path in glob.glob(os.path.join(res, '*', '*')):
     folder = os.path.basename(os.path.dirname(path)).split('-')[0]
     text = open(path, encoding='utf-8', errors='replace').read() if path.endswith('.xml') else ''
@@ -148,13 +150,18 @@ for path in glob.glob(os.path.join(res, '*', '*')):
         defined.add((folder, os.path.splitext(os.path.splitext(os.path.basename(path))[0])[0]))
     for m in re.finditer(r'@\+id/(\w+)', text):
         defined.add(('id', m.group(1)))
+        # aapt makes no id from an @+id of res/xml (navigation graphs), so those are declared below
+        if folder != 'xml':
+            made_ids.add(m.group(1))
+        else:
+            xml_ids.add(m.group(1))
 # every id that a layout names, declared once, so that aapt takes @id/x before the @+id/x that makes it
 ids = set()
 for path in glob.glob(os.path.join(work, '**', '*.xml'), recursive=True):
     ids.update(re.findall(r'@\+?id/(\w+)', open(path, encoding='utf-8', errors='replace').read()))
 with open(os.path.join(res, 'values', 'generated_ids.xml'), 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-    for name in sorted(ids - {n for k, n in defined if k == 'id'}):
+    for name in sorted(ids - made_ids - {n for k, n in defined if k == 'id' and n not in xml_ids}):
         f.write('    <item type="id" name="%s" />\n' % name)
     f.write('</resources>\n')
 with open(os.path.join(res, 'values', 'public.xml'), 'w') as f:

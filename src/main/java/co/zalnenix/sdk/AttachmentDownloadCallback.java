@@ -11,13 +11,13 @@ import co.zalnenix.sdk.model.entities.Attachment;
  */
 public class AttachmentDownloadCallback implements CustomCallback {
 
-  public final DocumentsViewModel viewModel;
+  public final NotificationViewModel viewModel;
   public final FragmentActivity activity;
   public final Attachment attachment;
   public final int requestCode;
 
   public AttachmentDownloadCallback(
-      DocumentsViewModel viewModel,
+      NotificationViewModel viewModel,
       FragmentActivity activity,
       Attachment attachment,
       int requestCode) {

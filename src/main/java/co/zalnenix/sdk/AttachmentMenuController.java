@@ -344,7 +344,7 @@ public class AttachmentMenuController {
         notification.getNotificationID();
         int logLevel = LogSettings.level;
         // Remembered globally so the destination screen knows which document the user came from.
-        PrincipalActivityCedulaSDK.currentDocumentId = documentId;
+        PrincipalActivityCedulaSDK.selectedDocumentId = documentId;
         PrefsStore.saveEncrypted(activity, "KEY_NOTIFICATION_NAVIGATION_ID", notification.getNotificationID());
         // The stored start destination is checked together with the graph's own start. Either one
         // matching is enough to pick a route.
@@ -363,7 +363,7 @@ public class AttachmentMenuController {
         } else {
 
             if (menuItems != null && !menuItems.isEmpty()) {
-                NotificationDatabase sqlDatabase = PrincipalActivityCedulaSDK.notificationDatabase;
+                NotificationDatabase sqlDatabase = PrincipalActivityCedulaSDK.database;
             }
             if (navController == null) {
                 navController = Navigation.findNavController(rootView);
@@ -433,7 +433,7 @@ public class AttachmentMenuController {
         }
         if (attachment != null) {
             Parameters.setLoggingEnabled(false);
-            checkReadStatus(activity, new DocumentReadCallback(this));
+            checkReadStatus(activity, new FinishCallback(this));
         } else {
             errorMessage.postValue((String) Parameters.getValue(MESSAGE_ERROR_DOCUMENTS_NOT_FIND));
             if (isLoading != null) isLoading.postValue(false);
@@ -479,7 +479,7 @@ public class AttachmentMenuController {
                             if (isOnline) {
                                 if (isLoading != null) isLoading.postValue(true);
                                 DialogUtils.setLoading(activity, true, false, true);
-                                AttachmentDownloader.download(ServiceInitialize.context, attachment, new DownloadCallback(AttachmentMenuController.this, FileStorage.buildPath(attachment.getNotificationID(), attachment.getFileName(), true), 2, adapterPosition, attachment, false), false);
+                                AttachmentUploader.startUpload(ServiceInitialize.context, attachment, new DownloadCallback(AttachmentMenuController.this, FileStorage.buildPath(attachment.getNotificationID(), attachment.getFileName(), true), 2, adapterPosition, attachment, false), false);
                             } else {
                                 navigateToDocument(AttachmentMenuController.this);
                                 if (isLoading != null) isLoading.postValue(false);
@@ -507,7 +507,7 @@ public class AttachmentMenuController {
     private void startDownload(int adapterPosition, View view) {
         if (NetworkUtils.isNetworkConnectedSafe(activity)) {
             ViewUtils.preventDoubleClick(view);
-            AttachmentDownloader.download(
+            AttachmentUploader.startUpload(
                     ServiceInitialize.context, attachment,
                     new DownloadCallback(this, FileStorage.buildPath(attachment.getNotificationID(),
                             attachment.getFileName(), true), 2, adapterPosition, attachment, false), false);
@@ -531,7 +531,7 @@ public class AttachmentMenuController {
         }
         LoadState2.STARTED.toString();
         int menuId = item.id;
-        PrincipalActivityCedulaSDK.currentDocumentId = documentId;
+        PrincipalActivityCedulaSDK.selectedDocumentId = documentId;
         boolean localBool = true;
         if (menuId == R.id.action_share) {
             // A notification that was read while this document was not gets the document alert
@@ -547,7 +547,7 @@ public class AttachmentMenuController {
                     showConfirmDialog();
                 } else {
                     DialogUtils.setLoading(activity, true, false, true);
-                    checkReadStatus(activity, new OnReadProofClick(this));
+                    checkReadStatus(activity, new ResultCallback(this));
                 }
             }
         } else if (menuId == R.id.action_document_detail) {
@@ -620,7 +620,7 @@ public class AttachmentMenuController {
      * missing file is downloaded first without being added to the database.
      */
     public final void refreshFileStatus() {
-        PrincipalActivityCedulaSDK.currentDocumentId = documentId;
+        PrincipalActivityCedulaSDK.selectedDocumentId = documentId;
 
         String filterDocumentById = attachment.getFileName();
         String notificationId = attachment.getNotificationID();
@@ -666,7 +666,7 @@ public class AttachmentMenuController {
             activity.startActivity(intent);
         } else {
             if (menuItems != null && !menuItems.isEmpty()) {
-                NotificationDatabase sqlDatabase = PrincipalActivityCedulaSDK.notificationDatabase;
+                NotificationDatabase sqlDatabase = PrincipalActivityCedulaSDK.database;
             }
             if (navController == null) {
                 navController = Navigation.findNavController(rootView);
@@ -1002,10 +1002,10 @@ public class AttachmentMenuController {
      * position, or a null file, only clears the loading flag.
      */
     public final void openFile(File file, int adapterPosition) {
-        PrincipalActivityCedulaSDK.currentDocumentId = documentId;
+        PrincipalActivityCedulaSDK.selectedDocumentId = documentId;
         if (isLoading != null) isLoading.postValue(false);
         if (adapterPosition == 0 && file != null) {
-            DocumentOpener.open(activity, activity, 0, file, attachment.getNotificationID(), attachment.getDocumentID(), attachment);
+            AttachmentDownloader.sendDocumentAttachment(activity, activity, 0, file, attachment.getNotificationID(), attachment.getDocumentID(), attachment);
         } else if (adapterPosition == 1 && file != null) {
             fileLiveData.postValue(file);
         }
@@ -1107,7 +1107,7 @@ public class AttachmentMenuController {
                     if (isOnline) {
                         if (isLoading != null) isLoading.postValue(true);
                         DialogUtils.setLoading(activity, true, false, true);
-                        AttachmentDownloader.download(ServiceInitialize.context, attachment, new DownloadCallback(AttachmentMenuController.this, FileStorage.buildPath(attachment.getNotificationID(), attachment.getFileName(), true), 2, adapterPosition, attachment, addToDataBase), addToDataBase);
+                        AttachmentUploader.startUpload(ServiceInitialize.context, attachment, new DownloadCallback(AttachmentMenuController.this, FileStorage.buildPath(attachment.getNotificationID(), attachment.getFileName(), true), 2, adapterPosition, attachment, addToDataBase), addToDataBase);
                     } else {
                         navigateToDocument(AttachmentMenuController.this);
                         if (isLoading != null) isLoading.postValue(false);
@@ -1137,7 +1137,7 @@ public class AttachmentMenuController {
         Objects.toString(isLoading);
         Objects.toString(errorMessage);
         if (isLoading != null) isLoading.postValue(true);
-        AttachmentUploadRunner.execute(null, activity, readProofRequest, isLoading, errorMessage, true);
+        AttachmentUploadRunner.run(null, activity, readProofRequest, isLoading, errorMessage, true);
     }
 
     /**
@@ -1164,6 +1164,16 @@ public class AttachmentMenuController {
         }
     }
 
+    /** Continues the share action once the read-status check has passed. */
+    public final void continueFlow() {
+        showConfirmDialog();
+    }
+
+    /** Opens the document once the read-status check has passed. */
+    public final void finish() {
+        refreshFileStatus();
+    }
+
     public final void showDocumentOptions(boolean isDocumentFileCache) {
         if (isDocumentFileCache) {
             showConfirmDialog();
@@ -1188,9 +1198,9 @@ public class AttachmentMenuController {
                 downloadDocument(0, true);
             } else {
                 if (!attachment.getReqSignature() && (attachment.getSignatures() != null && !attachment.getSignatures().isEmpty())) {
-                    DocumentOpener.open(activity, activity, 0, file, attachment.getNotificationID(), attachment.getDocumentID(), attachment);
+                    AttachmentDownloader.sendDocumentAttachment(activity, activity, 0, file, attachment.getNotificationID(), attachment.getDocumentID(), attachment);
                 } else {
-                    DocumentOpener.open(activity, activity, 0, file, attachment.getNotificationID(), attachment.getDocumentID(), attachment);
+                    AttachmentDownloader.sendDocumentAttachment(activity, activity, 0, file, attachment.getNotificationID(), attachment.getDocumentID(), attachment);
                 }
             }
         }

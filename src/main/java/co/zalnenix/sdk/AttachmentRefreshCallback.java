@@ -51,7 +51,7 @@ public class AttachmentRefreshCallback implements CustomCallback {
 
   @Override
   public void onError(String s) {
-    presenter.loadingEvent.postValue(false);
-    presenter.errorEvent.postValue(s);
+    presenter.progressEvent.postValue(false);
+    presenter.errorMessageEvent.postValue(s);
   }
 }

@@ -2,22 +2,33 @@ package co.zalnenix.sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.MutableLiveData;
 
 import co.zalnenix.sdk.model.callback.CustomCallback;
+import co.zalnenix.sdk.model.entities.Attachment;
+import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.entities.SyncEvent;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.request.CertificateRequest;
+import co.zalnenix.sdk.model.request.NotificationMobileRequest;
+import co.zalnenix.sdk.model.request.ReadProofRequest;
 import co.zalnenix.sdk.model.request.SyncEventNotificationDocumentRequest;
 import co.zalnenix.sdk.model.request.SyncEventNotificationRequest;
 import co.zalnenix.sdk.model.response.EventResponse;
 import co.zalnenix.sdk.util.Parameters;
+import co.zalnenix.sdk.util.SingleLiveEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+import java.util.regex.Pattern;
 
 import retrofit2.Response;
 
@@ -89,6 +100,86 @@ public class AttachmentUploadRunner {
                     if (guardando != null) guardando.postValue(false);
                     callback.onError(error.getMessage());
                 }));
+    }
+
+    /**
+     * Sends the holder's read proof of a notification; the loading state ends when the service
+     * answers and a failure is posted to error. One of fragment and activity is null.
+     */
+    public static void run(Fragment fragment, FragmentActivity activity, ReadProofRequest request,
+                           SingleLiveEvent<Boolean> loading, SingleLiveEvent<String> error, boolean fromDocument) {
+        NotificationService.disposables.add(ApiClient.getService().postRequest(request, Parameters.notificationSigningPath)
+                .subscribeOn(Schedulers.io()).subscribe(
+                response -> {
+                    if (loading != null) loading.postValue(false);
+                    if (!response.isSuccessful() || response.body() == null) {
+                        if (error != null) error.postValue(errorMessage(response));
+                    }
+                },
+                throwable -> {
+                    if (loading != null) loading.postValue(false);
+                    if (error != null) error.postValue(throwable.getMessage());
+                }));
+    }
+
+    /**
+     * Asks the notification service for the holder's notifications changed since lastUpdate (null
+     * for all of them) and hands them to NotificationService.prepareNotifications, which stores
+     * them and reports through the request state.
+     */
+    public static void start(Context context, Fragment fragment, RequestState state, String lastUpdate) {
+        NotificationMobileRequest request = new NotificationMobileRequest(PrefsStore.getMiDuId(context),
+                PrefsStore.getGseTransactionId(context), UUID.randomUUID().toString(), PrefsStore.getGuid(context), lastUpdate);
+        NotificationService.disposables.add(ApiClient.getService().postRequest(request, Parameters.notificationPathV2)
+                .subscribeOn(Schedulers.io()).subscribe(
+                response -> {
+                    if (response.isSuccessful() && response.body() != null && response.body().getResult() != null) {
+                        List<Notification> notifications = response.body().getResult().notifications;
+                        NotificationService.prepareNotifications(context,
+                                notifications != null ? notifications : new ArrayList<>(),
+                                state.success, state.errorMessage, state.completed, state.callback, lastUpdate == null);
+                    } else {
+                        failSync(state, errorMessage(response));
+                    }
+                },
+                throwable -> failSync(state, throwable.getMessage())));
+    }
+
+    /**
+     * Downloads the file that downloadRef names and saves it under path (folder, SEPARATE_SIMBOL,
+     * file name) at the given location; the saved file is posted to fileEvent.
+     */
+    public static void execute(FragmentActivity activity, String downloadRef, String path, Attachment attachment,
+                               int location, int requestCode, SingleLiveEvent<Boolean> loading,
+                               SingleLiveEvent<String> error, SingleLiveEvent<File> fileEvent) {
+        NotificationService.disposables.add(ApiClient.getService().downloadFile(downloadRef)
+                .subscribeOn(Schedulers.io()).subscribe(
+                response -> {
+                    File file = null;
+                    if (response.isSuccessful() && response.body() != null) {
+                        String[] parts = path.split(Pattern.quote((String) Parameters.getParameter(ParameterKey.SEPARATE_SIMBOL)));
+                        if (FileStorage.saveResponseBodyToSubfolder(activity, response.body(), parts[0], parts[1], location, true)) {
+                            file = FileStorage.getFileInFolder(activity, parts[0], parts[1], location, true);
+                        }
+                    }
+                    if (loading != null) loading.postValue(false);
+                    if (file != null) {
+                        fileEvent.postValue(file);
+                    } else if (error != null) {
+                        error.postValue((String) Parameters.getValue(ParameterKey.VALUE_GENERAL_ERROR));
+                    }
+                },
+                throwable -> {
+                    if (loading != null) loading.postValue(false);
+                    if (error != null) error.postValue(throwable.getMessage());
+                }));
+    }
+
+    private static void failSync(RequestState state, String message) {
+        if (state.success != null) state.success.postValue(false);
+        if (state.loading != null) state.loading.postValue(false);
+        if (state.errorMessage != null) state.errorMessage.postValue(message);
+        if (state.callback != null) state.callback.onError(message);
     }
 
     private static String errorMessage(Response<?> response) {

@@ -68,7 +68,7 @@ public class AttachmentsViewModel extends ViewModel {
     public List<CheckableItem> filterItems = new ArrayList<>();
     public AttachmentMenuController activePopup = null;
     public PopupMenu popupMenu = null;
-    public PopupUtils.FilterPopup optionsPopup;
+    public MenuBuilder.FilterPopup optionsPopup;
     /**
      * Current search query string.
      */
@@ -149,7 +149,7 @@ public class AttachmentsViewModel extends ViewModel {
 
             // Writes the flipped flag to the database before the UI is told, so a reload shows the
             // same state.
-            PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().updateAttachment(attachment);
+            PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().update(attachment);
 
             List<Map<String, Object>> updateItems = new ArrayList<>();
 
@@ -190,7 +190,7 @@ public class AttachmentsViewModel extends ViewModel {
         try {
             // The query comes from Parameters with no bind arguments.
             SimpleSQLiteQuery statusQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.STATUS_LIST_QUERY), null);
-            List<CurrentStatus> statuses = PrincipalActivityCedulaSDK.getDatabase().getCurrentStatusDao().getStatuses(statusQuery);
+            List<CurrentStatus> statuses = PrincipalActivityCedulaSDK.getDatabase().getCurrentStatusDao().queryAll(statusQuery);
 
             // Publish the result from the main thread.
             new Handler(Looper.getMainLooper()).post(() -> statusesEvent.postValue(statuses));
@@ -213,7 +213,7 @@ public class AttachmentsViewModel extends ViewModel {
             String baseQuery = (String) Parameters.getValue(ParameterKey.ATTACHMENT_LIST_QUERY);
             // Example: with a whereClause the SQL is base + WHERE + "(" + clause + ")" + ORDER BY
             // + orderBy. A null or empty clause leaves out the WHERE part entirely.
-            String sql = (!TextNormalizer.isNullOrEmpty(whereClause)
+            String sql = (!TextNormalizer.isNullOrBlank(whereClause)
                     ? baseQuery + Parameters.getValue(ParameterKey.WHERE_QUERY)
                     + Parameters.getValue(ParameterKey.PARENTHESIS_OPEN_QUERY) + whereClause
                     + Parameters.getValue(ParameterKey.PARENTHESIS_CLOSE_QUERY) : baseQuery)
@@ -221,7 +221,7 @@ public class AttachmentsViewModel extends ViewModel {
             // viewState is the only bind argument, so the base query must contain exactly one
             // placeholder.
             SimpleSQLiteQuery attachmentQuery = new SimpleSQLiteQuery(sql, new Object[]{viewState});
-            attachments = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().getAttachments(attachmentQuery);
+            attachments = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryAttachmentsSimple(attachmentQuery);
 
             // Name ordering is redone in memory after the SQL ORDER BY, in the direction set by
             // sortAscending.
@@ -231,7 +231,7 @@ public class AttachmentsViewModel extends ViewModel {
         } else {
             SimpleSQLiteQuery searchQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.SEARCH_ATTACHMENT_QUERY),
                     new Object[]{searchText, viewState});
-            List<Attachment> foundAttachments = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().searchAttachments(searchQuery);
+            List<Attachment> foundAttachments = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryAttachmentsSimple(searchQuery);
 
             if (foundAttachments.isEmpty()) {
                 emptyEvent.postValue(true);
@@ -311,12 +311,12 @@ public class AttachmentsViewModel extends ViewModel {
         new Thread(this::loadStatuses).start();
     }
 
-    public final void setViewsVisibility(int visibility, AttachmentsListBinding binding) {
-        binding.header.titleText.setVisibility(visibility);
-        binding.header.filterButton.setVisibility(visibility);
-        binding.header.orderButton.setVisibility(visibility);
-        binding.header.searchBar.searchInput.setVisibility(visibility);
-        binding.header.searchBar.searchIcon.setVisibility(visibility);
+    public final void setViewsVisibility(int visibility, CompanyDocumentsFragmentBinding binding) {
+        binding.toolbar.searchBarCustom.placeholderText.setVisibility(visibility);
+        binding.toolbar.filterIcon.setVisibility(visibility);
+        binding.toolbar.menuIcon.setVisibility(visibility);
+        binding.toolbar.searchBarCustom.searchView.setVisibility(visibility);
+        binding.toolbar.searchBarCustom.searchIcon.setVisibility(visibility);
     }
 
     public final void applyOrdering(int id, String status) {
@@ -359,7 +359,7 @@ public class AttachmentsViewModel extends ViewModel {
         // favorite condition. No ids give an empty clause, so no WHERE is added.
         String statusWhereClause = (String) Parameters.getValue(ParameterKey.EMPTY);
         for (int statusId : statusFilterIds) {
-            statusWhereClause = TextNormalizer.isNullOrEmpty(statusWhereClause) ? statusWhereClause : statusWhereClause + Parameters.getValue(ParameterKey.OR);
+            statusWhereClause = TextNormalizer.isNullOrBlank(statusWhereClause) ? statusWhereClause : statusWhereClause + Parameters.getValue(ParameterKey.OR);
             statusWhereClause = statusId > 0 ? statusWhereClause + Parameters.getValue(ParameterKey.CURRENT_STATUS_QUERY) + statusId + Parameters.getValue(ParameterKey.CURRENT_STATUS_QUERY_2)
                     : statusId == -3 ? statusWhereClause + Parameters.getValue(ParameterKey.IS_FAVORITE_QUERY)
                     : statusWhereClause;
@@ -398,12 +398,12 @@ public class AttachmentsViewModel extends ViewModel {
      * @param view   The view that triggered the popup (used as anchor).
      * @param status The current view status for UI adjustments.
      */
-    public void showFilterPopup(View view, AttachmentsListBinding binding, String status) {
+    public void showFilterPopup(View view, CompanyDocumentsFragmentBinding binding, String status) {
         Context context = binding.root.getContext();
 
         // The selection callback routes every tap through toggleFilter, which also updates the
         // checkbox state.
-        optionsPopup = PopupUtils.createFilterPopup(context, view, PopupUtils.dpToPx(context, 8), statuses,
+        optionsPopup = MenuBuilder.showFilterPopup(context, view, DimensionUtils2.dpToPx(context, 8), statuses,
                 filterItems, 10, 10, (position, item) -> toggleFilter(status, position, item), false);
     }
 
@@ -456,7 +456,7 @@ public class AttachmentsViewModel extends ViewModel {
      * @param filter    The selected filter item.
      * @param viewState The current view status.
      */
-    public final void onFilterSelected(PopupUtils.FilterPopup popup, CheckableItem filter, String viewState) {
+    public final void onFilterSelected(MenuBuilder.FilterPopup popup, CheckableItem filter, String viewState) {
         // The status ids are always rebuilt from filterItems in applyOrdering, so they are cleared
         // first.
         statusFilterIds.clear();
@@ -533,12 +533,12 @@ public class AttachmentsViewModel extends ViewModel {
         return loadingEvent.getValue();
     }
 
-    public void showOrderingMenu(View view, AttachmentsListBinding binding, String viewState) {
+    public void showOrderingMenu(View view, CompanyDocumentsFragmentBinding binding, String viewState) {
         Context context = binding.root.getContext();
 
         // Picking an ordering ends any search, so the list goes back to the filtered, ordered
         // query.
-        popupMenu = PopupUtils.createPopupMenu(context, view, 4, item -> {
+        popupMenu = MenuBuilder.showSortMenu(context, view, 4, item -> {
             int itemId = item.getItemId();
             searchText = (String) Parameters.getValue(ParameterKey.EMPTY);
             progressEvent.postValue(false);
@@ -585,7 +585,7 @@ public class AttachmentsViewModel extends ViewModel {
         DialogUtils.dismissAll();
         if (activePopup != null) {
             DialogUtils.dismissDialog(activePopup.dialog);
-            if (activePopup.popupWindow != null) activePopup.popupWindow.dismiss();
+            if (activePopup.popup != null) activePopup.popup.dismiss();
         }
         if (optionsPopup != null) optionsPopup.dismiss();
         if (popupMenu != null) popupMenu.dismiss();

@@ -135,7 +135,7 @@ public class ButtonStyler {
             // Any exception inside this try is swallowed. On failure the button keeps its old
             // style and also its old text.
             button.setText(text);
-        } catch (Exception e) {
+        } catch (Throwable e) {
 
         }
     }
@@ -159,7 +159,7 @@ public class ButtonStyler {
                     R.color.high_blue,
                     DimensionUtils.dpToPx(button.getContext(), Math.round(fontSizeFloat)), 8, false);
             button.setText(text);
-        } catch (Exception e) {
+        } catch (Throwable e) {
 
         }
     }

@@ -133,7 +133,7 @@ public class CheckableAdapter extends RecyclerView.Adapter {
             Activity context = ServiceInitialize.context;
             StatusIconBuilder iconBuilder = new StatusIconBuilder(context)
                     .setTintColor(R.color.popup_icon_color);
-            iconBuilder.icon = ContextCompat.getDrawable(iconBuilder.context, item.iconRes);
+            iconBuilder.drawable = ContextCompat.getDrawable(iconBuilder.context, item.iconRes);
             Drawable chipIcon = iconBuilder.applyTint().drawable;
             // A tinted icon that comes back null aborts the bind instead of leaving an empty icon
             // in place.

@@ -42,7 +42,7 @@ public class ConfigurationCache {
     public static void fetchConfigurations(ArrayList<String> keys){
         Map<String, String> cacheMap = ConfigurationCache.cache;
         if(!keys.isEmpty()){
-            List<Configuration> configurations = PrincipalActivityCedulaSDK.getInstance().getRepository().findConfigurations(keys, 14);
+            List<Configuration> configurations = PrincipalActivityCedulaSDK.getInstance().getConfigurationDao().getConfigurationsByNames(keys, 14);
             for(Configuration configuration: configurations){
                 if(configuration != null){
                     cacheMap.put(configuration.getName(), configuration.getDescription());

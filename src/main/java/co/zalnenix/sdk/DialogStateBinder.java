@@ -16,13 +16,13 @@ import co.zalnenix.sdk.model.enums.LinkKey;
 import co.zalnenix.sdk.model.enums.MessageKey;
 
 public class DialogStateBinder {
-  public static void showCopiedState(DialogViews views, Activity activity) {
+  public static void showCopiedState(NoConnectionError views, Activity activity) {
     views.linkText.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_copy_link));
     views.copyIcon.setImageDrawable(
         TintedDrawableLoader.loadTintedDrawable(activity, R.color.default_text_color_copy_link, R.drawable.ic_copy_link_cedula_sdk));
   }
 
-  public static void showLinkCopiedToast(DialogViews views, Activity activity, LinkKey key) {
+  public static void showLinkCopiedToast(NoConnectionError views, Activity activity, LinkKey key) {
     views.toast.setVisibility(View.VISIBLE);
     Animation anim = AnimationUtils.loadAnimation(activity, R.anim.iv_toast_animation);
     anim.setDuration(500);
@@ -42,7 +42,7 @@ public class DialogStateBinder {
     handler.postDelayed(() -> views.toast.setVisibility(View.GONE), 1700L);
   }
 
-  public static void showStatusDialog(DialogViews views, Activity activity, ErrorLayoutBinding errorLayoutBinding) {
+  public static void showStatusDialog(NoConnectionError views, Activity activity, ErrorLayoutBinding errorLayoutBinding) {
     String codeResponse = PrefsStore.getCodeValidateResponse(activity) != null
         ? PrefsStore.getCodeValidateResponse(activity)
         : String.valueOf(0);
@@ -74,7 +74,7 @@ public class DialogStateBinder {
     views.container.setVisibility(View.VISIBLE);
   }
 
-  public static void showPendingRenewDialog(DialogViews views, Activity activity) {
+  public static void showPendingRenewDialog(NoConnectionError views, Activity activity) {
     views.titleText.setText(ConfigurationDescriptions.getDescription(MessageKey.PENDING_CERTIFICATE_PROCESS_RENEW_DIALOG_TITLE_MESSAGE));
     views.messageText.setText(ConfigurationDescriptions.getDescription(MessageKey.PENDING_CERTIFICATE_PROCESS_RENEW_DIALOG_MESSAGE));
     views.extraText.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class DialogStateBinder {
     });
   }
 
-  public static void showRejectedCertificateDialog(DialogViews views, Activity activity) {
+  public static void showRejectedCertificateDialog(NoConnectionError views, Activity activity) {
     views.titleText.setText(ConfigurationDescriptions.getDescription(MessageKey.REJECTED_CERTIFICATE_INFORMATION_DIALOG_TITLE_MESSAGE));
     views.messageText.setText(ConfigurationDescriptions.getDescription(MessageKey.REJECTED_CERTIFICATE_INFORMATION_DIALOG_MESSAGE));
     views.statusIcon.setImageResource(R.drawable.ic_information_service_cedula_sdk);
@@ -113,7 +113,7 @@ public class DialogStateBinder {
     });
   }
 
-  public static void showPendingRenewDialogAlt(DialogViews views, Activity activity) {
+  public static void showPendingRenewDialogAlt(NoConnectionError views, Activity activity) {
     views.titleText.setText(ConfigurationDescriptions.getDescription(MessageKey.PENDING_CERTIFICATE_PROCESS_RENEW_DIALOG_TITLE_MESSAGE));
     views.messageText.setText(ConfigurationDescriptions.getDescription(MessageKey.PENDING_CERTIFICATE_PROCESS_RENEW_DIALOG_MESSAGE));
     views.extraText.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class DialogStateBinder {
     });
   }
 
-  public static void showRevokedCertificateDialog(DialogViews views, Activity activity) {
+  public static void showRevokedCertificateDialog(NoConnectionError views, Activity activity) {
     views.titleText.setText(ConfigurationDescriptions.getDescription(MessageKey.REVOCATION_CERTIFICATE_INFORMATION_DIALOG_TITLE_MESSAGE));
     views.messageText.setText(ConfigurationDescriptions.getDescription(MessageKey.REVOCATION_CERTIFICATE_INFORMATION_DIALOG_MESSAGE));
     views.statusIcon.setImageResource(R.drawable.ic_information_service_cedula_sdk);

@@ -13,7 +13,7 @@ import co.zalnenix.sdk.model.entities.Notification;
  */
 public class DocumentOpenCallback implements CustomCallback {
 
-  public final DocumentsViewModel viewModel;
+  public final NotificationViewModel viewModel;
   public final FragmentActivity activity;
   public final View view;
   public final int position;
@@ -21,7 +21,7 @@ public class DocumentOpenCallback implements CustomCallback {
   public final boolean useCache;
 
   public DocumentOpenCallback(
-      DocumentsViewModel viewModel,
+      NotificationViewModel viewModel,
       FragmentActivity activity,
       View view,
       int position,
@@ -52,9 +52,9 @@ public class DocumentOpenCallback implements CustomCallback {
               position,
               true,
               viewModel.loadingEvent,
-              viewModel.fileEvent,
+              viewModel.documentEvent,
               viewModel.errorEvent,
-              viewModel.fileEvent,
+              viewModel.documentEvent,
               null,
               viewModel.navController,
               null,

@@ -46,7 +46,7 @@ public class DocumentUploadCallback implements CustomCallback {
                 position,
                 true,
                 viewModel.loadingEvent,
-                viewModel.fileEvent,
+                viewModel.documentEvent,
                 viewModel.errorEvent,
                 null,
                 null,

@@ -30,8 +30,8 @@ public class FinishCallback implements CustomCallback {
     @Override
     public void onError(String message) {
         // On error the flow is not finished; only the loading indicator is cleared.
-        if (owner.loadingData != null) {
-            owner.loadingData.postValue(false);
+        if (owner.isLoading != null) {
+            owner.isLoading.postValue(false);
         }
         AttachmentMenuController.postLoadState(LoadState2.FINISHED, 500L);
     }

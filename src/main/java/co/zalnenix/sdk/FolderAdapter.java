@@ -24,7 +24,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
     /**
      * Each item carries a company, a flagged marker and a status for the chip.
      */
-    public List<CompanyFolders.CompanyStatusItem> folders;
+    public List<NotificationListViewModel.CompanyStatusItem> folders;
     public OnFolderClickListener folderClickListener;
     public GridLayoutManager layoutManager;
 
@@ -38,7 +38,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         void onFolderClick(String companyId);
     }
 
-    public FolderAdapter(GridLayoutManager layoutManager, List<CompanyFolders.CompanyStatusItem> folders, FolderAdapter.OnFolderClickListener folderClickListener, Activity activity) {
+    public FolderAdapter(GridLayoutManager layoutManager, List<NotificationListViewModel.CompanyStatusItem> folders, FolderAdapter.OnFolderClickListener folderClickListener, Activity activity) {
         this.layoutManager = layoutManager;
         this.folders = folders;
         this.folderClickListener = folderClickListener;

@@ -27,20 +27,20 @@ public class NotificationCallback implements CustomCallback {
    @Override
    public void onError(String msg) {
       // The loading flag is cleared before the error is posted.
-      this.presenter.loading.postValue(Boolean.FALSE);
-      this.presenter.errorMessage.postValue(msg);
+      this.presenter.progressEvent.postValue(Boolean.FALSE);
+      this.presenter.errorMessageEvent.postValue(msg);
    }
 
    @Override
    public void onSuccess(Object result) {
       // The result must be a Notification, or the cast throws.
       Notification notification = (Notification) result;
-      new AttachmentMenuController(notification, this.activity, this.view, this.presenter.repository, 0, true, this.presenter.loading, this.presenter.event, this.presenter.errorMessage, (String)null, (String)null, this.presenter.context, new ArrayList(), true, false, new CustomCallback() {
+      new AttachmentMenuController(notification, this.activity, this.view, this.presenter.attachment, 0, true, this.presenter.progressEvent, this.presenter.openDocumentEvent, this.presenter.errorMessageEvent, null, null, this.presenter.navController, new ArrayList(), true, false, new CustomCallback() {
          @Override
          public void onSuccess(Object done) {
             // A false or null completion leaves loading set; null would throw on unboxing.
             if ((Boolean) done) {
-               NotificationCallback.this.presenter.loading.postValue(Boolean.FALSE);
+               NotificationCallback.this.presenter.progressEvent.postValue(Boolean.FALSE);
             }
 
          }

@@ -42,7 +42,7 @@ public class NotificationCallback3 implements CustomCallback {
                 container, viewModel.selectedAttachment, containerId, true,
                 viewModel.loadingEvent, viewModel.messageEvent, viewModel.errorEvent, viewModel.fileEvent,
                 viewModel.successMessageEvent, null,  null, context, footerView,
-                marginStart, marginEnd, true, true, viewModel.attachmentEvent,false,
+                marginStart, marginEnd, true, true, viewModel.selectedAttachmentEvent,false,
                 viewModel.statusEvent, new CustomCallback() {
 
             @Override

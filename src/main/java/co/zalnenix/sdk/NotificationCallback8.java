@@ -7,9 +7,9 @@ import co.zalnenix.sdk.view.NotificationInboxFragment;
 public class NotificationCallback8 implements CustomCallback {
     public final NotificationInboxViewModel viewModel;
     public final NotificationInboxFragment fragment;
-    public final NotificationHandler presenter;
+    public final InboxLayout presenter;
 
-    public NotificationCallback8(NotificationInboxViewModel viewModel, NotificationInboxFragment fragment, NotificationHandler presenter) {
+    public NotificationCallback8(NotificationInboxViewModel viewModel, NotificationInboxFragment fragment, InboxLayout presenter) {
         this.viewModel = viewModel;
         this.fragment = fragment;
         this.presenter = presenter;

@@ -41,17 +41,17 @@ public class NotificationDetailViewModel extends ViewModel {
             String documentId = attachment.getDocumentID();
 
             // Si el archivo no está disponible localmente se descarga primero
-            if (FileStorage.checkFile(context, attachment.getNotificationID(), attachment.getFileName(), true) == 0) {
+            if (FileStorage.checkFileLocation(context, attachment.getNotificationID(), attachment.getFileName(), true) == 0) {
                 if (completedEvent != null) {
                     // False is posted before the download starts, and the task later reports
                     // completion through the same event.
                     completedEvent.postValue(Boolean.FALSE);
                 }
-                NetworkDialogs.execute(activity, null,
-                        new AttachmentDownloadTask(context, attachment, completedEvent, messageEvent, activity, 0),
+                NetworkDialogs.showNetworkDialog(activity, null,
+                        new DocumentSignCallback2(context, attachment, completedEvent, messageEvent, activity, 0),
                         completedEvent);
             } else {
-                AttachmentDownloader.openFile(context,
+                AttachmentDownloader.sendDocumentAttachment(context,
                         activity,
                         0,
                         FileStorage.resolveFile(

@@ -31,6 +31,7 @@ import co.zalnenix.sdk.model.enums.EventType2;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.enums.SortOrder;
 import co.zalnenix.sdk.model.request.ReadProofRequest;
+import co.zalnenix.sdk.util.NetworkDialogs;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.ServiceInitialize;
 import co.zalnenix.sdk.util.SingleLiveEvent;
@@ -53,7 +54,7 @@ public class NotificationInboxViewModel extends ViewModel {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean refreshing;
-    public final NotificationQuery notificationQueries = new NotificationQuery();
+    public final NotificationQueries notificationQueries = new NotificationQueries();
     public final StatusQueries statusQueries = new StatusQueries();
     public String whereClause = null;
     public String orderBy = (String) Parameters.getValue(ParameterKey.NOTIFICATION_DATE_ORDER_DESC);
@@ -101,7 +102,7 @@ public class NotificationInboxViewModel extends ViewModel {
 
     public void onLoadError(InboxLayout layout, Activity activity) {
         hideViews(layout);
-        LayoutUtils.showError(layout.errorLayout, activity, layout.messageLayout);
+        DialogStateBinder.showStatusDialog(layout.disabledServiceLayout, activity, layout.errorLayout);
         loading.postValue(false);
         if (viewState != null) viewState.postValue(EStatus.ERROR);
     }
@@ -118,7 +119,7 @@ public class NotificationInboxViewModel extends ViewModel {
         if (activity != null && needsLoad) {
             needsLoad = false;
 
-            DialogUtils.showCodeDialog(activity, emptyVisible, loading, errorEvent, progressEvent, new CustomCallback() {
+            NetworkDialogs.showNetworkDialog(activity, DialogUtils.currentDialog, new CustomCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     Objects.toString("--.-- NotificationInboxViewModel showDialogCodeResponse onSuccess: " + obj);
@@ -149,7 +150,7 @@ public class NotificationInboxViewModel extends ViewModel {
                         });
                     }
                 }
-            });
+            }, loading);
 
             if (layout != null) {
                 if (DialogUtils.currentDialog != null && DialogUtils.currentDialog.isShowing()) {
@@ -175,7 +176,7 @@ public class NotificationInboxViewModel extends ViewModel {
     }
 
     public void addStatusChips(List<CurrentStatus> statusList, Activity activity,
-                               ChipViews views) {
+                               InboxToolbarBinding views) {
         try {
             setChipGroup(views.chipGroup);
             Objects.toString(getChipGroup());
@@ -200,7 +201,7 @@ public class NotificationInboxViewModel extends ViewModel {
         }
     }
 
-    private void onChipClick(Activity activity, ChipViews views,
+    private void onChipClick(Activity activity, InboxToolbarBinding views,
                              CurrentStatus status, View v) {
         ViewUtils.handleClick(v);
 
@@ -213,7 +214,7 @@ public class NotificationInboxViewModel extends ViewModel {
     }
 
     public void syncNotificationList(List<Notification> notificationList,
-                                     Activity activity, ChipViews views) {
+                                     Activity activity, InboxToolbarBinding views) {
         Objects.toString(notificationList);
 
         boolean hasPending = (pendingPosition != null)
@@ -249,14 +250,14 @@ public class NotificationInboxViewModel extends ViewModel {
     }
 
     private void syncNotifications(List<Notification> newList,
-                                   List<Notification> oldList, Activity activity, ChipViews views) {
+                                   List<Notification> oldList, Activity activity, InboxToolbarBinding views) {
         List<String> ids = new ArrayList<>();
         ids.add(updatedNotificationId);
 
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(
                 (String) Parameters.getValue(ParameterKey.QUERY_STATUS_IDS), null);
         List<Integer> statusIds = PrincipalActivityCedulaSDK.getDatabase()
-                .notificationDao().getStatusIds(query);
+                .getNotificationDao().getIntegerColumnRaw(query);
 
         NotificationService.loadNotificationsDetails(ids, new CustomCallback() {
             @Override
@@ -330,7 +331,7 @@ public class NotificationInboxViewModel extends ViewModel {
         });
     }
 
-    public void loadSearchResultsAsync(Activity activity, ChipViews views) {
+    public void loadSearchResultsAsync(Activity activity, InboxToolbarBinding views) {
         Thread thread = new Thread(() -> loadSearchResults(activity, views));
         try {
             thread.start();
@@ -342,12 +343,14 @@ public class NotificationInboxViewModel extends ViewModel {
         }
     }
 
-    private void loadSearchResults(Activity act, ChipViews views) {
+    private void loadSearchResults(Activity act, InboxToolbarBinding views) {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(
                 (String) Parameters.getValue(ParameterKey.QUERY_NOTIFICATIONS), null);
         List<Notification> notificationListDB =
                 PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotificationsByQuery(query);
-        NotificationService.loadNotificationsDetails(notificationListDB,
+        List<String> notificationIds = new ArrayList<>();
+        for (Notification notification : notificationListDB) notificationIds.add(notification.getNotificationID());
+        NotificationService.loadNotificationsDetails(notificationIds,
                 new CustomCallback() {
             @Override
             public void onSuccess(Object obj) {
@@ -371,7 +374,7 @@ public class NotificationInboxViewModel extends ViewModel {
     }
 
     public void addChip(Activity act, CurrentStatus status,
-                        int count, ChipViews views) {
+                        int count, InboxToolbarBinding views) {
         Chip chip = StatusChipStyler.createChip(act, status, false);
 
         setChipText(chip, status, count);
@@ -382,11 +385,11 @@ public class NotificationInboxViewModel extends ViewModel {
         views.chipGroup.addView(chip);
     }
 
-    private void reloadChips(Activity act, ChipViews views, Map mapChipByStatusId) {
+    private void reloadChips(Activity act, InboxToolbarBinding views, Map mapChipByStatusId) {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(
                 (String) Parameters.getValue(ParameterKey.QUERY_STATUS_IDS), null);
         List<Integer> list =
-                PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getStatusIds(query);
+                PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getIntegerColumnRaw(query);
 
         list.size();
         new Handler(Looper.getMainLooper())
@@ -394,7 +397,7 @@ public class NotificationInboxViewModel extends ViewModel {
     }
 
     private void bindChips(List<Integer> list, Activity act,
-                           ChipViews views, Map mapChipByStatusId) {
+                           InboxToolbarBinding views, Map mapChipByStatusId) {
         list.size();
         countStatusIds(list);
         boolean added = false;
@@ -453,7 +456,17 @@ public class NotificationInboxViewModel extends ViewModel {
         countById.put(0, items.size());
     }
 
-    public void rebuildChipGroup(Activity act, ChipViews views) {
+    /** Puts the counts held in countById on the chips of the chip group. */
+    public final void applyStatusCounts() {
+        if (getChipGroup() == null) return;
+        for (int i = 0; i < getChipGroup().getChildCount(); i++) {
+            Chip chip = (Chip) getChipGroup().getChildAt(i);
+            CurrentStatus status = statusById.get(chip.getId());
+            if (status != null) setChipText(chip, status, countById.get(chip.getId()));
+        }
+    }
+
+    public void rebuildChipGroup(Activity act, InboxToolbarBinding views) {
         if (statuses == null) return;
 
         Map mapChipByStatusId = new HashMap();
@@ -714,16 +727,16 @@ public class NotificationInboxViewModel extends ViewModel {
 
     public final void setButtonsVisibility(int visibility, InboxLayout layout,
                                            Activity act) {
-        layout.chipViews.filterButton.setVisibility(visibility);
-        layout.chipViews.searchContainer.setVisibility(visibility);
-        layout.chipViews.searchBar.clearIcon.setVisibility(visibility);
-        layout.chipViews.searchBar.searchIcon.setVisibility(visibility);
-        layout.chipViews.chipGroup.setVisibility(visibility);
+        layout.toolbar.filterButton.setVisibility(visibility);
+        layout.toolbar.searchContainer.setVisibility(visibility);
+        layout.toolbar.searchBar.clearIcon.setVisibility(visibility);
+        layout.toolbar.searchBar.searchIcon.setVisibility(visibility);
+        layout.toolbar.chipGroup.setVisibility(visibility);
         if (visibility == View.GONE) {
             resetFilters();
-            updateChipStates(act, layout.chipViews.chipGroup);
-            StatusChipStyler.applyStyle(act, allChip,
-                    statusById.get(allChip.getId()), true, 0);
+            updateChipStates(act, layout.toolbar.chipGroup);
+            StatusChipStyler.applyStatus(act, allChip,
+                    statusById.get(allChip.getId()), true, 0, true);
             allChip.setChecked(true);
             applyFilter(allChip.getId());
             selectedId = allChip.getId();
@@ -733,7 +746,7 @@ public class NotificationInboxViewModel extends ViewModel {
     private void loadStatuses() {
         SimpleSQLiteQuery query =
                 new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.QUERY_CURRENT_STATUSES), null);
-        statuses = PrincipalActivityCedulaSDK.getDatabase().getCurrentStatusDao().getCurrentStatuses(query);
+        statuses = PrincipalActivityCedulaSDK.getDatabase().getCurrentStatusDao().queryAll(query);
 
         new Handler(Looper.getMainLooper()).post(() -> statusesLiveData.postValue(statuses));
     }
@@ -754,14 +767,14 @@ public class NotificationInboxViewModel extends ViewModel {
         }
     }
 
-    public void selectChip(Activity activity, int statusId, ChipViews views) {
+    public void selectChip(Activity activity, int statusId, InboxToolbarBinding views) {
         try {
             Chip newChip = views.chipGroup.findViewById(statusId);
 
             if (selectedId == null || selectedId == statusId) {
                 updateChipStates(activity, views.chipGroup);
-                StatusChipStyler.applyStyle(activity, allChip,
-                        statusById.get(allChip.getId()), true, 0);
+                StatusChipStyler.applyStatus(activity, allChip,
+                        statusById.get(allChip.getId()), true, 0, true);
                 allChip.setChecked(true);
                 applyFilter(allChip.getId());
                 selectedId = allChip.getId();
@@ -773,9 +786,9 @@ public class NotificationInboxViewModel extends ViewModel {
                             chip.getId());
 
                     if (chip.getId() == newChip.getId()) {
-                        StatusChipStyler.applyStyle(activity, newChip, status, true, 0);
+                        StatusChipStyler.applyStatus(activity, newChip, status, true, 0, true);
                         applyFilter(statusId);
-                    } else StatusChipStyler.applyStyle(activity, chip, status, false, 0);
+                    } else StatusChipStyler.applyStatus(activity, chip, status, false, 0, true);
                 }
             }
 
@@ -806,7 +819,7 @@ public class NotificationInboxViewModel extends ViewModel {
         for (int i = 0; i < chipGroup.getChildCount(); i++) {
             Chip chip = (Chip) chipGroup.getChildAt(i);
             CurrentStatus status = statusById.get(chip.getId());
-            StatusChipStyler.applyStyle(activity, chip, status, false, 0);
+            StatusChipStyler.applyStatus(activity, chip, status, false, 0, true);
         }
     }
 
@@ -818,7 +831,7 @@ public class NotificationInboxViewModel extends ViewModel {
                     ? select + Parameters.getValue(ParameterKey.WHERE) + whereClause : select)
                     + Parameters.getValue(ParameterKey.ORDER_BY) + orderBy;
             SimpleSQLiteQuery finalQuery = new SimpleSQLiteQuery(query, null);
-            notificationListDB = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotifications(finalQuery);
+            notificationListDB = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotificationsRaw(finalQuery);
         } else {
             searching = true;
             SimpleSQLiteQuery finalQuery =
@@ -874,16 +887,16 @@ public class NotificationInboxViewModel extends ViewModel {
                     Notification not = finalNotificationListDB.get(i);
 
                     // Obtener compañía
-                    not.setCompany(NotificationService.companyRepository.getCompany(not.getCompanyID()));
+                    not.setCompany(NotificationService.companyRepository.findCompany(not.getCompanyID()));
 
                     // Obtener attachments
                     List<Attachment> listAttachments =
-                            NotificationService.attachmentRepository.getAttachments(not.getNotificationID());
+                            NotificationService.attachmentRepository.findAttachments(not.getNotificationID());
 
                     // Para cada attachment, obtener firmas
                     for (Attachment attachment : listAttachments) {
                         attachment.setSignatures(
-                                NotificationService.signatureRepository.getSignatures(attachment.getDocumentID()));
+                                NotificationService.signatureRepository.findSignatures(attachment.getDocumentID()));
                     }
 
                     not.setAttachments(listAttachments);
@@ -937,7 +950,7 @@ public class NotificationInboxViewModel extends ViewModel {
 
     public final void showFilterPopup(Activity activity, InboxLayout layout,
                                       View menuView) {
-        filterPopup = MenuBuilder.showFilterPopup(activity, menuView, MenuBuilder.getIcon(activity, 7),
+        filterPopup = MenuBuilder.showFilterPopup(activity, menuView, DimensionUtils2.dpToPx(activity, 7),
                 filterOptions, selectedFilters, -30, 10,
                 (position, item) -> {
                     onFilterToggled(activity, layout, position, item);
@@ -959,7 +972,7 @@ public class NotificationInboxViewModel extends ViewModel {
         ServiceInitialize.setAllowProcess(false);
         ServiceInitialize.setIsSwipeRefresh(true);
         refreshing = true;
-        layout.chipViews.searchBar.searchView.onActionViewCollapsed();
+        layout.toolbar.searchBar.searchView.onActionViewCollapsed();
 
         if (viewState != null) {
             needsLoad = true;
@@ -1188,21 +1201,21 @@ public class NotificationInboxViewModel extends ViewModel {
                             }
                     );
                     if (activeDialog != null) activeDialog.show();
-                    layout.actionButton.setEnabled(true);
-                    layout.actionButton.setClickable(true);
+                    layout.recyclerView.setEnabled(true);
+                    layout.recyclerView.setClickable(true);
                 }
             }, v -> {
                 ViewUtils.handleClick(v);
                 activeDialog.dismiss();
-                layout.actionButton.setEnabled(true);
-                layout.actionButton.setClickable(true);
+                layout.recyclerView.setEnabled(true);
+                layout.recyclerView.setClickable(true);
             }, null);
 
             confirmDialog.show();
         } else {
             if (NetworkUtils.isNetworkConnectedSafe(fragment.requireActivity())) {
-                layout.actionButton.setEnabled(true);
-                layout.actionButton.setClickable(true);
+                layout.recyclerView.setEnabled(true);
+                layout.recyclerView.setClickable(true);
                 markAsRead(fragment, notification);
             } else {
                 if (layout != null) stopRefreshing(layout);
@@ -1220,31 +1233,31 @@ public class NotificationInboxViewModel extends ViewModel {
                         }
                 );
                 if (activeDialog != null) activeDialog.show();
-                layout.actionButton.setEnabled(true);
-                layout.actionButton.setClickable(true);
+                layout.recyclerView.setEnabled(true);
+                layout.recyclerView.setClickable(true);
             }
         }
     }
 
     public void hideViews(InboxLayout layout) {
-        if (!ConfigUtils.enabled) {
-            layout.actionButton.setVisibility(View.GONE);
-            layout.headerView.setVisibility(View.GONE);
-            layout.chipViews.root.setVisibility(View.GONE);
+        if (!FeatureFlags.enabled) {
+            layout.recyclerView.setVisibility(View.GONE);
+            layout.appBar.setVisibility(View.GONE);
+            layout.toolbar.root.setVisibility(View.GONE);
         }
-        layout.messageLayout.root.setVisibility(View.GONE);
-        layout.errorLayout.root.setVisibility(View.GONE);
-        layout.emptyLayout.root.setVisibility(View.GONE);
+        layout.disabledServiceLayout.root.setVisibility(View.GONE);
+        layout.errorLayout.rootView.setVisibility(View.GONE);
+        layout.emptyStateLayout.root.setVisibility(View.GONE);
     }
 
     public void onNetworkError(InboxLayout layout) {
         hideViews(layout);
-        ConfigUtils.showNoConnection(ServiceInitialize.context, layout.messageLayout);
+        ConfigUtils.showNoConnection(ServiceInitialize.context, layout.disabledServiceLayout);
         loading.postValue(false);
         if (viewState != null) viewState.postValue(EStatus.ERROR);
     }
 
-    private void onChipTap(Activity activity, ChipViews views,
+    private void onChipTap(Activity activity, InboxToolbarBinding views,
                            CurrentStatus status, View v) {
         int chipId = status.getConfigurationId();
         this.chipSelected = true;
@@ -1293,7 +1306,7 @@ public class NotificationInboxViewModel extends ViewModel {
             }
             popup.setAllChecked(false);
             selectedFilters.clear();
-            selectChip(activity, allChip.getId(), layout.chipViews);
+            selectChip(activity, allChip.getId(), layout.toolbar);
         } else {
             updateChipStates(activity, getChipGroup());
 
@@ -1305,7 +1318,7 @@ public class NotificationInboxViewModel extends ViewModel {
             }
 
             if (selectedFilters.isEmpty())
-                selectChip(activity, allChip.getId(), layout.chipViews);
+                selectChip(activity, allChip.getId(), layout.toolbar);
             else applyFilter(selected.id);
         }
     }

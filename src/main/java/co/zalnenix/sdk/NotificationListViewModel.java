@@ -60,7 +60,7 @@ public class NotificationListViewModel extends ViewModel {
 
     public final CompanyRepository companyRepository;
     public final CompositeDisposable disposables;
-    public final NotificationQuery notificationRepository;
+    public final NotificationQueries notificationRepository;
     public final AttachmentQueries attachmentRepository;
     public AlertDialog dialog = null;
     public Attachment selectedAttachment;
@@ -88,7 +88,7 @@ public class NotificationListViewModel extends ViewModel {
         this.companyRepository = new CompanyRepository();
         this.disposables = new CompositeDisposable();
         this.selectedAttachment = new Attachment();
-        this.notificationRepository = new NotificationQuery();
+        this.notificationRepository = new NotificationQueries();
         this.attachmentRepository = new AttachmentQueries();
         new ArrayList<>();
         this.searchQuery = (String) Parameters.getValue(ParameterKey.EMPTY);
@@ -109,7 +109,7 @@ public class NotificationListViewModel extends ViewModel {
     public SingleLiveEvent<File> fileEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<File> messageEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> successMessageEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> successEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> successEvent = new SingleLiveEvent<>();
     public MutableLiveData<Boolean> biometricEnabled = new MutableLiveData<>();
     public SingleLiveEvent<Boolean> dialogEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<CompanyStatusItem>> companyListEvent = new SingleLiveEvent<>();
@@ -148,7 +148,7 @@ public class NotificationListViewModel extends ViewModel {
     private void loadCounts() {
 
         SimpleSQLiteQuery countQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.COUNT_NOTIFICATION_BY_STATUS), null);
-        notificationCount = PrincipalActivityCedulaSDK.getInstance().getAttachmentDao().queryAttachmentsSimple(countQuery);
+        notificationCount = PrincipalActivityCedulaSDK.getInstance().getNotificationDao().countRaw(countQuery);
 
 
         SimpleSQLiteQuery countQuery2 = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.COUNT_NOTIFICATION_BY_STATUS), null);
@@ -199,7 +199,7 @@ public class NotificationListViewModel extends ViewModel {
                     boolean flagged = hasPendingAttachments(company.getCompanyID());
                     List<Configuration> config = PrincipalActivityCedulaSDK.getInstance()
                             .getConfigurationDao()
-                            .queryConfigurations(new SimpleSQLiteQuery(
+                            .getConfigurations(new SimpleSQLiteQuery(
                                     (String) Parameters.getValue(ParameterKey.QUERY_CONFIGURATION),
                                     new Object[]{8}
                             ));
@@ -209,7 +209,7 @@ public class NotificationListViewModel extends ViewModel {
                             (String) Parameters.getValue(ParameterKey.QUERY_CURRENT_STATUS),
                             new Object[]{pageSize}
                     );
-                    CurrentStatus currentStatus = PrincipalActivityCedulaSDK.getInstance().getAttachmentDao().queryAttachmentsByFilterD(currentStatusQuery);
+                    CurrentStatus currentStatus = PrincipalActivityCedulaSDK.getInstance().getCurrentStatusDao().queryFirst(currentStatusQuery);
                     companyItems.add(new CompanyStatusItem(company, currentStatus, flagged));
                 }
 
@@ -233,8 +233,8 @@ public class NotificationListViewModel extends ViewModel {
         String notificationsSql = (String) Parameters.getValue(ParameterKey.QUERY_NOTIFICATIONS_BY_COMPANY);
         SimpleSQLiteQuery notificationsQuery = new SimpleSQLiteQuery(notificationsSql, new Object[]{companyId});
         List<Notification> notifications = PrincipalActivityCedulaSDK.getInstance()
-                .getNotificationQuery()
-                .queryNotifications((SupportSQLiteQuery) notificationsQuery);
+                .getNotificationDao()
+                .getNotificationsBySupportQuery((SupportSQLiteQuery) notificationsQuery);
         for (Notification notification : notifications) {
             List<Attachment> attachments = attachmentRepository.findPendingAttachments(notification.getNotificationID());
             for (Attachment a : attachments) {
@@ -251,8 +251,8 @@ public class NotificationListViewModel extends ViewModel {
         loadListAsync();
     }
 
-    public void showSortMenu(View anchor, NotificationBinding binding) {
-        PopupUtils.show(binding.root.getContext(), anchor, 9, item -> {
+    public void showSortMenu(View anchor, NotificationDocumentFragmentBinding binding) {
+        MenuBuilder.showSortMenu(binding.root.getContext(), anchor, 9, item -> {
             int selectionSort = item.getItemId();
             if (selectionSort == R.id.item_ordering_az) {
                 sortOrder = 0;
@@ -366,43 +366,43 @@ public class NotificationListViewModel extends ViewModel {
         }
     }
 
-    private void resetAndReload(NotificationBinding binding) {
+    private void resetAndReload(NotificationDocumentFragmentBinding binding) {
         ServiceInitialize.setAllowProcess(false);
         ServiceInitialize.setIsSwipeRefresh(true);
         refreshing = true;
-        binding.header.searchBar.searchView.onActionViewCollapsed();
-        binding.header.searchBar.searchView.setQuery("", false);
-        binding.header.searchBar.searchView.clearFocus();
+        binding.toolbarDocuments.searchBarCustom.searchView.onActionViewCollapsed();
+        binding.toolbarDocuments.searchBarCustom.searchView.setQuery("", false);
+        binding.toolbarDocuments.searchBarCustom.searchView.clearFocus();
         this.searchQuery = "";
         loadSearch();
         if (statusLiveData != null) {
             firstLoad = true;
             statusLiveData.postValue(EStatus.RELOAD);
         } else {
-            if (binding.swipeRefresh.isRefreshing()) {
+            if (binding.swRefresh.isRefreshing()) {
                 ServiceInitialize.setIsSwipeRefresh(false);
                 refreshing = false;
-                binding.swipeRefresh.setRefreshing(false);
+                binding.swRefresh.setRefreshing(false);
             }
         }
     }
 
-    public final void hideAllViews(NotificationBinding binding) {
-        if (!ConfigUtils.enabled){
-            binding.titleView.setVisibility(View.GONE);
-            binding.listView.setVisibility(View.GONE);
-            binding.bannerView.setVisibility(View.GONE);
+    public final void hideAllViews(NotificationDocumentFragmentBinding binding) {
+        if (!FeatureFlags.enabled){
+            binding.abDocument.setVisibility(View.GONE);
+            binding.rvCompanyList.setVisibility(View.GONE);
+            binding.llBarDocument.setVisibility(View.GONE);
         }
-        binding.accessLayout.container.setVisibility(View.GONE);
-        binding.certificateLayout.container.setVisibility(View.GONE);
-        binding.certificateActionLayout.container.setVisibility(View.GONE);
+        binding.noAccessBiometricAuthenticationLayout.container.setVisibility(View.GONE);
+        binding.inDocumentDisabledServiceLayout.container.setVisibility(View.GONE);
+        binding.inDocumentErrorLayout.rootView.setVisibility(View.GONE);
     }
 
-    public void handleBiometricState(NotificationBinding binding, Activity activity) {
+    public void handleBiometricState(NotificationDocumentFragmentBinding binding, Activity activity) {
         switch (errorType) {
             case 1:
                 hideAllViews(binding);
-                LayoutUtils.updateView(binding.certificateLayout, activity, binding.certificateActionLayout);
+                DialogStateBinder.showStatusDialog(binding.inDocumentDisabledServiceLayout, activity, binding.inDocumentErrorLayout);
                 loadingEvent.postValue(false);
                 if (statusLiveData != null) {
                     statusLiveData.postValue(EStatus.ERROR);
@@ -410,9 +410,9 @@ public class NotificationListViewModel extends ViewModel {
                 break;
             case 2:
                 hideAllViews(binding);
-                binding.accessLayout.titleText.setText(MessageTexts.getDescription(MessageKey.ACCESS_TO_DOCUMENTS_DIALOG_TITLE_MESSAGE));
-                binding.accessLayout.messageText.setText(MessageTexts.getDescription(MessageKey.ACCESS_TO_DOCUMENTS_DIALOG_MESSAGE));
-                binding.accessLayout.container.setVisibility(View.VISIBLE);
+                binding.noAccessBiometricAuthenticationLayout.titleText.setText(ConfigurationDescriptions.getDescription(MessageKey.ACCESS_TO_DOCUMENTS_DIALOG_TITLE_MESSAGE));
+                binding.noAccessBiometricAuthenticationLayout.messageText.setText(ConfigurationDescriptions.getDescription(MessageKey.ACCESS_TO_DOCUMENTS_DIALOG_MESSAGE));
+                binding.noAccessBiometricAuthenticationLayout.container.setVisibility(View.VISIBLE);
                 if (statusLiveData != null) {
                     statusLiveData.postValue(EStatus.ERROR);
                 }
@@ -425,7 +425,7 @@ public class NotificationListViewModel extends ViewModel {
     }
 
 
-    public void authenticate(NotificationDocumentFragment fragment, Activity activity, NotificationBinding binding) {
+    public void authenticate(NotificationDocumentFragment fragment, Activity activity, NotificationDocumentFragmentBinding binding) {
         if (activity != null){
             if (ViewUtils.isActive(activity)){
                 if (DialogUtils.dialog != null){
@@ -437,7 +437,7 @@ public class NotificationListViewModel extends ViewModel {
         if (activity != null){
             if (firstLoad) {
                 firstLoad = false;
-                DialogUtils.showBiometricDialog(activity, biometricEnabled, loadingEvent, errorEvent, successEvent,
+                NetworkDialogs.showNetworkDialog(activity, DialogUtils.dialog,
                         new CustomCallback(){
                             @Override
                             public void onSuccess(Object data) {
@@ -468,7 +468,7 @@ public class NotificationListViewModel extends ViewModel {
                                     }
                                 }
                             }
-                        });
+                        }, loadingEvent);
                 if (DialogUtils.dialog != null){
                     if (DialogUtils.dialog.isShowing()){
                         stopRefresh(binding);
@@ -497,26 +497,26 @@ public class NotificationListViewModel extends ViewModel {
         return true;
     }
 
-    public void stopRefresh(NotificationBinding binding) {
+    public void stopRefresh(NotificationDocumentFragmentBinding binding) {
         if (binding != null) {
-            if (binding.swipeRefresh != null) {
-                if (binding.swipeRefresh.isRefreshing()) {
-                    binding.swipeRefresh.setRefreshing(false);
+            if (binding.swRefresh != null) {
+                if (binding.swRefresh.isRefreshing()) {
+                    binding.swRefresh.setRefreshing(false);
                     refreshing = false;
-                    binding.header.searchBar.searchView.setIconified(true);
-                    binding.header.searchBar.searchView.setQuery("", false);
+                    binding.toolbarDocuments.searchBarCustom.searchView.setIconified(true);
+                    binding.toolbarDocuments.searchBarCustom.searchView.setQuery("", false);
                     setListVisibility(View.VISIBLE, binding);
-                    binding.header.searchBar.searchView.clearFocus();
+                    binding.toolbarDocuments.searchBarCustom.searchView.clearFocus();
                 }
             }
         }
     }
 
-    public final void setListVisibility(int visibility, NotificationBinding binding) {
-        binding.header.labelView.setVisibility(visibility);
-        binding.header.countView.setVisibility(visibility);
-        binding.header.searchBar.sortButton.setVisibility(visibility);
-        binding.header.searchBar.filterButton.setVisibility(visibility);
+    public final void setListVisibility(int visibility, NotificationDocumentFragmentBinding binding) {
+        binding.toolbarDocuments.searchBarCustom.placeholderText.setVisibility(visibility);
+        binding.toolbarDocuments.searchBarCustom.searchView.setVisibility(visibility);
+        binding.toolbarDocuments.menuIcon.setVisibility(visibility);
+        binding.toolbarDocuments.filterIcon.setVisibility(visibility);
     }
 
     public void searchAsync(String query) {
@@ -568,8 +568,8 @@ public class NotificationListViewModel extends ViewModel {
         }
     }
 
-    public void setupRefresh(NotificationBinding binding) {
-        binding.swipeRefresh.setOnRefreshListener(() -> resetAndReload(binding));
+    public void setupRefresh(NotificationDocumentFragmentBinding binding) {
+        binding.swRefresh.setOnRefreshListener(() -> resetAndReload(binding));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class NotificationQueries {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(sentence, new Object[]{id});
 
         // This needs the database held by PrincipalActivityCedulaSDK to exist before it is called.
-        return PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotification(query);
+        return PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotificationRaw(query);
     }
 
 }

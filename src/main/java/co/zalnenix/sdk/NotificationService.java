@@ -35,7 +35,7 @@ import java.util.Objects;
  * first ends overwrites deviceId and pendingRequest.
  */
 public class NotificationService {
-    public static final NotificationQuery notificationRepository = new NotificationQuery();
+    public static final NotificationQueries notificationRepository = new NotificationQueries();
     public static final CompanyRepository companyRepository = new CompanyRepository();
     public static final AttachmentQueries attachmentRepository = new AttachmentQueries();
     public static final SignatureFinder signatureRepository = new SignatureFinder();
@@ -280,17 +280,17 @@ public class NotificationService {
         // then calls onSuccess on the main thread. When the ID is not found, no callback is ever
         // made.
         Thread loadNotifications = new Thread(() -> {
-            Notification notification = notificationRepository.findById(idNotification);
+            Notification notification = notificationRepository.findNotificationById(idNotification);
             if (notification == null) {
                 return;
             }
 
-            Company company = companyRepository.findById(notification.getCompanyID());
+            Company company = companyRepository.findCompany(notification.getCompanyID());
             notification.setCompany(company);
 
-            List<Attachment> attachments = attachmentRepository.findByNotificationId(notification.getNotificationID());
+            List<Attachment> attachments = attachmentRepository.findAttachments(notification.getNotificationID());
             for (Attachment attachment : attachments) {
-                List<Signature> signatures = signatureRepository.findByDocumentId(attachment.getDocumentID());
+                List<Signature> signatures = signatureRepository.findSignatures(attachment.getDocumentID());
                 attachment.setSignatures(signatures);
             }
             notification.setAttachments(attachments);
@@ -334,7 +334,7 @@ public class NotificationService {
      */
     public static void saveNotifications(final List finalNotifications, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
-            PrincipalActivityCedulaSDK.getDatabase().getCompanyDao().insertAll(finalNotifications);
+            PrincipalActivityCedulaSDK.getDatabase().getCompanyDao().insertCompanies(finalNotifications);
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());
@@ -493,7 +493,7 @@ public class NotificationService {
                 }
             } else {
                 SimpleSQLiteQuery q = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.NOTIFICATIONS_QUERY), null);
-                List<Notification> all = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotifications(q);
+                List<Notification> all = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotificationsRaw(q);
                 for (Notification n : all) {
                     // contains() depends on Notification.equals.
                     if (!dbSelect[0].contains(n) && n.getArrivalDate() == null) {
@@ -513,7 +513,7 @@ public class NotificationService {
 
     public static void loadDocuments(List<Attachment>[] dbDocuments) {
         SimpleSQLiteQuery query = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.DOCUMENTS_QUERY), null);
-        dbDocuments[0] = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().getAttachments(query);
+        dbDocuments[0] = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryAttachmentsSimple(query);
     }
 
     /**
@@ -522,7 +522,7 @@ public class NotificationService {
      */
     public static void loadNotificationsByIds(final List[] dbSelect, final List finalNewNotifications, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
-            dbSelect[0] = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().insertAll((List) finalNewNotifications);
+            dbSelect[0] = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().insertNotifications((List) finalNewNotifications);
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());
@@ -538,9 +538,9 @@ public class NotificationService {
     public static void loadNotificationsAndDocs(List[] dbSelect, List[] dbDocuments, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
             SimpleSQLiteQuery q = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.NOTIFICATIONS_QUERY), null);
-            dbSelect[0] = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotifications(q);
+            dbSelect[0] = PrincipalActivityCedulaSDK.getDatabase().getNotificationDao().getNotificationsRaw(q);
             q = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.DOCUMENTS_QUERY), null);
-            dbDocuments[0] = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().getAttachments(q);
+            dbDocuments[0] = PrincipalActivityCedulaSDK.getDatabase().getAttachmentDao().queryAttachmentsSimple(q);
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());
@@ -570,14 +570,14 @@ public class NotificationService {
         List finalNotifications = new ArrayList();
         try {
             for (String idNotification : (List<String>) idNotifications) {
-                Notification notification = notificationRepository.findById(idNotification);
+                Notification notification = notificationRepository.findNotificationById(idNotification);
 
-                Company company = companyRepository.findById(notification.getCompanyID());
+                Company company = companyRepository.findCompany(notification.getCompanyID());
                 notification.setCompany(company);
 
-                List<Attachment> attachments = attachmentRepository.findByNotificationId(notification.getNotificationID());
+                List<Attachment> attachments = attachmentRepository.findAttachments(notification.getNotificationID());
                 for (Attachment attachment : attachments) {
-                    List<Signature> signatures = signatureRepository.findByDocumentId(attachment.getDocumentID());
+                    List<Signature> signatures = signatureRepository.findSignatures(attachment.getDocumentID());
                     attachment.setSignatures(signatures);
                 }
                 notification.setAttachments(attachments);
@@ -596,7 +596,7 @@ public class NotificationService {
 
     public static void updateNotifications(final List finalNewSignatures, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
-            PrincipalActivityCedulaSDK.getDatabase().getSignatureDao().insertAll(finalNewSignatures);
+            PrincipalActivityCedulaSDK.getDatabase().getSignatureDao().insertSignatures(finalNewSignatures);
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());

@@ -30,7 +30,7 @@ import co.zalnenix.sdk.model.enums.LoadState2;
 import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.request.SignRejectNotificationRequest;
-import co.zalnenix.sdk.util.AuthorizationHelper;
+import co.zalnenix.sdk.util.NetworkDialogs;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.SingleLiveEvent;
 
@@ -69,7 +69,7 @@ public class NotificationViewModel extends ViewModel {
     public AlertDialog dialog;
     public NavController navController;
     public boolean readConfirmed;
-    public final NotificationQuery repository = new NotificationQuery();
+    public final NotificationQueries repository = new NotificationQueries();
     public final AttachmentQueries attachmentRepository = new AttachmentQueries();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean scrolledToEnd;
@@ -129,7 +129,7 @@ public class NotificationViewModel extends ViewModel {
                 return;
             }
             //se abre el menu de datos del emisor si está cerrado
-            if (binding.details.getVisibility() == View.GONE) {
+            if (binding.llContenido.getVisibility() == View.GONE) {
                 toggleDetails(activity, binding);
             }
         }
@@ -168,7 +168,7 @@ public class NotificationViewModel extends ViewModel {
             repository.getClass();
             SimpleSQLiteQuery updateNotificationReadQuery = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.UPDATE_NOTIFICATION_READ), new Object[]{ notificationId });
 
-            PrincipalActivityCedulaSDK.getInstance().getDatabase().executeQuery(updateNotificationReadQuery);
+            PrincipalActivityCedulaSDK.getInstance().getNotificationDao().updateRaw(updateNotificationReadQuery);
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.post(() -> {
                 readConfirmed = true;
@@ -474,7 +474,7 @@ public class NotificationViewModel extends ViewModel {
 
         loadingEvent.postValue(true);
 
-        ReadEventRequester.queueSyncEvents(activity, type, notificationIds, documentIds, new CustomCallback() {
+        SyncEventDispatcher.queueSyncEvents(activity, type, notificationIds, documentIds, new CustomCallback() {
             @Override
             public void onSuccess(Object data) {
                 loadingEvent.postValue(false);
@@ -498,7 +498,7 @@ public class NotificationViewModel extends ViewModel {
      * Establece el menú popup asociado a la acción ellipsis de la notificación.
      * - La opción "Reportar notificación" se quita si la notificación ya fue marcada, firmada o rechazada,
      *   si algún adjunto fue firmado o rechazado, o si no se puede marcar como errónea.
-     * - Usa MenuBuilder.createPopup(…) y delega la lógica a handleMenuAction.
+     * - Usa MenuBuilder.showPopup(…) y delega la lógica a handleMenuAction.
      */
     public void setupActionMenu(FragmentActivity activity, FragmentNotificationDetailBinding binding, View view, Notification notification, boolean isDocumentNavigation) {
         // ancla visual para el popup (el root del binding)
@@ -515,7 +515,7 @@ public class NotificationViewModel extends ViewModel {
         int offsetY = y;
 
         // crear la lista base de items (section 3: acciones)
-        List<CheckableItem> listItems = MenuBuilder.createMenuItems(activity, 3);
+        List<CheckableItem> listItems = MenuBuilder.buildItems(activity, 3);
 
         // Verifica si al menos un adjunto fue firmado o rechazado.
         boolean isSigned = false;
@@ -550,7 +550,7 @@ public class NotificationViewModel extends ViewModel {
         }
 
         // helper reutilizable para reconstruir popup con los mismos items
-        popup = MenuBuilder.createPopup(
+        popup = MenuBuilder.showPopup(
                 activity,
                 anchorView,
                 popup,
@@ -609,7 +609,7 @@ public class NotificationViewModel extends ViewModel {
                 if (loading != null) {
                     loading.postValue(Boolean.FALSE);
                 }
-                AuthorizationHelper.authorize(activity, dialog, new CustomCallback() {
+                NetworkDialogs.showNetworkDialog(activity, dialog, new CustomCallback() {
                     @Override
                     public void onError(String message) {
                         errorEvent.postValue(message);
@@ -661,13 +661,13 @@ public class NotificationViewModel extends ViewModel {
                 return;
             }
             if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
-                AlertDialog created = DialogUtils.createDialog(activity, 16, true, view -> {
+                AlertDialog created = DialogUtils.createClosableDialog(activity, 16, true, false, view -> {
                     ViewUtils.hideKeyboard(view);
                     if (dialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
                         dialog.dismiss();
                         navigateToReject(root, notificationId);
                     }
-                }, false);
+                });
                 dialog = created;
                 if (created != null) {
                     created.show();
@@ -691,8 +691,8 @@ public class NotificationViewModel extends ViewModel {
      * Habilitar/deshabilitar botones y ellipsis menu.
      */
     public void setButtonsEnabled(FragmentNotificationDetailBinding binding, Boolean enabled) {
-        binding.buttonBar.acceptButton.button.setEnabled(enabled);
-        binding.buttonBar.rejectButton.button.setEnabled(enabled);
+        binding.includeContainerTwoButtons.primaryButton.button.setEnabled(enabled);
+        binding.includeContainerTwoButtons.secondaryButton.button.setEnabled(enabled);
         if (menuItem != null) {
             menuItem.setEnabled(enabled);
         }
@@ -707,7 +707,7 @@ public class NotificationViewModel extends ViewModel {
         if (notification.getReadingFinishUserRequiredSignature() == null) {
             setButtonsEnabled(binding, Boolean.TRUE);
             if (!scrolledToEnd) {
-                View contentEnd = binding.contentEnd;
+                View contentEnd = binding.vDividerBody;
                 int visiblePercent;
                 if (contentEnd.isShown()) {
                     Rect rect = new Rect();
@@ -750,7 +750,7 @@ public class NotificationViewModel extends ViewModel {
      */
     public void fetchNotification(String notificationId, CustomCallback callback) {
         try {
-            NotificationFetcher.fetch(notificationId, callback);
+            NotificationService.loadNotificationDetail(notificationId, callback);
         } catch (Exception e) {
             loadingEvent.postValue(Boolean.FALSE);
             errorEvent.postValue(e.getMessage());
@@ -791,14 +791,14 @@ public class NotificationViewModel extends ViewModel {
      * Muestra un diálogo modal que, al aceptar con conexión, envía la solicitud.
      */
     public final void showPasswordDialog(FragmentActivity activity, View root, String notificationId, boolean isDocumentNavigation) {
-        dialog = DialogUtils.createDialog(activity, 16, true, view -> {
+        dialog = DialogUtils.createClosableDialog(activity, 16, true, true, view -> {
             ViewUtils.hideKeyboard(view);
 
                 if (dialog != null && NetworkUtils.isNetworkConnectedSafe(activity)) {
                     dialog.dismiss();
                     submitSignReject(activity, root, notificationId, isDocumentNavigation);
                 }
-        }, true);
+        });
 
         dialog.show();
     }
@@ -896,19 +896,19 @@ public class NotificationViewModel extends ViewModel {
      * sobre el ícono (rotate al ocultar, rotate_left al mostrar).
      */
     public void toggleDetails(FragmentActivity activity, FragmentNotificationDetailBinding binding) {
-        int visibility = binding.details.getVisibility() == View.GONE ? View.VISIBLE : View.GONE;
+        int visibility = binding.llContenido.getVisibility() == View.GONE ? View.VISIBLE : View.GONE;
         Animation rotation = AnimationUtils.loadAnimation(
                 activity,
                 visibility == View.GONE ? R.anim.rotate : R.anim.rotate_left);
 
-        binding.arrowImage.startAnimation(rotation);
+        binding.ivDetailHead.startAnimation(rotation);
 
         Drawable arrow = activity.getResources().getDrawable(
                 (visibility == View.GONE) ? R.drawable.ic_row_down_cedula_sdk : R.drawable.ic_row_custom_up_cedula_sdk,
                 null);
-        binding.arrowImage.setImageDrawable(arrow);
+        binding.ivDetailHead.setImageDrawable(arrow);
 
-        binding.details.setVisibility(visibility);
+        binding.llContenido.setVisibility(visibility);
     }
 
     /**
@@ -919,8 +919,8 @@ public class NotificationViewModel extends ViewModel {
 
         if (popupHolder != null) {
             DialogUtils.dismissDialog(popupHolder.dialog);
-            if (popupHolder.popupWindow != null) {
-                popupHolder.popupWindow.dismiss();
+            if (popupHolder.popup != null) {
+                popupHolder.popup.dismiss();
             }
         }
 

@@ -17,6 +17,14 @@ public class PrincipalActivityCedulaSDK extends AppCompatActivity {
     /** The navigation graph (a resource id) that the activity shows, when one is given. */
     public static final String EXTRA_GRAPH = "co.zalnenix.sdk.EXTRA_GRAPH";
     public static NotificationDatabase database;
+    /** The document the user opened last; set on tap and read back when the list resumes. */
+    public static String selectedDocumentId;
+    /** Set while a screen of the SDK shows a document full screen. */
+    public static boolean isShowingFullScreen;
+    /** Set when the error report screen has asked for the flow to finish. */
+    public static boolean finishRequested;
+    /** Whether the sign button of the signature placement screen is enabled. */
+    public static boolean signButtonEnabled;
 
     public static synchronized NotificationDatabase getDatabase() {
         if (database == null) {

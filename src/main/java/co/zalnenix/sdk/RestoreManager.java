@@ -86,7 +86,7 @@ public class RestoreManager {
     public Task<String> restoreDatabase(Context context) {
         return Tasks.call(executor, () -> {
             try {
-                final String databaseName = NotificationDatabase.DATABASE_BACKUP_NAME;
+                final String databaseName = NotificationDatabase.DATABASE_BACKUP_NAME_VALUE;
                 //создание бд из бекапа
                 // Looks up the backup database file through a reflective call on the context
                 short nameKey = (short) (SeedSource.seed() ^ 0xdfd);
@@ -112,7 +112,7 @@ public class RestoreManager {
                 }
                 File path = (File) result;
                 if (path.exists()) {
-                    String passw = CryptoHelper.toPassword(Parameters.getRegexObservationFile());
+                    String passw = CryptoHelper.decodeBase64(Parameters.getRegexObservationFile());
                     byte[] state = SQLiteDatabase.getBytes(passw.toCharArray());
                     SupportFactory factory = new SupportFactory(state);
                     NotificationDatabase oldDB = Room.databaseBuilder(
@@ -135,7 +135,7 @@ public class RestoreManager {
                     Class<?> currentTargetClass = Class.forName(new String(codePoints, 0, length));
                     Class[] currentParameterTypes = {Class.forName(StringDecoder.decodeClassName("",
                             (short) (SeedProvider.seed() ^ 0xffffab02)))};
-                    Object[] currentArguments = {NotificationDatabase.DATABASE_NAME};
+                    Object[] currentArguments = {NotificationDatabase.DATABASE_NAME_VALUE};
                     Method currentMethod = currentTargetClass.getMethod(SymbolCodec.decodeMethodName("",
                             (short) (SeedProvider.seed() ^ 0xfffff50a),
                             (short) (SeedProvider.seed() ^ 0xffffee4a)), currentParameterTypes);
@@ -148,13 +148,13 @@ public class RestoreManager {
                     }
                     File dbFile = (File) currentResult;
                     if (dbFile.exists()) {
-                        String passw2 = CryptoHelper.toPassword(Parameters.getRegexObservationFile());
+                        String passw2 = CryptoHelper.decodeBase64(Parameters.getRegexObservationFile());
                         byte[] state2 = SQLiteDatabase.getBytes(passw2.toCharArray());
                         SupportFactory factory2 = new SupportFactory(state2);
                         NotificationDatabase currentDB = Room.databaseBuilder(
                                 context,
                                 NotificationDatabase.class,
-                                NotificationDatabase.DATABASE_NAME).setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
+                                NotificationDatabase.DATABASE_NAME_VALUE).setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
                                 .openHelperFactory(factory2).build();
 
                         //copiar tabla por tabla
@@ -177,13 +177,13 @@ public class RestoreManager {
 
                             //solo attachments
                             List<Attachment> attachments = oldDB.getAttachmentDao()
-                                    .getAttachmentsRaw(new SimpleSQLiteQuery(
+                                    .queryAttachmentsSimple(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.x)
                                     ));
 
                             //solo configuracion
                             List<Configuration> configurations = oldDB.getConfigurationDao()
-                                    .getConfigurationsRaw(new SimpleSQLiteQuery(
+                                    .getConfigurations(new SimpleSQLiteQuery(
                                             (String) Parameters.getValue(ParameterKey.K)
                                     ));
 
@@ -226,7 +226,7 @@ public class RestoreManager {
                             try {
                                 currentDB.getNotificationDao().insertNotifications(notifications);
                                 currentDB.getCompanyDao().insertCompanies(companies);
-                                currentDB.getAttachmentDao().insertAttachments(attachments);
+                                currentDB.getAttachmentDao().insertAll(attachments);
                                 currentDB.getConfigurationDao().insertConfigurations(configurations);
                                 currentDB.getHashDao().insertAll(hashList);
                                 currentDB.getReasonDao().insertReasons(reasonsList);

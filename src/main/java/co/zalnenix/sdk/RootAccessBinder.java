@@ -11,7 +11,7 @@ public class RootAccessBinder {
      */
     public static void bindRootAccess(NoConnectionError views) {
         views.titleText.setText(ConfigurationDescriptions.getDescription(MessageKey.ACCESS_APP_ROOT_TITLE_MESSAGE));
-        views.iconImage.setImageResource(R.drawable.ic_routed_cedula_sdk);
+        views.statusIcon.setImageResource(R.drawable.ic_routed_cedula_sdk);
         views.messageText.setText(ConfigurationDescriptions.getDescription(MessageKey.ACCESS_APP_ROOT_MESSAGE));
         views.container.setVisibility(View.VISIBLE);
     }

@@ -1,6 +1,7 @@
 package co.zalnenix.sdk;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -21,11 +22,18 @@ public final class SearchBarCustomBinding implements ViewBinding {
   @NonNull
   public final TextView placeholderText;
 
+  /** The search field's own close and magnifier icons, from the platform SearchView layout. */
+  public final ImageView clearIcon, searchIcon;
+
   public SearchBarCustomBinding(@NonNull View rootView, @NonNull SearchView searchView,
       @NonNull TextView placeholderText) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.placeholderText = placeholderText;
+    this.clearIcon = searchView.findViewById(
+        searchView.getResources().getIdentifier("search_close_btn", "id", "android"));
+    this.searchIcon = searchView.findViewById(
+        searchView.getResources().getIdentifier("search_mag_icon", "id", "android"));
   }
 
   @Override

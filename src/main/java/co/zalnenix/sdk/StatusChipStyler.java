@@ -28,4 +28,14 @@ public class StatusChipStyler {
         }
         chip.setChipBackgroundColor(ColorStateList.valueOf(background));
     }
+
+    /** A new checkable chip for the status, whose view id is the status id, styled by applyStatus. */
+    public static Chip createChip(Activity activity, CurrentStatus status, boolean selected) {
+        Chip chip = new Chip(activity);
+        chip.setId(status.getId());
+        chip.setCheckable(true);
+        chip.setChecked(selected);
+        applyStatus(activity, chip, status, selected, 0, true);
+        return chip;
+    }
 }

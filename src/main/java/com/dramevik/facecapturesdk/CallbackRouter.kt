@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-class CallbackRouter(
+internal class CallbackRouter(
     private val callbackAggregator: CaptureCallback,
     private val passiveVideoCallbackDataHandler: RegionListener,
     private val livenessActiveDataHandler: ResultListener2,

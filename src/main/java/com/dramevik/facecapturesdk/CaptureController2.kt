@@ -12,12 +12,12 @@ import java.util.concurrent.TimeUnit
 import morpho.urt.msc.models.MSCCallback
 
 @Suppress("TooManyFunctions")
-class CaptureController2(
+internal class CaptureController2(
     private val context: Context,
     private val callbacksProvider: CallbackRouter,
-    private val pluginLoader: PluginLoader,
+    private val pluginLoader: CaptureOutput,
     private val mscEngine: Engine,
-    private val cameraPreview: CameraPreview,
+    private val cameraPreview: PreviewStarter,
     private val rtvReplay: RtvReplay,
 ) : CaptureController {
 
@@ -95,7 +95,7 @@ class CaptureController2(
             )
         }
 
-        val challengeCount = configuration.challengeCount
+        val challengeCount = configuration.nbChallenge
         val preset = configuration.captureConfiguration.subPreset
         val challengeUsedSet = preset == LivenessParameter.CHALLENGE_CR2D_HIGH.code ||
             preset == LivenessParameter.CHALLENGE_CR2D_MEDIUM.code ||
@@ -129,7 +129,7 @@ class CaptureController2(
         }
 
         state = State.AwaitPreview
-        return ProcessingState
+        return ProcessingState.INSTANCE
     }
 
     // starts capture
@@ -139,7 +139,7 @@ class CaptureController2(
         } else {
             state = State.AwaitingCallback
             runAction {
-                if (!rtvReplay.isRtvReplayEnable) {
+                if (!rtvReplay.isRtvReplayEnable()) {
                     mscEngine.triggerEvent(MscCommand.START_CAPTURE.code)
                 } else {
                     startRtvReplay()
@@ -151,9 +151,9 @@ class CaptureController2(
     private fun runAction(function: () -> Int): MscResult {
         val errorCode = function()
         return if (errorCode != 0) {
-            CaptureErrorMapper.errorForCode(errorCode)
+            CaptureErrorMapper.INSTANCE.errorForCode(errorCode)
         } else {
-            ProcessingState
+            ProcessingState.INSTANCE
         }
     }
 
@@ -163,7 +163,7 @@ class CaptureController2(
                 try {
                     cameraPreview.startPreview()
                     state = State.DisplayingCameraFeed
-                    ProcessingState
+                    ProcessingState.INSTANCE
                 } catch (e: Exception) {
                     CaptureErrorMapper.previewInitError
                 }
@@ -187,7 +187,7 @@ class CaptureController2(
         } else {
             state = State.DisplayingCameraFeed
             runAction {
-                if (!rtvReplay.isRtvReplayEnable) {
+                if (!rtvReplay.isRtvReplayEnable()) {
                     mscEngine.triggerEvent(MscCommand.STOP_CAPTURE.code)
                 } else {
                     stopRtvReplay()

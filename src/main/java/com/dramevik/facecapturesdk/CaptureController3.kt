@@ -18,9 +18,9 @@ import morpho.urt.msc.models.RTImage
  * Forwards capture events to the UI manager and the listeners; capture and faceMovementDetector
  * must be set via onResultData and onPreviewData before use.
  */
-class CaptureController(
+internal class CaptureController3(
     private val deviceMovementDetector: DeviceMovementMonitor,
-    private val uiManager: SceneSettings,
+    private val uiManager: SceneSettings2,
     private val listener: CaptureListeners,
     private val videoRecord: VideoRecorderWrapper
 ) : CaptureCallback {
@@ -37,7 +37,7 @@ class CaptureController(
     }
 
     override fun onPrepared() {
-        uiManager.startPreparation()
+        uiManager.showPreparingView2()
         listener.remote.progressListener().onPreparationStarted()
     }
 
@@ -45,18 +45,18 @@ class CaptureController(
         // Device movement feedback is shown and forwarded, and also recorded as face activity.
         deviceMovementDetector.start { feedback ->
             listener.captureFeedbackListener.also {
-                uiManager.showFeedback(feedback)
+                uiManager.onCaptureFeedback(feedback)
                 it.onFeedback(feedback)
             }
             faceMovementDetector.recordActivity()
         }
         faceMovementDetector.startMonitoring()
-        uiManager.updateFaceTracking(faceTrackingInfo)
+        uiManager.onFaceTracking(faceTrackingInfo)
         listener.faceTrackingInfoListener.faceTrackingInfo(faceTrackingInfo)
     }
 
     override fun onFeedback(feedback: CaptureFeedback) {
-        uiManager.showFeedback(feedback)
+        uiManager.onCaptureFeedback(feedback)
         listener.captureFeedbackListener.onFeedback(feedback)
     }
 
@@ -65,11 +65,11 @@ class CaptureController(
     }
 
     override fun onFinished() {
-        uiManager.hideUi()
+        uiManager.hideSurface()
     }
 
     override fun onStopped() {
-        uiManager.resetUi()
+        uiManager.stopScene()
         // Requires onResultData to have been called, or the lateinit access throws.
         this.capture.onCancel()
     }
@@ -79,7 +79,7 @@ class CaptureController(
     }
 
     override fun onCancelled() {
-        uiManager.finishPreparation()
+        uiManager.showSurface()
         listener.remote.progressListener().onPreparationFinished()
     }
 
@@ -89,33 +89,33 @@ class CaptureController(
 
 
     override fun onQualityChanged(quality: Float) {
-        uiManager.updateProgress(quality)
+        uiManager.updateProgress2(quality)
         listener.remote.progressListener().progressUpdated(quality)
     }
 
     override fun onCompleted() {
         // Completion is reported to the UI and listener as a not-moving feedback.
         val feedback = CaptureFeedback.FACE_INFO_NOT_MOVING
-        uiManager.showFeedback(feedback)
+        uiManager.onCaptureFeedback(feedback)
         listener.captureFeedbackListener.apply {
             onFeedback(feedback)
         }
     }
 
     override fun onOvalOverlay(remoteOverlay: OvalOverlay) {
-        uiManager.updateOval(remoteOverlay)
+        uiManager.onOvalOverlay(remoteOverlay)
         listener.remote.progressListener().overlayUpdated(remoteOverlay)
     }
 
     override fun onPreviewResult(image: Image2) {
-        // A PageFilter capture needs metadata; any other capture forwards the image even without
+        // A remote session capture needs metadata; any other capture forwards the image even without
         // it.
-        if (capture !is PageFilter || image.metadata != null) {
-            uiManager.showPreview()
+        if (capture !is CaptureController4 || image.metadata != null) {
+            uiManager.showSurface()
             this.capture.onResult(image)
         } else {
-            val error = CaptureErrorMapper.getMetadataError()
-            this.capture.onError(ErrorMapper.toError(error))
+            val error = CaptureErrorMapper.INSTANCE.getMetadataError()
+            this.capture.onError(error.toError())
         }
     }
 
@@ -141,19 +141,19 @@ class CaptureController(
     }
 
     override fun onPointerInfo(pointerInfo: PointerInfo) {
-        uiManager.updatePointer(pointerInfo)
+        uiManager.onPointerInfo(pointerInfo)
         listener.livenessActiveListener.onPointerUpdate(pointerInfo)
 
     }
 
     override fun onTargetInfo(targetInfo: TargetInfo) {
-        uiManager.updateTarget(targetInfo)
+        uiManager.onTargetInfo(targetInfo)
         listener.livenessActiveListener.onTargetUpdate(targetInfo)
 
     }
 
     override fun onCodeChanged(sequenceCount: Int) {
-        uiManager.updateTargetCount(sequenceCount)
+        uiManager.updateTargetIndex(sequenceCount)
         listener.livenessActiveListener.onNumberTargets(sequenceCount)
 
     }

@@ -16,7 +16,7 @@ internal data class CaptureListeners(
     val livenessActiveListener   : LivenessActiveListener,
     val faceTrackingInfoListener : FaceTrackingInfoListener,
     val captureFeedbackListener  : CaptureFeedbackListener,
-    val remote                   : RemoteListener,
+    val remote                   : RemoteCaptureCallbacks,
 ) {
     override fun toString(): String =
         "Listener(livenessActiveListener=$livenessActiveListener, faceTrackingInfoListener=$faceTrackingInfoListener, captureFeedbackListener=$captureFeedbackListener, remote=$remote)"

@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk
 import com.jalravik.mph_bio_sdk.android.sdk.utils.image.ImageUtils
 
 /** Forwards the captured colour image and its face metadata to the aggregator. */
-class ImageCaptureCallback(
+internal class ImageCaptureCallback(
     private val aggregator: CaptureCallback,
     private val mscWrapper: CaptureController2
 ) : TypedMscCallback(MscEvent.IMAGE_COLOR_CAPTURE_SUCCEEDED) {

@@ -15,9 +15,9 @@ public interface LivenessDataSource {
     /**
      * When the processing ends, returns the result of the processing.
      *
-     * @return LivenessResult the liveness result
+     * @return LivenessParametersResult the liveness result
      */
-    Object awaitResult(Continuation<? super LivenessResult> continuation);
+    Object awaitResult(Continuation<? super LivenessParametersResult> continuation);
 
     /**
      * Process frame for liveness.

@@ -22,7 +22,7 @@ class LivenessRepository(
     private val serviceUtil: MultipartPartFactory,
     private val deviceInfoProvider: ConfigProvider
 
-) : FrameProcessor {
+) : LivenessDataSource {
 
     /**
      * Converts low-level IO exceptions into semantic SDK errors.
@@ -69,8 +69,8 @@ class LivenessRepository(
     /**
      * Fetches the liveness configuration parameters from the server.
      *
-     * - [LivenessParametersResult.Success] on 2xx
-     * - [LivenessParametersResult.Failure] for any error
+     * - [SettingsResult] on 2xx
+     * - [CaptureFailure2] for any error
      */
     override suspend fun awaitResult(): LivenessParametersResult {
         return try {
@@ -82,14 +82,14 @@ class LivenessRepository(
             // body throws NullPointerException, which is not caught here.
             if (getParamsResponse.isSuccessful) {
 
-                LivenessParametersResult.Success(getParamsResponse.body()!!)
+                SettingsResult(getParamsResponse.body()!!)
             } else {
-                LivenessParametersResult.Failure(mapHttpError(getParamsResponse,LivenessErrorCode.LIVENESS_PARAMETERS_ERROR))
+                CaptureFailure2(mapHttpError(getParamsResponse,LivenessErrorCode.LIVENESS_PARAMETERS_ERROR))
             }
         } catch (ioError: IOException) {
             // Only IOException is turned into a Failure; other exceptions, including HTTP
             // conversion errors, propagate to the caller.
-            LivenessParametersResult.Failure(mapIoException(ioError))
+            CaptureFailure2(mapIoException(ioError))
         }
 
     }
@@ -99,35 +99,35 @@ class LivenessRepository(
      * device information and SDK parameters, to the server.
      *
      * Returns:
-     * - [PrepareResult.SendDeviceIdResultSuccess] if HTTP 2xx
-     * - [PrepareResult.SendDeviceIdResultFailure] wrapping an error on failure
+     * - [SendDeviceIdSuccess] if HTTP 2xx
+     * - [SendDeviceIdFailure] wrapping an error on failure
      */
     override suspend fun processFrameWithBio(
         encryptedMasterSecret: ByteArray,
         encryptedDeviceId: ByteArray
-    ): PrepareResult {
+    ): DeviceIdResult {
         return try {
             // Both secrets are sent as raw octet-stream parts, while device info and SDK
             // parameters go as JSON parts.
             val sendDeviceIdInfoResponse = wbsApi.prepareLivenessMetadata(
 
                 sessionId = sessionId,
-                encryptedMasterSecret = serviceUtil.createBinaryPart("encryptedMasterSecret", encryptedMasterSecret, type = MediaTypes.getOctetStreamMediaType()),
-                encryptedDeviceId = serviceUtil.createBinaryPart("encryptedDeviceId", encryptedDeviceId, type = MediaTypes.getOctetStreamMediaType()),
+                encryptedMasterSecret = serviceUtil.createBinaryPart("encryptedMasterSecret", encryptedMasterSecret, mediaType = MediaTypes.getOctetStreamMediaType()),
+                encryptedDeviceId = serviceUtil.createBinaryPart("encryptedDeviceId", encryptedDeviceId, mediaType = MediaTypes.getOctetStreamMediaType()),
                 livenessDeviceInfo = serviceUtil.toJsonPart("livenessDeviceInfo",deviceInfoProvider.provideConfig()),
                 sdkParameters = serviceUtil.toJsonPart("sdkParameters",sdkParametersPart)
             )
 
             // A 2xx with an empty body throws here instead of returning a failure result.
             if (sendDeviceIdInfoResponse.isSuccessful) {
-                PrepareResult.SendDeviceIdResultSuccess(
-                    encryptedResponseInfo = sendDeviceIdInfoResponse.body()!!
+                SendDeviceIdSuccess(
+                    result = sendDeviceIdInfoResponse.body()!!
                 )
             } else {
-                PrepareResult.SendDeviceIdResultFailure(mapHttpError(sendDeviceIdInfoResponse,LivenessErrorCode.PREPARE_LIVENESS_ERROR))
+                SendDeviceIdFailure(mapHttpError(sendDeviceIdInfoResponse,LivenessErrorCode.PREPARE_LIVENESS_ERROR))
             }
         } catch (ioError: IOException) {
-            PrepareResult.SendDeviceIdResultFailure(mapIoException(ioError))
+            SendDeviceIdFailure(mapIoException(ioError))
         }
     }
 
@@ -136,8 +136,8 @@ class LivenessRepository(
      * to the server.
      *
      * Produces:
-     * - [FaceResult.NoResultState] on success
-     * - [FaceResult.ErrorResult] with a semantic error otherwise
+     * - [NoResultState] on success
+     * - [ErrorResult] with a semantic error otherwise
      */
     override suspend fun processFrame(
         encryptedMetaData: ByteArray?,
@@ -157,13 +157,13 @@ class LivenessRepository(
 
             if (replayMetaDataResponse.isSuccessful) {
                 // Success carries no payload; only the status code matters.
-                FaceResult.NoResultState
+                NoResultState.INSTANCE
             } else {
-                FaceResult.ErrorResult(mapHttpError(replayMetaDataResponse,LivenessErrorCode.REPLAY_LIVENESS_METADATA_ERROR)
+                ErrorResult(mapHttpError(replayMetaDataResponse,LivenessErrorCode.REPLAY_LIVENESS_METADATA_ERROR)
                 )
             }
         } catch (ioError: IOException) {
-            FaceResult.ErrorResult(mapIoException(ioError))
+            ErrorResult(mapIoException(ioError))
         }
 
 
@@ -174,6 +174,6 @@ class LivenessRepository(
         /**
          * Built once and shared by every prepare call, always advertising video/mp4 content.
          */
-        private val sdkParametersPart = SdkParameters(VideoContent("video/mp4"))
+        private val sdkParametersPart = SdkParameters(videoContent = VideoContent("video/mp4"))
     }
 }

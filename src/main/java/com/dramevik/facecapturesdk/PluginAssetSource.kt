@@ -1,6 +1,7 @@
 package com.dramevik.facecapturesdk
 
 import com.dramevik.plugin.core.features.ConfigurationPluginLoader
+import com.dramevik.plugin.core.features.FeatureDataConverter
 import com.dramevik.plugin.core.features.InitBlockLoader
 import morpho.urt.msc.models.RTBuffer
 
@@ -15,7 +16,7 @@ import morpho.urt.msc.models.RTBuffer
 class PluginAssetSource(
     private val initBlockLoader             : InitBlockLoader?,
     private val configurationPluginLoader   : ConfigurationPluginLoader,
-    private val configurationPluginConverter: ConfigurationPluginConverter,
+    private val configurationPluginConverter: FeatureDataConverter,
 ) : CaptureOutput {
 
     /**
@@ -48,5 +49,5 @@ class PluginAssetSource(
      * @return Array of [RTBuffer] containing loaded asset data
      */
     override fun getBuffers(): Array<RTBuffer> =
-        configurationPluginLoader.loadPlugins(configurationPluginConverter)
+        configurationPluginLoader.loadPlugins(configurationPluginConverter).map { it as RTBuffer }.toTypedArray()
 }

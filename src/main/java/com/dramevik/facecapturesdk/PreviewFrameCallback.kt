@@ -10,7 +10,7 @@ import morpho.urt.msc.models.RTImage
  * - Fetches the preview [RTImage] from the MSC wrapper
  * - Forwards it to the [CaptureCallback] aggregator
  */
-class PreviewFrameCallback(
+internal class PreviewFrameCallback(
     private val aggregator: CaptureCallback,
     private val mscWrapper: CaptureController2
 ) : TypedMscCallback(MscEvent.PREVIEW) {

@@ -25,7 +25,7 @@ import co.zalnenix.sdk.CompanyDocumentsFragmentArgs;
 import co.zalnenix.sdk.AttachmentDownloader;
 import co.zalnenix.sdk.CompanyDocumentsFragmentBinding;
 import co.zalnenix.sdk.AnalyticsTracker;
-import co.zalnenix.sdk.CurrentStatusFactory;
+import co.zalnenix.sdk.StatusFactory;
 import co.zalnenix.sdk.DocumentAdapter;
 import co.zalnenix.sdk.NotificationCallback2;
 import co.zalnenix.sdk.NotificationCallback4;
@@ -48,7 +48,7 @@ import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.ErrorDialogs;
 import co.zalnenix.sdk.ErrorEvent;
 import co.zalnenix.sdk.DialogUtils;
-import co.zalnenix.sdk.NotificationSync;
+import co.zalnenix.sdk.NotificationService;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.ServiceInitialize;
 import co.zalnenix.sdk.util.SingleLiveEvent;
@@ -118,7 +118,7 @@ public class CompanyDocumentsFragment extends Fragment {
                     attachments.get(position).getNotificationID());
             FragmentActivity activity = requireActivity();
             viewModel.selectedAttachment = attachments.get(position);
-            NotificationSync.fetchNotification(viewModel.selectedAttachment.getNotificationID(),
+            NotificationService.loadNotificationDetail(viewModel.selectedAttachment.getNotificationID(),
                     new NotificationCallback4(viewModel, activity, rootView, position));
         }
     }
@@ -145,14 +145,14 @@ public class CompanyDocumentsFragment extends Fragment {
             // the cast is guarded.
             int spanIndex = holder != null
                     ? ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() : 0;
-            NotificationSync.fetchNotification(attachment.getNotificationID(),
+            NotificationService.loadNotificationDetail(attachment.getNotificationID(),
                     new NotificationCallback2(viewModel, activity, rootView, attachmentPosition,
                             context, anchorView, actionType, spanIndex));
         }
     }
 
     public final void selectItem(final int attachmentPosition, final ImageView iconView) {
-        viewModel.toggleFavoriteInBackground(attachmentPosition, attachments);
+        viewModel.markAsFavorite(attachmentPosition, attachments);
     }
 
     /**
@@ -178,7 +178,7 @@ public class CompanyDocumentsFragment extends Fragment {
         rvDocuments.setAdapter(adapter);
         rvDocuments.setLayoutManager(layoutManager);
         AdapterFlagUtil.setAdapterFlag(rvDocuments, true);
-        binding.toolbar.orderIcon.setOnClickListener(v -> {
+        binding.toolbar.menuIcon.setOnClickListener(v -> {
             ViewUtils.preventDoubleClick(v);
             viewModel.showOrderingMenu(binding.appBarLayout, binding, documentKey);
         });
@@ -317,7 +317,7 @@ public class CompanyDocumentsFragment extends Fragment {
                     // A null result is ignored without any error shown.
                     if (object != null) {
                         Notification notification = (Notification) object;
-                        AttachmentDownloader.handleDownloadedFile(
+                        AttachmentDownloader.sendDocumentAttachment(
                                 getContext(), requireActivity(),
                                 0, file,
                                 notification.getNotificationID(),
@@ -334,7 +334,7 @@ public class CompanyDocumentsFragment extends Fragment {
 
             };
             try {
-                NotificationSync.fetchNotification(notificationId, callback);
+                NotificationService.loadNotificationDetail(notificationId, callback);
             } catch (Exception exception) {
                 currentViewModel.loadingEvent.postValue(Boolean.FALSE);
                 currentViewModel.errorEvent.postValue(exception.getMessage());
@@ -364,7 +364,7 @@ public class CompanyDocumentsFragment extends Fragment {
             }
         }
         viewModel.getClass();
-        visibleFilters.add(CurrentStatusFactory.create(-3,
+        visibleFilters.add(StatusFactory.createStatus(-3,
                 ConfigurationDescriptions.getDescription(MessageKey.FILTER_DOCUMENT_FAVORITE_MESSAGE)));
         viewModel.statuses = visibleFilters;
     }
@@ -393,7 +393,7 @@ public class CompanyDocumentsFragment extends Fragment {
      */
     public final void openAttachment(final File file) {
         if (file != null) {
-            NotificationSync.fetchNotification(viewModel.selectedAttachment.getNotificationID(),
+            NotificationService.loadNotificationDetail(viewModel.selectedAttachment.getNotificationID(),
                     new CustomCallback() {
                         @Override
                         public void onSuccess(final Object object) {
@@ -647,11 +647,11 @@ public class CompanyDocumentsFragment extends Fragment {
             setLoadingVisible(viewModel.isLoading());
         }
 
-        String documentLabel = viewModel.fetchCompanyName(documentKey);
+        String documentLabel = viewModel.findCompanyName(documentKey);
         AnalyticsTracker.updateActionBar(requireActivity(), false, documentLabel);
 
-        if (binding.toolbar.searchBar.searchView.getQuery().toString().trim().isEmpty()) {
-            binding.toolbar.searchBar.searchView.setIconified(true);
+        if (binding.toolbar.searchBarCustom.searchView.getQuery().toString().trim().isEmpty()) {
+            binding.toolbar.searchBarCustom.searchView.setIconified(true);
         }
 
         List<Integer> statusFilterIds = viewModel.statusFilterIds;
@@ -662,7 +662,7 @@ public class CompanyDocumentsFragment extends Fragment {
         // document's notification is fetched again, and its changes come back through
         // updatedItemsEvent. The last matching ID wins if it occurs more than once.
         if (PrincipalActivityCedulaSDK.selectedDocumentId == null) {
-            viewModel.loadCompanyDocuments(documentKey);
+            viewModel.reloadAttachments(documentKey);
         } else {
             // Refresh the document that was opened before leaving the screen
             try {
@@ -675,7 +675,7 @@ public class CompanyDocumentsFragment extends Fragment {
                         }
                     }
                     if (selected != null) {
-                        NotificationSync.fetchNotification(selected.getNotificationID(),
+                        NotificationService.loadNotificationDetail(selected.getNotificationID(),
                                 new NotificationAttachmentCallback(attachments, errorEvent, statusFilterIds,
                                         selectAllActive, updatedItemsEvent));
                     }
@@ -688,24 +688,24 @@ public class CompanyDocumentsFragment extends Fragment {
         }
 
         setListEnabled(true);
-        binding.toolbar.searchBar.placeholder
+        binding.toolbar.searchBarCustom.placeholderText
                 .setText(ConfigurationDescriptions.getDescription(MessageKey.DOCUMENT_FINDER_PLACE_HOLDER));
 
-        if (!TextNormalizer.isNullOrBlank(binding.toolbar.searchBar.searchView.getQuery().toString())) {
+        if (!TextNormalizer.isNullOrBlank(binding.toolbar.searchBarCustom.searchView.getQuery().toString())) {
             viewModel.setViewsVisibility(View.GONE, binding);
         }
 
-        binding.toolbar.searchBar.searchView.setOnClickListener(v ->
+        binding.toolbar.searchBarCustom.searchView.setOnClickListener(v ->
         {
             viewModel.selectAllActive = true;
-            binding.toolbar.searchBar.searchView.setIconified(false);
+            binding.toolbar.searchBarCustom.searchView.setIconified(false);
         });
 
-        binding.toolbar.searchBar.searchView.setOnSearchClickListener(this::onSearchOpen);
-        binding.toolbar.searchBar.searchView.setOnCloseListener(this::onSearchClosed);
-        binding.toolbar.searchBar.searchView.setOnQueryTextFocusChangeListener(this::onSearchFocusChange);
+        binding.toolbar.searchBarCustom.searchView.setOnSearchClickListener(this::onSearchOpen);
+        binding.toolbar.searchBarCustom.searchView.setOnCloseListener(this::onSearchClosed);
+        binding.toolbar.searchBarCustom.searchView.setOnQueryTextFocusChangeListener(this::onSearchFocusChange);
 
-        binding.toolbar.searchBar.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        binding.toolbar.searchBarCustom.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // A submitted query must have at least 3 characters; typing searches on every
@@ -730,7 +730,7 @@ public class CompanyDocumentsFragment extends Fragment {
         });
 
         // With an empty box, the unfiltered search runs again on each resume.
-        String currentQuery = binding.toolbar.searchBar.searchView.getQuery().toString();
+        String currentQuery = binding.toolbar.searchBarCustom.searchView.getQuery().toString();
         if (currentQuery.isEmpty() || currentQuery.length() == 0) {
             viewModel.search((String) Parameters.getValue(ParameterKey.EMPTY), documentKey);
         }
@@ -738,7 +738,7 @@ public class CompanyDocumentsFragment extends Fragment {
 
     public void onSearchFocusChange(View searchView, boolean hasFocus) {
         if (hasFocus) {
-            binding.toolbar.searchBar.searchView.setIconified(false);
+            binding.toolbar.searchBarCustom.searchView.setIconified(false);
         }
     }
 

@@ -187,24 +187,24 @@ public class DocumentDetailFragment extends Fragment {
             // An empty, non-null observation still takes this branch and shows the description
             // row, with an empty styled span after the label.
             if(attachment.getAttachmentObservation() != null){
-                binding.containerRejection.rejectionLayout.setVisibility(View.VISIBLE);
+                binding.containerRejection.rootView.setVisibility(View.VISIBLE);
                 // In this branch the colon sits inside the bold tag. In the branch below it is
                 // outside, so the reason label renders differently depending on which path runs.
                 String reasonTitle = "<b>" + ConfigurationDescriptions.getDescription(MessageKey.REJECT_REASON_MESSAGE) + ":" + "</b>";
-                binding.containerRejection.reasonText.setHtmlText(reasonTitle + Parameters.getValue(ParameterKey.SPACE) + attachment.getAttachmentReason());
+                binding.containerRejection.rejectTitleText.setHtmlText(reasonTitle + Parameters.getValue(ParameterKey.SPACE) + attachment.getAttachmentReason());
 
                 String descriptionContent = "<span style='color:#7C7C74;'>" + attachment.getAttachmentObservation() + "</span>";
-                binding.containerRejection.reasonDescription.setHtmlText(ConfigurationDescriptions.getDescription(MessageKey.REASON_DESCRIPTION_MESSAGE) + ":" + Parameters.getValue(ParameterKey.SPACE) + descriptionContent);
+                binding.containerRejection.rejectReasonText.setHtmlText(ConfigurationDescriptions.getDescription(MessageKey.REASON_DESCRIPTION_MESSAGE) + ":" + Parameters.getValue(ParameterKey.SPACE) + descriptionContent);
             } else if (attachment.getAttachmentObservation() == null || attachment.getAttachmentObservation().isEmpty()) {
                 String reasonTitle = "<b>" + ConfigurationDescriptions.getDescription(MessageKey.REJECT_REASON_MESSAGE) + "</b>";
-                binding.containerRejection.reasonText.setHtmlText(reasonTitle + ":" + Parameters.getValue(ParameterKey.SPACE) + attachment.getAttachmentReason());
-                binding.containerRejection.reasonDescription.setVisibility(View.GONE);
+                binding.containerRejection.rejectTitleText.setHtmlText(reasonTitle + ":" + Parameters.getValue(ParameterKey.SPACE) + attachment.getAttachmentReason());
+                binding.containerRejection.rejectReasonText.setVisibility(View.GONE);
             }
         } else {
-            binding.containerRejection.rejectionLayout.setVisibility(View.GONE);
+            binding.containerRejection.rootView.setVisibility(View.GONE);
         }
         // Set up click listeners
-        binding.containerRejection.header.setOnClickListener(toggleDetailRowClick);
+        binding.containerRejection.detailHeadContainer.setOnClickListener(toggleDetailRowClick);
         ButtonStyler.setPrimaryButton(binding.buttonShowDocument.button, ConfigurationDescriptions.getDescription(MessageKey.DETAIL_DOCUMENT_BUTTON_VIEW_DOCUMENT));
         binding.buttonShowDocument.button.setOnClickListener(viewDocumentClick);
 
@@ -242,7 +242,7 @@ public class DocumentDetailFragment extends Fragment {
                     // A blank or null reception date shows the configured EMPTY value instead of
                     // being passed to the date formatter.
                     binding.receptionDate.setText(TextNormalizer.isNullOrBlank(attachment.getReceptionDate()) ? (String) Parameters.getValue(ParameterKey.EMPTY)
-                            : DateUtils2.formatDate(attachment.getReceptionDate(), DateUtils2.dateFormatPattern));
+                            : DateUtils2.formatDate(attachment.getReceptionDate(), DateUtils2.dateFormat));
                 }
             }
 
@@ -259,7 +259,7 @@ public class DocumentDetailFragment extends Fragment {
         int visibility;
         // The state is decided from detailContent's current visibility: GONE means the next state
         // is expanded.
-        if (binding.containerRejection.detailContent.getVisibility() == View.GONE) {
+        if (binding.containerRejection.containerOtherElements.getVisibility() == View.GONE) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
@@ -268,16 +268,16 @@ public class DocumentDetailFragment extends Fragment {
         // does the reverse, so the full reason text wraps.
         if (visibility == View.GONE) {
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate);
-            binding.containerRejection.arrowIcon.startAnimation(animation);
-            binding.containerRejection.reasonText.setSingleLine(true);
+            binding.containerRejection.rejectedIcon.startAnimation(animation);
+            binding.containerRejection.rejectTitleText.setSingleLine(true);
         } else {
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate_left);
-            binding.containerRejection.arrowIcon.startAnimation(animation);
-            binding.containerRejection.reasonText.setSingleLine(false);
+            binding.containerRejection.rejectedIcon.startAnimation(animation);
+            binding.containerRejection.rejectTitleText.setSingleLine(false);
         }
-        binding.containerRejection.arrowIcon.setImageDrawable(activity.getResources()
+        binding.containerRejection.rejectedIcon.setImageDrawable(activity.getResources()
                 .getDrawable(visibility == View.GONE ? R.drawable.ic_row_down_cedula_sdk : R.drawable.ic_row_custom_up_cedula_sdk, null));
-        binding.containerRejection.detailContent.setVisibility(visibility);
+        binding.containerRejection.containerOtherElements.setVisibility(visibility);
         ViewUtils.hideKeyboard(view);
     }
 

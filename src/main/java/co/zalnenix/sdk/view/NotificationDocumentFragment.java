@@ -38,7 +38,7 @@ import co.zalnenix.sdk.AnalyticsTracker;
 import co.zalnenix.sdk.FolderAdapter;
 import co.zalnenix.sdk.NotificationCallback3;
 import co.zalnenix.sdk.RestoreManager;
-import co.zalnenix.sdk.EnrollmentFactory;
+import co.zalnenix.sdk.NotificationLoadCallback;
 import co.zalnenix.sdk.AttachmentUtils;
 import co.zalnenix.sdk.TextNormalizer;
 import co.zalnenix.sdk.NotificationListViewModel;
@@ -59,7 +59,8 @@ import co.zalnenix.sdk.DocumentListAdapter;
 import co.zalnenix.sdk.ErrorLayoutBinding;
 import co.zalnenix.sdk.AppSession;
 import co.zalnenix.sdk.ViewUtils;
-import co.zalnenix.sdk.ConfigUtils;
+import co.zalnenix.sdk.ErrorDisplay;
+import co.zalnenix.sdk.DialogUtils;
 import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.RootAccessBinder;
 import co.zalnenix.sdk.NoAccessBiometricBinding;
@@ -78,7 +79,7 @@ import co.zalnenix.sdk.RootDetector;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import proof.ProofLogger;
+import app.codec.ActivityGate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public class NotificationDocumentFragment extends Fragment {
     public Runnable searchRunnable = () -> {
         try {
             if (binding != null) {
-                search(binding.toolbarDocuments.searchLayout.searchView.getQuery().toString());
+                search(binding.toolbarDocuments.searchBarCustom.searchView.getQuery().toString());
             }
         } catch (Exception ex) {
             ex.getMessage();
@@ -224,10 +225,10 @@ public class NotificationDocumentFragment extends Fragment {
         }
         viewModel.companyListEvent.observe(getViewLifecycleOwner(), this::updateItems);
 
-        if (viewModel.attachmentEvent == null) {
-            viewModel.attachmentEvent = new SingleLiveEvent<>();
+        if (viewModel.selectedAttachmentEvent == null) {
+            viewModel.selectedAttachmentEvent = new SingleLiveEvent<>();
         }
-        viewModel.attachmentEvent.observe(getViewLifecycleOwner(), this::setSelectedAttachment);
+        viewModel.selectedAttachmentEvent.observe(getViewLifecycleOwner(), this::setSelectedAttachment);
 
         if (viewModel.dialogEvent == null) {
             viewModel.dialogEvent = new SingleLiveEvent<>();
@@ -289,7 +290,7 @@ public class NotificationDocumentFragment extends Fragment {
         if (!TextNormalizer.isNullOrBlank(error)) {
             if (!error.equals("ERROR API")) {
                 viewModel.hideAllViews(binding);
-                ConfigUtils.showErrorLayout(ServiceInitialize.context, binding.inDocumentErrorLayout);
+                ErrorDisplay.showError(ServiceInitialize.context, binding.inDocumentErrorLayout);
                 if (viewModel.statusLiveData != null) {
                     viewModel.statusLiveData.postValue(EStatus.ERROR);
                 }
@@ -440,11 +441,11 @@ public class NotificationDocumentFragment extends Fragment {
                     } else {
                         // An empty company list resets the shown-once error flag, so the error
                         // layout can appear again.
-                        if (viewModel.companyList.size() == 0) {
-                            ConfigUtils.errorShown = false;
+                        if (viewModel.companyItems.size() == 0) {
+                            ErrorDisplay.codeErrorPending = false;
                         }
                         viewModel.hideAllViews(binding);
-                        ConfigUtils.showErrorLayout(ServiceInitialize.context, binding.inDocumentErrorLayout);
+                        ErrorDisplay.showError(ServiceInitialize.context, binding.inDocumentErrorLayout);
                         if (viewModel.statusLiveData != null) {
                             viewModel.statusLiveData.postValue(EStatus.ERROR);
                         }
@@ -505,38 +506,38 @@ public class NotificationDocumentFragment extends Fragment {
         listTypeToggle = rootView.findViewById(R.id.iv_list_type);
         listTypeToggle.setOnClickListener(this::toggleListType);
 
-        binding.toolbarDocuments.searchLayout.searchView.setOnClickListener(v -> {
+        binding.toolbarDocuments.searchBarCustom.searchView.setOnClickListener(v -> {
             ViewUtils.hideKeyboard(v);
-            binding.toolbarDocuments.searchLayout.searchView.setIconified(false);
+            binding.toolbarDocuments.searchBarCustom.searchView.setIconified(false);
         });
 
-        binding.toolbarDocuments.searchLayout.searchView.setOnQueryTextFocusChangeListener((v, hasFocus) -> {
+        binding.toolbarDocuments.searchBarCustom.searchView.setOnQueryTextFocusChangeListener((v, hasFocus) -> {
             ViewUtils.hideKeyboard(v);
             if (hasFocus && !viewModel.refreshing) {
-                binding.toolbarDocuments.searchLayout.searchView.setIconified(false);
+                binding.toolbarDocuments.searchBarCustom.searchView.setIconified(false);
             } else {
-                binding.toolbarDocuments.searchLayout.searchView.clearFocus();
+                binding.toolbarDocuments.searchBarCustom.searchView.clearFocus();
             }
         });
 
-        binding.toolbarDocuments.searchLayout.searchView.setOnSearchClickListener(this::onSearchClick);
-        binding.toolbarDocuments.searchLayout.searchView.setOnCloseListener(this::onSearchClosed);
-        binding.toolbarDocuments.searchLayout.searchView.setOnSearchClickListener(this::onSearchExpand);
+        binding.toolbarDocuments.searchBarCustom.searchView.setOnSearchClickListener(this::onSearchClick);
+        binding.toolbarDocuments.searchBarCustom.searchView.setOnCloseListener(this::onSearchClosed);
+        binding.toolbarDocuments.searchBarCustom.searchView.setOnSearchClickListener(this::onSearchExpand);
         // Touches on the search view are consumed while a refresh runs, so the search cannot open
         // mid-refresh.
-        binding.toolbarDocuments.searchLayout.searchView.setOnTouchListener((v, event) -> {
+        binding.toolbarDocuments.searchBarCustom.searchView.setOnTouchListener((v, event) -> {
             if (viewModel.refreshing) {
                 return true;
             }
             return false;
         });
 
-        binding.toolbarDocuments.orderButton.setOnClickListener((l) -> viewModel.sortOrder(binding.abDocument, binding));
+        binding.toolbarDocuments.menuIcon.setOnClickListener((l) -> viewModel.showSortMenu(binding.abDocument, binding));
 
         // Animates size changes of the bar when the search view expands or collapses.
         binding.llBarDocument.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
-        binding.toolbarDocuments.searchLayout.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        binding.toolbarDocuments.searchBarCustom.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -582,7 +583,7 @@ public class NotificationDocumentFragment extends Fragment {
         // scrolling and clicks continue.
         binding.rvCompanyList.setOnTouchListener((v, event) -> {
             AnalyticsTracker.hideKeyboard(requireActivity());
-            binding.toolbarDocuments.searchLayout.searchView.clearFocus();
+            binding.toolbarDocuments.searchBarCustom.searchView.clearFocus();
             return false;
         });
 
@@ -631,10 +632,10 @@ public class NotificationDocumentFragment extends Fragment {
         // An empty query, after accents are removed, selects search mode 3 and stores the
         // configured empty value. Any text selects mode 2.
         if (viewModel.searchQuery.isEmpty()) {
-            viewModel.searchMode = 3;
+            viewModel.sortOrder = 3;
             viewModel.searchQuery = (String) Parameters.getValue(ParameterKey.EMPTY);
         } else {
-            viewModel.searchMode = 2;
+            viewModel.sortOrder = 2;
         }
         viewModel.loadListAsync();
         searchAdapter.notifyItemRangeChanged(0, adapter.folders.size());
@@ -676,9 +677,9 @@ public class NotificationDocumentFragment extends Fragment {
         }
 
         if (searchQuery != null || !searchQuery.isEmpty()) {
-            binding.toolbarDocuments.searchLayout.searchView.clearFocus();
-            binding.toolbarDocuments.searchLayout.searchView.setIconified(true);
-            binding.toolbarDocuments.searchLayout.searchView.onActionViewCollapsed();
+            binding.toolbarDocuments.searchBarCustom.searchView.clearFocus();
+            binding.toolbarDocuments.searchBarCustom.searchView.setIconified(true);
+            binding.toolbarDocuments.searchBarCustom.searchView.onActionViewCollapsed();
         }
     }
 
@@ -689,8 +690,8 @@ public class NotificationDocumentFragment extends Fragment {
     public final void showContent() {
         binding.llBarDocument.setVisibility(View.VISIBLE);
         binding.rvCompanyList.setVisibility(View.VISIBLE);
-        binding.toolbarDocuments.searchBarContainer.setVisibility(View.VISIBLE);
-        binding.inDocumentErrorLayout.root.setVisibility(View.GONE);
+        binding.toolbarDocuments.searchBar.setVisibility(View.VISIBLE);
+        binding.inDocumentErrorLayout.rootView.setVisibility(View.GONE);
         binding.inDocumentDisabledServiceLayout.root.setVisibility(View.GONE);
         updateEmptyState(DataState.NOT_EMPTY);
         handleError((String) null);
@@ -729,21 +730,21 @@ public class NotificationDocumentFragment extends Fragment {
         setListEnabled(false);
         // The static notification ID is set before the detail load, so the activity can read which
         // document was opened.
-        PrincipalActivityCedulaSDK.notification_ID = attachments.get(position).getDocumentID();
+        PrincipalActivityCedulaSDK.selectedDocumentId = attachments.get(position).getDocumentID();
         FragmentActivity activity = requireActivity();
         viewModel.selectedAttachment = attachments.get(position);
         NotificationService.loadNotificationDetail(viewModel.selectedAttachment.getNotificationID(),
-                new EnrollmentFactory(viewModel, activity, rootView, position));
+                new NotificationLoadCallback(viewModel, activity, rootView, position));
     }
 
     public final void openNotificationDetail(String notificationID) {
         // The static ID is cleared so the detail screen opens by the extra passed here. Item 1
         // selects the notification detail.
-        PrincipalActivityCedulaSDK.notification_ID = null;
+        PrincipalActivityCedulaSDK.selectedDocumentId = null;
         Intent intent = new Intent(requireActivity(), PrincipalActivityCedulaSDK.class);
         intent.putExtra((String) Parameters.getValue(ParameterKey.KEY_ITEM), 1);
         intent.putExtra((String) Parameters.getValue(ParameterKey.KEY_NOTIFICATION_ID), notificationID);
-        ProofLogger.checkpoint();
+        ActivityGate.beforeLaunch();
         startActivity(intent);
     }
 
@@ -754,7 +755,7 @@ public class NotificationDocumentFragment extends Fragment {
             Context context = getContext();
             viewModel.selectedAttachment = attachments.get(position);
             RecyclerView recyclerView = binding.rvCompanyList;
-            int flag = AdapterFlagUtil.flag;
+            int flag = AdapterFlagUtil.INITIAL_FLAG;
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             // columna del elemento en la cuadrícula
             int spanIndex = holder != null
@@ -808,7 +809,7 @@ public class NotificationDocumentFragment extends Fragment {
             public void onSuccess(Object result) {
                 if (result != null) {
                     Notification notification = (Notification) result;
-                    AttachmentDownloader.download(getContext(),
+                    AttachmentDownloader.sendDocumentAttachment(getContext(),
                             requireActivity(), 1, destFile,
                             notification.getNotificationID(), null, null);
                 }
@@ -847,7 +848,7 @@ public class NotificationDocumentFragment extends Fragment {
         // because their handlers use the adapters it creates.
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         viewModel = viewModelProvider.get(NotificationListViewModel.class);
-        binding.toolbarDocuments.searchLayout.searchHint.setText(ConfigurationDescriptions.getDescription(MessageKey.DOCUMENT_FINDER_PLACE_HOLDER));
+        binding.toolbarDocuments.searchBarCustom.placeholderText.setText(ConfigurationDescriptions.getDescription(MessageKey.DOCUMENT_FINDER_PLACE_HOLDER));
         if (rootView != null) {
             refreshData(autoLoad);
             setupViews();
@@ -879,7 +880,7 @@ public class NotificationDocumentFragment extends Fragment {
             updateListTypeIcon();
             binding.inDocumentDisabledServiceLayout.root.setVisibility(View.GONE);
             binding.notificationInboxFragmentEmptyStateLayout.root.setVisibility(View.GONE);
-            binding.inDocumentErrorLayout.root.setVisibility(View.GONE);
+            binding.inDocumentErrorLayout.rootView.setVisibility(View.GONE);
         }
         // An active search is repeated on resume, with accents removed as in search().
         if (!searchQuery.isEmpty()) {
@@ -887,7 +888,7 @@ public class NotificationDocumentFragment extends Fragment {
         }
         super.onResume();
 
-        binding.toolbarDocuments.searchLayout.searchView.clearFocus();
+        binding.toolbarDocuments.searchBarCustom.searchView.clearFocus();
         boolean isRooted = RootDetector.isDeviceRooted();
 
         if (isRooted) {
@@ -895,7 +896,7 @@ public class NotificationDocumentFragment extends Fragment {
             RootAccessBinder.bindRootAccess(binding.inDocumentDisabledServiceLayout);
             viewModel.loadingEvent.postValue(Boolean.FALSE);
         } else {
-            if (!NetworkDialogs.isShowing()) {
+            if (!(NetworkDialogs.currentDialog != null && NetworkDialogs.currentDialog.isShowing())) {
                 viewModel.handleBiometricState(binding, requireActivity());
                 ServiceInitialize.setAllowProcess(true);
             }
@@ -924,8 +925,8 @@ public class NotificationDocumentFragment extends Fragment {
             // The search view is collapsed only when there is no active query, so a typed search
             // survives a stop.
             if ((searchQuery == null || searchQuery.isEmpty())) {
-                binding.toolbarDocuments.searchLayout.searchView.clearFocus();
-                binding.toolbarDocuments.searchLayout.searchView.onActionViewCollapsed();
+                binding.toolbarDocuments.searchBarCustom.searchView.clearFocus();
+                binding.toolbarDocuments.searchBarCustom.searchView.onActionViewCollapsed();
             }
         }
         super.onStop();
@@ -952,7 +953,7 @@ public class NotificationDocumentFragment extends Fragment {
             DialogUtils.dismiss(viewModel.dialog);
             AttachmentMenuController readFlow = viewModel.attachmentReadFlow;
             if (readFlow != null) {
-                PopupWindow popupWindow = readFlow.popupWindow;
+                PopupWindow popupWindow = readFlow.popup != null ? readFlow.popup.window : null;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }

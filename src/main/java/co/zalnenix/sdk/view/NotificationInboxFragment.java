@@ -35,22 +35,22 @@ import co.zalnenix.sdk.ConfigUtils;
 import co.zalnenix.sdk.ConfigurationCache;
 import co.zalnenix.sdk.ConfigurationDescriptions;
 import co.zalnenix.sdk.DialogUtils;
-import co.zalnenix.sdk.DisabledServiceBinding;
-import co.zalnenix.sdk.DisabledServiceViews;
-import co.zalnenix.sdk.EmptyChecks;
+import co.zalnenix.sdk.NoConnectionError;
+import co.zalnenix.sdk.RootAccessBinder;
+import co.zalnenix.sdk.TextNormalizer;
 import co.zalnenix.sdk.EmptyStateBinding;
 import co.zalnenix.sdk.ErrorDialogCallback;
 import co.zalnenix.sdk.ErrorLayoutBinding;
-import co.zalnenix.sdk.FilterFactory;
+import co.zalnenix.sdk.StatusFactory;
 import co.zalnenix.sdk.InboxLayout;
 import co.zalnenix.sdk.InboxToolbarBinding;
-import co.zalnenix.sdk.ListItem;
+import co.zalnenix.sdk.NotificationItem;
 import co.zalnenix.sdk.LoadingUtils;
 import co.zalnenix.sdk.NetworkUtils;
 import co.zalnenix.sdk.NotificationAdapter2;
 import co.zalnenix.sdk.NotificationInboxFragmentArgs;
 import co.zalnenix.sdk.NotificationInboxViewModel;
-import co.zalnenix.sdk.NotificationLoadCallback;
+import co.zalnenix.sdk.NotificationCallback8;
 import co.zalnenix.sdk.NotificationService;
 import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.R;
@@ -87,7 +87,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
     public NotificationAdapter2 adapter;
     public RecyclerView.AdapterDataObserver dataObserver;
     public List<Notification> notifications = new ArrayList<>();
-    public List<ListItem> chips = new ArrayList<>();
+    public List<NotificationItem> chips = new ArrayList<>();
     public Dialog dialog = null;
     public AlertDialog errorDialog;
     public boolean fullReload = true;
@@ -223,7 +223,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             }
             DialogUtils.setCallback(errorDialog,new ErrorDialogCallback(this.viewModel));
         }
-        if (!EmptyChecks.isEmpty(error) && !error.equals("ERROR API")){
+        if (!TextNormalizer.isNullOrBlank(error) && !error.equals("ERROR API")){
             viewModel.onNetworkError(binding);
         }
         // Every non-null error except "HTTP 403 " moves the state to ERROR and publishes its
@@ -277,15 +277,15 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
                 Configuration currentStatus = notification.getCurrentStatus();
                 // A status seen for the first time starts at zero before being incremented; for
                 // example, three notifications with status id 5 leave statusCounts[5] at 3.
-                if (viewModel.statusCounts.get(currentStatus.getId()) == null) {
-                    viewModel.statusCounts.put(currentStatus.getId(), zero);
+                if (viewModel.countById.get(currentStatus.getId()) == null) {
+                    viewModel.countById.put(currentStatus.getId(), zero);
                 }
-                int count = viewModel.statusCounts.get(currentStatus.getId());
-                viewModel.statusCounts.put(currentStatus.getId(), count + 1);
+                int count = viewModel.countById.get(currentStatus.getId());
+                viewModel.countById.put(currentStatus.getId(), count + 1);
             }
         }
         // key 0 holds the total number of notifications
-        viewModel.statusCounts.put(zero, notifications.size());
+        viewModel.countById.put(zero, notifications.size());
         viewModel.applyStatusCounts();
     }
     /**
@@ -302,7 +302,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         if (!binding.swipeRefresh.isRefreshing()) {
             messageView.setText(ConfigurationDescriptions.getDescription(restoring ? MessageKey.TITLE_INBOX_MESSAGE_INBOX_RESTORATION
                     : noResults ? MessageKey.MESSAGE_INBOX_DATA_NOT_FOUND : MessageKey.MESSAGE_INBOX_EMPTY));
-            binding.emptyStateLayout.image.setImageResource(restoring ? R.drawable.iv_restore_db
+            binding.emptyStateLayout.icon.setImageResource(restoring ? R.drawable.iv_restore_db
                     : noResults ? R.drawable.ic_empty_search_cedula_sdk : R.drawable.iv_empty_inbox_document);
         }
         binding.emptyStateLayout.root.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
                 viewModel.loadSearchResultsAsync(requireActivity(), binding.toolbar);
                 binding.emptyStateLayout.root.setVisibility(View.GONE);
                 binding.disabledServiceLayout.root.setVisibility(View.GONE);
-                binding.errorLayout.root.setVisibility(View.GONE);
+                binding.errorLayout.rootView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.appBar.setVisibility(View.VISIBLE);
             }
@@ -401,20 +401,20 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         if(viewModel.errorEvent == null)
             viewModel.errorEvent = new SingleLiveEvent<>();
         viewModel.errorEvent.observe( getViewLifecycleOwner(), this::showError);
-        if(viewModel.emptyLiveData == null)
-            viewModel.emptyLiveData = new MutableLiveData<>();
-        viewModel.emptyLiveData.observe( getViewLifecycleOwner(), this::setLoading);
-        if(viewModel.notifications == null)
-            viewModel.notifications = new MutableLiveData<>();
-        viewModel.notifications.observe(getViewLifecycleOwner(),this::setNotifications);
-        if (viewModel.statuses == null) {
-            viewModel.statuses = new SingleLiveEvent<>();
+        if(viewModel.emptyVisible == null)
+            viewModel.emptyVisible = new MutableLiveData<>();
+        viewModel.emptyVisible.observe( getViewLifecycleOwner(), this::setLoading);
+        if(viewModel.notificationsLiveData == null)
+            viewModel.notificationsLiveData = new MutableLiveData<>();
+        viewModel.notificationsLiveData.observe(getViewLifecycleOwner(),this::setNotifications);
+        if (viewModel.statusesLiveData == null) {
+            viewModel.statusesLiveData = new SingleLiveEvent<>();
         }
-        viewModel.statuses.observe(getViewLifecycleOwner(),this::updateFilterChips);
+        viewModel.statusesLiveData.observe(getViewLifecycleOwner(),this::updateFilterChips);
         if (viewModel.searchResults == null) {
             viewModel.searchResults = new SingleLiveEvent<>();
         }
-        viewModel.searchResults.observe(getViewLifecycleOwner(),this::showError);
+        viewModel.searchResults.observe(getViewLifecycleOwner(),this::countNotificationStatuses);
         if (viewModel.progressEvent == null) {
             viewModel.progressEvent = new SingleLiveEvent<>();
         }
@@ -423,10 +423,10 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             viewModel.updatedNotifications = new SingleLiveEvent<>();
         }
         viewModel.updatedNotifications.observe(getViewLifecycleOwner(),this::updateNotifications);
-        if (viewModel.filterReset == null) {
-            viewModel.filterReset = new SingleLiveEvent<>();
+        if (viewModel.filterResetEvent == null) {
+            viewModel.filterResetEvent = new SingleLiveEvent<>();
         }
-        viewModel.filterReset.observe(getViewLifecycleOwner(),this::showError);
+        viewModel.filterResetEvent.observe(getViewLifecycleOwner(),this::setProcessing);
         if (viewModel.unchangedNotifications == null) {
             viewModel.unchangedNotifications = new SingleLiveEvent<>();
         }
@@ -436,10 +436,10 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         if (copyBackup) {
             restorePending = true;
             viewModel.showEmptyState = true;
-            RestoreManager.getRestoreState().observe(getViewLifecycleOwner(),this::reload);
+            RestoreManager.getRestoreDone().observe(getViewLifecycleOwner(),this::reload);
         } else {
             viewModel.showEmptyState = false;
-            RestoreManager.getRestoreState().removeObserver(this::reload);
+            RestoreManager.getRestoreDone().removeObserver(this::reload);
         }
     }
     public final void handleRestoreRequest(Boolean aBoolean) {
@@ -466,7 +466,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             viewModel.statusById.put(status.getId(), status);
         }
         // An extra filter with id -2 is always added after the configured ones.
-        filterItems.add(FilterFactory.createFilter(-2, ConfigurationDescriptions.getDescription(MessageKey.FILTER_INBOX_READING_TEST_MESSAGE)));
+        filterItems.add(StatusFactory.createStatus(-2, ConfigurationDescriptions.getDescription(MessageKey.FILTER_INBOX_READING_TEST_MESSAGE)));
         viewModel.filterOptions = filterItems;
         ChipGroup chipGroup = binding.toolbar.chipGroup;
         // Chips are added only while the group has fewer than twice as many children as chip
@@ -491,7 +491,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             // With no chip selected and no query, clicking the "all" chip loads the full list;
             // otherwise the current rows are shown again.
             if((selectedId == null || selectedId == 0)
-                    && EmptyChecks.isEmpty(binding.toolbar.searchBar.searchView.getQuery().toString()))viewModel.allChip.callOnClick();
+                    && TextNormalizer.isNullOrBlank(binding.toolbar.searchBar.searchView.getQuery().toString()))viewModel.allChip.callOnClick();
             else{
                 showNotifications(notifications);
             }
@@ -576,11 +576,11 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             // A null error keeps the current state and hides nothing extra.
             showError(null);
             binding.emptyStateLayout.root.setVisibility(View.GONE);
-            binding.errorLayout.root.setVisibility(View.GONE);
+            binding.errorLayout.rootView.setVisibility(View.GONE);
         }
         // A notification id passed in the arguments is fetched so its detail can be opened.
-        if(!EmptyChecks.isEmpty(notificationIdArg)) {
-            NotificationService.fetchNotification(notificationIdArg, new NotificationLoadCallback(viewModel, this, binding));
+        if(!TextNormalizer.isNullOrBlank(notificationIdArg)) {
+            NotificationService.loadNotificationDetail(notificationIdArg, new NotificationCallback8(viewModel, this, binding));
         }
         viewModel.showDialogCode(this, getActivity(),binding);
         ServiceInitialize.setAllowProcess(true);
@@ -596,8 +596,8 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         ServiceInitialize.setAllowProcess(true);
         if (viewModel == null || binding == null) return;
         try {
-            viewModel.hideServiceDisabled(binding);
-            DisabledServiceViews.show(binding.disabledServiceLayout);
+            viewModel.hideViews(binding);
+            RootAccessBinder.bindRootAccess(binding.disabledServiceLayout);
             NotificationInboxViewModel.loading.postValue(Boolean.FALSE);
             MutableLiveData<EStatus> viewState = viewModel.viewState;
             if (viewState != null) {
@@ -669,8 +669,8 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         if(ServiceInitialize.getNotificationId() !=null
                 && !ServiceInitialize.getNotificationId().isEmpty()) {
             String notificationId = ServiceInitialize.getNotificationId();
-            if (!EmptyChecks.isEmpty(notificationId)) {
-                NotificationService.fetchNotification(notificationId, new NotificationLoadCallback(viewModel, this, binding));
+            if (!TextNormalizer.isNullOrBlank(notificationId)) {
+                NotificationService.loadNotificationDetail(notificationId, new NotificationCallback8(viewModel, this, binding));
             }
         }
         viewModel.searchText = "";
@@ -690,7 +690,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
             id = R.id.in_inbox_disabled_service_layout;
             View disabledView = ViewBindings.findChildViewById(view, id);
             if (disabledView != null) {
-                DisabledServiceBinding disabledServiceLayout = DisabledServiceBinding.bind(disabledView);
+                NoConnectionError disabledServiceLayout = NoConnectionError.bind(disabledView);
                 id = R.id.in_inbox_error_layout;
                 View errorView = ViewBindings.findChildViewById(view, id);
                 if (errorView != null) {
@@ -763,6 +763,12 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         // The view model is created here, after onCreateView and onViewCreated, so binding and
         // rootView are both set by the time the setup below runs.
         viewModel = new ViewModelProvider(this).get(NotificationInboxViewModel.class);
+        // The inbox reports its state, errors and pending count to the observers the host app
+        // handed to ServiceInitialize.initServices.
+        loadState = ServiceInitialize.statusObserver;
+        errorMessage = ServiceInitialize.errorObserver;
+        viewModel.viewState = ServiceInitialize.statusObserver;
+        viewModel.pendingCount = ServiceInitialize.counterObserver;
         // Setup runs only when both the binding and the root view exist; refresh comes before
         // setupViews and observeViewModel, so the first load starts before the adapter and
         // observers are attached.

@@ -13,6 +13,10 @@ import com.dramevik.mobileid.ui.inbox.item.details.accept.InboxItemAcceptControl
 import com.dramevik.mobileid.ui.inbox.item.details.accept.PinInboxExceptionConverter
 import com.dramevik.mobileid.ui.inbox.item.details.decline.InboxRequestDeclineUseCase
 import com.dramevik.mobileid.ui.inbox.item.details.details.InboxItemDetailsActionViewModel
+import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
+import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorViewModel
+import com.dramevik.mobileid.ui.inbox.item.details.error.missing.MissingRequiredDocumentViewModel
+import com.dramevik.mobileid.ui.inbox.item.details.error.missing.MissingRequiredDocumentsData
 import com.dramevik.mobileid.ui.inbox.item.details.isacceptable.InboxItemIsAcceptableController
 import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestViewModel
 import com.dramevik.mobileid.ui.inbox.item.details.selectcredential.InboxItemSelectCredentialViewModel
@@ -38,6 +42,10 @@ val inboxModule = module {
         InboxItemRequestViewModel(notification, get(), InboxRequestDeclineUseCase(notification, get(), get()))
     }
     viewModel { (notification: Notifications.Notification) -> InboxItemSelectCredentialViewModel(get(), notification, get(), get()) }
+    viewModel { (type: InboxErrorType, notification: Notifications.Notification) ->
+        InboxErrorViewModel(type, InboxRequestDeclineUseCase(notification, get(), get()), get())
+    }
+    viewModel { (data: MissingRequiredDocumentsData) -> MissingRequiredDocumentViewModel(data, get(), get()) }
     factory { (activity: FragmentActivity, notification: Notifications.Notification) ->
         InboxItemAcceptController(
             activity, get(), notification, get(), get(), get(), get(),

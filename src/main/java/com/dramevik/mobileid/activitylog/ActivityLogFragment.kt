@@ -26,12 +26,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.dramevik.mobileid.activitylog.components.ActivityLogScreen
-import com.dramevik.mobileid.activitylog.components.updateActionBarTitle
 import com.dramevik.mobileid.activitylog.domain.ActivityLogDetails
 import com.dramevik.mobileid.activitylog.navigator.ActivityLogNavigator
 import com.dramevik.mobileid.activitylog.settings.ActivityLogSettingsViewModel
 import com.dramevik.mobileid.analytics.api.AppAnalyticsInfo
 import com.dramevik.mobileid.common.files.FileSender
+import com.dramevik.mobileid.ui.updateActionBarTitle
 import java.io.File
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -68,7 +68,7 @@ class ActivityLogFragment : Fragment(), MenuProvider, AppAnalyticsInfo {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val pagingItems = viewModel.eventItems.collectAsLazyPagingItems()
-                val isBoxLocsEnabled = activityLogSettingsViewModel.isEnabled().collectAsState()
+                val isBoxLocsEnabled = activityLogSettingsViewModel.isEnabled.collectAsState()
                 ActivityLogScreen(
                     pagingItems,
                     !isBoxLocsEnabled.value,

@@ -78,7 +78,7 @@ class AuthenticationActivity : AppCompatActivity(), PinAuthenticationListener, F
      * next onResume reprocesses the state.
      */
     private val errorResultLauncher = registerForActivityResult(
-        contract = ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
 
         if (result.resultCode == AuthenticationErrorType.ButtonAction.DECLINE_REQUEST.code) {

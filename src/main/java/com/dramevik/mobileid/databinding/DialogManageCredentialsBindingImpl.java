@@ -113,7 +113,7 @@ public class DialogManageCredentialsBindingImpl extends DialogManageCredentialsB
     private boolean onChangeViewModelDocumentsData(androidx.lifecycle.LiveData<com.dramevik.mobileid.ui.main.credentials.selectcredentials.DocumentsData> ViewModelDocumentsData, int fieldId) {
         // Only a whole-object change sets the 0x1 bit and returns true, which tells the base class
         // a rebind is needed; other field ids are ignored.
-        if (fieldId == com.dramevik.mobileid.BR._all) {
+        if (fieldId == com.dortavan.eid.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -60,7 +60,7 @@ public class FragmentIsoEngagementBindingImpl extends FragmentIsoEngagementBindi
             );
         // Clearing the tags removes the markers used to locate these views during mapping, so the
         // views' tags hold no binding data once construction ends.
-        this.layout.setTag(null);
+        this.layout_2.setTag(null);
         this.loaderView.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);

@@ -125,7 +125,7 @@ public class FragmentRegistrationWaysBindingImpl extends FragmentRegistrationWay
             case 2 :
                 return onChangeViewModelLoader((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelWays((androidx.lifecycle.LiveData<java.util.List<com.dramevik.mobileid.ui.CardViewButtonModel>>) object, fieldId);
+                return onChangeViewModelWays((androidx.lifecycle.LiveData<java.util.List<com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.CardViewButtonModel>>) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class FragmentRegistrationWaysBindingImpl extends FragmentRegistrationWay
         }
         return false;
     }
-    private boolean onChangeViewModelWays(androidx.lifecycle.LiveData<java.util.List<com.dramevik.mobileid.ui.CardViewButtonModel>> ViewModelWays, int fieldId) {
+    private boolean onChangeViewModelWays(androidx.lifecycle.LiveData<java.util.List<com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.CardViewButtonModel>> ViewModelWays, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -182,9 +182,9 @@ public class FragmentRegistrationWaysBindingImpl extends FragmentRegistrationWay
         java.lang.String viewModelDescriptionGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDescription = null;
         boolean ViewModelLoaderGet = false;
-        java.util.List<com.dramevik.mobileid.ui.CardViewButtonModel> viewModelWaysGet = null;
+        java.util.List<com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.CardViewButtonModel> viewModelWaysGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoader = null;
-        androidx.lifecycle.LiveData<java.util.List<com.dramevik.mobileid.ui.CardViewButtonModel>> viewModelWays = null;
+        androidx.lifecycle.LiveData<java.util.List<com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.CardViewButtonModel>> viewModelWays = null;
         com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentWaysViewModel viewModel = mViewModel;
 
         // 0x3f covers all six flags, so the read phase is skipped only when nothing is dirty.

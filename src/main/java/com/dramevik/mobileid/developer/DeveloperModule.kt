@@ -41,12 +41,12 @@ object DeveloperModule {
         single {
             ClearStorageUseCase(
                 get<MidSdkProvider>(),
-                CacheModule.internalFilesCacheFactory(this),
+                with(CacheModule) { internalFilesCacheFactory() },
             )
         }
 
         // Captures the environment value present when this singleton is first resolved.
-        single { EnvironmentSettings(settings = get<Settings>().environment) }
+        single { EnvironmentSettings(environment = get<Settings>().environment) }
 
         // Each request builds a new view model. Resolution fails unless Settings,
         // ResourcesProvider, Cache and Json are bound elsewhere.
@@ -58,8 +58,8 @@ object DeveloperModule {
                 bioSdkLicense = get<BioSdkLicense>(),
                 json = get<Json>(),
                 assetFileLoader = get<AssetFileLoader>(),
-                clearStorage = get<ClearStorageUseCase>(),
-                restartApp = get<RestartAppUseCase>(),
+                clearStorageUseCase = get<ClearStorageUseCase>(),
+                restartAppUseCase = get<RestartAppUseCase>(),
             )
         }
 

@@ -102,7 +102,7 @@ class PinFlowFragment :
             setupContent(createPinComposeViewContent)
 
             // Setup action bar toolbar layout
-            setupActionBar(pinFlowViewToolbar.root)
+            setupActionBar(pinFlowViewToolbar!!.root)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -256,7 +256,7 @@ class PinFlowFragment :
     private suspend fun addKeyboardFragment() {
         ActivityGate.allow()
         childFragmentManager.beginTransaction().run {
-            add(R.id.createPinKeyboardFragmentContainer, pinViewController.createKeyboardFragment())
+            add(R.id.createPinKeyboardFragmentContainer, pinViewController.createKeyboardFragment()!!)
             commit()
         }
     }
@@ -385,6 +385,12 @@ class PinFlowFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             pinViewController.next(keyboardFragmentController.flowController)
         }
+
+    // The boolean flags the hosting activity was started with are handed on to the next screen.
+    private fun navigateArgumentsDefaults(): Map<String, Boolean> =
+        requireActivity().intent.extras?.let { extras ->
+            extras.keySet().mapNotNull { key -> (extras.get(key) as? Boolean)?.let { key to it } }.toMap()
+        }.orEmpty()
 
     private fun navigateToSuccess() {
         navigate(

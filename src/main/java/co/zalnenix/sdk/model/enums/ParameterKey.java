@@ -192,5 +192,10 @@ public enum ParameterKey {
     WORD_I_MIN,
     WORD_O_MIN,
     WORD_U_MAYUS,
-    WORD_U_MIN;
+    WORD_U_MIN,
+    x,
+    d0,
+    h0,
+    l0,
+    o0;
 }

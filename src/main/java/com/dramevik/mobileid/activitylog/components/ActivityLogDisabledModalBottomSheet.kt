@@ -18,11 +18,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontWeight
 import com.dramevik.mobileid.activitylog.R
 import com.dramevik.mobileid.ui.compose.SMALL_PADDING
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 const val ACTIVITY_LOG_DIALOG_BUTTON_TEST_TAG = "ACTIVITY_LOG_DIALOG_BUTTON"
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
 @Composable
 fun ActivityLogModalBottomSheet() {
     // Starts true, so the sheet shows on first composition. `remember` keeps the flag across
@@ -53,7 +54,7 @@ fun ActivityLogModalBottomSheet() {
         ModalBottomSheet(
             onDismissRequest = { showBottomSheet = false },
             modifier = Modifier
-                .semantics { setTestTagsAsResourceId = true },
+                .semantics { testTagsAsResourceId = true },
             sheetState = sheetState
         ) {
             Column(

@@ -101,8 +101,8 @@ class ActivityLogScreenWithItemsContent(
                                 if (isDismissed.value) {
                                     // Show pop up to confirm deleting
                                     ActivityLogDeleteDialog(
-                                        onDismiss = { isDismissed.value = false },
-                                        onConfirm = {
+                                        onDismissAction = { isDismissed.value = false },
+                                        deleteAction = {
                                             deleteItemAction.invoke(itemValue.id)
                                         }
                                     )

@@ -24,7 +24,6 @@ import com.dramevik.mobileid.ui.compose.STANDARD_PADDING
 import com.dramevik.mobileid.ui.compose.midTextStyle
 import com.dramevik.mobileid.ui.compose.midTextSubtitleMediumStyle
 import com.dramevik.mobileid.ui.compose.components.MidText
-import com.dramevik.mobileid.ui.compose.components.MidTextSubtitle
 
 /**
  * Slot content for the delete dialog. The two RowScope lambdas fit row-based button slots, while
@@ -56,7 +55,7 @@ internal object `ComposableSingletons$ActivityLogDeleteDialogKt` {
      * Dialog title.
      */
     internal val lambda_3: @Composable () -> Unit = {
-        MidTextSubtitle(
+        MidText(
             text = stringResource(id = R.string.mid_wl_activity_log_remove_dialog_title),
             style = midTextSubtitleMediumStyle
         )

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dramevik.mobileid.commonui.BR;
+import com.dramevik.mobileid.common.ui.BR;
 import com.dramevik.mobileid.commonui.R;
 
 public class LayoutCloseActionBarBindingImpl extends LayoutCloseActionBarBinding  {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dramevik.mobileid.commonui.BR;
+import com.dramevik.mobileid.common.ui.BR;
 import com.dramevik.mobileid.commonui.R;
 
 public class LayoutOptionActionBarBindingImpl extends LayoutOptionActionBarBinding  {

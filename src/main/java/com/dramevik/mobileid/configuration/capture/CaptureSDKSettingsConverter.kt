@@ -13,14 +13,14 @@ import com.dramevik.mobileid.sdk.api.configuration.SecurityLevel
 internal object CaptureSDKSettingsConverter {
 
     /**
-     * The verification options fill the authentication slot; the caller passes
+     * The verification options fill the verification slot; the caller passes
      * onlineAuthentication here.
      */
     fun getCaptureSdkSettings(enrollmentOptions : CaptureSDKOptions,
                               verificationOptions : CaptureSDKOptions,
                               unlockOptions : CaptureSDKOptions) = CaptureSdkSettings (
             enrollment = getSettings(enrollmentOptions),
-            authentication = getSettings(verificationOptions),
+            verification = getSettings(verificationOptions),
             unlock = getSettings(unlockOptions)
     )
 

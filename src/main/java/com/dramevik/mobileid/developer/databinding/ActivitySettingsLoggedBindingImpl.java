@@ -11,7 +11,7 @@ import com.dramevik.mobileid.developer.BR;
  * Implementation for the logged-in settings layout. Changes are tracked as bits in mDirtyFlags and
  * applied in executeBindings.
  */
-public class ActivitySettingsLoggedBindingImpl extends ActivitySettingsLoggedBinding implements com.dramevik.mobileid.developer.generated.callback.OnClickListener.Listener {
+public class ActivitySettingsLoggedBindingImpl extends ActivitySettingsLoggedBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -127,7 +127,7 @@ public class ActivitySettingsLoggedBindingImpl extends ActivitySettingsLoggedBin
         this.spinner.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.dramevik.mobileid.developer.BR;
 import com.dramevik.mobileid.developer.R;
 
-public class ActivitySettingsWelcomeBindingImpl extends ActivitySettingsWelcomeBinding implements com.dramevik.mobileid.developer.generated.callback.OnClickListener.Listener {
+public class ActivitySettingsWelcomeBindingImpl extends ActivitySettingsWelcomeBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -111,12 +111,12 @@ public class ActivitySettingsWelcomeBindingImpl extends ActivitySettingsWelcomeB
         this.walletCredentialsActivate.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 5);
-        mCallback2 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 1);
-        mCallback5 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 4);
-        mCallback4 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 3);
-        mCallback7 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 6);
-        mCallback3 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 2);
+        mCallback6 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 5);
+        mCallback2 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
+        mCallback5 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 4);
+        mCallback4 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 3);
+        mCallback7 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 6);
+        mCallback3 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         // Starts with every view dirty so the first pass fills all views and attaches all
         // listeners.
         invalidateAll();

@@ -10,7 +10,7 @@ import com.dramevik.mobileid.developer.BR;
 /**
  * Binds three welcome buttons to view model navigation through numbered click callbacks.
  */
-public class FragmentUiDemoWelcomeBindingImpl extends FragmentUiDemoWelcomeBinding implements com.dramevik.mobileid.developer.generated.callback.OnClickListener.Listener {
+public class FragmentUiDemoWelcomeBindingImpl extends FragmentUiDemoWelcomeBinding implements com.dramevik.mobileid.commonui.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,9 +54,9 @@ public class FragmentUiDemoWelcomeBindingImpl extends FragmentUiDemoWelcomeBindi
         setRootTag(root);
         // The number given to each listener is the sourceId later switched on in
         // _internalCallbackOnClick.
-        mCallback8 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 1);
-        mCallback10 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 3);
-        mCallback9 = new com.dramevik.mobileid.developer.generated.callback.OnClickListener(this, 2);
+        mCallback8 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 1);
+        mCallback10 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 3);
+        mCallback9 = new com.dramevik.mobileid.commonui.generated.callback.OnClickListener(this, 2);
         // Marks listener binding pending so the buttons get their click listeners on the first
         // rebind.
         invalidateAll();

@@ -20,15 +20,15 @@ class LoggedSettingsActivity : SettingsActivity() {
         // length and order.
         val verificationUrlList = SpinnerList(
                 context = this,
-                itemsResId = R.array.mid_wl_settings_array_lockout_timer_duration,
-                labelsResId = R.array.mid_wl_settings_array_lockout_timer_duration_labels
+                valuesId = R.array.mid_wl_settings_array_lockout_timer_duration,
+                labelsId = R.array.mid_wl_settings_array_lockout_timer_duration_labels
         )
         val verificationUrlAdapter = ArrayAdapter(this, R.layout.dropdown_item, verificationUrlList.list)
 
         val resetUrlList = SpinnerList(
                 context = this,
-                itemsResId = R.array.mid_wl_settings_array_security_lockout_timer_duration,
-                labelsResId = R.array.mid_wl_settings_array_security_lockout_timer_duration_labels
+                valuesId = R.array.mid_wl_settings_array_security_lockout_timer_duration,
+                labelsId = R.array.mid_wl_settings_array_security_lockout_timer_duration_labels
         )
         val resetUrlAdapter = ArrayAdapter(this, R.layout.dropdown_item, resetUrlList.list)
 

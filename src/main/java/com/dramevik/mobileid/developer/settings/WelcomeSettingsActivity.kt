@@ -46,11 +46,11 @@ class WelcomeSettingsActivity : SettingsActivity() {
         // The spinner adapter is rebuilt whenever the file list changes, replacing the previous
         // entries.
         viewModel.environmentFiles.observe(this, {
-            binding.environmentSpinner.adapter = ArrayAdapter(
+            binding.environmentSpinner.setAdapter(ArrayAdapter(
                 binding.environmentSpinner.context,
                 R.layout.support_simple_spinner_dropdown_item,
                 it
-            )
+            ))
         })
 
         viewModel.loadEnvironmentFile.observe(this, {

@@ -24,7 +24,7 @@ import com.dramevik.mobileid.sdk.integrations.smartsdk.license.BioSdkLicense
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class WelcomeSettingsViewModel(
+class WelcomeSettingsViewModel internal constructor(
     private val environmentSettings: EnvironmentSettings,
     private val resourcesProvider: ResourcesProvider,
     private val cache: Cache,
@@ -131,7 +131,7 @@ class WelcomeSettingsViewModel(
         _showDialog.value = SettingsDialog(
             SettingsDialog.Type.CONFIRM,
             resourcesProvider.getString(R.string.mid_wl_settings_label_reset_default),
-            onOk = {
+            onPositive = {
                 environmentSettings.resetToDefaultValues()
                 load()
             }
@@ -142,7 +142,7 @@ class WelcomeSettingsViewModel(
         _showDialog.value = SettingsDialog(
             SettingsDialog.Type.CONFIRM,
             resourcesProvider.getString(R.string.mid_wl_settings_label_clear_storage_and_restart),
-            onOk = {
+            onPositive = {
                 save()
                 viewModelScope.launch(Dispatchers.IO) {
                     // If clearing throws, the restart in the next line is skipped.

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mid.error.errortype.ErrorAction
 import com.dramevik.mobileid.analytics.api.AppAnalyticsInfo
 import com.dramevik.mobileid.commonui.R
@@ -33,7 +33,7 @@ internal class OnlineDataSharingAcceptFragment : Fragment(R.layout.fragment_prog
      * only used when the view model is first created.
      */
     private val itemViewModel: OnlineDataSharingItemViewModel by sharedViewModel(
-        ownerProducer = { requireActivity() },
+        owner = { requireActivity() },
         parameters = { parametersOf(args.notificationId) }
     )
 

@@ -23,6 +23,8 @@ import com.dramevik.mobileid.common.credential.EnrollmentCandidateViewData
 import com.dramevik.mobileid.onlinedatasharing.components.Avatar
 import com.dramevik.mobileid.onlinedatasharing.notification.NotificationViewData
 import com.dramevik.mobileid.ui.compose.STANDARD_PADDING
+import com.dramevik.mobileid.ui.inbox.item.details.error.missing.AddNewDocumentButton
+import com.dramevik.mobileid.ui.inbox.item.details.error.missing.OkButton
 
 /** Screen body listing the missing documents, followed by the add-document and OK buttons. */
 internal class MissingRequiredDocumentContentLambda(

@@ -16,7 +16,7 @@ class ClearStorageUseCase(
     suspend operator fun invoke() {
         log.d("")
         clearWallet()
-        midSdkProvider.mobileId().clear()
+        midSdkProvider.mobileIdSdk().cleanup()
         configurationFilesCache.removeAll()
     }
 
@@ -35,5 +35,5 @@ class ClearStorageUseCase(
     }
 
     private suspend fun wallet(): Wallet =
-        midSdkProvider.mobileId().wallet()
+        midSdkProvider.mobileIdSdk().wallet
 }

@@ -10,7 +10,7 @@ class RestartAppUseCase(private val context: Context) {
 
     private val log by LoggerFactory()
 
-    fun invoke() {
+    operator fun invoke() {
         log.d("Restart application")
         // The start activity is named by string, so renaming that class breaks the restart without
         // a compile error.

@@ -50,7 +50,7 @@ class AttributesSettingsActivity : AppCompatActivity(), AppAnalyticsInfo {
         getBinding().attributesSettings.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = AttributesSettingsAdapter(resourcesProvider)
-            addItemDecoration(RecyclerItemDivider(context).getItemDecor())
+            addItemDecoration(RecyclerItemDivider(context).itemDecor)
         }
         // Loading starts after the adapter is attached, so the first emitted list has a list view
         // ready to receive it.

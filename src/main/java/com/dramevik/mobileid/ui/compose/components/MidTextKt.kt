@@ -10,6 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dramevik.mobileid.common.ui.R
 import com.dramevik.mobileid.ui.compose.midTextHeaderStyle
@@ -32,6 +33,8 @@ fun MidText(
         color: Color = colorResource(R.color.gray_dark),
         textAlign: TextAlign? = null,
         style: TextStyle,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
         onTextLayoutResult: (TextLayoutResult) -> Unit = {}
 ) {
     // The bottom padding is appended after the caller's modifier, so it applies inside any size or
@@ -42,6 +45,8 @@ fun MidText(
             color = color,
             textAlign = textAlign,
             style = style,
+            maxLines = maxLines,
+            overflow = overflow,
             onTextLayout = onTextLayoutResult
     )
 }

@@ -8,8 +8,11 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBaseActivity
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentStep
+import com.dramevik.mobileid.enrollment.base.registration.EnrollmentNavigator
+import com.dramevik.mobileid.enrollment.base.registration.IpvEngine
+import com.dramevik.mobileid.sdk.features.enrollment.base.BaseEnrollmentActivity2
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentNavigation
+import com.dramevik.mobileid.sdk.features.enrollment.base.NetworkCallHandler
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.EnrollmentCancelDialog
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoButtonView
@@ -19,22 +22,25 @@ import guard.ActivityGuard
 import kotlinx.coroutines.launch
 
 import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
 
-class ActivateEnrollmentActivity : EnrollmentBaseActivity(), EnrollmentStep {
+class ActivateEnrollmentActivity : BaseEnrollmentActivity2(), EnrollmentNavigation {
 
-    private val enrollmentActivation: EnrollmentActivation by inject()
+    internal val enrollmentCore: Lazy<IpvEngine> = inject()
 
-    private val enrollmentNavigator: EnrollmentNavigator by inject()
+    internal val enrollmentNavigator: EnrollmentNavigator by inject { parametersOf(this) }
 
-    private val enrollmentErrorHandler: EnrollmentErrorHandler by inject()
+    internal val networkCallHandlerLazy: Lazy<NetworkCallHandler> = inject()
 
-    override val context: Activity
-        get() = this
+    override val name: String = "Enrollment: Activate enrollment"
 
-    override fun getLayoutId(): Int = R.layout.activity_active_enrollment
+    override fun getContext(): Activity = this
+
+    fun getLayoutId(): Int = R.layout.activity_active_enrollment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(getLayoutId())
 
         // Back press never leaves directly; it asks for confirmation and finishes only if the
         // cancel dialog confirms.
@@ -54,23 +60,17 @@ class ActivateEnrollmentActivity : EnrollmentBaseActivity(), EnrollmentStep {
         supportActionBar?.title = title
         findViewById<TextView>(R.id.header_text).text = title
 
-        // This overwrites the title set just above, so the header finally shows the mapped query
-        // title, not the enrollment title.
-        findViewById<TextView>(R.id.header_text).text = textMapper.map(header)
-        findViewById<TextView>(R.id.message_text).text = textMapper.map(description)
+        // This overwrites the title set just above, so the header finally shows the query title,
+        // not the enrollment title.
+        findViewById<TextView>(R.id.header_text).text = header
+        findViewById<TextView>(R.id.message_text).text = description
 
         // Activation and navigation run on the lifecycle scope, so they are cancelled if the
-        // activity is destroyed; any exception from either step goes to the error handler instead
-        // of crashing.
+        // activity is destroyed; any exception from either step goes to the network call handler's
+        // error handling instead of crashing.
         findViewById<InfoButtonView>(R.id.primary_button).click {
             lifecycleScope.launch {
-                try {
-                    enrollmentActivation.activate()
-                    // Navigation happens only after activate() returns without throwing.
-                    enrollmentNavigator.next(this@ActivateEnrollmentActivity)
-                } catch (e: Exception) {
-                    enrollmentErrorHandler.handle(this@ActivateEnrollmentActivity, e)
-                }
+                activateEnrollment()
             }
         }
 
@@ -89,6 +89,6 @@ class ActivateEnrollmentActivity : EnrollmentBaseActivity(), EnrollmentStep {
         }
     }
 
-    override fun onEnrollmentFinished() {
+    fun onEnrollmentFinished() {
     }
 }

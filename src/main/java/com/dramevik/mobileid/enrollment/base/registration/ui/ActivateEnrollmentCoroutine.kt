@@ -7,7 +7,6 @@ internal suspend fun ActivateEnrollmentActivity.activateEnrollment() {
         this,
         FinishEnrollmentTask(
             this,
-            null,
         ),
     )
 }

@@ -10,11 +10,11 @@ import com.dramevik.mobileid.sdk.core.config.Environment
 import com.dramevik.mobileid.sdk.core.config.Info
 import com.dramevik.mobileid.sdk.core.config.Settings
 
-import enrollment.a
-import enrollment.a7
-import enrollment.ib
-import enrollment.lb
-import enrollment.v7
+import com.dramevik.mobileid.sdk.features.enrollment.base.AccessTokenApi as a
+import com.dramevik.mobileid.sdk.features.enrollment.base.ApiProvider2 as a7
+import com.dramevik.mobileid.sdk.features.enrollment.base.TransactionApi as ib
+import com.dramevik.mobileid.sdk.features.enrollment.base.TransactionIdApi as lb
+import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor as v7
 
 import java.lang.reflect.InvocationTargetException
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.sdk.http.Json
 import com.dramevik.mid.sdk.http.networkexecutor.BackgroundNetworkAwareExecutionFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class DocumentReviewViewModel internal constructor(
     settings: Settings,
@@ -71,6 +73,11 @@ class DocumentReviewViewModel internal constructor(
             Side.FRONT -> navigator.navigate(RegistrationStep.DocumentReview.Front(true))
             Side.BACK -> navigator.navigate(RegistrationStep.DocumentReview.Back(true))
         }
+    }
+
+    // Sends the reviewed pages from the review's confirm control.
+    fun submit() {
+        viewModelScope.launch { DocumentSubmissionJob(this@DocumentReviewViewModel).submit() }
     }
 
     // Picks the string resource matching the reviewed document side.

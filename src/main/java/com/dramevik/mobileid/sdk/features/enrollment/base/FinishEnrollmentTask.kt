@@ -4,5 +4,6 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.ActivateEnrollmentA
 
 internal class FinishEnrollmentTask(private val activity: ActivateEnrollmentActivity) : suspend () -> Any? {
 
-    override suspend fun invoke(): Any? = activity.enrollmentCore.value.finishEnrollment()
+    // Navigation happens only after finishEnrollment() returns without throwing.
+    override suspend fun invoke(): Any? = activity.enrollmentNavigator.navigate(activity.enrollmentCore.value.finishEnrollment())
 }

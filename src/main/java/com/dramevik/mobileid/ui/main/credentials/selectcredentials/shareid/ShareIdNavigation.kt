@@ -59,8 +59,8 @@ object ShareIdNavigation {
     ): NavigationCommand {
         val id = credentialBaseInfo.id
         val name = credentialBaseInfo.name
-        val documentType = credentialIdentifier.documentType
-        val jurisdictionId = credentialIdentifier.jurisdictionId
+        val documentType = credentialIdentifier.documentType.orEmpty()
+        val jurisdictionId = credentialIdentifier.jurisdictionId.orEmpty()
 
         // Uses the same rule as the suspend overload, so both entry points send an in-progress
         // credential to the same kind of destination.

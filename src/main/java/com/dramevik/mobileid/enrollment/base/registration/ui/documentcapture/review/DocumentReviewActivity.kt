@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.Button
+import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.res.stringResource
@@ -88,6 +93,13 @@ class DocumentReviewActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
             )
         }
 
+        // The confirm control sends the reviewed pages; the submission disables it when it is done.
+        val confirmButton = Button(this).apply {
+            setText(R.string.mid_sdk_button_continue)
+            setOnClickListener { viewModel.submit() }
+        }
+        addContentView(confirmButton, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM))
+
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (confirmOnBack) viewModel.confirm()
@@ -106,6 +118,7 @@ class DocumentReviewActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
 
         viewModel.isConfirmEnabled.observe(this) { isConfirmEnabled ->
             confirmOnBack = !isConfirmEnabled
+            confirmButton.isEnabled = isConfirmEnabled
             supportActionBar?.run {
                 setDisplayHomeAsUpEnabled(isConfirmEnabled xor false.not())
             }
