@@ -43,7 +43,7 @@ public class BackupManager {
 
     public final void restoreBackup(Context context, Long timer) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
-            String databaseName = NotificationDatabase.DATABASE_NAME;
+            String databaseName = NotificationDatabase.DATABASE_NAME_VALUE;
             int classSeed = SeedRandom.seed();
             short classKey = (short) (~9002 & classSeed | ~classSeed & 0x232a);
             int[] classChars = new int["".length()];

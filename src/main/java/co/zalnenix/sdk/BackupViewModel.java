@@ -37,7 +37,7 @@ public class BackupViewModel extends ViewModel {
      */
     private void loadBackupTime(final int[] final_backup_time) {
         Configuration resultTime = PrincipalActivityCedulaSDK.getDatabase()
-                .configurationDao()
+                .getConfigurationDao()
                 .getConfiguration((new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.CONFIGURATION_BY_KEY_QUERY), new Object[]{"CONFIGURE_TIME_TO_BACKUP"})));
         int backup_time;
         if ((resultTime != null) && !TextNormalizer.isNullOrBlank(resultTime.getDescription())) {
@@ -62,17 +62,17 @@ public class BackupViewModel extends ViewModel {
      * as the period. It falls back to the first button's tag, then to PERIOD_DEFAULT when a tag
      * does not parse as a long.
      */
-    public long initPeriodSelection(BackupViewHolder backupViewHolder) {
+    public long initPeriodSelection(BackupBinding backupViewHolder) {
         String valueString = Long.toString((long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT));
-        String period_backup = PrefsStore.getString(backupViewHolder.root.getContext(), "PERIOD_BACKUP", (String) Parameters.getValue(ParameterKey.EMPTY));
+        String period_backup = PrefsStore.getString(backupViewHolder.rootView.getContext(), "PERIOD_BACKUP", (String) Parameters.getValue(ParameterKey.EMPTY));
 
         long valueLong;
 
         if (period_backup != null && !period_backup.isEmpty()) {
-            ((RadioButton) backupViewHolder.periodGroup.getChildAt(0)).setChecked(true);
+            ((RadioButton) backupViewHolder.radiogLeft.getChildAt(0)).setChecked(true);
 
-            for (int i = 0; i < backupViewHolder.periodGroup.getChildCount(); i++) {
-                RadioButton radioButton = ((RadioButton) backupViewHolder.periodGroup.getChildAt(i));
+            for (int i = 0; i < backupViewHolder.radiogLeft.getChildCount(); i++) {
+                RadioButton radioButton = ((RadioButton) backupViewHolder.radiogLeft.getChildAt(i));
                 if (i == 0) {
                     valueString = radioButton.getTag().toString();
                 }
@@ -83,8 +83,8 @@ public class BackupViewModel extends ViewModel {
                 }
             }
             // A match in the extra group overrides a match found in the main group.
-            for (int i = 0; i < backupViewHolder.extraPeriodGroup.getChildCount(); i++) {
-                RadioButton radioButton = ((RadioButton) backupViewHolder.extraPeriodGroup.getChildAt(i));
+            for (int i = 0; i < backupViewHolder.radiogRight.getChildCount(); i++) {
+                RadioButton radioButton = ((RadioButton) backupViewHolder.radiogRight.getChildAt(i));
                 if (period_backup.equals(radioButton.getText().toString())) {
                     valueString = radioButton.getTag().toString();
                     radioButton.setChecked(true);
@@ -95,7 +95,7 @@ public class BackupViewModel extends ViewModel {
             valueLong = (long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
         } else {
 
-            RadioButton radioButton = ((RadioButton) backupViewHolder.periodGroup.getChildAt(0));
+            RadioButton radioButton = ((RadioButton) backupViewHolder.radiogLeft.getChildAt(0));
             radioButton.setChecked(true);
             valueString = radioButton.getTag().toString();
             valueLong = (long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
@@ -128,7 +128,7 @@ public class BackupViewModel extends ViewModel {
         }
     }
 
-    public void showEmailBackupDialog(Activity activity, BackupViewHolder backupViewHolder) {
+    public void showEmailBackupDialog(Activity activity, BackupBinding backupViewHolder) {
         mDialog = DialogUtils.createDialog(
                 activity,
                 24,
@@ -139,8 +139,8 @@ public class BackupViewModel extends ViewModel {
                     GoogleSignInHelper.signOut(activity, new CustomCallback() {
                         @Override
                         public void onSuccess(Object result) {
-                            PrefsStore.saveEncrypted(backupViewHolder.root.getContext(), "EMAIL_BACKUP", "");
-                            backupViewHolder.linkedAccountLayout.setVisibility(View.GONE);
+                            PrefsStore.saveEncrypted(backupViewHolder.rootView.getContext(), "EMAIL_BACKUP", "");
+                            backupViewHolder.llContainerEmail.setVisibility(View.GONE);
                             toggleBackup(false, backupViewHolder);
                             if(mDialog!=null) {
                                 applyBackupState(activity, false, backupViewHolder);
@@ -165,24 +165,24 @@ public class BackupViewModel extends ViewModel {
 
     }
 
-    public void applyBackupState(Context context, boolean activate, BackupViewHolder backupViewHolder) {
+    public void applyBackupState(Context context, boolean activate, BackupBinding backupViewHolder) {
 
         if (activate) {
 
-            backupViewHolder.activateLabel.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
-            backupViewHolder.backupTimeLabel.setTextColor(ContextCompat.getColor(context, R.color.black));
-            backupViewHolder.periodLabel.setTextColor(ContextCompat.getColor(context, R.color.black));
-            backupViewHolder.linkedAccountLabel.setTextColor(ContextCompat.getColor(context, R.color.black));
-            backupViewHolder.emailText.setTextColor(ContextCompat.getColor(context, R.color.black));
-            backupViewHolder.settingsButton.setVisibility(View.VISIBLE);
+            backupViewHolder.tvContentBackup.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
+            backupViewHolder.tvLastSavedBackup.setTextColor(ContextCompat.getColor(context, R.color.black));
+            backupViewHolder.tvDateBackup.setTextColor(ContextCompat.getColor(context, R.color.black));
+            backupViewHolder.tvAccountLinked.setTextColor(ContextCompat.getColor(context, R.color.black));
+            backupViewHolder.tvEmailBackup.setTextColor(ContextCompat.getColor(context, R.color.black));
+            backupViewHolder.btnCloseSession.setVisibility(View.VISIBLE);
         } else {
 
-            backupViewHolder.activateLabel.setTextColor(ContextCompat.getColor(context, R.color.medium_3_gray));
-            backupViewHolder.backupTimeLabel.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
-            backupViewHolder.periodLabel.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
-            backupViewHolder.linkedAccountLabel.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
-            backupViewHolder.emailText.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
-            backupViewHolder.settingsButton.setVisibility(View.GONE);
+            backupViewHolder.tvContentBackup.setTextColor(ContextCompat.getColor(context, R.color.medium_3_gray));
+            backupViewHolder.tvLastSavedBackup.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
+            backupViewHolder.tvDateBackup.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
+            backupViewHolder.tvAccountLinked.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
+            backupViewHolder.tvEmailBackup.setTextColor(ContextCompat.getColor(context, R.color.medium_gray));
+            backupViewHolder.btnCloseSession.setVisibility(View.GONE);
         }
     }
 
@@ -190,36 +190,36 @@ public class BackupViewModel extends ViewModel {
      * Persists the flag as the text "true" or "false" and enables or disables every backup
      * control. Turning it off also cancels the scheduled backup work.
      */
-    public final void setBackupEnabled(boolean activate, BackupViewHolder backupViewHolder) {
+    public final void setBackupEnabled(boolean activate, BackupBinding backupViewHolder) {
 
-        PrefsStore.saveEncrypted(backupViewHolder.root.getContext(), "ACTIVATE_BACKUP", activate + "");
-        backupViewHolder.activateLabel.setEnabled(activate);
-        backupViewHolder.backupTimeLabel.setEnabled(activate);
-        backupViewHolder.backupTimeView.setEnabled(activate);
-        backupViewHolder.periodLabel.setEnabled(activate);
-        for (int i = 0; i < backupViewHolder.extraPeriodGroup.getChildCount(); i++) {
-            ((RadioButton) backupViewHolder.extraPeriodGroup.getChildAt(i)).setEnabled(activate);
+        PrefsStore.saveEncrypted(backupViewHolder.rootView.getContext(), "ACTIVATE_BACKUP", activate + "");
+        backupViewHolder.tvContentBackup.setEnabled(activate);
+        backupViewHolder.tvLastSavedBackup.setEnabled(activate);
+        backupViewHolder.tvDateBackupPeriod.setEnabled(activate);
+        backupViewHolder.tvDateBackup.setEnabled(activate);
+        for (int i = 0; i < backupViewHolder.radiogRight.getChildCount(); i++) {
+            ((RadioButton) backupViewHolder.radiogRight.getChildAt(i)).setEnabled(activate);
         }
-        for (int i = 0; i < backupViewHolder.periodGroup.getChildCount(); i++) {
-            ((RadioButton) backupViewHolder.periodGroup.getChildAt(i)).setEnabled(activate);
+        for (int i = 0; i < backupViewHolder.radiogLeft.getChildCount(); i++) {
+            ((RadioButton) backupViewHolder.radiogLeft.getChildAt(i)).setEnabled(activate);
         }
-        backupViewHolder.backupTimeLayout.root.setEnabled(activate);
-        backupViewHolder.backupSwitchLayout.backupSwitch.setChecked(activate);
+        backupViewHolder.includeBtnBackup.button.setEnabled(activate);
+        backupViewHolder.includeSwItemBackup.swEnabled.setChecked(activate);
 
 
         if (activate) {
-            String emailBackup = PrefsStore.getEmailBackup(backupViewHolder.root.getContext());
+            String emailBackup = PrefsStore.getEmailBackup(backupViewHolder.rootView.getContext());
             if (!emailBackup.isEmpty()) {
-                backupViewHolder.linkedAccountLayout.setVisibility(View.VISIBLE);
-                backupViewHolder.linkedAccountLabel.setText(ConfigurationDescriptions.getDescription(MessageKey.BACKUP_LINKEND_ACCOUNT_LABEL));
+                backupViewHolder.llContainerEmail.setVisibility(View.VISIBLE);
+                backupViewHolder.tvAccountLinked.setText(ConfigurationDescriptions.getDescription(MessageKey.BACKUP_LINKEND_ACCOUNT_LABEL));
             }
         } else {
             WorkManagerBackup.cancelSchedule();
         }
-        backupViewHolder.emailText.setText(PrefsStore.getEmailBackup(backupViewHolder.root.getContext()));
+        backupViewHolder.tvEmailBackup.setText(PrefsStore.getEmailBackup(backupViewHolder.rootView.getContext()));
     }
 
-    public void showDisableBackupDialog(Activity activity, BackupViewHolder backupViewHolder) {
+    public void showDisableBackupDialog(Activity activity, BackupBinding backupViewHolder) {
         mDialog = DialogUtils.createDialog(
                 activity,
                 25,
@@ -227,7 +227,7 @@ public class BackupViewModel extends ViewModel {
                 v -> {
                     ViewUtils.handleClick(v);
                     toggleBackup(false, backupViewHolder);
-                    backupViewHolder.backupSwitchLayout.backupSwitch.setChecked(false);
+                    backupViewHolder.includeSwItemBackup.swEnabled.setChecked(false);
                     applyBackupState(ServiceInitialize.context, false, backupViewHolder);
                     if(mDialog!=null) {
                         mDialog.dismiss();
@@ -242,13 +242,13 @@ public class BackupViewModel extends ViewModel {
      * Turning backup on needs a network connection. Offline, backupEnabled is set to true instead
      * and nothing is saved.
      */
-    public void toggleBackup(boolean activate, BackupViewHolder backupViewHolder) {
+    public void toggleBackup(boolean activate, BackupBinding backupViewHolder) {
         if (!activate) {
             setBackupEnabled(false, backupViewHolder);
         } else {
-            if (NetworkUtils.isNetworkConnectedSafe(backupViewHolder.root.getContext())) {
+            if (NetworkUtils.isNetworkConnectedSafe(backupViewHolder.rootView.getContext())) {
                 setBackupEnabled(true, backupViewHolder);
-                applyBackupState(backupViewHolder.root.getContext(), true, backupViewHolder);
+                applyBackupState(backupViewHolder.rootView.getContext(), true, backupViewHolder);
             } else {
                 if(backupEnabled!=null) {
                     ServiceInitialize.context.runOnUiThread(() -> backupEnabled.setValue(true));

@@ -73,13 +73,13 @@ public class DocumentRejectViewModel extends ViewModel {
                     new Object[]{7}
             );
             // The list is replaced wholesale, so the clear above only matters if the query throws.
-            this.reasons = PrincipalActivityCedulaSDK.getDatabase().getReasonDao().getReasonsRaw(sqLiteQueryInsurance);
+            this.reasons = PrincipalActivityCedulaSDK.getDatabase().getReasonDao().findReasons(sqLiteQueryInsurance);
         } else {
             SimpleSQLiteQuery sqLiteQueryBank = new SimpleSQLiteQuery(
                     (String) Parameters.getValue(ParameterKey.QUERY_REASONS_BY_TYPE),
                     new Object[]{1}
             );
-            this.reasons = PrincipalActivityCedulaSDK.getDatabase().getReasonDao().getReasonsRaw(sqLiteQueryBank);
+            this.reasons = PrincipalActivityCedulaSDK.getDatabase().getReasonDao().findReasons(sqLiteQueryBank);
         }
         Handler handler = new Handler(Looper.getMainLooper());
         // Results are handed back to the main looper before touching LiveData consumers and
@@ -125,7 +125,7 @@ public class DocumentRejectViewModel extends ViewModel {
                     EventType2.DOCUMENT_REJECTED,
                     eventIds,
                     notificationIdValues,
-                    Objects.requireNonNull(binding.observationForm.editText
+                    Objects.requireNonNull(binding.observationForm.observationInput
                             .getText()).toString(),
                     reason.getDescription(),
                     new ViewModelCallback(this)
@@ -135,7 +135,7 @@ public class DocumentRejectViewModel extends ViewModel {
             // message is posted and nothing is sent.
             String documentNumber = PrefsStore.getDocumentNumber(fragmentActivity);
             if (documentNumber != null) {
-                AttachmentUploadRunner.sendSignRejectRequest(
+                ProofSender.send(
                         fragmentActivity,
                         new SignRejectNotificationRequest(
                                 notificationId,
@@ -143,7 +143,7 @@ public class DocumentRejectViewModel extends ViewModel {
                                 PrefsStore.getPasswordCertificate(fragmentActivity),
                                 documentNumber,
                                 false,
-                                Objects.requireNonNull(binding.observationForm.editText.getText()).toString(),
+                                Objects.requireNonNull(binding.observationForm.observationInput.getText()).toString(),
                                 this.selectedReason.getDescription()
                         ),
                         null,
@@ -200,7 +200,7 @@ public class DocumentRejectViewModel extends ViewModel {
                 .getText()
                 .toString()
                 .replaceAll(
-                        TextNormalizer.lineBreak,
+                        TextNormalizer.LINE_BREAK,
                         (String) Parameters.getValue(ParameterKey.EMPTY)
                 );
         // Cleared first so an unmatched entry leaves no stale reason selected.

@@ -2,7 +2,7 @@ package co.zalnenix.sdk;
 
 import android.content.Context;
 
-import co.zalnenix.sdk.util.DateUtils;
+import co.zalnenix.sdk.util.DateUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,8 +31,8 @@ public class ExpirationChecker {
         Date lastDate = null;
         // The stored date is parsed as UTC in the ISO format, to match currentUtcDate. For
         // example, saved 10:00 with 30 minutes of validity expires after 10:30.
-        SimpleDateFormat sdf = new SimpleDateFormat(DateUtils.isoDateFormat);
-        sdf.setTimeZone(TimeZone.getTimeZone(DateUtils.utcZone));
+        SimpleDateFormat sdf = new SimpleDateFormat(DateUtils2.isoDateFormat);
+        sdf.setTimeZone(TimeZone.getTimeZone(DateUtils2.utcZone));
 
         if (!TextNormalizer.isNullOrBlank(lastSaved)) {
             try {
@@ -48,7 +48,7 @@ public class ExpirationChecker {
 
         if (lastDate != null) {
 
-            Date currentDate = DateUtils.currentUtcDate();
+            Date currentDate = DateUtils2.currentUtcDate();
             if (currentDate != null) {
                 return lastDate.before(currentDate);
             } else {

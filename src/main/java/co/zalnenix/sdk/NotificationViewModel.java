@@ -679,6 +679,19 @@ public class NotificationViewModel extends ViewModel {
     }
 
     /**
+     * Sin conexión muestra el diálogo de red, que se cierra con su botón, y devuelve false.
+     */
+    public boolean checkConnection(Activity activity) {
+        if (NetworkUtils.isNetworkConnectedSafe(activity)) {
+            return true;
+        }
+        DialogUtils.dismissDialog(dialog);
+        dialog = DialogUtils.createErrorDialog(activity, 1, false, view -> dialog.dismiss());
+        dialog.show();
+        return false;
+    }
+
+    /**
      * Vuelve a asociar al diálogo actual el callback que habilita los botones.
      */
     public void refreshDialog(FragmentNotificationDetailBinding binding) {

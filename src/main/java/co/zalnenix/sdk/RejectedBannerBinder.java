@@ -72,12 +72,12 @@ public class RejectedBannerBinder {
         ViewUtils.handleClick(view);
         if (activity != null) {
 
-            SpannableStringBuilder spaReason = SpannableHelper.buildLabelValue(ConfigurationDescriptions.getDescription(MessageKey.REJECT_REASON_MESSAGE), currentReason);
+            SpannableStringBuilder spaReason = SpannableHelper.labelWithValue(ConfigurationDescriptions.getDescription(MessageKey.REJECT_REASON_MESSAGE), currentReason);
 
             SpannableStringBuilder spaDescription = null;
 
             if (!TextNormalizer.isNullOrBlank(description)) {
-                spaDescription = SpannableHelper.buildLabelValue(ConfigurationDescriptions.getDescription(MessageKey.REASON_DESCRIPTION_MESSAGE), description);
+                spaDescription = SpannableHelper.labelWithValue(ConfigurationDescriptions.getDescription(MessageKey.REASON_DESCRIPTION_MESSAGE), description);
             }
 
             AlertDialog dialog = DialogUtils.createDialog(activity, ConfigurationDescriptions.getDescription(MessageKey.REJECTED_DOCUMENT_TITLE_MESSAGE), spaReason, spaDescription, false, R.drawable.ic_rejected_document_cedula_sdk, true);

@@ -82,7 +82,7 @@ public class WrongNotificationViewModel extends ViewModel
         SimpleSQLiteQuery query = new SimpleSQLiteQuery((String) Parameters.getValue(ParameterKey.REASONS_QUERY), new Object[]{2});
 
         // The list is replaced by the query result rather than filled into the cleared one.
-        reasons =  PrincipalActivityCedulaSDK.getDatabase().getReasonDao().getReasons(query);
+        reasons =  PrincipalActivityCedulaSDK.getDatabase().getReasonDao().findReasons(query);
 
         // Results are handed back to the main looper for publishing.
         new Handler(Looper.getMainLooper()).post(this::publishReasons);
@@ -140,7 +140,7 @@ public class WrongNotificationViewModel extends ViewModel
         LoadingUtils.postLoadingState(loading, true, false);
 
         // The report carries the single object id, and the comment field text must be non-null.
-        SyncEventDispatcher.queueSyncEventsWithDefaults(ctx, EventType2.WRONG_NOTIFICATION, fieldIds, null, Objects.requireNonNull(binding.commentField.input.getText()).toString(), reason.getDescription(), new CustomCallback() {
+        SyncEventDispatcher.queueSyncEventsWithDefaults(ctx, EventType2.WRONG_NOTIFICATION, fieldIds, null, Objects.requireNonNull(binding.includeEdittextMultilineObservation.observationInput.getText()).toString(), reason.getDescription(), new CustomCallback() {
             @Override
             public void onError(String errorMsg) {
                 LoadingUtils.postLoadingState(loading, false, false);
@@ -166,7 +166,7 @@ public class WrongNotificationViewModel extends ViewModel
      */
     public final void selectReason(NotificationErrorReporterBinding binding)
     {
-        String reasonSelected = binding.reasonField.input.getText().toString();
+        String reasonSelected = binding.includeDropdownErrorReporter.actv.getText().toString();
 
         selectedReason = null;
 
@@ -186,8 +186,8 @@ public class WrongNotificationViewModel extends ViewModel
         warningTexts.forEach((description, warning) -> {
             if (description == reasonDescription)
             {
-                binding.warningText.setVisibility(View.VISIBLE);
-                binding.warningText.setText(warning);
+                binding.tvLegalText.setVisibility(View.VISIBLE);
+                binding.tvLegalText.setText(warning);
             }
         });
     }

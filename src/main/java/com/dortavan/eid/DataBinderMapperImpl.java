@@ -328,11 +328,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Integer ID used internally. */
   public static final int LAYOUT_WALLETITEMHORIZONTAL = 78;
 
+  /** Integer ID used internally. */
+  public static final int LAYOUT_FRAGMENTEMAILINFO = 79;
+
+  /** Integer ID used internally. */
+  public static final int LAYOUT_FRAGMENTNUIPENROLL = 80;
+
+  /** Integer ID used internally. */
+  public static final int LAYOUT_FRAGMENTOTPINFO = 81;
+
+  /** Integer ID used internally. */
+  public static final int LAYOUT_WALLETITEMCERTIFICATE = 82;
+
   /**
-   * This table maps framework layout resource IDs to the internal IDs above. The capacity of 78
+   * This table maps framework layout resource IDs to the internal IDs above. The capacity of 82
    * equals the number of entries.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(82);
 
   static {
     // Each layout is registered once, even when it has a landscape variant. The variants are told
@@ -415,6 +427,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.wallet_item_expiry_renew, LAYOUT_WALLETITEMEXPIRYRENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.wallet_item_flag, LAYOUT_WALLETITEMFLAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.wallet_item_horizontal, LAYOUT_WALLETITEMHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_email_info, LAYOUT_FRAGMENTEMAILINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_nuip_enroll, LAYOUT_FRAGMENTNUIPENROLL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_otp_info, LAYOUT_FRAGMENTOTPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.wallet_item_certificate, LAYOUT_WALLETITEMCERTIFICATE);
   }
 
   /**
@@ -746,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal IDs 51 to 78, which is block 1 of getDataBinder. It follows the
+   * Builds bindings for internal IDs 51 to 82, which is block 1 of getDataBinder. It follows the
    * same tag rules as the block 0 method.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -927,8 +943,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wallet_item_horizontal is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTEMAILINFO: {
+        if ("layout/fragment_email_info_0".equals(tag)) {
+          return new com.dramevik.mobileid.databinding.FragmentEmailInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_email_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNUIPENROLL: {
+        if ("layout/fragment_nuip_enroll_0".equals(tag)) {
+          return new com.dramevik.mobileid.databinding.FragmentNuipEnrollBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_nuip_enroll is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTOTPINFO: {
+        if ("layout/fragment_otp_info_0".equals(tag)) {
+          return new com.dramevik.mobileid.databinding.FragmentOtpInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_otp_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WALLETITEMCERTIFICATE: {
+        if ("layout/wallet_item_certificate_0".equals(tag)) {
+          return new com.dramevik.mobileid.databinding.WalletItemCertificateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for wallet_item_certificate is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an ID in block 1 that has no case here. Every ID from 51 to 78 currently
+    // Reached only for an ID in block 1 that has no case here. Every ID from 51 to 82 currently
     // has a case.
     return null;
   }
@@ -1079,11 +1119,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps every tag string to its layout resource ID and is used by getLayoutId. It holds 80
-   * entries, 78 layouts plus 2 landscape variants, which matches the initial capacity.
+   * Maps every tag string to its layout resource ID and is used by getLayoutId. It holds 84
+   * entries, 82 layouts plus 2 landscape variants, which matches the initial capacity.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(80);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(84);
 
     static {
       sKeys.put("layout/activity_all_credentials_added_info_0", com.dortavan.eid.R.layout.activity_all_credentials_added_info);
@@ -1170,6 +1210,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wallet_item_expiry_renew_0", com.dortavan.eid.R.layout.wallet_item_expiry_renew);
       sKeys.put("layout/wallet_item_flag_0", com.dortavan.eid.R.layout.wallet_item_flag);
       sKeys.put("layout/wallet_item_horizontal_0", com.dortavan.eid.R.layout.wallet_item_horizontal);
+      sKeys.put("layout/fragment_email_info_0", com.dortavan.eid.R.layout.fragment_email_info);
+      sKeys.put("layout/fragment_nuip_enroll_0", com.dortavan.eid.R.layout.fragment_nuip_enroll);
+      sKeys.put("layout/fragment_otp_info_0", com.dortavan.eid.R.layout.fragment_otp_info);
+      sKeys.put("layout/wallet_item_certificate_0", com.dortavan.eid.R.layout.wallet_item_certificate);
     }
   }
 }

@@ -61,7 +61,7 @@ public class WorkManagerBackup extends Worker {
      * The stored period is a string; if it is not a valid long, the default period is kept.
      */
     public final void runBackup() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        SharedPreferences preferences = PrefsStore.preferences;
+        SharedPreferences preferences = PrefsStore.prefs;
         String periodFromWS = PrefsStore.getString(appContext, "VALUE_BACKUP", Parameters.getValue(ParameterKey.PERIOD_DEFAULT).toString());
         long selectedPeriod = (Long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
         try {
@@ -84,7 +84,7 @@ public class WorkManagerBackup extends Worker {
             } else {
                 // Only re-enqueue with the stored period, without running a backup
                 reschedulePending = false;
-                SharedPreferences preferences = PrefsStore.preferences;
+                SharedPreferences preferences = PrefsStore.prefs;
                 String periodFromWS = PrefsStore.getString(appContext, "VALUE_BACKUP", Parameters.getValue(ParameterKey.PERIOD_DEFAULT).toString());
                 long selectedPeriod = (Long) Parameters.getValue(ParameterKey.PERIOD_DEFAULT);
                 try {

@@ -29,7 +29,7 @@ import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.IndicatorBinding;
 import co.zalnenix.sdk.DataUseSettingsBinding;
-import co.zalnenix.sdk.SwitchBinding;
+import co.zalnenix.sdk.SwitchItemBinding;
 import co.zalnenix.sdk.EventViewModel;
 import co.zalnenix.sdk.util.ServiceInitialize;
 import co.zalnenix.sdk.util.SingleLiveEvent;
@@ -105,7 +105,7 @@ public class DataUseSettingsFragment extends Fragment {
                                 id = R.id.sw_mobile_data_enabled;
                                 View swMobileDataEnabledView = ViewBindings.findChildViewById(view, id);
                                 if (swMobileDataEnabledView != null) {
-                                    SwitchBinding swMobileDataEnabled = SwitchBinding.bind(swMobileDataEnabledView);
+                                    SwitchItemBinding swMobileDataEnabled = SwitchItemBinding.bind(swMobileDataEnabledView);
                                     id = R.id.tv_available_device_storage_settings;
                                     TextView tvAvailableDeviceStorageSettings =
                                             (TextView) ViewBindings.findChildViewById(view, id);

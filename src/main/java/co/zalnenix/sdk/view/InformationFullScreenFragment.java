@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBindings;
 import co.zalnenix.sdk.AnalyticsTracker;
 import co.zalnenix.sdk.ButtonBinding;
 import co.zalnenix.sdk.ButtonStyler;
-import co.zalnenix.sdk.DialogErrorButtonBinding;
 import co.zalnenix.sdk.InformationFullScreenBinding;
 import co.zalnenix.sdk.InformationFullScreenFragmentArgs;
 import co.zalnenix.sdk.R;
@@ -56,7 +55,7 @@ public class InformationFullScreenFragment extends Fragment {
         int id = R.id.btn_dialog_error;
         View errorButtonView = ViewBindings.findChildViewById(view, id);
         if (errorButtonView != null) {
-            DialogErrorButtonBinding errorButton = new DialogErrorButtonBinding((AppCompatButton) errorButtonView);
+            ButtonBinding errorButton = new ButtonBinding((AppCompatButton) errorButtonView);
             id = R.id.btn_dialog_ok;
             View okButtonView = ViewBindings.findChildViewById(view, id);
             if (okButtonView != null) {

@@ -31,10 +31,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import co.zalnenix.sdk.R;
-import co.zalnenix.sdk.ChipBinding;
+import co.zalnenix.sdk.ChipStatusBinding;
 import co.zalnenix.sdk.FragmentNotificationDetailBinding;
 import co.zalnenix.sdk.NotificationViewModel;
-import co.zalnenix.sdk.NotificationViewModel.EnableButtonsCallback;
+import co.zalnenix.sdk.EnableButtonsCallback;
 import co.zalnenix.sdk.DocumentUploadCallback;
 import co.zalnenix.sdk.DocumentOpenCallback;
 import co.zalnenix.sdk.AttachmentDownloader;
@@ -61,7 +61,7 @@ import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.TwoButtonsBinding;
 import co.zalnenix.sdk.NetworkUtils;
 import co.zalnenix.sdk.DialogUtils;
-import co.zalnenix.sdk.NotificationSync;
+import co.zalnenix.sdk.NotificationService;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.ServiceInitialize;
 import co.zalnenix.sdk.util.SingleLiveEvent;
@@ -108,23 +108,23 @@ public class NotificationDetailFragment extends Fragment {
         FragmentNotificationDetailBinding detailBinding = binding;
         // Collapse the rejection reason when it is expanded, expand it otherwise
         int visibility;
-        if (detailBinding.containerRejection.expandableLayout.getVisibility() == View.GONE) {
+        if (detailBinding.containerRejection.containerOtherElements.getVisibility() == View.GONE) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
         }
         if (visibility == View.GONE) {
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate);
-            detailBinding.containerRejection.ivArrow.startAnimation(animation);
-            detailBinding.containerRejection.tvReason.setSingleLine(true);
+            detailBinding.containerRejection.rejectedIcon.startAnimation(animation);
+            detailBinding.containerRejection.rejectTitleText.setSingleLine(true);
         } else {
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.rotate_left);
-            detailBinding.containerRejection.ivArrow.startAnimation(animation);
-            detailBinding.containerRejection.tvReason.setSingleLine(false);
+            detailBinding.containerRejection.rejectedIcon.startAnimation(animation);
+            detailBinding.containerRejection.rejectTitleText.setSingleLine(false);
         }
-        detailBinding.containerRejection.ivArrow.setImageDrawable(activity.getResources()
+        detailBinding.containerRejection.rejectedIcon.setImageDrawable(activity.getResources()
                 .getDrawable(visibility == View.GONE ? R.drawable.ic_row_down_cedula_sdk : R.drawable.ic_row_custom_up_cedula_sdk, null));
-        detailBinding.containerRejection.expandableLayout.setVisibility(visibility);
+        detailBinding.containerRejection.containerOtherElements.setVisibility(visibility);
     }
 
 
@@ -190,12 +190,12 @@ public class NotificationDetailFragment extends Fragment {
         ViewUtils.preventDoubleClick(view);
         viewModel.setButtonsEnabled(binding, Boolean.FALSE);
         viewModel.dismissPopups();
-        viewModel.checkReadingFinished(item, binding);
+        viewModel.checkReadingState(item, binding);
 
         FragmentActivity activity = requireActivity();
         FragmentNotificationDetailBinding detailBinding = binding;
         if (notificationId != null) {
-            if (!viewModel.readingFinished) {
+            if (!viewModel.readConfirmed) {
                 DialogUtils.showMessage(activity, ConfigurationDescriptions.getDescription(MessageKey.DETAIL_NOTIFICATION_READ_ALL_NOTIFICATION_MESSAGE), null);
             } else {
                 viewModel.showSignDialog(activity, rootView, notificationId, documentNavigation);
@@ -221,7 +221,7 @@ public class NotificationDetailFragment extends Fragment {
             FragmentActivity activity = requireActivity();
             if (viewModel.checkConnection(activity)) {
                 viewModel.attachment = viewModel.attachments.get(index);
-                NotificationSync.syncNotification(viewModel.attachment.getNotificationID(),
+                NotificationService.loadNotificationDetail(viewModel.attachment.getNotificationID(),
                         new DocumentUploadCallback(viewModel, activity, rootView, index, documentNavigation, binding));
             }
 
@@ -246,12 +246,12 @@ public class NotificationDetailFragment extends Fragment {
 
 
 
-                viewModel.shareNotification(requireActivity(), rootView, binding, notification, documentNavigation);
+                viewModel.acceptNotification(requireActivity(), rootView, binding, notification, documentNavigation);
 
             } else if (itemId == R.id.action_toolbar_more) {
 
 
-                viewModel.showOnTimeDialog(requireActivity(), binding, rootView, notification, documentNavigation);
+                viewModel.setupActionMenu(requireActivity(), binding, rootView, notification, documentNavigation);
 
             }
         }
@@ -267,7 +267,7 @@ public class NotificationDetailFragment extends Fragment {
                 FragmentActivity activity = requireActivity();
                 if (viewModel.checkConnection(activity)) {
                     viewModel.attachment = viewModel.attachments.get(index);
-                    viewModel.fetchData(viewModel.attachment.getNotificationID(),
+                    viewModel.fetchNotification(viewModel.attachment.getNotificationID(),
                             new DocumentOpenCallback(viewModel, activity, rootView, index, view, documentNavigation));
                 }
             }
@@ -304,10 +304,10 @@ public class NotificationDetailFragment extends Fragment {
         viewModel.documentEvent.observe(getViewLifecycleOwner(), this::onFileReady);
 
 
-        if (viewModel.fileEvent == null) {
-            viewModel.fileEvent = new SingleLiveEvent<>();
+        if (viewModel.fileFinalEvent == null) {
+            viewModel.fileFinalEvent = new SingleLiveEvent<>();
         }
-        viewModel.fileEvent.observe(getViewLifecycleOwner(), this::onFileSelected);
+        viewModel.fileFinalEvent.observe(getViewLifecycleOwner(), this::onFileSelected);
 
 
         if (viewModel.flagEvent == null) {
@@ -342,7 +342,7 @@ public class NotificationDetailFragment extends Fragment {
 
         if (item.getCurrentStatus() != null && rootView.getContext() != null) {
             if (item.getCurrentStatus().isVisibility()) {
-                StatusChipStyler.styleChip(requireActivity(), binding.chipDetailNotification.chip, item.getCurrentStatus(), false, 0, true);
+                StatusChipStyler.applyStatus(requireActivity(), binding.chipDetailNotification.chip, item.getCurrentStatus(), false, 0, true);
             }
             // Color.parseColor throws IllegalArgumentException for a null or malformed color
             // string, so the status must carry a valid color.
@@ -356,9 +356,9 @@ public class NotificationDetailFragment extends Fragment {
             }
         }
 
-        binding.containerRejection.headerLayout.setOnClickListener(this::toggleDetails);
+        binding.containerRejection.detailHeadContainer.setOnClickListener(this::toggleDetails);
 
-        binding.tvDetailNotificationDate.setText(DateUtils2.formatDate(item.getNotificationDate(), DateUtils2.DETAIL_DATE_FORMAT));
+        binding.tvDetailNotificationDate.setText(DateUtils2.formatDate(item.getNotificationDate(), DateUtils2.dateMinuteFormatAp));
         binding.tvCompanyDetailNotification.setText(item.getCompany().getCompanyName());
         binding.ivDetailHead.setVisibility(View.VISIBLE);
         binding.tvHeadEntitieSenderDetail.setText(ConfigurationDescriptions.getDescription(MessageKey.DETAIL_NOTIFICATION_ENTITY_NAME_MESSAGE));
@@ -373,7 +373,7 @@ public class NotificationDetailFragment extends Fragment {
         binding.tvHeadMessageDetail.setHtmlText(item.getDescription());
         binding.llDetailHead.setOnClickListener(view -> {
             ViewUtils.preventDoubleClick(view);
-            viewModel.sendMail(requireActivity(), binding);
+            viewModel.toggleDetails(requireActivity(), binding);
         });
         // Contenedor dos botones
 
@@ -384,9 +384,9 @@ public class NotificationDetailFragment extends Fragment {
         rejectButton.setOnClickListener(view -> {
             ViewUtils.preventDoubleClick(view);
             viewModel.setButtonsEnabled(binding, Boolean.FALSE);
-            viewModel.checkReadingFinished(item, binding);
+            viewModel.checkReadingState(item, binding);
 
-            viewModel.prepareRejection(requireActivity(), rootView, notificationId);
+            viewModel.requestReject(requireActivity(), rootView, notificationId);
         });
 
         ButtonStyler.setPrimaryButton(signButton, ConfigurationDescriptions.getDescription(MessageKey.DETAIL_NOTIFICATION_BUTTON_SIGN));
@@ -406,7 +406,7 @@ public class NotificationDetailFragment extends Fragment {
         // postValue delivers on a later main-thread pass, after attachmentAdapter is assigned
         // below. onLoadStateChanged therefore finds the adapter set, and IDLE enables its clicks.
         viewModel.statusEvent.postValue(LoadState2.IDLE);
-        attachmentAdapter = new NotificationAdapter(requireActivity(), viewModel.attachments, this::openAttachment, this::loadAttachment, true);
+        attachmentAdapter = new NotificationAdapter(requireActivity(), viewModel.attachments, this::loadAttachment, this::openAttachment, true);
         binding.rvDocumentNotification.setAdapter(attachmentAdapter);
         binding.rvDocumentNotification.setNestedScrollingEnabled(false);
         viewModel.observeScrollEnd(binding.nestedScrollDetail, item);
@@ -435,37 +435,35 @@ public class NotificationDetailFragment extends Fragment {
      */
     public final void bindReason(Notification item, boolean rejected) {
         if (item.getNotificationObservation() != null) {
-            binding.containerRejection.containerLayout.setVisibility(View.VISIBLE);
+            binding.containerRejection.rootView.setVisibility(View.VISIBLE);
             SpannableStringBuilder builder = SpannableHelper.labelWithValue(rejected ? ConfigurationDescriptions.getDescription(MessageKey.REJECT_REASON_MESSAGE) : ConfigurationDescriptions.getDescription(MessageKey.REPORTED_NOTIFICATION_REASON_MESSAGE), item.getNotificationReason());
-            binding.containerRejection.tvReason.setText(builder);
+            binding.containerRejection.rejectTitleText.setText(builder);
 
             String doc = "<span style='color:#7C7C74;'>" + item.getNotificationObservation() + "</span>";
-            binding.containerRejection.tvDescription.setHtmlText(ConfigurationDescriptions.getDescription(MessageKey.REASON_DESCRIPTION_MESSAGE) + ":" + Parameters.getValue(ParameterKey.SPACE)+ doc);
+            binding.containerRejection.rejectReasonText.setHtmlText(ConfigurationDescriptions.getDescription(MessageKey.REASON_DESCRIPTION_MESSAGE) + ":" + Parameters.getValue(ParameterKey.SPACE)+ doc);
         } else if (item.getNotificationObservation() == null || item.getNotificationObservation().isEmpty()) {
-            binding.containerRejection.containerLayout.setVisibility(View.VISIBLE);
+            binding.containerRejection.rootView.setVisibility(View.VISIBLE);
             SpannableStringBuilder builder = SpannableHelper.labelWithValue(rejected ? ConfigurationDescriptions.getDescription(MessageKey.REJECT_REASON_MESSAGE) : ConfigurationDescriptions.getDescription(MessageKey.REPORTED_NOTIFICATION_REASON_MESSAGE), item.getNotificationReason());
-            binding.containerRejection.tvReason.setText(builder);
-            binding.containerRejection.tvDescription.setVisibility(View.GONE);
+            binding.containerRejection.rejectTitleText.setText(builder);
+            binding.containerRejection.rejectReasonText.setVisibility(View.GONE);
 
         }
     }
 
     /**
-     * LOADING blocks attachment taps and IDLE allows them again. FETCHING and ERROR leave the
-     * adapter unchanged.
+     * STARTED blocks attachment taps, and IDLE or FINISHED allows them again. IN_PROGRESS leaves
+     * the adapter unchanged.
      */
     public final void onLoadStateChanged(LoadState2 loadState) {
         String description = loadState.name();
         switch (loadState) {
-            case LOADING:
+            case STARTED:
                 attachmentAdapter.setClickEnabled(false);
                 break;
-            case FETCHING:
-                break;
-            case ERROR:
-                description = loadState.name();
+            case IN_PROGRESS:
                 break;
             case IDLE:
+            case FINISHED:
                 attachmentAdapter.setClickEnabled(true);
                 break;
         }
@@ -503,7 +501,7 @@ public class NotificationDetailFragment extends Fragment {
 
     public final void onRequestSignature(Boolean flag) {
         if (Boolean.TRUE.equals(flag)) {
-            viewModel.showInformationScreen(rootView, documentNavigation, 9, null);
+            viewModel.navigateToInformationFullScreen(rootView, documentNavigation, 9, null);
         }
     }
 
@@ -593,7 +591,7 @@ public class NotificationDetailFragment extends Fragment {
             // is cleared.
             if (notificationId != null) {
 
-                viewModel.fetchData(notificationId, new NotificationDetailCallback(this));
+                viewModel.fetchNotification(notificationId, new NotificationDetailCallback(this));
 
             } else {
                 showProgress(Boolean.FALSE);
@@ -634,7 +632,7 @@ public class NotificationDetailFragment extends Fragment {
         View chipDetailNotification = ViewBindings.findChildViewById(view, id);
 
         if (chipDetailNotification != null) {
-            ChipBinding chipBinding = new ChipBinding((Chip) chipDetailNotification, (Chip) chipDetailNotification);
+            ChipStatusBinding chipBinding = new ChipStatusBinding((Chip) chipDetailNotification, (Chip) chipDetailNotification);
             // Each lookup stores its id in id before the null check, so the exception below
             // reports exactly the view that was not found.
             View containerRejection = ViewBindings.findChildViewById(view, (id = R.id.container_rejection));
@@ -762,7 +760,7 @@ public class NotificationDetailFragment extends Fragment {
         if (notificationId != null) {
             // The chosen action runs only after a fresh fetch succeeds. A failed fetch drops the
             // click, and the method returns super's result immediately.
-            viewModel.fetchData(notificationId, new CustomCallback() {
+            viewModel.fetchNotification(notificationId, new CustomCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     if (data != null) {
@@ -789,7 +787,7 @@ public class NotificationDetailFragment extends Fragment {
         if (notificationId != null) {
             // The menu is updated asynchronously once the notification is fetched. The result also
             // refreshes the notification field that onFileReady reads.
-            viewModel.fetchData(notificationId, new CustomCallback() {
+            viewModel.fetchNotification(notificationId, new CustomCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     if (data != null) {

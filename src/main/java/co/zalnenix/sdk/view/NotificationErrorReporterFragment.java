@@ -93,7 +93,7 @@ public class NotificationErrorReporterFragment extends Fragment {
      * consistent with it.
      */
     private void toggleDetails(View view) {
-        KeyboardHelper.hideKeyboard(requireActivity(), binding.includeEdittextMultilineObservation.editText);
+        KeyboardHelper.hideKeyboard(requireActivity(), binding.includeEdittextMultilineObservation.observationInput);
         // The new state is read from the card's current visibility. Any state other than GONE,
         // including INVISIBLE, is treated as open and collapses on click.
         int newVisibility = (binding.cvNotificationDetail.getVisibility() == View.GONE) ? View.VISIBLE : View.GONE;
@@ -111,7 +111,7 @@ public class NotificationErrorReporterFragment extends Fragment {
      */
     private void onFocusChanged(View view, boolean hasFocus) {
         if (!hasFocus) {
-            KeyboardHelper.hideKeyboard(requireActivity(), binding.includeEdittextMultilineObservation.editText);
+            KeyboardHelper.hideKeyboard(requireActivity(), binding.includeEdittextMultilineObservation.observationInput);
         }
     }
 
@@ -125,12 +125,12 @@ public class NotificationErrorReporterFragment extends Fragment {
         viewModel.selectReason(binding);
         String newHint = ConfigurationDescriptions.getDescription(MessageKey.REPORT_NOTIFICATION_ERROR_HINT_MESSAGE);
         if (binding.includeEdittextMultilineObservation != null
-                && binding.includeEdittextMultilineObservation.editText != null) {
-            binding.includeEdittextMultilineObservation.editText.setHint(newHint);
+                && binding.includeEdittextMultilineObservation.observationInput != null) {
+            binding.includeEdittextMultilineObservation.observationInput.setHint(newHint);
         }
-        binding.includeDropdownErrorReporter.dropdown.setTypeface(Typeface.DEFAULT_BOLD);
+        binding.includeDropdownErrorReporter.actv.setTypeface(Typeface.DEFAULT_BOLD);
         binding.btnSendNotificationErrorReport.button.setEnabled(true);
-        binding.includeEdittextMultilineObservation.textInputLayout.setVisibility(View.VISIBLE);
+        binding.includeEdittextMultilineObservation.inputLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -154,7 +154,7 @@ public class NotificationErrorReporterFragment extends Fragment {
      */
     private boolean onObservationTouch(View v, MotionEvent event) {
         // Keeps the scrolling parent from stealing touches while the observation field is focused
-        if (binding.includeEdittextMultilineObservation.editText.hasFocus()) {
+        if (binding.includeEdittextMultilineObservation.observationInput.hasFocus()) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
             // A scroll action hands interception back to the parent, so the outer container can
             // scroll again.
@@ -183,7 +183,7 @@ public class NotificationErrorReporterFragment extends Fragment {
         boolean isInvalid = true;
         try {
             String observation = Objects.requireNonNull(
-                    binding.includeEdittextMultilineObservation.editText.getText()).toString();
+                    binding.includeEdittextMultilineObservation.observationInput.getText()).toString();
             int minLength = EnumCodeParser.parseCode(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MIN);
             int maxLength = EnumCodeParser.parseCode(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MAX);
             Reason selectedReason = viewModel.selectedReason;
@@ -191,8 +191,8 @@ public class NotificationErrorReporterFragment extends Fragment {
                 // The last argument says whether the range applies at all. It does when the reason
                 // makes an observation required, or when the user typed something that is not
                 // blank. In that case text of any length must fall within the min and max limits.
-                isInvalid = Validator2.isOutOfRange(observation, minLength, maxLength,
-                        selectedReason.isActiveObservation() || !TextNormalizer.isBlank(observation));
+                isInvalid = Validator2.isLengthValid(observation, minLength, maxLength,
+                        selectedReason.isActiveObservation() || !TextNormalizer.isNullOrBlank(observation));
             }
         } catch (Exception e) {
             ErrorDialogs.showError(new NotificationErrorReporterFragment().getActivity(),
@@ -203,11 +203,11 @@ public class NotificationErrorReporterFragment extends Fragment {
             // parses them with EnumCodeParser. Both must resolve to the same numbers, or the
             // message will show different limits from the ones actually enforced.
             DialogUtils.showMessage(activity,
-                    "Diligencia entre " + ConfigurationCache2.getValue(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MIN) + " y "
-                            + ConfigurationCache2.getValue(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MAX)
+                    "Diligencia entre " + ConfigurationCache2.getConfigValue(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MIN) + " y "
+                            + ConfigurationCache2.getConfigValue(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MAX)
                             + " caracteres en el campo para realizar esta acci\u00f3n.", null);
         } else {
-            viewModel.submit(activity, binding, argumentValue);
+            viewModel.submitField(activity, binding, argumentValue);
         }
     }
 
@@ -216,14 +216,14 @@ public class NotificationErrorReporterFragment extends Fragment {
      * NotificationAdapter expects.
      */
     public final void hideKeyboard(int position) {
-        KeyboardHelper.hideKeyboard(requireActivity(), binding.includeEdittextMultilineObservation.editText);
+        KeyboardHelper.hideKeyboard(requireActivity(), binding.includeEdittextMultilineObservation.observationInput);
     }
 
     /**
      * Same as hideKeyboard, but matching the adapter's view-and-position callback shape.
      */
     public final void hideKeyboardFromView(View view, int position) {
-        KeyboardHelper.hideKeyboard(requireActivity(), binding.includeEdittextMultilineObservation.editText);
+        KeyboardHelper.hideKeyboard(requireActivity(), binding.includeEdittextMultilineObservation.observationInput);
     }
 
     /**
@@ -231,7 +231,7 @@ public class NotificationErrorReporterFragment extends Fragment {
      * binding to exist, and it expects a non-null company on the notification.
      */
     public final void bindNotification(Notification notification) {
-        binding.tvDetailNotificationDate.setText(DateUtils2.getFormattedDate(notification.getNotificationDate(), DateUtils2.dateMinuteFormatAp));
+        binding.tvDetailNotificationDate.setText(DateUtils2.formatDate(notification.getNotificationDate(), DateUtils2.dateMinuteFormatAp));
         if (notification.getCurrentStatus() != null) {
             // Color.parseColor throws IllegalArgumentException when the status color string is not
             // a valid color.
@@ -257,17 +257,17 @@ public class NotificationErrorReporterFragment extends Fragment {
         // The reasons arrive later through reasonDescriptionsEvent and are bound in
         // bindReasonOptions.
         viewModel.fetchReasons();
-        binding.includeDropdownErrorReporter.dropdown.setOnItemClickListener(this::onReasonSelected);
-        binding.includeDropdownErrorReporter.dropdown.setOnClickListener(view -> {
+        binding.includeDropdownErrorReporter.actv.setOnItemClickListener(this::onReasonSelected);
+        binding.includeDropdownErrorReporter.actv.setOnClickListener(view -> {
             if (Objects.nonNull(binding) && Objects.nonNull(binding.includeDropdownErrorReporter)) {
-                DropDownResizer.adjustDropDownHeight(binding.includeDropdownErrorReporter.dropdown);
+                DropDownResizer.adjustDropDownHeight(binding.includeDropdownErrorReporter.actv);
             }
         });
         // The observation field stays hidden until a reason is chosen.
-        binding.includeEdittextMultilineObservation.textInputLayout.setVisibility(View.GONE);
-        binding.includeEdittextMultilineObservation.editText.setOnTouchListener(this::onObservationTouch);
+        binding.includeEdittextMultilineObservation.inputLayout.setVisibility(View.GONE);
+        binding.includeEdittextMultilineObservation.observationInput.setOnTouchListener(this::onObservationTouch);
         binding.btnSendNotificationErrorReport.button.setOnClickListener(this::onSendReport);
-        binding.includeEdittextMultilineObservation.editText.setOnFocusChangeListener(this::onFocusChanged);
+        binding.includeEdittextMultilineObservation.observationInput.setOnFocusChangeListener(this::onFocusChanged);
         // The attachment list is replaced only when the notification has attachments. With a null
         // or empty list, whatever the view model already holds is kept.
         if (notification.getAttachments() != null && !notification.getAttachments().isEmpty()) {
@@ -283,26 +283,26 @@ public class NotificationErrorReporterFragment extends Fragment {
      * All observers are tied to the view lifecycle, so they stop when the view is destroyed.
      */
     public final void observeViewModel(WrongNotificationViewModel viewModel) {
-        if (viewModel.loadingEvent == null) {
-            viewModel.loadingEvent = new SingleLiveEvent<>();
+        if (viewModel.loading == null) {
+            viewModel.loading = new SingleLiveEvent<>();
         }
-        viewModel.loadingEvent.observe(getViewLifecycleOwner(), this::updateLoading);
-        if (viewModel.errorMessageEvent == null) {
-            viewModel.errorMessageEvent = new SingleLiveEvent<>();
+        viewModel.loading.observe(getViewLifecycleOwner(), this::updateLoading);
+        if (viewModel.errorMessage == null) {
+            viewModel.errorMessage = new SingleLiveEvent<>();
         }
-        viewModel.errorMessageEvent.observe(getViewLifecycleOwner(), this::showErrorDialog);
-        if (viewModel.completedEvent == null) {
-            viewModel.completedEvent = new SingleLiveEvent<>();
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), this::showErrorDialog);
+        if (viewModel.finished == null) {
+            viewModel.finished = new SingleLiveEvent<>();
         }
-        viewModel.completedEvent.observe(getViewLifecycleOwner(), this::onCompletedChanged);
-        if (viewModel.successEvent == null) {
-            viewModel.successEvent = new SingleLiveEvent<>();
+        viewModel.finished.observe(getViewLifecycleOwner(), this::onCompletedChanged);
+        if (viewModel.success == null) {
+            viewModel.success = new SingleLiveEvent<>();
         }
-        viewModel.successEvent.observe(getViewLifecycleOwner(), this::navigateToFinished);
-        if (viewModel.reasonDescriptionsEvent == null) {
-            viewModel.reasonDescriptionsEvent = new SingleLiveEvent<>();
+        viewModel.success.observe(getViewLifecycleOwner(), this::navigateToFinished);
+        if (viewModel.reasonDescriptions == null) {
+            viewModel.reasonDescriptions = new SingleLiveEvent<>();
         }
-        viewModel.reasonDescriptionsEvent.observe(getViewLifecycleOwner(), this::bindReasonOptions);
+        viewModel.reasonDescriptions.observe(getViewLifecycleOwner(), this::bindReasonOptions);
     }
 
     /**
@@ -400,9 +400,9 @@ public class NotificationErrorReporterFragment extends Fragment {
         // A null or empty list leaves the dropdown's existing adapter unchanged.
         if (reasonDescription != null && !reasonDescription.isEmpty()) {
             DropdownAdapter dropdownAdapter = new DropdownAdapter(requireContext(), reasonDescription);
-            binding.includeDropdownErrorReporter.dropdown.setAdapter(dropdownAdapter);
-            binding.includeDropdownErrorReporter.dropdown.setTextColor(ContextCompat.getColor(requireContext(), R.color.medium_gray));
-            binding.includeDropdownErrorReporter.dropdown.setDropDownBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            binding.includeDropdownErrorReporter.actv.setAdapter(dropdownAdapter);
+            binding.includeDropdownErrorReporter.actv.setTextColor(ContextCompat.getColor(requireContext(), R.color.medium_gray));
+            binding.includeDropdownErrorReporter.actv.setDropDownBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
     }
 
@@ -446,15 +446,15 @@ public class NotificationErrorReporterFragment extends Fragment {
             binding.tvTitleDropdownNotificationErrorReport.setText(ConfigurationDescriptions.getDescription(MessageKey.ERROR_NOTIFICATION_REASON_MESSAGE_TITLE));
             binding.tvExpandNotificationDetail.setText(ConfigurationDescriptions.getDescription(MessageKey.ERROR_NOTIFICATION_VIEW_COMPLETE_MESSAGE_PLACE_HOLDER_CLOSED));
             binding.tvTitleDropdownNotificationErrorReport.setText(ConfigurationDescriptions.getDescription(MessageKey.ERROR_NOTIFICATION_REASON_MESSAGE_TITLE));
-            binding.includeDropdownErrorReporter.dropdownLayout.setEndIconOnClickListener(null);
-            binding.includeDropdownErrorReporter.dropdown.setHint(ConfigurationDescriptions.getDescription(MessageKey.ERROR_NOTIFICATION_REASON_MESSAGE_PLACE_HOLDER));
+            binding.includeDropdownErrorReporter.textInputLayout.setEndIconOnClickListener(null);
+            binding.includeDropdownErrorReporter.actv.setHint(ConfigurationDescriptions.getDescription(MessageKey.ERROR_NOTIFICATION_REASON_MESSAGE_PLACE_HOLDER));
             // The length filter caps typing at the same maximum that onSendReport enforces. The
             // image URL filter runs first, before the length cap.
-            binding.includeEdittextMultilineObservation.editText.setFilters(new InputFilter[]{
+            binding.includeEdittextMultilineObservation.observationInput.setFilters(new InputFilter[]{
                     new ImageUrlFilter().createInputFilter(),
                     new InputFilter.LengthFilter(EnumCodeParser.parseCode(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MAX))
             });
-            binding.includeEdittextMultilineObservation.textInputLayout.setCounterMaxLength(EnumCodeParser.parseCode(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MAX));
+            binding.includeEdittextMultilineObservation.inputLayout.setCounterMaxLength(EnumCodeParser.parseCode(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MAX));
             // The detail is loaded only when a non-empty notification id arrived in the arguments,
             // which onViewCreated checks. The callback keeps a reference to this fragment.
             if (argumentValue != null) {

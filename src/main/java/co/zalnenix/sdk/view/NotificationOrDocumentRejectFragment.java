@@ -34,19 +34,19 @@ import co.zalnenix.sdk.DropDownResizer;
 import co.zalnenix.sdk.DropdownAdapter;
 import co.zalnenix.sdk.ImageUrlFilter;
 import co.zalnenix.sdk.KeyboardHelper;
-import co.zalnenix.sdk.LimitFormatter;
-import co.zalnenix.sdk.NavigationStore;
+import co.zalnenix.sdk.ConfigurationCache2;
+import co.zalnenix.sdk.EnumCodeParser;
 import co.zalnenix.sdk.NotificationCallback5;
 import co.zalnenix.sdk.NotificationArgs;
-import co.zalnenix.sdk.NotificationSync;
+import co.zalnenix.sdk.NotificationService;
+import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.ObservationInputBinding;
-import co.zalnenix.sdk.ObservationValidator;
 import co.zalnenix.sdk.PrincipalActivityCedulaSDK;
 import co.zalnenix.sdk.R;
 import co.zalnenix.sdk.RejectFragmentBinding;
 import co.zalnenix.sdk.ReasonFormBinding;
 import co.zalnenix.sdk.AppSession;
-import co.zalnenix.sdk.StringChecker;
+import co.zalnenix.sdk.TextNormalizer;
 import co.zalnenix.sdk.Validator2;
 import co.zalnenix.sdk.ViewUtils;
 import co.zalnenix.sdk.model.entities.Attachment;
@@ -102,7 +102,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
             // Cleared before navigating so onActivityCreated and onResume of the screens we return
             // to stop treating the full-screen message as shown.
             PrincipalActivityCedulaSDK.isShowingFullScreen = false;
-            int currentDestination = NavigationStore.getCurrentDestination(activity);
+            int currentDestination = PrefsStore.getStartDestinationId(activity);
             NavController navController = viewModel.navController;
             int startDestination = navController.getGraph().getStartDestination();
 
@@ -110,7 +110,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
             // branch that pops and returns keeps the activity open; a branch that clears the store
             // falls through to finish the activity.
             if (startDestination == R.id.viewDocumentSignatureManagementFragmentGraphDocument) {
-                NavigationStore.clear(activity);
+                PrefsStore.resetStartDestinationId(activity);
             } else if (startDestination == R.id.notificationDetailFragment
                     || currentDestination == R.id.notificationDetailFragment) {
                 // With no notification id, or when only a document was rejected, the user goes
@@ -120,13 +120,13 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
                     navController.popBackStack(R.id.notificationDetailFragment, false);
                     return;
                 }
-                NavigationStore.clear(activity);
+                PrefsStore.resetStartDestinationId(activity);
             } else if (startDestination == R.id.companyDocumentsFragment
                     || currentDestination == R.id.companyDocumentsFragment) {
                 // Outside the notification flow, a reject started from the company documents list
                 // returns to that list. Any other current destination falls through and finishes
                 // the activity.
-                if (!Parameters.isNotificationFlow() && currentDestination != R.id.notificationDetailFragmentGraphDocument) {
+                if (!isNotificationFlow(navController) && currentDestination != R.id.notificationDetailFragmentGraphDocument) {
                     if (currentDestination == R.id.companyDocumentsFragment) {
                         navController.popBackStack(R.id.companyDocumentsFragment, false);
                         return;
@@ -137,11 +137,11 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
                     // notification detail.
                     if (navController.popBackStack(R.id.documentDetailFragmentGraphDocument, false)
                             || notificationId == null || documentId != null) {
-                        Parameters.isNotificationFlow();
+                        isNotificationFlow(navController);
                         navController.popBackStack(R.id.notificationDetailFragmentGraphDocument, false);
                         return;
                     }
-                    Parameters.isNotificationFlow();
+                    isNotificationFlow(navController);
                 }
             } else if (startDestination == R.id.notificationDetailFragmentGraphDocument
                     || currentDestination == R.id.notificationDetailFragmentGraphDocument) {
@@ -149,7 +149,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
                 return;
             } else if (startDestination == R.id.documentDetailFragmentGraphDocument
                     || currentDestination == R.id.documentDetailFragmentGraphDocument) {
-                NavigationStore.clear(activity);
+                PrefsStore.resetStartDestinationId(activity);
             } else {
                 // Unknown graphs leave navigation untouched and keep the activity open.
                 return;
@@ -167,8 +167,8 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
      * that was hidden in bindNotification.
      */
     private void onReasonItemClick (AdapterView parent, View view, int position, long id) {
-        if (binding != null && binding.reasonForm != null && binding.reasonForm.autoCompleteView != null) {
-            viewModel.handleDropdownSelection(binding);
+        if (binding != null && binding.reasonForm != null && binding.reasonForm.actv != null) {
+            viewModel.selectReason(binding);
             // The hint depends only on whether a document id is present, the same switch used for
             // titles and limits.
             String hint = ConfigurationDescriptions.getDescription(documentId != null
@@ -181,7 +181,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
             }
             binding.sendButton.button.setEnabled(true);
             binding.observationForm.errorLayout.setVisibility(View.VISIBLE);
-            binding.reasonForm.autoCompleteView.setTypeface(Typeface.DEFAULT_BOLD);
+            binding.reasonForm.actv.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }
 
@@ -220,9 +220,9 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
      */
     private void onSendRejectClick (View view) {
         ViewUtils.hideKeyboard(view);
-        if (binding != null && binding.reasonForm != null && binding.reasonForm.autoCompleteView != null) {
+        if (binding != null && binding.reasonForm != null && binding.reasonForm.actv != null) {
             FragmentActivity activity = requireActivity();
-            viewModel.handleDropdownSelection(binding);
+            viewModel.selectReason(binding);
             // Starts as invalid, so a missing selected reason or an exception during the check
             // both end in the warning dialog.
             boolean isInvalid = true;
@@ -230,17 +230,17 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
                 // Throws when the text is null; the catch posts the message to errorMessage and
                 // the warning is still shown.
                 String observation = Objects.requireNonNull(binding.observationForm.observationInput.getText()).toString();
-                int minLength = Validator2.getLimit(documentId != null ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MIN
+                int minLength = EnumCodeParser.parseCode(documentId != null ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MIN
                         : ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MIN);
-                int maxLength = Validator2.getLimit(documentId != null ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MAX
+                int maxLength = EnumCodeParser.parseCode(documentId != null ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MAX
                         : ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MAX);
                 Reason selectedReason = viewModel.selectedReason;
                 if (selectedReason != null) {
                     // The length rule applies when the reason demands an observation or the user
                     // typed anything. An empty observation for a reason that does not need one
                     // passes.
-                    isInvalid = ObservationValidator.isInvalid(observation, minLength, maxLength,
-                            selectedReason.isActiveObservation() || !StringChecker.isEmpty(observation));
+                    isInvalid = Validator2.isLengthValid(observation, minLength, maxLength,
+                            selectedReason.isActiveObservation() || !TextNormalizer.isNullOrBlank(observation));
                 }
             } catch (Exception e) {
                 viewModel.errorMessage.postValue(e.getMessage());
@@ -249,12 +249,12 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
                 // The warning text takes its bounds from the same limit keys as the check, so both
                 // stay in step.
                 DialogUtils.showWarning(activity,
-                        "Diligencia entre " + LimitFormatter.format(documentId != null ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MIN
-                        : ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MIN) + " y " + LimitFormatter.format(documentId != null
+                        "Diligencia entre " + ConfigurationCache2.getConfigValue(documentId != null ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MIN
+                        : ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MIN) + " y " + ConfigurationCache2.getConfigValue(documentId != null
                         ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MAX : ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MAX)
                         + " caracteres en el campo para realizar esta acci\u00f3n.", null);
             } else {
-                viewModel.handleRejectAction(activity, binding, notificationId, documentId);
+                viewModel.confirmReject(activity, binding, notificationId, documentId);
             }
         }
     }
@@ -284,13 +284,13 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
             title = ConfigurationDescriptions.getDescription(MessageKey.REJECT_DOCUMENT_TITLE_MESSAGE);
             dropdownText = ConfigurationDescriptions.getDescription(MessageKey.REJECT_DOCUMENT_REASON_MESSAGE);
             editTextPlaceHolder = ConfigurationDescriptions.getDescription(MessageKey.REJECT_DOCUMENT_MESSAGE_PLACE_HOLDER);
-            limitLargeTextEdit = Validator2.getLimit(ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MAX);
+            limitLargeTextEdit = EnumCodeParser.parseCode(ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MAX);
             sendButton = ConfigurationDescriptions.getDescription(MessageKey.REJECT_DOCUMENT_BUTTON_SEND);
         } else {
             title = ConfigurationDescriptions.getDescription(MessageKey.REJECT_NOTIFICATION_TITLE_MESSAGE);
             dropdownText = ConfigurationDescriptions.getDescription(MessageKey.REJECT_NOTIFICATION_REASON_MESSAGE);
             editTextPlaceHolder = ConfigurationDescriptions.getDescription(MessageKey.REJECT_NOTIFICATION_MESSAGE_PLACE_HOLDER);
-            limitLargeTextEdit = Validator2.getLimit(ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MAX);
+            limitLargeTextEdit = EnumCodeParser.parseCode(ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MAX);
             sendButton = ConfigurationDescriptions.getDescription(MessageKey.REJECT_NOTIFICATION_BUTTON_SEND);
             viewModel.loadReasons(false);
         }
@@ -302,9 +302,9 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
         // Send stays disabled until a reason is picked in onReasonItemClick.
         binding.sendButton.button.setEnabled(false);
 
-        binding.reasonForm.textInputLayoutRoot.setEndIconOnClickListener(null);
-        binding.reasonForm.autoCompleteView.setHint(editTextPlaceHolder);
-        binding.reasonForm.autoCompleteView.setTextColor(ContextCompat.getColor(requireContext(), R.color.medium_gray));
+        binding.reasonForm.textInputLayout.setEndIconOnClickListener(null);
+        binding.reasonForm.actv.setHint(editTextPlaceHolder);
+        binding.reasonForm.actv.setTextColor(ContextCompat.getColor(requireContext(), R.color.medium_gray));
 
         // The length filter truncates typed input at the max limit, and the counter uses the same
         // value, so the field can never exceed the max checked on send.
@@ -314,10 +314,10 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
         });
         binding.observationForm.errorLayout.setCounterMaxLength(limitLargeTextEdit);
 
-        binding.reasonForm.autoCompleteView.setOnItemClickListener(this::onReasonItemClick);
-        binding.reasonForm.autoCompleteView.setOnClickListener(v -> {
+        binding.reasonForm.actv.setOnItemClickListener(this::onReasonItemClick);
+        binding.reasonForm.actv.setOnClickListener(v -> {
             if (binding != null && binding.reasonForm != null) {
-                DropDownResizer.adjustDropDownHeight(binding.reasonForm.autoCompleteView);
+                DropDownResizer.adjustDropDownHeight(binding.reasonForm.actv);
             }
         });
 
@@ -458,8 +458,8 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
         if (reasons != null && !reasons.isEmpty()) {
 
             DropdownAdapter adapter = new DropdownAdapter(requireContext(), reasons);
-            binding.reasonForm.autoCompleteView.setAdapter(adapter);
-            binding.reasonForm.autoCompleteView.setDropDownBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            binding.reasonForm.actv.setAdapter(adapter);
+            binding.reasonForm.actv.setDropDownBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
     }
 
@@ -497,8 +497,21 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
         // showing, so the result screen does not trigger a reload.
         if (binding != null && rootView != null && !PrincipalActivityCedulaSDK.isShowingFullScreen) {
 
-            if (notificationId != null) NotificationSync.loadNotificationDetail(notificationId, new NotificationCallback5(this));
+            if (notificationId != null) NotificationService.loadNotificationDetail(notificationId, new NotificationCallback5(this));
             observeViewModel(viewModel);
+        }
+    }
+
+    /**
+     * True when the notification detail of the document graph is on the back stack, that is when
+     * the reject was reached from a notification.
+     */
+    private static boolean isNotificationFlow(NavController navController) {
+        try {
+            navController.getBackStackEntry(R.id.notificationDetailFragmentGraphDocument);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
         }
     }
 

@@ -30,10 +30,8 @@ public class SettingsFragment extends Fragment {
     public View rootView;
 
     public final void bindClickListeners() {
-        binding.backUpCard.setOnClickListener(view -> viewModel.handleOption(rootView, SettingsOptionKey.BACK_UP_OPTION));
-        // This text view triggers the data-use option, not back-up; the dataUseText view in the
-        // binding gets no listener.
-        binding.backUpText.setOnClickListener(view -> viewModel.handleOption(rootView, SettingsOptionKey.DATA_USE_OPTION));
+        binding.backUpCard.setOnClickListener(view -> viewModel.navigateToOption(rootView, SettingsOptionKey.BACK_UP_OPTION));
+        binding.dataUseText.setOnClickListener(view -> viewModel.navigateToOption(rootView, SettingsOptionKey.DATA_USE_OPTION));
     }
 
     @Override

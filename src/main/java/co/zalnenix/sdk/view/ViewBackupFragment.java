@@ -23,14 +23,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import co.zalnenix.sdk.R;
-import co.zalnenix.sdk.ScreenHelper;
-import co.zalnenix.sdk.PendingBackupHandler;
-import co.zalnenix.sdk.StringChecker;
-import co.zalnenix.sdk.CallbackProvider;
-import co.zalnenix.sdk.DriveWrapper;
-import co.zalnenix.sdk.TextBinder;
+import co.zalnenix.sdk.AnalyticsTracker;
+import co.zalnenix.sdk.RestoreManager;
+import co.zalnenix.sdk.TextNormalizer;
+import co.zalnenix.sdk.BackupFileName;
+import co.zalnenix.sdk.DriveFileSync;
+import co.zalnenix.sdk.ButtonStyler;
 import co.zalnenix.sdk.ConfigurationDescriptions;
-import co.zalnenix.sdk.AccountChecker;
+import co.zalnenix.sdk.ExpirationChecker;
 import co.zalnenix.sdk.GoogleSignInHelper;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.enums.ParameterKey;
@@ -46,10 +46,10 @@ import co.zalnenix.sdk.BackupViewModel;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.ServiceInitialize;
 import co.zalnenix.sdk.util.WorkManagerBackup;
-import co.zalnenix.sdk.util.TextFormatter;
-import co.zalnenix.sdk.AppHolder;
-import co.zalnenix.sdk.PeriodOption;
-import co.zalnenix.sdk.BackupButtonBinding;
+import co.zalnenix.sdk.util.DateUtils2;
+import co.zalnenix.sdk.AppContextHolder;
+import co.zalnenix.sdk.StringLongPair;
+import co.zalnenix.sdk.ButtonBinding;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -69,7 +69,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     public static AlertDialog dialog;
     public Drive mDriveService;
     public BackupViewModel mViewModel;
-    public DriveWrapper mDriveBackup;
+    public DriveFileSync mDriveBackup;
     public BackupBinding mBinding;
     public View view;
     public static boolean mRestoreDatabase;
@@ -108,23 +108,23 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                 // active. Scheduling happens later in onSignInResult, once an account exists.
                 if (GoogleSignIn.getLastSignedInAccount(requireContext()) == null) {
                     startSignIn();
-                    mViewModel.updateBackupState(ServiceInitialize.context, true, binding);
+                    mViewModel.applyBackupState(ServiceInitialize.context, true, binding);
                 } else {
-                    mViewModel.updateBackupState(ServiceInitialize.context, true, binding);
+                    mViewModel.applyBackupState(ServiceInitialize.context, true, binding);
                     WorkManagerBackup.schedule(G_PERIOD_BACKUP, false);
-                    mViewModel.enableBackupOptions(true, binding);
+                    mViewModel.toggleBackup(true, binding);
                 }
             } else {
                 // Without a network connection the backup state is stored as inactive and the
                 // activation dialog is shown instead.
-                mViewModel.updateBackupState(ServiceInitialize.context, false, binding);
+                mViewModel.applyBackupState(ServiceInitialize.context, false, binding);
                 showActivateDialog(Boolean.TRUE);
             }
         } else {
             // Unchecking is reverted at once, and the view model decides through a confirmation
             // whether the switch really turns off. The switch stays on until that confirmation.
             sw.setChecked(true);
-            mViewModel.confirmDeactivation(requireActivity(), binding);
+            mViewModel.showDisableBackupDialog(requireActivity(), binding);
         }
     }
 
@@ -134,10 +134,10 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
         if (NetworkUtils.isNetworkConnectedSafe(getActivity())) {
             // A manual backup runs only when a previous backup date exists. With no date recorded,
             // the click does nothing.
-            if (!StringChecker.isNullOrEmpty(PrefsStore.getBackupDate(requireContext()))) {
-                // canBackup checks the saved value from the view model. When it refuses, the user
-                // is asked to configure the time; 300 is passed to DialogHelper as given.
-                if (AccountChecker.canBackup(requireContext(), mViewModel.mSavedValue)) {
+            if (!TextNormalizer.isNullOrBlank(PrefsStore.getBackupDate(requireContext()))) {
+                // A backup is allowed once the configured time (minutes, from the view model) has
+                // passed since the last one. Otherwise the user is told to wait.
+                if (ExpirationChecker.isExpired(requireContext(), mViewModel.selectedPeriod)) {
                     GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireContext());
                     if (account == null) {
                         startSignIn();
@@ -147,7 +147,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                     }
                 } else {
                     DialogUtils.showMessage(requireActivity(),
-                            ConfigurationDescriptions.getDescription(MessageKey.BACKUP_ALERT_CONFIGURE_TIME_MESSAGE), 300);
+                            ConfigurationDescriptions.getDescription(MessageKey.BACKUP_ALERT_CONFIGURE_TIME_MESSAGE), null);
                 }
             }
         } else {
@@ -160,7 +160,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
      * created. As a side effect, mDriveService and mDriveBackup are set and the account is stored
      * under EMAIL_BACKUP.
      */
-    public final DriveWrapper createDriveService(final String account) {
+    public final DriveFileSync createDriveService(final String account) {
         final GoogleAccountCredential gDriveCrential = GoogleAccountCredential.usingOAuth2(
                 requireContext(), Collections.singleton("https://www.googleapis.com/auth/drive.file"));
 
@@ -170,13 +170,13 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                 new NetHttpTransport(), new GsonFactory(), gDriveCrential)
                 .setApplicationName((String) Parameters.getValue(ParameterKey.MY_DRIVE_BACKUP)).build();
 
-        mDriveBackup = new DriveWrapper(mDriveService);
+        mDriveBackup = new DriveFileSync(mDriveService);
 
         PrefsStore.saveEncrypted(mBinding.rootView.getContext(), "EMAIL_BACKUP", gDriveCrential.getSelectedAccountName());
 
         // The returned wrapper is a separate instance from mDriveBackup, though both share the
         // same Drive service.
-        return new DriveWrapper(mDriveService);
+        return new DriveFileSync(mDriveService);
     }
 
     /**
@@ -196,8 +196,8 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
      * when a callback arrives.
      */
     private void loadLastBackupInfo() {
-        mDriveBackup.createBackup(AppHolder.application.getApplicationContext(), "sdkNotifications",
-                CallbackProvider.get(), backupPending, new CustomCallback() {
+        mDriveBackup.syncFileAsync(AppContextHolder.application.getApplicationContext(), "sdkNotifications",
+                BackupFileName.buildBackupName(), backupPending, new CustomCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         String nameFolder;
@@ -206,23 +206,23 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                         // the second refresh below is skipped.
                         try {
                             nameFolder = PrefsStore.getBackupDate(requireContext());
-                            mBinding.tvBackupDate.setText(
-                                    TextFormatter.format(nameFolder, TextFormatter.DISPLAY_FORMAT));
+                            mBinding.tvDateBackupPeriod.setText(
+                                    DateUtils2.formatDate(nameFolder, DateUtils2.dateMinuteFormatAp));
                         } catch (Exception ex) {
                             nameFolder = "";
                         }
-                        // A pending backup, set on first sign-in in setUpViews, is handed to
-                        // PendingBackupHandler. Otherwise the worker is rescheduled with the
+                        // A pending backup, set on first sign-in in setUpViews, starts
+                        // the restore of the downloaded copy (RestoreManager). Otherwise the worker is rescheduled with the
                         // restored period selection.
                         if (backupPending) {
-                            new PendingBackupHandler();
+                            new RestoreManager();
                         } else {
-                            WorkManagerBackup.schedule(mViewModel.restorePeriodSelection(mBinding), false);
+                            WorkManagerBackup.schedule(mViewModel.initPeriodSelection(mBinding), false);
                         }
                         if (!nameFolder.isEmpty()) {
                             nameFolder = PrefsStore.getBackupDate(requireContext());
-                            mBinding.tvBackupDate.setText(
-                                    TextFormatter.format(nameFolder, TextFormatter.DISPLAY_FORMAT));
+                            mBinding.tvDateBackupPeriod.setText(
+                                    DateUtils2.formatDate(nameFolder, DateUtils2.dateMinuteFormatAp));
                         }
 
                     }
@@ -252,13 +252,13 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
             account = acc.getEmail();
 
             createDriveService(account);
-            mViewModel.enableBackupOptions(true, mBinding);
+            mViewModel.toggleBackup(true, mBinding);
 
-            mDriveBackup = new DriveWrapper(mDriveService);
+            mDriveBackup = new DriveFileSync(mDriveService);
 
             // With an account but a saved value that canBackup rejects, only periodic scheduling
             // is started, with no immediate backup.
-            if (AccountChecker.canBackup(requireContext(), mViewModel.mSavedValue)) {
+            if (ExpirationChecker.isExpired(requireContext(), mViewModel.selectedPeriod)) {
                 startLoadBackup();
             } else {
                 WorkManagerBackup.schedule(G_PERIOD_BACKUP, false);
@@ -275,15 +275,15 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                 // 12501 is the Google Sign-In status for a cancelled sign-in. Backup is turned off
                 // without any dialog.
                 case 12501:
-                    mViewModel.updateBackupState(ServiceInitialize.context, false, mBinding);
-                    mViewModel.enableBackupOptions(false, mBinding);
+                    mViewModel.applyBackupState(ServiceInitialize.context, false, mBinding);
+                    mViewModel.toggleBackup(false, mBinding);
                     break;
 
                 // 12500 is the Google Sign-In status for a failed sign-in. Backup is turned off
                 // and a dialog offers to retry sign-in.
                 case 12500:
-                    mViewModel.enableBackupOptions(false, mBinding);
-                    mViewModel.updateBackupState(ServiceInitialize.context, false, mBinding);
+                    mViewModel.toggleBackup(false, mBinding);
+                    mViewModel.applyBackupState(ServiceInitialize.context, false, mBinding);
 
                     // dialog is a static field, so the lambda dismisses whichever dialog is
                     // current when it is clicked.
@@ -365,7 +365,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                                 id = R.id.include_btn_backup;
                                 View includeBtnBackup = ViewBindings.findChildViewById(root, id);
                                 if (includeBtnBackup != null) {
-                                    BackupButtonBinding backupButtonBinding = BackupButtonBinding.bind(includeBtnBackup);
+                                    ButtonBinding backupButtonBinding = ButtonBinding.bind(includeBtnBackup);
                                     id = R.id.include_sw_item_backup;
                                     View includeSwItemBackup = ViewBindings.findChildViewById(root, id);
                                     if (includeSwItemBackup != null) {
@@ -440,9 +440,9 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
     public final void setUpViews(BackupBinding binding, View view) {
 
-        // Stored backup state is cleared and backupPending is reset before the views are rebuilt,
-        // so a previous visit's pending flag does not carry over.
-        mViewModel.clearSavedBackup();
+        // The configured minimum time between backups is loaded and backupPending is reset before
+        // the views are rebuilt, so a previous visit's pending flag does not carry over.
+        mViewModel.loadBackupTimeAsync();
 
         backupPending = false;
 
@@ -453,24 +453,24 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
         mRestoreDatabase = PrefsStore.getBoolean(view.getContext(), "RESTORE_DATABASE");
 
-        ArrayList<PeriodOption> options = new ArrayList<>();
+        ArrayList<StringLongPair> options = new ArrayList<>();
         // The order here sets the layout. Daily and monthly come before the separator and go to
         // the left column, and weekly goes to the right. The numbers are periods in the unit
         // WorkManagerBackup.schedule expects, for example 30 for monthly.
-        options.add(new PeriodOption(AppHolder.application.getApplicationContext()
+        options.add(new StringLongPair(AppContextHolder.application.getApplicationContext()
                 .getString(R.string.txt_option_backup_periodic_daily), 1L));
-        options.add(new PeriodOption(AppHolder.application.getApplicationContext()
+        options.add(new StringLongPair(AppContextHolder.application.getApplicationContext()
                 .getString(R.string.txt_option_backup_periodic_monthly), 30L));
         // The separator entry is never shown as a button. It has a null value, and its only job is
         // to switch the following options into the right column.
-        options.add(new PeriodOption((String) Parameters.getValue(ParameterKey.SEPARATE_SIMBOL), null));
-        options.add(new PeriodOption(AppHolder.application.getApplicationContext()
+        options.add(new StringLongPair((String) Parameters.getValue(ParameterKey.SEPARATE_SIMBOL), null));
+        options.add(new StringLongPair(AppContextHolder.application.getApplicationContext()
                 .getString(R.string.txt_option_backup_periodic_weekly), 7L));
 
         // Options before the separator go to the left column, the rest to the right one
         boolean leftColumn = true;
 
-        for (PeriodOption option : options) {
+        for (StringLongPair option : options) {
             RadioButton rb = new RadioButton(binding.rootView.getContext());
             // Every option starts disabled. They become clickable only once backup options are
             // turned on through the view model.
@@ -500,8 +500,8 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
 
             // This compares against the same separator parameter used when the list was built. A
             // real option whose label equals that value would be treated as the separator.
-            if (!option.label.equals(Parameters.getValue(ParameterKey.SEPARATE_SIMBOL))) {
-                rb.setText(option.label);
+            if (!option.key.equals(Parameters.getValue(ParameterKey.SEPARATE_SIMBOL))) {
+                rb.setText(option.key);
                 rb.setTag(option.value);
 
                 if (leftColumn) {
@@ -515,7 +515,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
             }
         }
 
-        mViewModel.restorePeriodSelection(binding);
+        mViewModel.initPeriodSelection(binding);
 
         // The first time this runs, the flag is stored as true before sign-in starts. Sign-in is
         // therefore triggered only once, and backupPending makes the next successful Drive call
@@ -527,39 +527,39 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
         }
 
         if (G_DRIVE_PERMISSION) {
-            mViewModel.enableBackupOptions(true, binding);
+            mViewModel.toggleBackup(true, binding);
         }
 
-        binding.includeBtnBackup.btnBackup.setEnabled(G_DRIVE_PERMISSION);
+        binding.includeBtnBackup.button.setEnabled(G_DRIVE_PERMISSION);
 
         // getLastBackupDate is read twice. An empty or missing date shows the EMPTY parameter
         // instead of a formatted date.
-        binding.tvBackupDate.setText(!StringChecker.isNullOrEmpty(PrefsStore.getBackupDate(requireContext())) ?
-                TextFormatter.format(PrefsStore.getBackupDate(requireContext()),
-                        TextFormatter.DISPLAY_FORMAT) : (String) Parameters.getValue(ParameterKey.EMPTY));
+        binding.tvDateBackupPeriod.setText(!TextNormalizer.isNullOrBlank(PrefsStore.getBackupDate(requireContext())) ?
+                DateUtils2.formatDate(PrefsStore.getBackupDate(requireContext()),
+                        DateUtils2.dateMinuteFormatAp) : (String) Parameters.getValue(ParameterKey.EMPTY));
 
-        if (binding.includeSwItemBackup.switchBackup.isChecked()) {
-            mViewModel.updateBackupState(ServiceInitialize.context, true, binding);
+        if (binding.includeSwItemBackup.swEnabled.isChecked()) {
+            mViewModel.applyBackupState(ServiceInitialize.context, true, binding);
         } else {
-            mViewModel.updateBackupState(ServiceInitialize.context, false, binding);
+            mViewModel.applyBackupState(ServiceInitialize.context, false, binding);
         }
 
-        binding.includeSwItemBackup.switchBackup.setOnClickListener(v -> onBackupSwitchToggled(binding, v));
+        binding.includeSwItemBackup.swEnabled.setOnClickListener(v -> onBackupSwitchToggled(binding, v));
 
         binding.includeSwItemBackup.tvReason.setText(ConfigurationDescriptions.getDescription(MessageKey.BACKUP_ACTIVATE_REASON_MESSAGE));
-        TextBinder.bindText(binding.includeBtnBackup.btnBackup, ConfigurationDescriptions.getDescription(MessageKey.BACKUP_MAKE_COPY_BUTTON));
+        ButtonStyler.setPrimaryButton(binding.includeBtnBackup.button, ConfigurationDescriptions.getDescription(MessageKey.BACKUP_MAKE_COPY_BUTTON));
 
         binding.btnCloseSession.setOnClickListener(view1 -> {
             if (NetworkUtils.isNetworkConnectedSafe(getActivity())) {
                 ViewUtils.preventDoubleClick(view1);
 
-                mViewModel.closeSession(requireActivity(), binding);
+                mViewModel.showEmailBackupDialog(requireActivity(), binding);
             } else {
                 showInfoDialog(false);
             }
         });
 
-        binding.includeBtnBackup.btnBackup.setOnClickListener(this::onBackupClick);
+        binding.includeBtnBackup.button.setOnClickListener(this::onBackupClick);
 
         // The email row stays hidden unless a non-empty backup email has been stored.
         if (PrefsStore.getEmailBackup(binding.rootView.getContext()) != null &&
@@ -572,20 +572,20 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     public final void observeViewModel(BackupViewModel viewModel) {
         // Missing LiveData is created here so that observing never hits null. Observers are bound
         // to the view lifecycle, so they stop when the view is destroyed.
-        if (viewModel.mShowActivateDialog == null) {
-            viewModel.mShowActivateDialog = new MutableLiveData<>();
+        if (viewModel.backupEnabled == null) {
+            viewModel.backupEnabled = new MutableLiveData<>();
         }
-        viewModel.mShowActivateDialog.observe(getViewLifecycleOwner(), this::showActivateDialog);
+        viewModel.backupEnabled.observe(getViewLifecycleOwner(), this::showActivateDialog);
 
-        if (viewModel.mPeriodBackup == null) {
-            viewModel.mPeriodBackup = new MutableLiveData<>();
+        if (viewModel.periodLiveData == null) {
+            viewModel.periodLiveData = new MutableLiveData<>();
         }
-        viewModel.mPeriodBackup.observe(getViewLifecycleOwner(), this::setPeriodBackup);
+        viewModel.periodLiveData.observe(getViewLifecycleOwner(), this::setPeriodBackup);
 
-        if (viewModel.mSavedProperty == null) {
-            viewModel.mSavedProperty = new MutableLiveData<>();
+        if (viewModel.backupTimeLiveData == null) {
+            viewModel.backupTimeLiveData = new MutableLiveData<>();
         }
-        viewModel.mSavedProperty.observe(getViewLifecycleOwner(), this::setSavedValue);
+        viewModel.backupTimeLiveData.observe(getViewLifecycleOwner(), this::setSavedValue);
     }
 
     /**
@@ -600,7 +600,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                     int viewId = view.getId();
                     if (viewId == R.id.btn_dialog_ok) {
                         if (NetworkUtils.isNetworkConnectedSafe(getActivity())) {
-                            mViewModel.enableBackupOptions(true, mBinding);
+                            mViewModel.toggleBackup(true, mBinding);
                             if (PrefsStore.getEmailBackup(requireContext()).isEmpty()) {
                                 startSignIn();
                             }
@@ -610,7 +610,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                     } else if (viewId == R.id.iv_close_dialog) {
                         // Closing the dialog also turns the switch off, so the UI matches the
                         // inactive state stored before the dialog was shown.
-                        mBinding.includeSwItemBackup.switchBackup.setChecked(false);
+                        mBinding.includeSwItemBackup.swEnabled.setChecked(false);
                     } else {
                         return;
                     }
@@ -623,7 +623,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     }
 
     public final void setSavedValue(Integer integer) {
-        mViewModel.mSavedValue = integer;
+        mViewModel.selectedPeriod = integer;
     }
 
     /**
@@ -654,7 +654,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                     } else if (viewId == R.id.iv_close_dialog) {
                         dialog.dismiss();
                         if (closeOnDismiss) {
-                            mBinding.includeSwItemBackup.switchBackup.setChecked(false);
+                            mBinding.includeSwItemBackup.swEnabled.setChecked(false);
                         }
                     }
                 });
@@ -673,7 +673,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        ScreenHelper.setupToolbar(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.BACKUP_TITLE_MESSAGE));
+        AnalyticsTracker.updateActionBar(requireActivity(), false, ConfigurationDescriptions.getDescription(MessageKey.BACKUP_TITLE_MESSAGE));
     }
 
     @Override
@@ -712,7 +712,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
             }
 
             // The label is saved along with the value so the selection can be restored, for
-            // example by restorePeriodSelection.
+            // example by initPeriodSelection.
             PrefsStore.saveEncrypted(getContext(), "PERIOD_BACKUP", rb.getText().toString());
         }
     }

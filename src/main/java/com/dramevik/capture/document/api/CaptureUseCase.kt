@@ -1,7 +1,5 @@
 package com.dramevik.capture.document.api
 
-import com.dramevik.documentcapturesdk.DocumentListeners
-
 /**
  * Sealed, so the only subclasses are those declared in this module; DocumentCaptureView accepts
  * only RemoteUseCase.
@@ -21,45 +19,45 @@ sealed class CaptureUseCase(
      *
      * @see DocumentListeners
      */
-    val captureStateListener: CaptureStateListener? = DocumentListeners.captureStateListener,
+    val captureStateListener: CaptureStateListener? = com.dramevik.documentcapturesdk.captureStateListener,
     /**
      * Listener for feedback events.
      *
      * @see DocumentListeners
      */
-    val feedbackListener: FeedbackListener? = DocumentListeners.feedbackListener,
+    val feedbackListener: FeedbackListener? = com.dramevik.documentcapturesdk.feedbackListener,
 
     /**
      * Listener for tracking events.
      *
      * @see DocumentListeners
      */
-    val trackingListener: TrackingListener? = DocumentListeners.trackingListener,
+    val trackingListener: TrackingListener? = com.dramevik.documentcapturesdk.trackingListener,
 
     /**
      * Listener for document image events.
      *
      * @see DocumentListeners
      */
-    val documentImageListener: DocumentImageListener? = DocumentListeners.documentImageListener,
+    val documentImageListener: DocumentImageListener? = com.dramevik.documentcapturesdk.documentImageListener,
     /**
      * Listener for MRZ scanning events.
      *
      * @see DocumentListeners
      */
-    val mrzListener: MRZListener? = DocumentListeners.mrzListener,
+    val mrzListener: MRZListener? = com.dramevik.documentcapturesdk.mrzListener,
     /**
      * Listener for PDF417 USDL events.
      *
      * @see DocumentListeners
      */
-    val usdlListener: UsdlListener? = DocumentListeners.usdlListener,
+    val usdlListener: UsdlListener? = com.dramevik.documentcapturesdk.usdlListener,
     /**
      * Listener for remote capture events.
      *
      * @see DocumentListeners
      */
-    val remoteListener: RemoteListener? = DocumentListeners.remoteListener
+    val remoteListener: RemoteListener? = com.dramevik.documentcapturesdk.remoteListener
 ) {
 
     /**

@@ -8,8 +8,6 @@ import android.widget.LinearLayout
 
 import com.dramevik.mobileid.sdk.features.enrollment.R
 
-import enrollment.s2
-
 class DynamicInfoButtonsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
@@ -20,7 +18,7 @@ class DynamicInfoButtonsView @JvmOverloads constructor(
     }
 
     fun addButton(text: String, action: () -> Unit) {
-        val container = findViewById<LinearLayout>(R.id.buttonsContainer)
+        val container = findViewById<LinearLayout>(R.id.buttonsContainer)!!
         var isFirstButton = container.childCount > 0
         isFirstButton = isFirstButton xor true
         val style = if (isFirstButton) R.style.MID_Button_Primary else R.style.MID_Button_Secondary

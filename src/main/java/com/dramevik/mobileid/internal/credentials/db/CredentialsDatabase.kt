@@ -9,9 +9,9 @@ import credentials.MediaRepository
  * Room database; each accessor hands out the DAO for one table.
  */
 internal abstract class CredentialsDatabase : RoomDatabase() {
-    internal abstract fun credentialDao(): MediaRecordRepository
-    internal abstract fun mediaRecordDao(): MediaRepository
-    internal abstract fun dataGroupDao(): MediaDao
+    abstract fun credentialDao(): MediaRecordRepository
+    abstract fun mediaRecordDao(): MediaRepository
+    abstract fun dataGroupDao(): MediaDao
 
     internal companion object {
         /**

@@ -1,6 +1,6 @@
 /*
  * Keeps credentials in a SQLite database through Room, with three tables: `credentials`, plus
- * `data_groups` and `media`, whose rows point at a credential's integer `id` and are deleted with
+ * `data_groups` and `media`, whose rows point at a credential's `mid_uid` and are deleted with
  * it through ON DELETE CASCADE. Three accessors each lazily build one DAO bound to this database,
  * using double-checked locking on the instance. `createOpenHelper` gives Room a schema-version-4
  * delegate. The delegate creates the tables in a new file, drops them on a destructive migration,
@@ -21,12 +21,12 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import credentials.CredentialDao;
-import credentials.CredentialDaoImpl;
-import credentials.CredentialRecordDao;
+import credentials.CredentialsDao;
+import credentials.CredentialsMediaDao;
 import credentials.DataGroupDaoImpl;
-import credentials.MediaDaoImpl;
-import credentials.CredentialTypeDao;
+import credentials.MediaDao;
+import credentials.MediaRecordRepository;
+import credentials.MediaRepository;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,12 +43,12 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
      * built object published by another thread. Each field stays null until its accessor first
      * runs, and no code here replaces it after that.
      */
-    public volatile CredentialDaoImpl _credentialDao;
+    public volatile CredentialsDao _credentialDao;
     public volatile DataGroupDaoImpl _dataGroupDao;
-    public volatile MediaDaoImpl _mediaDao;
+    public volatile CredentialsMediaDao _mediaDao;
 
     @Override
-    public CredentialDao credentialDao() {
+    public MediaRecordRepository credentialDao() {
         // This fast path takes no lock once the DAO exists. The null test is repeated inside the
         // lock so that two threads racing past this point still create only one instance.
         if (this._credentialDao != null) {
@@ -56,14 +56,14 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
         }
         synchronized (this) {
             if (this._credentialDao == null) {
-                this._credentialDao = new CredentialDaoImpl(this);
+                this._credentialDao = new CredentialsDao(this);
             }
         }
         return this._credentialDao;
     }
 
     @Override
-    public CredentialRecordDao credentialRecordDao() {
+    public MediaRepository mediaRecordDao() {
         if (this._dataGroupDao != null) {
             return this._dataGroupDao;
         }
@@ -76,13 +76,13 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
     }
 
     @Override
-    public CredentialTypeDao credentialTypeDao() {
+    public MediaDao dataGroupDao() {
         if (this._mediaDao != null) {
             return this._mediaDao;
         }
         synchronized (this) {
             if (this._mediaDao == null) {
-                this._mediaDao = new MediaDaoImpl(this);
+                this._mediaDao = new CredentialsMediaDao(this);
             }
         }
         return this._mediaDao;
@@ -97,18 +97,15 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
         return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(4) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                // `credentials` keys rows by an autoincrement integer `id` that is separate from
-                // its text `credential_id`. The child tables reference that integer, not the text.
-                // Only `primary_credential_id`, `auth_key_pair_ttl_timestamp` and
-                // `data_group_request_id` may be null, which the validator's notNull flags mirror.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `credentials` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mid_uid` TEXT NOT NULL, `credential_id` TEXT NOT NULL, `primary_credential_id` TEXT, `status` TEXT NOT NULL, `documentType` TEXT NOT NULL, `jurisdictionId` TEXT NOT NULL, `auth_key_pair_alias` TEXT NOT NULL, `auth_key_pair_ttl_timestamp` INTEGER, `truststore_alias` TEXT NOT NULL, `last_update_timestamp` INTEGER NOT NULL, `cancelled` INTEGER NOT NULL, `biometric_protection` TEXT NOT NULL, `data_group_request_id` TEXT)");
-                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_credentials_mid_uid` ON `credentials` (`mid_uid`)");
-                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_credentials_credential_id` ON `credentials` (`credential_id`)");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `data_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `credential_id` INTEGER NOT NULL, `data_group` TEXT NOT NULL, `content` BLOB NOT NULL, FOREIGN KEY(`credential_id`) REFERENCES `credentials`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_data_groups_credential_id` ON `data_groups` (`credential_id`)");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_id` TEXT NOT NULL, `credential_id` INTEGER NOT NULL, `media_type` TEXT NOT NULL, `media_content` BLOB NOT NULL, FOREIGN KEY(`credential_id`) REFERENCES `credentials`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                // The columns are the ones the DAOs in `credentials` read and write: a credential
+                // row is keyed by its text `mid_uid`, and data group and media rows point at it
+                // through `credential_mid_uid`.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `credentials` (`mid_uid` TEXT NOT NULL, `auth_key_pair_alias` TEXT NOT NULL, `enc_key_pair_alias` TEXT NOT NULL, `last_update_timestamp` INTEGER NOT NULL, `cancelled` INTEGER NOT NULL, `biometric_protection` TEXT NOT NULL, PRIMARY KEY(`mid_uid`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `data_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `credential_mid_uid` TEXT NOT NULL, `data_group` TEXT NOT NULL, `content` BLOB NOT NULL, FOREIGN KEY(`credential_mid_uid`) REFERENCES `credentials`(`mid_uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_data_groups_credential_mid_uid` ON `data_groups` (`credential_mid_uid`)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_id` TEXT NOT NULL, `credential_mid_uid` TEXT NOT NULL, `media_type` TEXT NOT NULL, `media_content` BLOB NOT NULL, FOREIGN KEY(`credential_mid_uid`) REFERENCES `credentials`(`mid_uid`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 _db.execSQL("CREATE INDEX IF NOT EXISTS `index_media_media_id` ON `media` (`media_id`)");
-                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_media_credential_id` ON `media` (`credential_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `index_media_credential_mid_uid` ON `media` (`credential_mid_uid`)");
                 // The fixed row id 42 together with INSERT OR REPLACE keeps exactly one identity
                 // row, however many times table creation runs.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -169,28 +166,18 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Each expected column gives the name, type affinity, a notNull flag, a
-                // primary-key position (1 for `id`, 0 otherwise), a default of null and a
+                // primary-key position (1 for the key column, 0 otherwise), a default of null and a
                 // created-from flag. A notNull flag that disagreed with the NOT NULL clauses in
                 // `createAllTables` would make a newly created file fail its own check.
-                HashMap<String, TableInfo.Column> _columnsCredentials = new HashMap<>(14);
-                _columnsCredentials.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsCredentials.put("mid_uid", new TableInfo.Column("mid_uid", "TEXT", true, 0, null, 1));
-                _columnsCredentials.put("credential_id", new TableInfo.Column("credential_id", "TEXT", true, 0, null, 1));
-                _columnsCredentials.put("primary_credential_id", new TableInfo.Column("primary_credential_id", "TEXT", false, 0, null, 1));
-                _columnsCredentials.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
-                _columnsCredentials.put("documentType", new TableInfo.Column("documentType", "TEXT", true, 0, null, 1));
-                _columnsCredentials.put("jurisdictionId", new TableInfo.Column("jurisdictionId", "TEXT", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> _columnsCredentials = new HashMap<>(6);
+                _columnsCredentials.put("mid_uid", new TableInfo.Column("mid_uid", "TEXT", true, 1, null, 1));
                 _columnsCredentials.put("auth_key_pair_alias", new TableInfo.Column("auth_key_pair_alias", "TEXT", true, 0, null, 1));
-                _columnsCredentials.put("auth_key_pair_ttl_timestamp", new TableInfo.Column("auth_key_pair_ttl_timestamp", "INTEGER", false, 0, null, 1));
-                _columnsCredentials.put("truststore_alias", new TableInfo.Column("truststore_alias", "TEXT", true, 0, null, 1));
+                _columnsCredentials.put("enc_key_pair_alias", new TableInfo.Column("enc_key_pair_alias", "TEXT", true, 0, null, 1));
                 _columnsCredentials.put("last_update_timestamp", new TableInfo.Column("last_update_timestamp", "INTEGER", true, 0, null, 1));
                 _columnsCredentials.put("cancelled", new TableInfo.Column("cancelled", "INTEGER", true, 0, null, 1));
                 _columnsCredentials.put("biometric_protection", new TableInfo.Column("biometric_protection", "TEXT", true, 0, null, 1));
-                _columnsCredentials.put("data_group_request_id", new TableInfo.Column("data_group_request_id", "TEXT", false, 0, null, 1));
                 HashSet<TableInfo.ForeignKey> _foreignKeysCredentials = new HashSet<>(0);
-                HashSet<TableInfo.Index> _indicesCredentials = new HashSet<>(2);
-                _indicesCredentials.add(new TableInfo.Index("index_credentials_mid_uid", false, Arrays.asList("mid_uid"), Arrays.asList("ASC")));
-                _indicesCredentials.add(new TableInfo.Index("index_credentials_credential_id", false, Arrays.asList("credential_id"), Arrays.asList("ASC")));
+                HashSet<TableInfo.Index> _indicesCredentials = new HashSet<>(0);
                 // `TableInfo.read` loads the live definition of the table, which is compared by
                 // `equals`. Tables are checked in the order `credentials`, `data_groups`, `media`.
                 // The first mismatch returns at once with expected and found text, so tables after
@@ -198,42 +185,42 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
                 TableInfo _infoCredentials = new TableInfo("credentials", _columnsCredentials, _foreignKeysCredentials, _indicesCredentials);
                 TableInfo _existingCredentials = TableInfo.read(_db, "credentials");
                 if (!_infoCredentials.equals(_existingCredentials)) {
-                    return new RoomOpenHelper.ValidationResult(false, "credentials(com.dramevik.mobileid.internal.credentials.db.CredentialEntity).\n Expected:\n" + _infoCredentials + "\n Found:\n" + _existingCredentials);
+                    return new RoomOpenHelper.ValidationResult(false, "credentials(credentials.CredentialEntity).\n Expected:\n" + _infoCredentials + "\n Found:\n" + _existingCredentials);
                 }
                 HashMap<String, TableInfo.Column> _columnsDataGroups = new HashMap<>(4);
                 _columnsDataGroups.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsDataGroups.put("credential_id", new TableInfo.Column("credential_id", "INTEGER", true, 0, null, 1));
+                _columnsDataGroups.put("credential_mid_uid", new TableInfo.Column("credential_mid_uid", "TEXT", true, 0, null, 1));
                 _columnsDataGroups.put("data_group", new TableInfo.Column("data_group", "TEXT", true, 0, null, 1));
                 _columnsDataGroups.put("content", new TableInfo.Column("content", "BLOB", true, 0, null, 1));
                 HashSet<TableInfo.ForeignKey> _foreignKeysDataGroups = new HashSet<>(1);
                 // The key says deleting a `credentials` row cascades to its data groups and
-                // updates take no action. The last two lists pair the child column `credential_id`
-                // with the parent column `id`.
-                _foreignKeysDataGroups.add(new TableInfo.ForeignKey("credentials", "CASCADE", "NO ACTION", Arrays.asList("credential_id"), Arrays.asList("id")));
+                // updates take no action. The last two lists pair the child column
+                // `credential_mid_uid` with the parent column `mid_uid`.
+                _foreignKeysDataGroups.add(new TableInfo.ForeignKey("credentials", "CASCADE", "NO ACTION", Arrays.asList("credential_mid_uid"), Arrays.asList("mid_uid")));
                 HashSet<TableInfo.Index> _indicesDataGroups = new HashSet<>(1);
-                _indicesDataGroups.add(new TableInfo.Index("index_data_groups_credential_id", false, Arrays.asList("credential_id"), Arrays.asList("ASC")));
+                _indicesDataGroups.add(new TableInfo.Index("index_data_groups_credential_mid_uid", false, Arrays.asList("credential_mid_uid"), Arrays.asList("ASC")));
                 TableInfo _infoDataGroups = new TableInfo("data_groups", _columnsDataGroups, _foreignKeysDataGroups, _indicesDataGroups);
                 TableInfo _existingDataGroups = TableInfo.read(_db, "data_groups");
                 if (!_infoDataGroups.equals(_existingDataGroups)) {
-                    return new RoomOpenHelper.ValidationResult(false, "data_groups(com.dramevik.mobileid.internal.credentials.db.DataGroupEntity).\n Expected:\n" + _infoDataGroups + "\n Found:\n" + _existingDataGroups);
+                    return new RoomOpenHelper.ValidationResult(false, "data_groups(credentials.DataGroupEntity).\n Expected:\n" + _infoDataGroups + "\n Found:\n" + _existingDataGroups);
                 }
                 HashMap<String, TableInfo.Column> _columnsMedia = new HashMap<>(5);
                 _columnsMedia.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsMedia.put("media_id", new TableInfo.Column("media_id", "TEXT", true, 0, null, 1));
-                _columnsMedia.put("credential_id", new TableInfo.Column("credential_id", "INTEGER", true, 0, null, 1));
+                _columnsMedia.put("credential_mid_uid", new TableInfo.Column("credential_mid_uid", "TEXT", true, 0, null, 1));
                 _columnsMedia.put("media_type", new TableInfo.Column("media_type", "TEXT", true, 0, null, 1));
                 _columnsMedia.put("media_content", new TableInfo.Column("media_content", "BLOB", true, 0, null, 1));
                 HashSet<TableInfo.ForeignKey> _foreignKeysMedia = new HashSet<>(1);
                 // Same cascade rule as for data groups: removing a credential removes its media
                 // rows.
-                _foreignKeysMedia.add(new TableInfo.ForeignKey("credentials", "CASCADE", "NO ACTION", Arrays.asList("credential_id"), Arrays.asList("id")));
+                _foreignKeysMedia.add(new TableInfo.ForeignKey("credentials", "CASCADE", "NO ACTION", Arrays.asList("credential_mid_uid"), Arrays.asList("mid_uid")));
                 HashSet<TableInfo.Index> _indicesMedia = new HashSet<>(2);
                 _indicesMedia.add(new TableInfo.Index("index_media_media_id", false, Arrays.asList("media_id"), Arrays.asList("ASC")));
-                _indicesMedia.add(new TableInfo.Index("index_media_credential_id", false, Arrays.asList("credential_id"), Arrays.asList("ASC")));
+                _indicesMedia.add(new TableInfo.Index("index_media_credential_mid_uid", false, Arrays.asList("credential_mid_uid"), Arrays.asList("ASC")));
                 TableInfo _infoMedia = new TableInfo("media", _columnsMedia, _foreignKeysMedia, _indicesMedia);
                 TableInfo _existingMedia = TableInfo.read(_db, "media");
                 if (!_infoMedia.equals(_existingMedia)) {
-                    return new RoomOpenHelper.ValidationResult(false, "media(com.dramevik.mobileid.internal.credentials.db.MediaEntity).\n Expected:\n" + _infoMedia + "\n Found:\n" + _existingMedia);
+                    return new RoomOpenHelper.ValidationResult(false, "media(credentials.MediaEntity).\n Expected:\n" + _infoMedia + "\n Found:\n" + _existingMedia);
                 }
                 // Valid only when all three tables matched exactly, including indices and foreign
                 // keys.
@@ -298,9 +285,9 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO type maps to an empty list, meaning none of them needs a type converter.
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        _typeConvertersMap.put(CredentialDao.class, Collections.emptyList());
-        _typeConvertersMap.put(CredentialRecordDao.class, Collections.emptyList());
-        _typeConvertersMap.put(CredentialTypeDao.class, Collections.emptyList());
+        _typeConvertersMap.put(MediaRecordRepository.class, Collections.emptyList());
+        _typeConvertersMap.put(MediaRepository.class, Collections.emptyList());
+        _typeConvertersMap.put(MediaDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 }

@@ -10,14 +10,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This module's binding mapper, listed by the app's mapper. The module holds no data-bound
- * layout, so it binds none itself and only hands on the base adapters' mapper.
+ * This module's binding mapper, listed by the app's mapper: it binds the module's one data-bound
+ * layout, fragment_face, and hands on the base adapters' mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
+    if (layoutId != R.layout.fragment_face) {
+      return null;
+    }
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if ("layout/fragment_face_0".equals(tag)) {
+      return new unlock.FragmentFaceBindingImpl(component, view);
+    }
+    throw new IllegalArgumentException("The tag for fragment_face is invalid. Received: " + tag);
   }
 
   @Override
@@ -27,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/fragment_face_0".equals(tag) ? R.layout.fragment_face : 0;
   }
 
   @Override

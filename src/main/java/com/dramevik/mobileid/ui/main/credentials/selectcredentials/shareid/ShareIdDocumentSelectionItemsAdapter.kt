@@ -48,14 +48,14 @@ class ShareIdDocumentSelectionItemsAdapter(
             credentialViewModel: CredentialViewModel,
             onItemClick: () -> Unit
         ) {
-            // The views are looked up again on every bind rather than cached in the holder.
-            view.findViewById<ImageView>(R.id.documentIcon)
+            // The views are looked up again on every bind rather than cached in the holder; a missing one throws.
+            view.requireViewById<ImageView>(R.id.documentIcon)
                 .setImageDrawable(credentialViewModel.icon)
-            view.findViewById<TextView>(R.id.documentTitle).text = credentialViewModel.title
+            view.requireViewById<TextView>(R.id.documentTitle).text = credentialViewModel.title
             // The listener is set again on each bind, so a recycled row always acts on its current
             // item. navigate() runs before onItemClick, so navigation starts before the sheet is
             // dismissed.
-            view.findViewById<ConstraintLayout>(R.id.documentView).setOnClickListener {
+            view.requireViewById<ConstraintLayout>(R.id.documentView).setOnClickListener {
                 credentialViewModel.navigate()
                 onItemClick()
             }
