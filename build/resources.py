@@ -128,7 +128,7 @@ if os.path.isdir(res_src):
 os.makedirs(os.path.join(res, 'values'), exist_ok=True)
 defined = set()
 made_ids = set()
-xml_ids = set()
+values_ids = set()
 for path in glob.glob(os.path.join(res, '*', '*')):
     folder = os.path.basename(os.path.dirname(path)).split('-')[0]
     text = open(path, encoding='utf-8', errors='replace').read() if path.endswith('.xml') else ''
@@ -144,6 +144,8 @@ for path in glob.glob(os.path.join(res, '*', '*')):
             kind = {'string-array': 'array', 'integer-array': 'array'}.get(kind, kind)
             if kind and kind != 'declare-styleable':
                 defined.add((kind, name.group(1).replace('.', '_')))
+            if kind == 'id':
+                values_ids.add(name.group(1))
         for m in re.finditer(r'<attr name="(\w+)"', text):
             defined.add(('attr', m.group(1)))
     else:
@@ -153,15 +155,13 @@ for path in glob.glob(os.path.join(res, '*', '*')):
         # aapt makes no id from an @+id of res/xml (navigation graphs), so those are declared below
         if folder != 'xml':
             made_ids.add(m.group(1))
-        else:
-            xml_ids.add(m.group(1))
 # every id that a layout names, declared once, so that aapt takes @id/x before the @+id/x that makes it
 ids = set()
 for path in glob.glob(os.path.join(work, '**', '*.xml'), recursive=True):
     ids.update(re.findall(r'@\+?id/(\w+)', open(path, encoding='utf-8', errors='replace').read()))
 with open(os.path.join(res, 'values', 'generated_ids.xml'), 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
-    for name in sorted(ids - made_ids - {n for k, n in defined if k == 'id' and n not in xml_ids}):
+    for name in sorted(ids - made_ids - values_ids):
         f.write('    <item type="id" name="%s" />\n' % name)
     f.write('</resources>\n')
 with open(os.path.join(res, 'values', 'public.xml'), 'w') as f:

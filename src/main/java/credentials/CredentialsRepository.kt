@@ -146,7 +146,7 @@ internal class CredentialsRepository(
         list.forEach {
             logger.debug("data group ${it.name} ${it.id}")
             val c2 = it.withContent(manipulator.run(it.content))
-            database.mediaRecordDao().insertCredential(c2)
+            database.mediaRecordDao().insertCredentials(c2)
         }
     }
 

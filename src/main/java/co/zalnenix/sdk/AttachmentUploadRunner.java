@@ -41,23 +41,20 @@ public class AttachmentUploadRunner {
 
     /** Asks the file service for an attachment's data; the callback gets it as a String. */
     public static void upload(Context context, UploadRequest request, CustomCallback callback) {
-        ApiClient.getService().postRequest(request, Parameters.filePath).subscribe(
-                response -> {
-                    if (response.isSuccessful() && response.body() != null) {
-                        callback.onSuccess(response.body().getResult());
-                    } else {
-                        callback.onError(errorMessage(response));
-                    }
-                },
-                error -> callback.onError(error.getMessage()));
+        post(ApiClient.getService().postRequest(request, Parameters.filePath), LivenessParametersSuccess::getResult, callback);
     }
 
     /** Stores the company keys of the holder's document; the callback gets the stored keys' result. */
     public static void upload(Context context, DocumentKeysRequest request, CustomCallback callback) {
-        ApiClient.getService().postRequest(request, Parameters.authSigningPathLong).subscribe(
+        post(ApiClient.getService().postRequest(request, Parameters.authSigningPathLong), StoreKeysResponse::getResult, callback);
+    }
+
+    /** Subscribes on the calling thread; the callback gets the body's result, or the failure's message. */
+    private static <T> void post(Observable<Response<T>> call, java.util.function.Function<T, Object> result, CustomCallback callback) {
+        call.subscribe(
                 response -> {
                     if (response.isSuccessful() && response.body() != null) {
-                        callback.onSuccess(response.body().getResult());
+                        callback.onSuccess(result.apply(response.body()));
                     } else {
                         callback.onError(errorMessage(response));
                     }

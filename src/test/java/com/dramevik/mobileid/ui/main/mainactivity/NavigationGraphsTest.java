@@ -15,9 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * The graphs that the hosts' NavHostFragments load (activity_main, the biometric enrol and settings, unenrol and
- * re-enrol layouts): each destination names a fragment or dialog class of the build, and each action and start
- * destination points at a destination of the same graph.
+ * The graphs that the hosts' NavHostFragments load (activity_main, the biometric enrol and settings, unenrol,
+ * re-enrol, remote renewal and remote replace layouts): each destination names a fragment or dialog class of the
+ * build, and each action and start destination points at a destination of the same graph.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationGraphsTest {
@@ -27,7 +27,8 @@ public class NavigationGraphsTest {
   @Test
   public void hostedGraphsNameBuiltScreensAndTheirOwnDestinations() throws Exception {
     int[] graphs = {R.navigation.main_navigation, R.navigation.biometric_enroll_navigation,
-        R.navigation.biometric_settings_navigation, R.navigation.unenroll_navigation, R.navigation.reenroll_navigation};
+        R.navigation.biometric_settings_navigation, R.navigation.unenroll_navigation, R.navigation.reenroll_navigation,
+        R.navigation.remote_renewal_navigation, R.navigation.remote_replace_navigation};
     for (int graph : graphs) {
       Set<Integer> ids = new HashSet<>();
       Set<Integer> targets = new HashSet<>();

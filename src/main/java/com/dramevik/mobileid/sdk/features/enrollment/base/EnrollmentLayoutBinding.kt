@@ -27,7 +27,7 @@ private val viewIdMap = SparseIntArray().let {
 }
 
 internal class EnrollmentLayoutBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     nonBindingViews: Array<Any?>
 ) : EnrollmentBindingBase(
@@ -98,7 +98,7 @@ internal class EnrollmentLayoutBinding(
     /**
      * Maps 9 views from the root layout using viewIdMap before calling the primary constructor.
      */
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component, root,
         ViewDataBinding.mapBindings(component, root, 9, null, viewIdMap)
     )

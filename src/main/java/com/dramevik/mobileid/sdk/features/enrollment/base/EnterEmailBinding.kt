@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Generated-style binding for the enter-email screen; the view array slots follow the order given
  * by mapBindings, index 0 being the root RelativeLayout.
  */
-internal class EnterEmailBinding(component: DataBindingComponent, view: View, os: Array<Any>) : EmailEnrollmentViewModel(
+internal class EnterEmailBinding(component: DataBindingComponent?, view: View, os: Array<Any>) : EmailEnrollmentViewModel(
     component, view, os[5] as Button, os[1] as TextInputLayout, os[3] as TextInputLayout, os[2] as TextInputEditText, os[4] as TextInputEditText, os[6] as LoaderView
 ), InputFocusListener.FocusTarget, ViewClickListener.ClickHandler {
 
@@ -72,7 +72,7 @@ internal class EnterEmailBinding(component: DataBindingComponent, view: View, os
      * Nine views are mapped: seven bound ones plus the two header and subtitle ids listed in
      * sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds))
 
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray()

@@ -1,0 +1,133 @@
+package com.dramevik.mobileid.ui.biometric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.biometric.BiometricManager;
+import androidx.lifecycle.LiveData;
+
+import com.dortavan.eid.R;
+import com.dramevik.android.commons.cache.InMemoryCache;
+import com.dramevik.mid.unlock.UnlockError;
+import com.dramevik.mid.unlock.UnlockSuccess;
+import com.dramevik.mid.unlock.app.UnlockAppEvent;
+import com.dramevik.mid.unlock.biometric.BiometricService;
+import com.dramevik.mobileid.analytics.Analytics;
+import com.dramevik.mobileid.analytics.BioSdkResultEventSender;
+import com.dramevik.mobileid.analytics.events.UnlockEvent;
+import com.dramevik.mobileid.common.configuration.Device;
+import com.dramevik.mobileid.common.configuration.Environment;
+import com.dramevik.mobileid.common.configuration.Info;
+import com.dramevik.mobileid.common.configuration.Settings;
+import com.dramevik.mobileid.common.configuration.User;
+import com.dramevik.mobileid.common.events.LiveDataEvent;
+import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
+import com.dramevik.mobileid.core.navigation.NavigationCommand;
+import com.dramevik.mobileid.pinmanagement.pinsuccess.PinFlowSuccessActivity;
+import com.dramevik.mobileid.ui.biometric.BiometricUnlockListener.BiometricsCommand;
+import com.dramevik.mobileid.ui.biometric.enrollment.BiometricEnrollViewModel;
+import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsFragmentDirections;
+import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+
+/** Biometric unlock settings and enrolment: turning biometrics on through the prompt, off at once, and the prompt's errors. */
+@RunWith(RobolectricTestRunner.class)
+public class BiometricScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BiometricService biometrics;
+    private UnlockAppEvent unlockAppEvent;
+
+    @Before
+    public void setUp() {
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class)))
+                .setCanAuthenticate(true);
+        biometrics = new BiometricService(new InMemoryCache(), BiometricManager.from(app));
+        Settings settings = new Settings() {
+            @Override public boolean isDeveloperMode() { return false; }
+            @Override public String getAppName() { return "Wallet"; }
+            @Override public boolean isScreenSharingEnabled() { return false; }
+            @Override public User getUser() { return () -> "user-1"; }
+            @Override public Device getDevice() { return null; }
+            @Override public Environment getEnvironment() { return null; }
+            @Override public Info getInfo() { return null; }
+        };
+        Analytics analytics = new Analytics() {
+            @Override public void tagScreen(String screenName) { }
+            @Override public void tagEvent(String eventName, Map<String, String> attributes) { }
+            @Override public void updatePushToken(String token) { }
+        };
+        unlockAppEvent = new UnlockAppEvent(new UnlockEvent(settings, analytics),
+                new BioSdkResultEventSender(settings, analytics, new InMemoryCache()));
+    }
+
+    private static <T> T last(LiveData<LiveDataEvent<T>> events) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return events.getValue() == null ? null : events.getValue().peekContent();
+    }
+
+    @Test
+    public void settingsEnableThroughThePromptAndDisableAtOnce() {
+        BiometricSettingsViewModel off = new BiometricSettingsViewModel(biometrics, new AndroidResourcesProvider(app), unlockAppEvent);
+        assertEquals(app.getString(R.string.mid_wl_biometric_enable_header), off.getHeader());
+        off.primaryButtonAction();
+        BiometricUnlockListener listener = off.getBiometricUnlockListener();
+        assertSame(BiometricsCommand.ShowBiometricsPrompt.INSTANCE, last(listener.getBiometricsEmitter()));
+
+        listener.success(new UnlockSuccess(0, -1, ""));
+        assertTrue(biometrics.isEnabled());
+        assertEquals(NavigationCommand.FinishFlow.INSTANCE, last(listener.getNavigationCommands()));
+
+        BiometricSettingsViewModel on = new BiometricSettingsViewModel(biometrics, new AndroidResourcesProvider(app), unlockAppEvent);
+        assertEquals(app.getString(R.string.mid_wl_biometric_disable_header), on.getHeader());
+        on.primaryButtonAction();
+        assertFalse(biometrics.isEnabled());
+        assertEquals(NavigationCommand.FinishFlow.INSTANCE, last(on.getNavigationCommands()));
+        assertNull(last(on.getBiometricUnlockListener().getBiometricsEmitter()));
+    }
+
+    @Test
+    public void promptErrorsAskToEnrolOrOpenTheFailureScreenAndLeaveBiometricsOff() {
+        BiometricSettingsViewModel settings = new BiometricSettingsViewModel(biometrics, new AndroidResourcesProvider(app), unlockAppEvent);
+        BiometricUnlockListener listener = settings.getBiometricUnlockListener();
+        biometrics.enable();
+
+        listener.failure(new UnlockError.BiometricError(11, "No biometrics enrolled"));
+        assertSame(BiometricsCommand.NoBiometricEnrolled.INSTANCE, last(listener.getBiometricsEmitter()));
+        assertNull(last(listener.getNavigationCommands()));
+        assertFalse(biometrics.isEnabled());
+
+        listener.failure(new UnlockError.BiometricError(7, "Locked"));
+        assertEquals(new NavigationCommand.To(BiometricSettingsFragmentDirections.Companion.toFailureScreen()),
+                last(listener.getNavigationCommands()));
+    }
+
+    @Test
+    public void enrolmentSuccessOrSkipGoesOnToTheEndOfThePinFlow() {
+        BiometricEnrollViewModel enroll = new BiometricEnrollViewModel(biometrics, unlockAppEvent);
+        NavigationCommand end = new NavigationCommand.ToFlow<>(PinFlowSuccessActivity.class, true);
+        enroll.secondaryButtonAction();
+        assertEquals(end, last(enroll.getNavigationCommands()));
+        assertFalse(biometrics.isEnabled());
+
+        enroll.getBiometricUnlockListener().success(new UnlockSuccess(0, -1, ""));
+        assertTrue(biometrics.isEnabled());
+        assertEquals(end, last(enroll.getBiometricUnlockListener().getNavigationCommands()));
+    }
+}
