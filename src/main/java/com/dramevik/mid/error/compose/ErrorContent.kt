@@ -17,8 +17,8 @@ internal fun ErrorContent(
     onCloseClick: () -> Unit,
 ) {
     Scaffold(
-        topBar = ErrorContentTopBar(type, onCloseClick),
-        content = ErrorContentBody(type, onClickPrimary, onClickSecondary),
+        topBar = { ErrorContentTopBar(type, onCloseClick)() },
+        content = { ErrorContentBody(type, onClickPrimary, onClickSecondary)(it) },
     )
 }
 

@@ -18,7 +18,7 @@ internal class ErrorContentTopBar(
         MidTopAppBar(
             title = stringResource(errorDialogType.toolbar),
             navigationIcon = errorDialogType.navigationIcon?.let {
-                ErrorContentNavigationIcon(onCloseClick)
+                { ErrorContentNavigationIcon(onCloseClick)() }
             },
         )
     }

@@ -11,10 +11,12 @@ import com.dramevik.mobileid.common.ui.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoConnectionSnackbarControllerTest {
@@ -27,6 +29,12 @@ public class NoConnectionSnackbarControllerTest {
         @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
         @Override public void resumeWith(Object result) { }
     };
+
+    /** Runs the snapshot notifications that the state writes queued, so that no later Compose test waits on them. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void offlineShowsTheDisconnectWarningWithItsAction() {

@@ -42,10 +42,10 @@ internal fun MidSdkTopAppBarNavigation(
     onMenuClick: (() -> Unit)?,
 ) {
     TopAppBar(
-        title = MidSdkTopAppBarTitle(title),
+        title = { MidSdkTopAppBarTitle(title)() },
         modifier = modifier,
         navigationIcon = navigationIcon,
-        actions = MidSdkTopAppBarMenu(onMenuClick),
+        actions = { MidSdkTopAppBarMenu(onMenuClick)(this) },
         backgroundColor = colorResource(id = R.color.mid_sdk_primary_medium),
     )
 }

@@ -1,0 +1,93 @@
+package com.dramevik.mobileid.sdk.features.enrollment.nfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dramevik.android.commons.cache.InMemoryCache;
+import com.dramevik.mobileid.sdk.di.DependenciesStore;
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.api.NfcEnrollmentActivity;
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.api.NfcError;
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.api.storage.NfcEnrollmentStorage;
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcEnrollmentViewModel;
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesWithRestartErrorFragment;
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesWithRestartErrorFragmentArgs;
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialFragment;
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialViewModel;
+import com.dramevik.mobileid.sdk.integrations.smartnfc.api.ScanNfcAdapter;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The NFC enrolment host opens its graph on the NFC tutorial; started without MRZ lines, the tutorial's
+ *  to_issues_with_restart_error_fragment action leads to that error screen with the empty-MRZ code. */
+@RunWith(RobolectricTestRunner.class)
+public class NfcEnrollmentActivityTest {
+    private KoinApplication koin;
+
+    private static <T> void factory(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> make) {
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, make, Kind.Factory, Collections.emptyList())));
+    }
+
+    @Before
+    public void startKoin() {
+        Module module = new Module(false);
+        factory(module, NfcEnrollmentViewModel.class, (s, p) -> new NfcEnrollmentViewModel(new NfcEnrollmentStorage(new InMemoryCache())));
+        factory(module, NfcTutorialViewModel.class, (s, p) -> new NfcTutorialViewModel());
+        // The chip reader is never asked: with no MRZ lines the location lookup stops before it.
+        factory(module, ScanNfcAdapter.class, (s, p) -> (ScanNfcAdapter) Proxy.newProxyInstance(ScanNfcAdapter.class.getClassLoader(),
+                new Class<?>[] {ScanNfcAdapter.class}, (proxy, m, a) -> { throw new AssertionError(m.getName()); }));
+        koin = KoinApplication.Companion.init().modules(module);
+        DependenciesStore.INSTANCE.initialize(koin.getKoin());
+    }
+
+    @After
+    public void stopKoin() {
+        koin.close();
+    }
+
+    @Test
+    public void startsOnTheTutorialAndWithoutMrzLinesOpensTheIssuesWithRestartError() throws InterruptedException {
+        NfcEnrollmentActivity activity = Robolectric.buildActivity(NfcEnrollmentActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_nfc_enrollment);
+        NavController nav = host.getNavController();
+        for (int i = 0; i < 100 && !(shown(host) instanceof NfcIssuesWithRestartErrorFragment); i++) {
+            Thread.sleep(20); // the location lookup runs on the IO dispatcher
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shown(host) instanceof NfcIssuesWithRestartErrorFragment);
+        assertEquals(NfcError.EmptyMrzLines.INSTANCE.getErrorCode(),
+                NfcIssuesWithRestartErrorFragmentArgs.fromBundle(shown(host).requireArguments()).getErrorCode());
+        assertEquals(NfcTutorialFragment.class.getName(),
+                ((FragmentNavigator.Destination) nav.getPreviousBackStackEntry().getDestination()).getClassName());
+    }
+
+    private static Fragment shown(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
