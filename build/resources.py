@@ -175,7 +175,17 @@ with open(os.path.join(res, 'values', 'public.xml'), 'w') as f:
 
 shutil.rmtree(out_r, ignore_errors=True)
 os.makedirs(out_r)
+# The AARs' assets (libphonenumber's metadata ...) with src/main/assets, merged into the table for Robolectric
+assets = os.path.join(target, 'merged-assets')
+shutil.rmtree(assets, ignore_errors=True)
+for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
+    with zipfile.ZipFile(aar) as z:
+        z.extractall(assets, [n for n in z.namelist() if n.startswith('assets/') and not n.endswith('/')])
+if os.path.isdir(os.path.join(base, 'src', 'main', 'assets')):
+    shutil.copytree(os.path.join(base, 'src', 'main', 'assets'), os.path.join(assets, 'assets'), dirs_exist_ok=True)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-S', res]
+if os.path.isdir(os.path.join(assets, 'assets')):
+    cmd += ['-A', os.path.join(assets, 'assets')]
 for d in aar_res:
     cmd += ['-S', d]
 cmd += ['-I', FRAMEWORK, '-J', out_r,
@@ -227,5 +237,5 @@ os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, 'test_config.properties'), 'w') as f:
     f.write('android_merged_manifest=%s\n' % manifest)
     f.write('android_resource_apk=%s\n' % os.path.join(work, 'resources.ap_'))
-    f.write('android_merged_assets=%s\n' % os.path.join(base, 'src', 'main', 'assets'))
+    f.write('android_merged_assets=%s\n' % os.path.join(assets, 'assets'))
     f.write('android_custom_package=%s\n' % app_package)

@@ -80,8 +80,9 @@ internal class PhoneNumberInput @JvmOverloads constructor(
 
     fun setCurrentValue(value: String) {
         requiredBinding.editText.setText(value)
-        // The cursor is moved to the end so typing continues after the inserted text.
-        requiredBinding.editText.setSelection(value.length)
+        // The cursor is moved to the end of the text, which the formatting watcher may have changed,
+        // so typing continues after the inserted text.
+        requiredBinding.editText.setSelection(requiredBinding.editText.length())
     }
 
     fun addAfterTextChangedListener(afterTextChanged: (String) -> Unit) {
