@@ -8,6 +8,7 @@ import com.dramevik.mobileid.sdk.api.configuration.MobileIDConfiguration
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
 import com.dramevik.mobileid.sdk.core.system.AccessibilityProvider
 import com.dramevik.mobileid.sdk.core.system.Navigator
+import com.dramevik.mobileid.sdk.core.system.ResourcesProvider
 import com.dramevik.mobileid.sdk.wallet.Wallet
 import org.koin.dsl.ModuleDeclaration
 
@@ -42,6 +43,7 @@ internal val ServicesModule: ModuleDeclaration = {
 internal val ComponentsModule: ModuleDeclaration = {
     factory<Navigator>(definition = AndroidNavigatorFactory)
     single<AccessibilityProvider>(definition = AccessibilityProviderDefinition)
+    single<ResourcesProvider>(definition = AndroidResourcesDefinition)
     single<EmailSender>(definition = AndroidEmailSenderDefinition)
     single<PinManager>(definition = PinManagerDefinition)
 }

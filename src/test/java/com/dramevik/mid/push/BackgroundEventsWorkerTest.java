@@ -28,6 +28,7 @@ import com.dramevik.mobileid.sdk.api.events.EventListener;
 import com.dramevik.mobileid.sdk.api.events.PackageDiff;
 import com.dramevik.mobileid.sdk.api.events.UpdateFinishedEventListener;
 import com.dramevik.mobileid.sdk.wallet.Credential;
+import com.dramevik.testing.TestKoin;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,6 @@ import java.util.function.Predicate;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
@@ -55,11 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -89,9 +85,7 @@ public class BackgroundEventsWorkerTest {
         BackgroundEventsReceiver receiver = new BackgroundEventsReceiver(registry,
                 new BackgroundEventsHandler(unenrolled, new PendingStatusService(pending, unused)));
         Module module = new Module(false);
-        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(BackgroundEventsReceiver.class), null, (scope, params) -> receiver,
-                Kind.Singleton, Collections.emptyList())));
+        TestKoin.single(module, BackgroundEventsReceiver.class, receiver);
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
     }
 

@@ -21,14 +21,11 @@ import com.dramevik.mobileid.authentication.pin.PinManagementStep;
 import com.dramevik.mobileid.authentication.pin.PinValuesNotMatchException;
 import com.dramevik.mobileid.authentication.pin.PinVerificationAttempts;
 import com.dramevik.mobileid.authentication.pin.PinVerificationBlockedException;
-import com.dramevik.mobileid.common.configuration.Device;
-import com.dramevik.mobileid.common.configuration.Environment;
-import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
-import com.dramevik.mobileid.common.configuration.User;
 import com.dramevik.mobileid.common.network.ConnectivityNetworkMonitor;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.pin.PinStorage;
+import com.dramevik.testing.TestSettings;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,15 +49,7 @@ public class PinFlowViewModelTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AndroidResourcesProvider resources = new AndroidResourcesProvider(app);
     private final PinStorage pinStorage = new PinStorage(new InMemoryCache());
-    private final Settings settings = new Settings() {
-        @Override public boolean isDeveloperMode() { return false; }
-        @Override public String getAppName() { return "Wallet"; }
-        @Override public boolean isScreenSharingEnabled() { return false; }
-        @Override public User getUser() { return null; }
-        @Override public Device getDevice() { return null; }
-        @Override public Environment getEnvironment() { return null; }
-        @Override public Info getInfo() { return null; }
-    };
+    private final Settings settings = new TestSettings(null, null, null, null);
     private final TimeProvider clock = new TimeProvider() {
         @Override public Object getCurrentTimeMillis(Continuation<? super Long> c) { return NOW; }
     };

@@ -410,6 +410,13 @@ public class DocumentEntity implements Document, Persistable {
 
     public final transient EntityProxy<DocumentEntity> $proxy = new EntityProxy<>(this, $TYPE);
 
+    // Document.create and the repository's update add to the fields themselves: the sets start as the
+    // proxy's tracked collections (loaded from the store on the first read of a stored document).
+    {
+        $proxy.get(METADATA, false);
+        $proxy.get(FILES, false);
+    }
+
     @Override
     public long getId() {
         return $proxy.get(ID);

@@ -130,10 +130,11 @@ class DocumentRepository(
             // Document number is left unchanged because it is part of the lookup key that found
             // this entity.
             existing.apply {
-                flowName = document.flowName
-                documentName = document.documentName
-                documentType = document.documentType
-                isScanned = document.isScanned
+                // Through the entity's setters, so that requery marks the columns changed and writes them.
+                setFlowName(document.flowName)
+                setDocumentName(document.documentName)
+                setDocumentType(document.documentType)
+                setScanned(document.isScanned)
                 metadata.apply {
                     // Clearing before adding makes the stored metadata match the new document
                     // exactly instead of merging with the old entries.

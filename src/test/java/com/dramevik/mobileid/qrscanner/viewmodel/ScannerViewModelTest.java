@@ -10,11 +10,7 @@ import android.os.Looper;
 import com.dortavan.eid.configuration.InfoProvider;
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mid.sdk.MidNotifications;
-import com.dramevik.mobileid.common.configuration.Device;
-import com.dramevik.mobileid.common.configuration.Environment;
 import com.dramevik.mobileid.common.configuration.Info;
-import com.dramevik.mobileid.common.configuration.Settings;
-import com.dramevik.mobileid.common.configuration.User;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.qrscanner.indicator.ScanIndicatorView;
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException;
@@ -23,6 +19,7 @@ import com.dramevik.mobileid.sdk.notifications.Notifications;
 import com.dramevik.mobileid.ui.claims.ClaimsQrHandler;
 import com.dramevik.mobileid.ui.inbox.InboxNotificationData;
 import com.dramevik.qrscanner.R;
+import com.dramevik.testing.TestSettings;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -52,15 +49,7 @@ public class ScannerViewModelTest {
 
     private final ScannerViewModel viewModel = new ScannerViewModel(new InMemoryCache(),
             new AndroidResourcesProvider(app),
-            new Settings() {
-                @Override public boolean isDeveloperMode() { return false; }
-                @Override public String getAppName() { return "Wallet"; }
-                @Override public boolean isScreenSharingEnabled() { return false; }
-                @Override public User getUser() { return null; }
-                @Override public Device getDevice() { return null; }
-                @Override public Environment getEnvironment() { return null; }
-                @Override public Info getInfo() { return info; }
-            },
+            new TestSettings(null, null, null, info),
             new ClaimsQrHandler(notifications, new InboxNotificationData()));
 
     private void scan(String code) {

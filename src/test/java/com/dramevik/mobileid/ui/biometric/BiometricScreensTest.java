@@ -22,11 +22,7 @@ import com.dramevik.mid.unlock.biometric.BiometricService;
 import com.dramevik.mobileid.analytics.Analytics;
 import com.dramevik.mobileid.analytics.BioSdkResultEventSender;
 import com.dramevik.mobileid.analytics.events.UnlockEvent;
-import com.dramevik.mobileid.common.configuration.Device;
-import com.dramevik.mobileid.common.configuration.Environment;
-import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
-import com.dramevik.mobileid.common.configuration.User;
 import com.dramevik.mobileid.common.events.LiveDataEvent;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
@@ -35,6 +31,7 @@ import com.dramevik.mobileid.ui.biometric.BiometricUnlockListener.BiometricsComm
 import com.dramevik.mobileid.ui.biometric.enrollment.BiometricEnrollViewModel;
 import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsFragmentDirections;
 import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel;
+import com.dramevik.testing.TestSettings;
 
 import java.util.Map;
 
@@ -59,15 +56,7 @@ public class BiometricScreensTest {
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class)))
                 .setCanAuthenticate(true);
         biometrics = new BiometricService(new InMemoryCache(), BiometricManager.from(app));
-        Settings settings = new Settings() {
-            @Override public boolean isDeveloperMode() { return false; }
-            @Override public String getAppName() { return "Wallet"; }
-            @Override public boolean isScreenSharingEnabled() { return false; }
-            @Override public User getUser() { return () -> "user-1"; }
-            @Override public Device getDevice() { return null; }
-            @Override public Environment getEnvironment() { return null; }
-            @Override public Info getInfo() { return null; }
-        };
+        Settings settings = new TestSettings(() -> "user-1", null, null, null);
         Analytics analytics = new Analytics() {
             @Override public void tagScreen(String screenName) { }
             @Override public void tagEvent(String eventName, Map<String, String> attributes) { }

@@ -16,11 +16,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dortavan.eid.R;
 import com.dramevik.mid.sdk.events.EventType;
 import com.dramevik.mobileid.analytics.Analytics;
-import com.dramevik.mobileid.common.configuration.Device;
-import com.dramevik.mobileid.common.configuration.Environment;
-import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
-import com.dramevik.mobileid.common.configuration.User;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
 import com.dramevik.mobileid.sdk.api.RequestPinViewFragment;
@@ -37,6 +33,7 @@ import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorViewModel;
 import com.dramevik.mobileid.ui.inbox.status.FilterStatus;
 import com.dramevik.mobileid.ui.inbox.status.InboxFilterStatusViewModel;
 import com.dramevik.mobileid.ui.inbox.type.FilterType;
+import com.dramevik.testing.TestSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,15 +60,7 @@ public class InboxScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AndroidResourcesProvider resources = new AndroidResourcesProvider(app);
     private final List<String> events = new ArrayList<>();
-    private final Settings settings = new Settings() {
-        @Override public boolean isDeveloperMode() { return false; }
-        @Override public String getAppName() { return "Wallet"; }
-        @Override public boolean isScreenSharingEnabled() { return false; }
-        @Override public User getUser() { return () -> "user-1"; }
-        @Override public Device getDevice() { return null; }
-        @Override public Environment getEnvironment() { return null; }
-        @Override public Info getInfo() { return null; }
-    };
+    private final Settings settings = new TestSettings(() -> "user-1", null, null, null);
     private final RequestEvent requestEvent = new RequestEvent(settings, new Analytics() {
         @Override public void tagScreen(String screenName) { }
         @Override public void tagEvent(String eventName, Map<String, String> attributes) { events.add(eventName + " " + attributes.get("amrs")); }

@@ -9,14 +9,10 @@ import com.dramevik.mobileid.activitylog.R;
 import com.dramevik.mobileid.activitylog.domain.usecase.loadevents.ActivityLogDateFormatter;
 import com.dramevik.mobileid.activitylog.repository.model.ActivityLogEventEntity;
 import com.dramevik.mobileid.activitylog.repository.model.ActivityLogType;
-import com.dramevik.mobileid.common.configuration.Device;
-import com.dramevik.mobileid.common.configuration.Environment;
-import com.dramevik.mobileid.common.configuration.Info;
-import com.dramevik.mobileid.common.configuration.Settings;
-import com.dramevik.mobileid.common.configuration.User;
 import com.dramevik.mobileid.common.sdk.AndroidAttributeProvider;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.common.sdk.LocaleFromResources;
+import com.dramevik.testing.TestSettings;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,15 +32,7 @@ public class ActivityLogEventCreatorTest {
     private final AndroidResourcesProvider resources = new AndroidResourcesProvider(app);
     private final LocaleFromResources locale = new LocaleFromResources(
             R.string.mid_wl_locale_language, R.string.mid_wl_locale_country, resources);
-    private final ActivityLogEventCreator creator = new ActivityLogEventCreator(new Settings() {
-        @Override public boolean isDeveloperMode() { return false; }
-        @Override public String getAppName() { return "Wallet"; }
-        @Override public boolean isScreenSharingEnabled() { return false; }
-        @Override public User getUser() { return null; }
-        @Override public Device getDevice() { return null; }
-        @Override public Environment getEnvironment() { return null; }
-        @Override public Info getInfo() { return null; }
-    }, locale, resources, new AndroidAttributeProvider(app), new ActivityLogDateFormatter(resources));
+    private final ActivityLogEventCreator creator = new ActivityLogEventCreator(new TestSettings(null, null, null, null), locale, resources, new AndroidAttributeProvider(app), new ActivityLogDateFormatter(resources));
 
     private static final long JAN_15_2024_NOON_UTC = 1705320000000L;
 

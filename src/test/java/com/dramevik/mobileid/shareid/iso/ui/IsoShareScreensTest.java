@@ -12,12 +12,10 @@ import android.os.Looper;
 import com.dortavan.eid.configuration.EnvironmentProvider;
 import com.dortavan.eid.configuration.InfoProvider;
 import com.dramevik.android.commons.cache.InMemoryCache;
-import com.dramevik.mobileid.common.configuration.Device;
 import com.dramevik.mobileid.common.configuration.Environment;
 import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings;
 import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
-import com.dramevik.mobileid.common.configuration.User;
 import com.dramevik.mobileid.common.http.Json;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.common.sdk.AttributeProvider;
@@ -45,6 +43,7 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationCache;
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationConverter;
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationRequests;
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationService;
+import com.dramevik.testing.TestSettings;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -98,15 +97,7 @@ public class IsoShareScreensTest {
         custom.setSslCertificates(Collections.emptySet());
         Environment environment = new EnvironmentProvider(app, custom);
         Info info = new InfoProvider(app);
-        Settings settings = new Settings() {
-            @Override public boolean isDeveloperMode() { return false; }
-            @Override public String getAppName() { return "Wallet"; }
-            @Override public boolean isScreenSharingEnabled() { return false; }
-            @Override public User getUser() { return null; }
-            @Override public Device getDevice() { return () -> new UUID(1, 2); }
-            @Override public Environment getEnvironment() { return environment; }
-            @Override public Info getInfo() { return info; }
-        };
+        Settings settings = new TestSettings(null, () -> new UUID(1, 2), environment, info);
         Json json = new Json(new HashMap<>());
         WalletConfigurationApiProvider api = new WalletConfigurationApiProvider(settings, json);
         WalletConfigurationService wallet = new WalletConfigurationService(new WalletConfigurationRequests(api, environment),

@@ -14,11 +14,8 @@ import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mid.unlock.biometric.BiometricService;
 import com.dramevik.mobileid.analytics.Analytics;
 import com.dramevik.mobileid.analytics.events.ScreenEvent;
-import com.dramevik.mobileid.common.configuration.Device;
-import com.dramevik.mobileid.common.configuration.Environment;
 import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
-import com.dramevik.mobileid.common.configuration.User;
 import com.dramevik.mobileid.common.configuration.model.ApplicationConfiguration;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
 import com.dramevik.mobileid.remoterenewal.expiration.AccountExpirationProvider;
@@ -26,6 +23,7 @@ import com.dramevik.mobileid.remoterenewal.expiration.Expiration;
 import com.dramevik.mobileid.ui.main.mainactivity.gse.domain.PreferencesManager;
 import com.dramevik.mobileid.ui.main.more.model.MoreObject;
 import com.dramevik.mobileid.ui.main.more.model.MoreObjects;
+import com.dramevik.testing.TestSettings;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -49,15 +47,7 @@ public class MainMoreViewModelTest {
     private final List<String> screens = new ArrayList<>();
     private final PreferencesManager prefs = new PreferencesManager(app);
 
-    private final Settings settings = new Settings() {
-        @Override public boolean isDeveloperMode() { return false; }
-        @Override public String getAppName() { return "Wallet"; }
-        @Override public boolean isScreenSharingEnabled() { return false; }
-        @Override public User getUser() { return null; }
-        @Override public Device getDevice() { return null; }
-        @Override public Environment getEnvironment() { return null; }
-        @Override public Info getInfo() { return info; }
-    };
+    private final Settings settings = new TestSettings(null, null, null, info);
 
     private MainMoreViewModel viewModel() {
         ApplicationConfiguration configuration = new Gson().fromJson("{\"name\":\"app\",\"plugins\":{\"mainMenuPlugins\":["

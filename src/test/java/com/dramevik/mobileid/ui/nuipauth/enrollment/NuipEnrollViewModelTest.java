@@ -13,12 +13,9 @@ import androidx.lifecycle.LiveData;
 import com.dortavan.eid.configuration.EnvironmentProvider;
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mobileid.R;
-import com.dramevik.mobileid.common.configuration.Device;
 import com.dramevik.mobileid.common.configuration.Environment;
 import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings;
-import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
-import com.dramevik.mobileid.common.configuration.User;
 import com.dramevik.mobileid.common.http.Json;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
@@ -32,6 +29,7 @@ import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.models.TokenPr
 import com.dramevik.mobileid.ui.nuipauth.enrollment.configuration.provider.NuipEnrollConfigProvider;
 import com.dramevik.mobileid.ui.nuipauth.enrollment.errors.NuipErrorType;
 import com.dramevik.mobileid.ui.nuipauth.enrollment.viewmodel.NuipEnrollViewModel;
+import com.dramevik.testing.TestSettings;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -74,15 +72,7 @@ public class NuipEnrollViewModelTest {
         EnvironmentCustomSettings custom = new EnvironmentCustomSettings(new InMemoryCache());
         custom.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
         Environment environment = new EnvironmentProvider(app, custom);
-        Settings settings = new Settings() {
-            @Override public boolean isDeveloperMode() { return false; }
-            @Override public String getAppName() { return "Wallet"; }
-            @Override public boolean isScreenSharingEnabled() { return false; }
-            @Override public User getUser() { return null; }
-            @Override public Device getDevice() { return () -> new UUID(1, 2); }
-            @Override public Environment getEnvironment() { return environment; }
-            @Override public Info getInfo() { return null; }
-        };
+        Settings settings = new TestSettings(null, () -> new UUID(1, 2), environment, null);
         NuipEnrollConfigRequest request = new NuipEnrollConfigRequest(new NuipEnrollConfigApiProvider(new Json(new HashMap<>()), settings), tokens);
         viewModel = new NuipEnrollViewModel(new AndroidResourcesProvider(app),
                 new NuipEnrollConfigProvider(new NuipEnrollConfigService(request)));

@@ -17,7 +17,8 @@ import com.dramevik.license.android.sdk.exceptions.LkmsLicenseNotFoundException;
 import com.dramevik.license.android.sdk.exceptions.LkmsProfileExpiredException;
 import com.dramevik.license.android.sdk.exceptions.LkmsUnknownException;
 import com.dramevik.license.android.sdk.network.ErrorCode;
-import com.sun.net.httpserver.HttpServer;
+
+import licenseserver.RefusingLicenseServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,32 +26,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitLicenseModuleTest {
 
-    private HttpServer server;
+    private RefusingLicenseServer server;
 
     @After
     public void stop() {
-        if (server != null) server.stop(0);
+        if (server != null) server.close();
     }
 
-    private String refusingServer(final String body) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(403, out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
-        });
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+    private String refusingServer(String errorCode) throws Exception {
+        server = new RefusingLicenseServer(errorCode);
+        return server.url();
     }
 
     private LicenseException initLicense(String url) {
@@ -68,13 +58,13 @@ public class InitLicenseModuleTest {
 
     @Test
     public void refusedLicenceRequestThrowsTheServersCode() throws Exception {
-        LicenseException e = initLicense(refusingServer("{\"code\":\"INVALID_LICENSE_STATUS\"}"));
+        LicenseException e = initLicense(refusingServer("INVALID_LICENSE_STATUS"));
         assertTrue(e instanceof LkmsInvalidLicenseStatusException);
         assertEquals(ErrorCode.INVALID_LICENSE_STATUS.getMessage(), e.getMessage());
 
         stop();
         // an unknown code is still a refusal
-        assertTrue(initLicense(refusingServer("{\"code\":\"NOPE\"}")) instanceof LkmsUnknownException);
+        assertTrue(initLicense(refusingServer("NOPE")) instanceof LkmsUnknownException);
     }
 
     @Test

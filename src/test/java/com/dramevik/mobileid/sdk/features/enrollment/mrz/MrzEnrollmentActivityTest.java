@@ -14,22 +14,17 @@ import com.dramevik.mobileid.sdk.features.enrollment.mrz.api.MrzEnrollmentActivi
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.tutorial.MrzTutorialScanDocumentFragment;
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.tutorial.MrzTutorialWelcomeFragment;
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.tutorial.MrzTutorialWelcomeFragmentDirections;
+import com.dramevik.testing.TestKoin;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
-
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,9 +46,7 @@ public class MrzEnrollmentActivityTest {
         GetAccessibilityDialogConditionUseCase accessibility = new GetAccessibilityDialogConditionUseCase(
                 empty(CredentialsHolder.class), empty(Settings.class), new AccessibilityProvider(RuntimeEnvironment.getApplication()));
         Module module = new Module(false);
-        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(GetAccessibilityDialogConditionUseCase.class), null, (s, p) -> accessibility,
-                Kind.Factory, Collections.emptyList())));
+        TestKoin.factory(module, GetAccessibilityDialogConditionUseCase.class, (s, p) -> accessibility);
         koin = KoinApplication.Companion.init().modules(module);
         DependenciesStore.INSTANCE.initialize(koin.getKoin());
     }

@@ -19,25 +19,16 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesWithR
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialFragment;
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialViewModel;
 import com.dramevik.mobileid.sdk.integrations.smartnfc.api.ScanNfcAdapter;
+import com.dramevik.testing.TestKoin;
 
 import java.lang.reflect.Proxy;
-import java.util.Collections;
-
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,18 +39,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class NfcEnrollmentActivityTest {
     private KoinApplication koin;
 
-    private static <T> void factory(Module module, Class<T> type, Function2<Scope, ParametersHolder, T> make) {
-        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(type), null, make, Kind.Factory, Collections.emptyList())));
-    }
-
     @Before
     public void startKoin() {
         Module module = new Module(false);
-        factory(module, NfcEnrollmentViewModel.class, (s, p) -> new NfcEnrollmentViewModel(new NfcEnrollmentStorage(new InMemoryCache())));
-        factory(module, NfcTutorialViewModel.class, (s, p) -> new NfcTutorialViewModel());
+        TestKoin.factory(module, NfcEnrollmentViewModel.class, (s, p) -> new NfcEnrollmentViewModel(new NfcEnrollmentStorage(new InMemoryCache())));
+        TestKoin.factory(module, NfcTutorialViewModel.class, (s, p) -> new NfcTutorialViewModel());
         // The chip reader is never asked: with no MRZ lines the location lookup stops before it.
-        factory(module, ScanNfcAdapter.class, (s, p) -> (ScanNfcAdapter) Proxy.newProxyInstance(ScanNfcAdapter.class.getClassLoader(),
+        TestKoin.factory(module, ScanNfcAdapter.class, (s, p) -> (ScanNfcAdapter) Proxy.newProxyInstance(ScanNfcAdapter.class.getClassLoader(),
                 new Class<?>[] {ScanNfcAdapter.class}, (proxy, m, a) -> { throw new AssertionError(m.getName()); }));
         koin = KoinApplication.Companion.init().modules(module);
         DependenciesStore.INSTANCE.initialize(koin.getKoin());

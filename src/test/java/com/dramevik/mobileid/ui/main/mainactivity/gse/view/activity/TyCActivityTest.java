@@ -19,10 +19,7 @@ import com.dramevik.mid.unlock.UnlockFeatureStatus;
 import com.dramevik.mobileid.common.listener.LifecycleListener;
 import com.dramevik.mobileid.ui.main.mainactivity.gse.domain.PreferencesManager;
 import com.dramevik.mobileid.ui.main.mainactivity.gse.firebase.RemoteConfig;
-
-import java.util.Collections;
-
-import kotlin.jvm.JvmClassMappingKt;
+import com.dramevik.testing.TestKoin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,20 +38,15 @@ import org.robolectric.shadows.ShadowActivity;
 public class TyCActivityTest {
     private PreferencesManager preferences;
 
-    private static <T> void single(Module module, Class<T> type, T value) {
-        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
-    }
-
     @Before
     public void startKoin() {
         Application app = RuntimeEnvironment.getApplication();
         UnlockFeatureStatus available = continuation -> true;
         preferences = new PreferencesManager(app);
         Module module = new Module(false);
-        single(module, LockoutManager.class, new LockoutManager(app, new InMemoryCache(), new LifecycleListener(), available));
-        single(module, PreferencesManager.class, preferences);
-        single(module, RemoteConfig.class, new RemoteConfig());
+        TestKoin.single(module, LockoutManager.class, new LockoutManager(app, new InMemoryCache(), new LifecycleListener(), available));
+        TestKoin.single(module, PreferencesManager.class, preferences);
+        TestKoin.single(module, RemoteConfig.class, new RemoteConfig());
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
     }
 

@@ -1,0 +1,88 @@
+package com.dramevik.biometricsdkuiextensions.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.dramevik.biometricsdkuiextensions.R;
+import com.dramevik.biometricsdkuiextensions.model.common.extensions.face.passivevideo.ExtensionKtKt;
+import com.dramevik.biometricsdkuiextensions.scene.fingercapture.FingerCaptureSceneController;
+import com.dramevik.biometricsdkuiextensions.settings.face.passivevideo.SettingsDSLKt;
+import com.dramevik.biometricsdkuiextensions.settings.finger.FingerCaptureSettingsBuilder;
+import com.dramevik.biometricsdkuiextensions.settings.finger.FingerSceneSettingsBuilder;
+import com.dramevik.biometricsdkuiextensions.settings.finger.ProgressBarSettingsBuilder;
+import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView;
+
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The capture scenes take their look from the SDK's settings: the face preparation screen, and the finger layout with its timed progress bar. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureScenesTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final SceneView scene = new SceneView(activity);
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void passiveVideoSettingsColourThePreparationScreenAndLowerTheFeedback() {
+        activity.setContentView(scene);
+        // The face scene controllers stop at a hidden class name (FaceCaptureSceneController.kt:228), so the
+        // settings are handed to the scene as their constructor does.
+        scene.applySettings(SettingsDSLKt.passiveVideoCaptureSettings(capture -> {
+            ExtensionKtKt.scene(capture, face -> {
+                ExtensionKtKt.preparationScene(face, preparation -> {
+                    preparation.setBackgroundColor(Color.BLUE);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }).getSceneSettings());
+        idle();
+
+        assertEquals(Color.BLUE, ((ColorDrawable) scene.findViewById(R.id.preparationRoot).getBackground()).getColor());
+        // Lowering the feedback is the step after the preparation screen has taken all its colours.
+        assertEquals(90, scene.findViewById(R.id.feedbackLayout).getPaddingTop());
+    }
+
+    private void fingerScene(boolean showBar, Long seconds) {
+        ProgressBarSettingsBuilder bar = new ProgressBarSettingsBuilder();
+        bar.setShow(showBar);
+        bar.setDuration(seconds);
+        FingerSceneSettingsBuilder finger = new FingerSceneSettingsBuilder();
+        finger.setProgressBar(bar.build());
+        FingerCaptureSettingsBuilder capture = new FingerCaptureSettingsBuilder();
+        capture.setScene(finger.build());
+        activity.setContentView(scene);
+        new FingerCaptureSceneController(scene, capture.build()).start(() -> Unit.INSTANCE);
+        idle();
+    }
+
+    @Test
+    public void fingerSceneTimesItsProgressBarFromTheSettings() {
+        fingerScene(true, 5L);
+        assertEquals(View.VISIBLE, scene.findViewById(R.id.fingerProgressLayout).getVisibility());
+        assertEquals(5000, ((ProgressBar) scene.findViewById(R.id.fingerCaptureProgress)).getMax());
+    }
+
+    @Test
+    public void fingerProgressBarIsHiddenWhenSwitchedOffOrUntimed() {
+        fingerScene(false, 5L);
+        assertEquals(View.GONE, scene.findViewById(R.id.fingerProgressLayout).getVisibility());
+        fingerScene(true, null);
+        assertEquals(View.GONE, scene.findViewById(R.id.fingerProgressLayout).getVisibility());
+    }
+}

@@ -1,0 +1,116 @@
+package com.dramevik.mobileid.realid.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.dramevik.android.commons.cache.*;
+import com.dramevik.mid.issuancerepository.CredentialsAdapter;
+import com.dramevik.mobileid.analytics.Analytics;
+import com.dramevik.mobileid.common.configuration.*;
+import com.dramevik.mobileid.common.http.*;
+import com.dramevik.mobileid.common.sdk.*;
+import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollProgressViewModelTest;
+import com.dramevik.mobileid.realid.R;
+import com.dramevik.mobileid.realid.RealIDModule;
+import com.dramevik.mobileid.realid.model.*;
+import com.dramevik.mobileid.realid.service.*;
+import com.dramevik.mobileid.realid.store.PhotoStore;
+import com.dramevik.mobileid.realid.ui.component.scan.ScannerType;
+import com.dramevik.mobileid.realid.ui.requirements.*;
+import com.dramevik.testing.TestKoin;
+import com.dramevik.testing.TestSettings;
+import java.util.*;
+import kotlin.coroutines.*;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.*;
+
+/** Real ID: the flow opens on "getting ready", marks the application resumed, and "I am ready" lists the requirements from the stored documents. */
+@RunWith(RobolectricTestRunner.class)
+public class RealIDActivityTest {
+    private final InMemoryCache cache = new InMemoryCache();
+    private final InMemoryCache photos = new InMemoryCache();
+
+    @Before
+    public void startKoin() throws Exception {
+        Module host = new Module(false);
+        TestKoin.single(host, Settings.class, new TestSettings(null, null, null, null));
+        TestKoin.single(host, Analytics.class, new Analytics() {
+            @Override public void tagScreen(String name) { } @Override public void updatePushToken(String token) { }
+            @Override public void tagEvent(String name, Map<String, String> attributes) { } });
+        TestKoin.single(host, Context.class, RuntimeEnvironment.getApplication());
+        TestKoin.single(host, Cache.class, cache);
+        TestKoin.single(host, ApiProvider.class, new HttpClient.Builder().withBaseUrl("http://localhost:8080/").build());
+        TestKoin.single(host, ResourcesProvider.class, new AndroidResourcesProvider(RuntimeEnvironment.getApplication()));
+        TestKoin.single(host, CredentialsAdapter.class, UnenrollProgressViewModelTest.untouched(CredentialsAdapter.class));
+        // the Real ID scans and shared preferences are encrypted with the Android Keystore: kept in memory here
+        TestKoin.single(host, PhotoStore.class, new PhotoStore(photos));
+        TestKoin.single(host, ApplicationData.class, new ApplicationData(new InMemoryCache()));
+        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(RealIDModule.INSTANCE.module(
+                new RealIDConfiguration("State", "DMV", "DMV", "http://localhost/req", "http://localhost/docs")), host));
+    }
+
+    @After
+    public void stopKoin() {
+        shadowOf(Looper.getMainLooper()).idle();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static NavHostFragment start() {
+        return (NavHostFragment) Robolectric.buildActivity(RealIDActivity.class, RealIDActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "credential-1")).setup().get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    /** Taps "I am ready" and waits for the requirements screen's list. */
+    private static List<Requirement> requirementsShown(NavHostFragment host) throws InterruptedException {
+        host.requireActivity().findViewById(R.id.primaryButton).performClick();
+        for (int i = 0; i < 400; i++, Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (shown == null || host.getNavController().getCurrentDestination().getId() != R.id.realIDRequirementsFragment) continue;
+            for (String key : shown.getViewModelStore().keys()) {
+                if (!(shown.getViewModelStore().get(key) instanceof RealIDRequirementsViewModel)) continue;
+                List<Requirement> list = ((RealIDRequirementsViewModel) shown.getViewModelStore().get(key)).getRequirementsList().getValue();
+                if (list != null && !list.isEmpty()) return list;
+            }
+        }
+        throw new AssertionError("no requirements shown");
+    }
+
+    @Test
+    public void opensOnGettingReadyAndListsRequirementsToStart() throws Exception {
+        NavHostFragment host = start();
+        assertEquals(R.id.realIDGettingReadyFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals("RESUME", cache.get("real_id_status"));
+        assertNotNull(cache.get("REAL_ID_APPLICATION_STARTED_TIME"));
+        List<Requirement> requirements = requirementsShown(host);
+        assertEquals(5, requirements.size());
+        for (Requirement requirement : requirements) assertEquals(RealIDRequirementStatus.NOT_STARTED, requirement.getStatus());
+        assertFalse(requirements.get(1).getMandatory());
+        assertFalse(requirements.get(4).getEnabled());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Test
+    public void aScannedIdentityDocumentOtherThanPassportAsksForLegalPresence() throws Exception {
+        DocumentDataService documents = KoinJavaComponent.get(DocumentDataService.class);
+        String identity = RuntimeEnvironment.getApplication().getString(R.string.mid_wl_real_id_requirements_one_proof_of_identity);
+        DocumentInformation license = new DocumentInformation("key", identity, "driver license", ScannerType.OTHER, "", 0, "license_0");
+        photos.set("license_0", "AA==");
+        for (boolean scanned : new boolean[]{false, true}) // saved before the photo, then again once scanned
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> documents.saveDocument(license, Collections.emptyMap(), scanned, (Continuation) cont));
+
+        List<Requirement> requirements = requirementsShown(start());
+        assertEquals(RealIDRequirementStatus.COMPLETED, requirements.get(0).getStatus());
+        assertTrue(requirements.get(4).getEnabled());
+    }
+}
