@@ -28,8 +28,8 @@ import com.dramevik.mobileid.sdk.api.events.EventListener;
 import com.dramevik.mobileid.sdk.api.events.PackageDiff;
 import com.dramevik.mobileid.sdk.api.events.UpdateFinishedEventListener;
 import com.dramevik.mobileid.sdk.wallet.Credential;
+import com.dramevik.testing.TestDoubles;
 import com.dramevik.testing.TestKoin;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -59,7 +59,6 @@ import org.koin.core.module.Module;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import sun.misc.Unsafe;
 
 /** The worker keeps the SDK's credential events heard for 30 seconds: deletions and pending render statuses are stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +78,7 @@ public class BackgroundEventsWorkerTest {
             @Override public Object unregister(EventListener e, Continuation<? super Unit> c) { registered.remove(e); return Unit.INSTANCE; }
         };
         // The SDK behind the credentials provider is not reached on these paths.
-        Field f = Unsafe.class.getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        CredentialsProvider unused = (CredentialsProvider) ((Unsafe) f.get(null)).allocateInstance(CredentialsProvider.class);
+        CredentialsProvider unused = TestDoubles.untouched(CredentialsProvider.class);
         BackgroundEventsReceiver receiver = new BackgroundEventsReceiver(registry,
                 new BackgroundEventsHandler(unenrolled, new PendingStatusService(pending, unused)));
         Module module = new Module(false);

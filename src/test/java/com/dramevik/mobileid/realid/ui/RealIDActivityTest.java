@@ -13,7 +13,6 @@ import com.dramevik.mobileid.analytics.Analytics;
 import com.dramevik.mobileid.common.configuration.*;
 import com.dramevik.mobileid.common.http.*;
 import com.dramevik.mobileid.common.sdk.*;
-import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollProgressViewModelTest;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.RealIDModule;
 import com.dramevik.mobileid.realid.model.*;
@@ -23,6 +22,7 @@ import com.dramevik.mobileid.realid.ui.component.scan.ScannerType;
 import com.dramevik.mobileid.realid.ui.requirements.*;
 import com.dramevik.testing.TestKoin;
 import com.dramevik.testing.TestSettings;
+import com.dramevik.testing.TestDoubles;
 import java.util.*;
 import kotlin.coroutines.*;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +51,7 @@ public class RealIDActivityTest {
         TestKoin.single(host, Cache.class, cache);
         TestKoin.single(host, ApiProvider.class, new HttpClient.Builder().withBaseUrl("http://localhost:8080/").build());
         TestKoin.single(host, ResourcesProvider.class, new AndroidResourcesProvider(RuntimeEnvironment.getApplication()));
-        TestKoin.single(host, CredentialsAdapter.class, UnenrollProgressViewModelTest.untouched(CredentialsAdapter.class));
+        TestKoin.single(host, CredentialsAdapter.class, TestDoubles.untouched(CredentialsAdapter.class));
         // the Real ID scans and shared preferences are encrypted with the Android Keystore: kept in memory here
         TestKoin.single(host, PhotoStore.class, new PhotoStore(photos));
         TestKoin.single(host, ApplicationData.class, new ApplicationData(new InMemoryCache()));

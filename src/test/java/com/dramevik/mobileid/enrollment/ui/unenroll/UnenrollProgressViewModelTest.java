@@ -20,9 +20,7 @@ import com.dramevik.mobileid.core.navigation.Navigator;
 import com.dramevik.mobileid.enrollment.unenroll.UnenrollService;
 import com.dramevik.mobileid.ui.errors.ErrorAction;
 import com.dramevik.mobileid.ui.errors.GenericErrorDialogType;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
+import com.dramevik.testing.TestDoubles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,25 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UnenrollProgressViewModelTest {
 
-    /** A collaborator that the offline path never reaches (the SDK and the stores can't start here: hidden class names). */
-    public static <T> T untouched(Class<T> type) throws Exception {
-        if (type.isInterface()) {
-            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-                throw new AssertionError("called " + m.getName());
-            }));
-        }
-        Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        Object unsafe = f.get(null);
-        return type.cast(unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type));
-    }
-
     public static UnenrollService offlineService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         shadowOf(app.getSystemService(ConnectivityManager.class)).clearAllNetworks();
-        return new UnenrollService(new ConnectivityService(app), new FeatureRegistry(), untouched(MidSdkEnrollment.class),
-                new InMemoryCache(), untouched(CredentialsAdapter.class), untouched(UnlockStorage.class));
+        return new UnenrollService(new ConnectivityService(app), new FeatureRegistry(), TestDoubles.untouched(MidSdkEnrollment.class),
+                new InMemoryCache(), TestDoubles.untouched(CredentialsAdapter.class), TestDoubles.untouched(UnlockStorage.class));
     }
 
     /** Waits for the navigation command that follows {@code before} (commands are posted to the main looper). */

@@ -11,10 +11,10 @@ import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mobileid.analytics.Analytics;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
-import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollProgressViewModelTest;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender;
 import com.dramevik.mobileid.realid.service.DocumentDataService;
+import com.dramevik.testing.TestDoubles;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +58,11 @@ public class RealIDSurveyViewModelTest {
     @Test
     public void bridgeServesSavedSnapshotStoresNewOnesAndBackReturnsToRequirements() throws Exception {
         InMemoryCache cache = new InMemoryCache();
-        RealIDSurveyService service = new RealIDSurveyService(cache, UnenrollProgressViewModelTest.untouched(DocumentDataService.class));
+        RealIDSurveyService service = new RealIDSurveyService(cache, TestDoubles.untouched(DocumentDataService.class));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> service.saveSnapshot("{\"q1\":\"yes\"}", (Continuation) cont));
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         RealIDSurveyViewModel viewModel = new RealIDSurveyViewModel(new WebViewAdapter(webView), service,
-                new RealIDAnalyticsEventSender(UnenrollProgressViewModelTest.untouched(Settings.class), analytics, cache));
+                new RealIDAnalyticsEventSender(TestDoubles.untouched(Settings.class), analytics, cache));
 
         viewModel.prepareWebView();
         await(() -> shadowOf(webView).getJavascriptInterface(WebViewAdapter.WEBVIEW_NATIVE_INTERFACE_NAME) != null);

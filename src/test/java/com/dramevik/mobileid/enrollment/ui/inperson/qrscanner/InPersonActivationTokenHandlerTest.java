@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.dramevik.mid.sdk.MidSdkEnrollment;
-import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollProgressViewModelTest;
 import com.dramevik.mobileid.qrhandler.QrErrorType;
 import com.dramevik.mobileid.qrhandler.QrHandler;
 import com.dramevik.mobileid.sdk.ActivationToken;
+import com.dramevik.testing.TestDoubles;
 
 import java.net.URI;
 
@@ -48,7 +48,7 @@ public class InPersonActivationTokenHandlerTest {
     @Test
     public void brokenCodeIsReportedEveryTimeItIsScanned() throws Exception {
         InPersonActivationTokenHandler handler =
-                new InPersonActivationTokenHandler(UnenrollProgressViewModelTest.untouched(MidSdkEnrollment.class));
+                new InPersonActivationTokenHandler(TestDoubles.untouched(MidSdkEnrollment.class));
         for (int scan = 0; scan < 2; scan++) {
             Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, cont) -> handler.handle("not,an,activation code", (Continuation) cont));

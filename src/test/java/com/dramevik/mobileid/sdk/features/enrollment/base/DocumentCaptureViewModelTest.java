@@ -15,7 +15,6 @@ import com.dramevik.mobileid.sdk.core.tools.CounterAttemptHelper;
 import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity;
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back.CaptureIdBackImageActivity;
 import com.dramevik.mobileid.enrollment.base.error.EnrollmentCrisisManagementCenter;
-import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollProgressViewModelTest;
 import com.dramevik.mobileid.sdk.analytics.Analytics;
 import com.dramevik.mobileid.sdk.core.system.AndroidNavigator;
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.GetAccessibilityDialogConditionUseCase;
@@ -23,6 +22,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.NextActi
 import com.dramevik.mobileid.sdk.integrations.smartsdk.camera.CameraShutterSound;
 import com.dramevik.mobileid.sdk.integrations.smartsdk.document.ScanDocumentCoordinator;
 import com.dramevik.mobileid.sdk.integrations.smartsdk.image.DocumentImageProvider;
+import com.dramevik.testing.TestDoubles;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -60,12 +60,12 @@ public class DocumentCaptureViewModelTest {
         };
         DocumentCaptureViewModel viewModel = new DocumentCaptureViewModel(new AndroidNavigator(app), new DocumentImagesStore(cache),
                 new Json(), camera, new AnalyticsEventReporter(analytics, cache), new CameraShutterSound(app),
-                new NextActionProvider(UnenrollProgressViewModelTest.untouched(GetAccessibilityDialogConditionUseCase.class)),
+                new NextActionProvider(TestDoubles.untouched(GetAccessibilityDialogConditionUseCase.class)),
                 new CounterAttemptHelper(cache, CounterAttemptHelper.COUNTER_IMAGE_CAPTURE),
                 new CounterAttemptHelper(cache, CounterAttemptHelper.COUNTER_IMAGE_FLIP),
-                UnenrollProgressViewModelTest.untouched(EnrollmentCrisisManagementCenter.class));
+                TestDoubles.untouched(EnrollmentCrisisManagementCenter.class));
         viewModel.initialize(new Intent().putExtra("skip_back_review_intent_arg", true));
-        DocumentImageProvider noImage = UnenrollProgressViewModelTest.untouched(DocumentImageProvider.class);
+        DocumentImageProvider noImage = TestDoubles.untouched(DocumentImageProvider.class);
 
         viewModel.onBarcodesRead(Collections.emptyList(), noImage);
         Intent flip = shadowOf(app).getNextStartedActivity();

@@ -11,13 +11,13 @@ import android.os.Bundle;
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity;
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.RemoteFaceCaptureActivity;
-import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollProgressViewModelTest;
 import com.dramevik.mobileid.internal.credentials.CredentialsHolder;
 import com.dramevik.mobileid.sdk.core.config.Settings;
 import com.dramevik.mobileid.sdk.core.system.AccessibilityProvider;
 import com.dramevik.mobileid.sdk.core.tools.CounterAttemptHelper;
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.GetAccessibilityDialogConditionUseCase;
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.NextActionProvider;
+import com.dramevik.testing.TestDoubles;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ErrorScreenNavigatorTest {
         CredentialsHolder oneCredential = (CredentialsHolder) Proxy.newProxyInstance(CredentialsHolder.class.getClassLoader(),
                 new Class<?>[]{CredentialsHolder.class}, (p, m, a) -> List.of("credential"));
         GetAccessibilityDialogConditionUseCase accessibility = new GetAccessibilityDialogConditionUseCase(oneCredential,
-                UnenrollProgressViewModelTest.untouched(Settings.class), new AccessibilityProvider(RuntimeEnvironment.getApplication()));
+                TestDoubles.untouched(Settings.class), new AccessibilityProvider(RuntimeEnvironment.getApplication()));
         InMemoryCache cache = new InMemoryCache();
         ErrorScreenNavigator navigator = new ErrorScreenNavigator(new NextActionProvider(accessibility),
                 new CounterAttemptHelper(cache, CounterAttemptHelper.FACE_CAPTURE));

@@ -19,9 +19,9 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesWithR
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialFragment;
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialViewModel;
 import com.dramevik.mobileid.sdk.integrations.smartnfc.api.ScanNfcAdapter;
+import com.dramevik.testing.TestDoubles;
 import com.dramevik.testing.TestKoin;
 
-import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,13 +40,13 @@ public class NfcEnrollmentActivityTest {
     private KoinApplication koin;
 
     @Before
-    public void startKoin() {
+    public void startKoin() throws Exception {
         Module module = new Module(false);
         TestKoin.factory(module, NfcEnrollmentViewModel.class, (s, p) -> new NfcEnrollmentViewModel(new NfcEnrollmentStorage(new InMemoryCache())));
         TestKoin.factory(module, NfcTutorialViewModel.class, (s, p) -> new NfcTutorialViewModel());
         // The chip reader is never asked: with no MRZ lines the location lookup stops before it.
-        TestKoin.factory(module, ScanNfcAdapter.class, (s, p) -> (ScanNfcAdapter) Proxy.newProxyInstance(ScanNfcAdapter.class.getClassLoader(),
-                new Class<?>[] {ScanNfcAdapter.class}, (proxy, m, a) -> { throw new AssertionError(m.getName()); }));
+        ScanNfcAdapter chipReader = TestDoubles.untouched(ScanNfcAdapter.class);
+        TestKoin.factory(module, ScanNfcAdapter.class, (s, p) -> chipReader);
         koin = KoinApplication.Companion.init().modules(module);
         DependenciesStore.INSTANCE.initialize(koin.getKoin());
     }

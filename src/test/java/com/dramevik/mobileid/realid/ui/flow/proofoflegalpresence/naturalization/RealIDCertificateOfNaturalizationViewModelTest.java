@@ -3,13 +3,13 @@ package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
 import static org.junit.Assert.assertEquals;
 
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
-import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollProgressViewModelTest;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.event.RealIDAnalyticsEventSender;
 import com.dramevik.mobileid.realid.service.DocumentDataService;
 import com.dramevik.mobileid.realid.service.DocumentInformation;
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel;
 import com.dramevik.mobileid.realid.ui.component.scan.ScannerType;
+import com.dramevik.testing.TestDoubles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +24,11 @@ public class RealIDCertificateOfNaturalizationViewModelTest {
     public void primaryButtonNeedsAllFieldsAndAValidCertificateNumber() throws Exception {
         AndroidResourcesProvider resources = new AndroidResourcesProvider(RuntimeEnvironment.getApplication());
         RealIDCertificateOfNaturalizationViewModel viewModel = new RealIDCertificateOfNaturalizationViewModel(
-                UnenrollProgressViewModelTest.untouched(RealIDCredentialViewModel.class),
+                TestDoubles.untouched(RealIDCredentialViewModel.class),
                 new DocumentInformation("key", "legalPresence", "naturalization", ScannerType.OTHER, "", 0, "file"),
                 false,
-                UnenrollProgressViewModelTest.untouched(DocumentDataService.class), resources,
-                UnenrollProgressViewModelTest.untouched(RealIDAnalyticsEventSender.class));
+                TestDoubles.untouched(DocumentDataService.class), resources,
+                TestDoubles.untouched(RealIDAnalyticsEventSender.class));
         viewModel.isPrimaryButtonEnabled().observeForever(enabled -> { });
         viewModel.getCertificateNumber().getError().observeForever(error -> { });
         assertEquals(R.string.mid_wl_real_id_photograph_document_button, viewModel.getPrimaryButtonName());

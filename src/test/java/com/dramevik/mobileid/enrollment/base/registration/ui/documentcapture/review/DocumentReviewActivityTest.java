@@ -17,7 +17,6 @@ import com.dramevik.mobileid.enrollment.base.registration.EnrollmentNavigator;
 import com.dramevik.mobileid.enrollment.base.registration.IpvEngine;
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.Side;
 import com.dramevik.mobileid.enrollment.base.registration.postenrollment.PostEnrollment;
-import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollProgressViewModelTest;
 import com.dramevik.mobileid.sdk.core.config.Settings;
 import com.dramevik.mobileid.sdk.core.system.ResourcesProvider;
 import com.dramevik.mobileid.sdk.core.tools.BitmapUtilsKt;
@@ -26,6 +25,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewMode
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentCacheProvider;
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceStorage;
 import com.dramevik.testing.TestKoin;
+import com.dramevik.testing.TestDoubles;
 
 import mid.sdk.api.AndroidResourcesDefinition;
 
@@ -53,11 +53,11 @@ public class DocumentReviewActivityTest {
         Module module = new Module(false);
         TestKoin.single(module, EnrollmentCacheProvider.class, new EnrollmentCacheProvider(name -> enrollmentCache));
         TestKoin.single(module, FaceStorage.class, new FaceStorage(enrollmentCache));
-        TestKoin.single(module, Settings.class, UnenrollProgressViewModelTest.untouched(Settings.class));
-        TestKoin.single(module, PostEnrollment.class, UnenrollProgressViewModelTest.untouched(PostEnrollment.class));
-        TestKoin.single(module, IpvEngine.class, UnenrollProgressViewModelTest.untouched(IpvEngine.class));
-        TestKoin.single(module, NetworkAwareExecutor.class, UnenrollProgressViewModelTest.untouched(NetworkAwareExecutor.class));
-        TestKoin.single(module, ErrorDialogBuilder.class, UnenrollProgressViewModelTest.untouched(ErrorDialogBuilder.class));
+        TestKoin.single(module, Settings.class, TestDoubles.untouched(Settings.class));
+        TestKoin.single(module, PostEnrollment.class, TestDoubles.untouched(PostEnrollment.class));
+        TestKoin.single(module, IpvEngine.class, TestDoubles.untouched(IpvEngine.class));
+        TestKoin.single(module, NetworkAwareExecutor.class, TestDoubles.untouched(NetworkAwareExecutor.class));
+        TestKoin.single(module, ErrorDialogBuilder.class, TestDoubles.untouched(ErrorDialogBuilder.class));
         TestKoin.factory(module, ResourcesProvider.class, AndroidResourcesDefinition.INSTANCE::invoke);
         TestKoin.factory(module, EnrollmentNavigator.class, EnrollmentNavigatorFactory.INSTANCE::invoke);
         TestKoin.factory(module, DocumentReviewViewModel.class, DocumentSideViewModelFactory.INSTANCE::invoke);
