@@ -97,7 +97,7 @@ public class CipherUtil {
             } catch (InvocationTargetException invocation) {
                 throw rethrow(invocation.getCause());
             }
-            return (DecryptingInputStream) stream;
+            return (InputStream) stream;
         } catch (Exception e) {
             throw new IOException(e.getMessage());
         }

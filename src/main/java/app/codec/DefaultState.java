@@ -9,8 +9,8 @@ public class DefaultState {
     }
 
     static {
-        TuningConfig.value = 0;
+        counter = 0;
         ratio = 0.0F;
-        ConfigValues.label = "";
+        label = "";
     }
 }

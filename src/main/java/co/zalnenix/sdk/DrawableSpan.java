@@ -11,7 +11,7 @@ public class DrawableSpan extends ScaleGesture {
 
     public DrawableSpan(Drawable drawable) {
         this.drawable = drawable;
-        this.bounds = new Rect(0, 0, getWidth(), getHeight());
+        this.bounds = new Rect(0, 0, getPageWidth(), getPageHeight());
     }
 
     @Override
@@ -29,16 +29,15 @@ public class DrawableSpan extends ScaleGesture {
     }
 
     @Override
-    public int getHeight() {
+    public int getPageHeight() {
         return drawable.getIntrinsicHeight();
     }
 
     @Override
-    public int getWidth() {
+    public int getPageWidth() {
         return drawable.getIntrinsicWidth();
     }
 
-    @Override
     public void release() {
         if (drawable != null) {
             drawable = null;

@@ -1,6 +1,6 @@
 package co.zalnenix.sdk
 
-import co.zalnenix.sdk.lib.encryption_gse.encryptGse.CryptoUtil
+import co.zalnenix.sdk.util.ServiceInitialize
 import android.util.Base64
 import java.nio.ByteBuffer
 import javax.crypto.Cipher
@@ -14,7 +14,7 @@ open class SecretStore {
 
     fun decryptStoredData( ): ByteArray? {
         val prefs = SecurePrefs.helper
-        val context = CryptoUtil.context
+        val context = ServiceInitialize.context
 
 
         val encryptedB64 = prefs.getValue(context, "", null)

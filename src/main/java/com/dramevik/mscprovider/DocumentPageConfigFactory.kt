@@ -19,12 +19,12 @@ internal object DocumentPageConfigFactory {
      * disables it.
      */
     fun pageConfigurationFor(documentSideRules: DocumentSideRules, countryCode: String, docType: CardType) = DocumentPageConfiguration(
-        mrzDetection = detectorTypeFor(documentSideRules, BarcodeType.MRZ),
-        pdf417Detection = detectorTypeFor(documentSideRules, BarcodeType.PDF417),
-        faceDetection = if(
+        mrzDetector = detectorTypeFor(documentSideRules, BarcodeType.MRZ),
+        pdf417Detector = detectorTypeFor(documentSideRules, BarcodeType.PDF417),
+        esfDetector = if(
             countryCode == "USA" &&
             docType == CardType.DRIVING_LICENSE &&
-            documentSideRules.side.side == Side.FRONT){
+            documentSideRules.side.name == DocSide.FRONT){
             //Only USA DRIVING_LICENSE FRONT SIDE
             DetectorType.OPTIONAL
         } else{

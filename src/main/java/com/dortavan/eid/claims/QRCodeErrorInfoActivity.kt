@@ -1,7 +1,7 @@
 package com.dortavan.eid.claims
 
 import android.os.Bundle
-import co.gov.registraduria.zalnenix.R
+import com.dortavan.eid.R
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.view.InfoButtonsView
 import guard.Keep
@@ -21,14 +21,13 @@ internal class QRCodeErrorInfoActivity : ErrorInfoActivity() {
             getString(R.string.error_info_title),
             R.color.palette_red
         )
-        setMessage(errorMessage())
+        setMessage(message)
 
-        // Only the primary button is labelled and shown here; no other button of the view is
-        // touched.
-        findViewById<InfoButtonsView>(R.id.buttons)
+        // Only the primary button is labelled and shown here (text() makes it visible); no other
+        // button of the view is touched.
+        findViewById<InfoButtonsView>(R.id.buttons)!!
             .primary.also {
-                it.setLabel(getString(R.string.error_info_button))
-                it.show()
+                it.text(getString(R.string.error_info_button))
             }
     }
 }

@@ -7,7 +7,7 @@ package com.dramevik.mobileid.qrscanner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.dramevik.mobileid.qrscanner.viewmodel.ScannerViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -20,16 +20,13 @@ class ScanFragmentViewModelFactoryProvider(
 ) : () -> ViewModelProvider.Factory {
 
     /**
-     * The owner is resolved when this runs, not when the provider is built, while qualifier,
-     * parameters and scope are passed through unchanged.
+     * Qualifier, parameters and scope are passed through unchanged; Koin's factory takes no owner.
      */
-    override fun invoke() =
-        getViewModelFactory(
-            owner.invoke(),
+    override fun invoke(): ViewModelProvider.Factory =
+        KoinViewModelFactory(
             ScannerViewModel::class,
+            scope,
             qualifier,
             parameters,
-            null,
-            scope,
         )
 }

@@ -6,7 +6,7 @@
 package com.dramevik.mobileid.issuance.reissue
 
 import com.google.gson.annotations.SerializedName
-import issuance.KeyBundle
+import com.dramevik.mobileid.issuance.update.IssuanceUpdateRequest.Keys as KeyBundle
 
 /**
  * Post body class. This class is an encapsulation of what is placed within the request body

@@ -31,7 +31,7 @@ class RemoteCaptureState(
 
     fun captureFinished() {
         val captureTime = calculateTime(startCaptureTime)
-        event = event.copy(captureTime = captureTime)
+        event = event.copy(captureDuration = captureTime)
     }
 
     fun captureStarted() {
@@ -45,8 +45,8 @@ class RemoteCaptureState(
     ): RemoteCaptureEvent {
         val flowTime = calculateTime(startFlowTime)
         event = event.copy(
-            result = Result.FAILURE,
-            flowTime = flowTime,
+            status = Result.FAILURE,
+            flowDuration = flowTime,
             deviceSpecification = deviceSpecification,
             captureResolution = captureResolution,
             migrationToFhdReason = migrationToFhdReason
@@ -61,8 +61,8 @@ class RemoteCaptureState(
     ): RemoteCaptureEvent {
         val flowTime = calculateTime(startFlowTime)
         event = event.copy(
-            result = Result.SUCCESS,
-            flowTime = flowTime,
+            status = Result.SUCCESS,
+            flowDuration = flowTime,
             deviceSpecification = deviceSpecification,
             captureResolution = captureResolution,
             migrationToFhdReason = migrationToFhdReason
@@ -95,7 +95,7 @@ class RemoteCaptureState(
     }
 
     fun storeFlipTime(flipTime: Int) {
-        event = event.copy(flipTime = flipTime)
+        event = event.copy(flipDocumentTime = flipTime)
     }
 
     fun storeSettings(settings: Settings) {
@@ -103,13 +103,12 @@ class RemoteCaptureState(
     }
 
     fun storeImageQuality(quality: ImageQuality) {
-        val imagesQuality = event.imagesQuality
-        imagesQuality.add(quality)
+        event = event.copy(imagesQuality = event.imagesQuality + quality)
     }
 
     fun uploadFinished() {
         val uploadTime = calculateTime(startUploadTime)
-        event = event.copy(uploadTime = uploadTime)
+        event = event.copy(uploadDuration = uploadTime)
     }
 
     fun uploadStarted() {
@@ -130,7 +129,7 @@ class RemoteCaptureState(
     }
 
     fun storeSidesToCapture(sides: List<String>) {
-        event = event.copy(sidesToCapture = sides)
+        event = event.copy(sides = sides)
     }
 
     fun storeVideoEnabled(videoEnabled: Boolean) {

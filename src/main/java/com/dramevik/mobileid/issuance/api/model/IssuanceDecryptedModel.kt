@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.issuance.api.model
 
+import com.dramevik.mobileid.issuance.api.IssuancePackage
 import com.dramevik.mobileid.issuance.api.IssuancePackageDecryption
 import com.dramevik.mobileid.issuance.merkletree.Media
-import issuance.AsyncIssuanceData
 
 class IssuanceDecryptedModel private constructor(
     val inum: String,
@@ -12,15 +12,15 @@ class IssuanceDecryptedModel private constructor(
 ) {
     companion object {
         fun create(
-            issuanceEncryptedModel: AsyncIssuanceData,
+            issuanceEncryptedModel: IssuancePackage,
             issuancePackageDecryption: IssuancePackageDecryption
         ): IssuanceDecryptedModel {
             return IssuanceDecryptedModel(
                 inum = issuanceEncryptedModel.inum,
                 username = issuanceEncryptedModel.username,
-                dataGroups = issuancePackageDecryption.decryptDataGroups(issuanceEncryptedModel.encryptedDataGroups),
+                dataGroups = issuancePackageDecryption.decryptDataGroups(issuanceEncryptedModel.dataGroups),
                 media = issuancePackageDecryption
-                    .decryptMediaArrayFrom(issuanceEncryptedModel.encryptedMedia)
+                    .decryptMediaArrayFrom(issuanceEncryptedModel.renderAssets)
             )
         }
     }
