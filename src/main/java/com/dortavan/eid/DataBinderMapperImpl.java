@@ -340,11 +340,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Integer ID used internally. */
   public static final int LAYOUT_WALLETITEMCERTIFICATE = 82;
 
+  /** Integer ID used internally. */
+  public static final int LAYOUT_ACTIVITYPAYMENTTRIAL = 83;
+
   /**
-   * This table maps framework layout resource IDs to the internal IDs above. The capacity of 82
+   * This table maps framework layout resource IDs to the internal IDs above. The capacity of 83
    * equals the number of entries.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(82);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(83);
 
   static {
     // Each layout is registered once, even when it has a landscape variant. The variants are told
@@ -431,6 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_nuip_enroll, LAYOUT_FRAGMENTNUIPENROLL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_otp_info, LAYOUT_FRAGMENTOTPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.wallet_item_certificate, LAYOUT_WALLETITEMCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_payment_trial, LAYOUT_ACTIVITYPAYMENTTRIAL);
   }
 
   /**
@@ -762,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal IDs 51 to 82, which is block 1 of getDataBinder. It follows the
+   * Builds bindings for internal IDs 51 to 83, which is block 1 of getDataBinder. It follows the
    * same tag rules as the block 0 method.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -967,8 +971,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wallet_item_certificate is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPAYMENTTRIAL: {
+        if ("layout/activity_payment_trial_0".equals(tag)) {
+          return new com.dortavan.eid.databinding.PaymentTrialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_payment_trial is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an ID in block 1 that has no case here. Every ID from 51 to 82 currently
+    // Reached only for an ID in block 1 that has no case here. Every ID from 51 to 83 currently
     // has a case.
     return null;
   }
@@ -1074,6 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dramevik.mobileid.sdk.features.unlock.DataBinderMapperImpl());
     result.add(new com.dramevik.mobileid.tutorial.DataBinderMapperImpl());
     result.add(new com.dramevik.qrscanner.DataBinderMapperImpl());
+    result.add(new com.dramevik.mobileid.shareid.opticalinspection.DataBinderMapperImpl());
     return result;
   }
 
@@ -1119,11 +1130,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps every tag string to its layout resource ID and is used by getLayoutId. It holds 84
-   * entries, 82 layouts plus 2 landscape variants, which matches the initial capacity.
+   * Maps every tag string to its layout resource ID and is used by getLayoutId. It holds 85
+   * entries, 83 layouts plus 2 landscape variants, which matches the initial capacity.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(84);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
 
     static {
       sKeys.put("layout/activity_all_credentials_added_info_0", com.dortavan.eid.R.layout.activity_all_credentials_added_info);
@@ -1214,6 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_nuip_enroll_0", com.dortavan.eid.R.layout.fragment_nuip_enroll);
       sKeys.put("layout/fragment_otp_info_0", com.dortavan.eid.R.layout.fragment_otp_info);
       sKeys.put("layout/wallet_item_certificate_0", com.dortavan.eid.R.layout.wallet_item_certificate);
+      sKeys.put("layout/activity_payment_trial_0", com.dortavan.eid.R.layout.activity_payment_trial);
     }
   }
 }

@@ -3,10 +3,9 @@ package com.dortavan.eid.activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import co.gov.registraduria.zalnenix.R
-import com.dortavan.eid.ViewIds
-import com.dortavan.eid.utils.barcode.BarcodeEncoder
-import com.dortavan.eid.utils.barcode.BarcodeEncoderBuilder
+import com.dortavan.eid.R
+import com.dortavan.eid.utils.barcode.Barcode
+import com.dortavan.eid.utils.barcode.PDF417
 import runtime.Keep
 
 @Keep
@@ -34,29 +33,29 @@ class BarcodeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_barcode)
 
-        d0()?.apply {
-            y(barcodeTitle)
-            q(true)
-            A()
+        supportActionBar?.apply {
+            title = barcodeTitle
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
 
         // With no value nothing is encoded, so the image view keeps whatever the layout gives it.
         if (barcodeValue.isNotEmpty()) {
             val barcodeWidth = resources.getDimensionPixelSize(R.dimen.barcode_fragment_width)
             val barcodeHeight = resources.getDimensionPixelSize(R.dimen.barcode_fragment_height)
-            val iv: AppCompatImageView = findViewById(ViewIds.barcodeImageView)
-            val barcodeEncoder: BarcodeEncoder = BarcodeEncoderBuilder(barcodeValue)
-            barcodeEncoder.setSize(barcodeWidth, barcodeHeight)
+            val iv: AppCompatImageView = findViewById(R.id.barcodeImageView)!!
+            val barcodeEncoder: Barcode = PDF417(barcodeValue)
+            barcodeEncoder.size(barcodeWidth, barcodeHeight)
             // The barcode is drawn rotated a quarter turn; width and height are set before the
             // rotation.
-            barcodeEncoder.setRotation(90f)
-            val bitmap = barcodeEncoder.encode()
+            barcodeEncoder.rotate(90f)
+            val bitmap = barcodeEncoder.toBitmap()
 
             iv.setImageBitmap(bitmap)
         }
 
         // Tapping anywhere on the layout closes the screen the same way as the back button.
-        findViewById<LinearLayout>(ViewIds.layout).setOnClickListener {
+        findViewById<LinearLayout>(R.id.layout)!!.setOnClickListener {
             onBackPressed()
         }
     }

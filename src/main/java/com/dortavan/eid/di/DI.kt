@@ -4,6 +4,7 @@ import android.app.Application
 import com.dramevik.mid.error.ErrorDI
 import com.dramevik.mid.unlock.UnlockModule
 import com.dramevik.mobileid.CommonUiModule
+import com.dramevik.mobileid.accountlocked.accountModule
 import com.dramevik.mobileid.analytics.AnalyticsDI
 import com.dramevik.mobileid.common.CommonModule
 import com.dramevik.mobileid.configuration.AppConfiguration
@@ -13,10 +14,13 @@ import com.dramevik.mobileid.pin.PinModule
 import com.dramevik.mobileid.realid.RealIDModule
 import com.dramevik.mobileid.remoterenewal.RemoteRenewalModule
 import com.dramevik.mobileid.shareid.attributeconsent.PrivacyModule
+import com.dramevik.mobileid.shareid.opticalinspection.OpticalInspectionModule
 import com.dramevik.mobileid.ui.main.credentials.details.documentDetailsModule
 import com.dramevik.mobileid.ui.main.mainactivity.mainActivityModule
+import com.dortavan.eid.activity.info.InfoDI
 import com.dortavan.eid.app.MobileIdApplication
 import com.dortavan.eid.di.common.Common
+import com.dortavan.eid.payment.PaymentDI
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
@@ -90,6 +94,10 @@ object DI {
                     migrationModule,
                     documentDetailsModule,
                     others,
+                    accountModule,
+                    OpticalInspectionModule.module(),
+                    PaymentDI.module(),
+                    InfoDI.module(),
                 ),
             )
         }

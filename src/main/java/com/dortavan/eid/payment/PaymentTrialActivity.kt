@@ -7,7 +7,8 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import co.gov.registraduria.zalnenix.R
+import com.dortavan.eid.R
+import com.dramevik.mobileid.analytics.AppAnalyticsInfo
 import com.dramevik.mobileid.common.context.ContextProvider
 import com.dramevik.mobileid.ui.main.enrollmentmore.MoreActivity
 import com.dortavan.eid.databinding.PaymentTrialBinding
@@ -15,10 +16,9 @@ import instrumentation.AnalyticsTracker
 import instrumentation.Keep
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import shared.core.tracking.screen.ActivityKoinAware
 
 @Keep
-class PaymentTrialActivity : AppCompatActivity(), ActivityKoinAware {
+class PaymentTrialActivity : AppCompatActivity(), AppAnalyticsInfo {
     override val name: String
         get() = screenName
 

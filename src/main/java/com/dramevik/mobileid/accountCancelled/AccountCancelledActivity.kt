@@ -1,14 +1,15 @@
 package com.dramevik.mobileid.accountCancelled
 
 import android.os.Bundle
-import co.gov.registraduria.zalnenix.R
+import com.dortavan.eid.R
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.accountlocked.AccountStateHandler
-import com.dramevik.mobileid.sdk.SdkEvent
+import com.dramevik.mid.sdk.events.EventType as SdkEvent
 import com.dramevik.mobileid.sdk.SdkEventListener
+import com.dramevik.mobileid.view.InfoButtonsView
 import org.koin.android.ext.android.get
 import mid.sdk.core.service.EventRegistry
-import annotations.Keep
+import guard.Keep
 
 @Keep
 internal class AccountCancelledActivity : ErrorInfoActivity() {
@@ -31,12 +32,12 @@ internal class AccountCancelledActivity : ErrorInfoActivity() {
         super.onCreate(savedInstanceState)
         setHeader(getString(R.string.canceled_header))
         setMessage(getString(R.string.canceled_message))
-        infoButtons().apply {
+        findViewById<InfoButtonsView>(R.id.buttons)!!.apply {
             primary.hide()
-            secondary.setLabel(getString(R.string.button_close_app))
+            secondary.text(getString(R.string.button_close_app))
             // finishAffinity closes every activity in this task, so the app is left rather than
             // returning to an earlier screen.
-            secondary.setOnClick { finishAffinity() }
+            secondary.click { finishAffinity() }
         }
     }
 

@@ -1,22 +1,24 @@
 package com.dramevik.mobileid.accountlocked
 
+import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.lifecycle.coroutineScope
-import co.gov.registraduria.zalnenix.R
+import com.dortavan.eid.R
 import com.dramevik.mid.error.activity.ErrorInfoActivity
-import com.dramevik.mobileid.common.browser.BrowserLauncher
-import com.dramevik.mobileid.common.config.AccountConfiguration
+import com.dramevik.mobileid.core.navigation.uri.ChromeTabUtils
+import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.sdk.RenderStatusListener
-import com.dramevik.mobileid.sdk.SdkEvent
+import com.dramevik.mid.sdk.events.EventType as SdkEvent
 import com.dramevik.mobileid.sdk.SdkEventListener
 import com.dramevik.mobileid.sdk.render.model.RenderStatusUpdate
+import com.dramevik.mobileid.view.InfoButtonsView
 import org.koin.android.ext.android.get
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mid.sdk.core.service.EventRegistry
-import mid.sdk.core.service.StatusService
-import annotations.Keep
+import com.dramevik.mid.sdk.MidSdkIntegration
+import guard.Keep
 
 /**
  * AccountLockedActivity.
@@ -25,15 +27,15 @@ import annotations.Keep
 @Keep
 internal class AccountLockedActivity : ErrorInfoActivity() {
 
-    private val status by lazy { get<StatusService>() }
+    private val status by lazy { get<MidSdkIntegration>() }
 
     private val registry by lazy { get<EventRegistry>() }
 
     private val state by lazy { get<AccountStateHandler>() }
 
-    private val account by lazy { get<AccountConfiguration>() }
+    private val account by lazy { get<Settings>() }
 
-    private val contextHelper by lazy { BrowserLauncher(this) }
+    private val contextHelper by lazy { ChromeTabUtils(this) }
 
     private val stateListener = object : SdkEventListener {
         override fun onEvent(event: SdkEvent) {
@@ -62,13 +64,13 @@ internal class AccountLockedActivity : ErrorInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.locked_title)
-        setIllustration(ErrorInfoActivity.Illustration.MAN.drawableRes())
+        setImage(ErrorInfoActivity.ImageType.MAN.value)
         setHeader(getString(R.string.locked_header))
         setMessage(getString(R.string.locked_message))
-        infoButtons().apply {
+        findViewById<InfoButtonsView>(R.id.buttons)!!.apply {
             primary.hide()
-            secondary.setLabel(getString(R.string.action_faq))
-            secondary.setOnClick { contextHelper.open(account.links().faq()) }
+            secondary.text(getString(R.string.action_faq))
+            secondary.click { contextHelper.open(Uri.parse(account.info.webLinkFaq)) }
         }
     }
 
@@ -84,7 +86,7 @@ internal class AccountLockedActivity : ErrorInfoActivity() {
         // The refresh runs on the main dispatcher. Its outcome reaches this screen through the
         // listeners registered above.
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
-            status.refresh()
+            status.update()
         }
     }
 

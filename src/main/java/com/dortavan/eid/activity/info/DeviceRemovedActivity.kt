@@ -2,7 +2,7 @@ package com.dortavan.eid.activity.info
 
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
-import co.gov.registraduria.zalnenix.R
+import com.dortavan.eid.R
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dortavan.eid.app.MobileIdApplication
 import G1.a.d.c.b_2
@@ -25,17 +25,16 @@ class DeviceRemovedActivity : ErrorInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showIllustration(ErrorInfoActivity.Illustration.MAN.resource())
+        setImage(ErrorInfoActivity.ImageType.MAN.value)
 
         title = getString(R.string.device_removed_title)
 
-        showHeader(getString(R.string.device_removed_header))
+        setHeader(getString(R.string.device_removed_header))
 
-        showMessage(getString(R.string.device_removed_message))
+        setMessage(getString(R.string.device_removed_message))
 
-        infoButtons().primary.run {
-            setLabel(MobileIdApplication.formatText(getString(R.string.button_reenroll)))
-            setOnClick {
+        getDynamicButtonsView().run {
+            addActionView(MobileIdApplication.populateTokens(getString(R.string.button_reenroll))) {
                 // called when primary button is tapped
                 MediaSessionCompat.t1(this@DeviceRemovedActivity).launch {
                     viewModel.reenroll(this@DeviceRemovedActivity)

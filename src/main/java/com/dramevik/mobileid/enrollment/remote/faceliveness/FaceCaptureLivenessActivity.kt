@@ -34,8 +34,10 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
+@OptIn(KoinInternalApi::class)
 internal class FaceCaptureLivenessActivity : AppCompatActivity(), KoinComponent {
 
     /**

@@ -22,8 +22,8 @@ import org.robolectric.Shadows;
 
 /**
  * The key spec of the encrypted caches (CryptoSharedPrefsCacheFactory, CryptoInternalFilesCacheFactory): a StrongBox
- * key where the device has StrongBox, else a TEE key, and analytics told which. (The caches themselves stop next, in
- * MasterKeyBuilder: MasterKeys.getOrCreate needs the Android Keystore, which Robolectric lacks.)
+ * key where the device has StrongBox, else a TEE key, and analytics told which. (The caches themselves:
+ * EncryptedCachesTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MasterKeysSpecTest {

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
@@ -32,10 +33,13 @@ import com.dramevik.mobileid.sdk.di.DependenciesStore
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.AccessibilityDialogCondition
 import com.dramevik.mobileid.sdk.features.enrollment.core.accessibility.GetAccessibilityDialogConditionUseCase
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.MidSdkEnrollmentActionBar
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
+@OptIn(KoinInternalApi::class)
 class AccessibilityHostFragment : Fragment(), AnalyticsInfo, KoinComponent {
 
     override val name: String = "Accessibility Host Fragment"
@@ -71,18 +75,20 @@ class AccessibilityHostFragment : Fragment(), AnalyticsInfo, KoinComponent {
                     )
                 }
                 // Reading conditionUseCase here triggers its lazy Koin resolution the first time a
-                // view is created.
-                val accessibilityDialogCondition = conditionUseCase()
-                // Both checks must pass: for example, REQUIRED with accessibilityRequired false
-                // skips the dialog and navigates on.
-                if (accessibilityDialogCondition == AccessibilityDialogCondition.REQUIRED && navArgs.accessibilityRequired) {
-                    hostView.setContent {
-                        showAccessibilityDialog()
+                // view is created. The use case suspends, so the choice is made in the view's scope.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val accessibilityDialogCondition = conditionUseCase()
+                    // Both checks must pass: for example, REQUIRED with accessibilityRequired false
+                    // skips the dialog and navigates on.
+                    if (accessibilityDialogCondition == AccessibilityDialogCondition.REQUIRED && navArgs.accessibilityRequired) {
+                        hostView.setContent {
+                            showAccessibilityDialog()
+                        }
+                    } else {
+                        // Navigation starts once the use case has answered, after the view is
+                        // returned.
+                        navigateToNextScreen()
                     }
-                } else {
-                    // Navigation starts from inside onCreateView, so the view is still returned
-                    // below while the destination changes.
-                    navigateToNextScreen()
                 }
                 return binding.root
             }

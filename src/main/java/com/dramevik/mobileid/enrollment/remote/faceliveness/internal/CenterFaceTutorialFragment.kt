@@ -31,9 +31,11 @@ import com.dramevik.mobileid.sdk.di.DependenciesStore
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import kotlin.LazyThreadSafetyMode
 
+@OptIn(KoinInternalApi::class)
 internal class CenterFaceTutorialFragment : Fragment(), AnalyticsInfo, KoinComponent {
 
     private val screenName: String = "Center Face Tutorial Fragment"

@@ -16,6 +16,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -103,8 +105,8 @@ class DevicePositionTutorialFragment : Fragment(), AnalyticsInfo, KoinComponent 
         // it is registered, back presses open the cancel dialog instead of popping the screen.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            onBackPressed = { callback ->
-                handleBackPress(viewModel, callback)
+            onBackPressed = {
+                handleBackPress(viewModel, this)
             }
         )
 
@@ -140,7 +142,7 @@ class DevicePositionTutorialFragment : Fragment(), AnalyticsInfo, KoinComponent 
         // The session is cancelled only when the dialog's dismissAction runs.
         EnrollmentCancelDialog(
             context = requireContext(),
-            dismissAction = { cancelEnrollment(viewModel) }
+            onCancel = { cancelEnrollment(viewModel) }
         ).create().show()
     }
 
@@ -160,8 +162,10 @@ class DevicePositionTutorialFragment : Fragment(), AnalyticsInfo, KoinComponent 
         // Gives no message when the dialog is NOT_REQUIRED. For example, captureLimit 3 gives the
         // "captures" text filled with "3", while 0 or a negative limit gives the "limited" text.
         // That text is then inserted into the outer tips message.
-        val accessibilityMessage = when (accessibilityUseCase()) {
-            AccessibilityDialogCondition.NOT_REQUIRED -> null
+        // The use case suspends, so its answer arrives as state; until then there is no message.
+        val condition by produceState<AccessibilityDialogCondition?>(null) { value = accessibilityUseCase() }
+        val accessibilityMessage = when (condition) {
+            null, AccessibilityDialogCondition.NOT_REQUIRED -> null
             else -> {
                 val interruptionTypeMessage = when (navArgs.captureLimit > 0) {
                     true -> getString(

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.enrollment.remote.faceliveness.api.RemoteFaceLivenessApiLifecycle
 import com.dramevik.mobileid.enrollment.remote.facelivenessplugin.R
 import com.dramevik.mobileid.enrollment.remote_face_liveness_plugin.AttemptCounterStore
@@ -43,8 +43,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
+@OptIn(KoinInternalApi::class)
 internal class FaceLivenessFragment : Fragment(), AnalyticsInfo, KoinComponent {
 
     /**

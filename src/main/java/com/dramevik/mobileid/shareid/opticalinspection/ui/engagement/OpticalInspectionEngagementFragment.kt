@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import annotations.Keep
-import co.gov.registraduria.zalnenix.R
 import com.dramevik.mobileid.shareid.iso.ui.engagement.IsoEngagementFragment
+import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentOpticalInspectionEngagementBinding
 import common.android.ui.lifecycle.dependencies.registerDependencies
 import kotlinx.coroutines.launch

@@ -30,9 +30,11 @@ import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.EnrollmentE
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R as DramevikMobileIdSDKCommonUIR
 
+@OptIn(KoinInternalApi::class)
 internal class FirstAttemptErrorFragment : Fragment(), KoinComponent {
     private val livenessApi: RemoteFaceLivenessApiLifecycle by lazy { getKoinScope().get() }
     private val navArgs: FaceLivenessConfig by navArgs()
@@ -84,7 +86,7 @@ internal class FirstAttemptErrorFragment : Fragment(), KoinComponent {
         private fun showCancelDialog(fragment: FirstAttemptErrorFragment) {
             EnrollmentCancelDialog(
                 context = fragment.requireContext(),
-                onConfirmButtonClick = {
+                onCancel = {
                     cancelFlow(fragment)
                 }
             ).create().show()

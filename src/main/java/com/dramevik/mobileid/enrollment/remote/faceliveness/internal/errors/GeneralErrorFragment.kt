@@ -54,7 +54,7 @@ internal class GeneralErrorFragment : Fragment(), KoinComponent {
             .also { cache ->
                 AttemptCounterStore(cache)
                     .also { counter ->
-                        counter.log.d("clearFaceScanAttempt()")
+                        counter.logger.d("clearFaceScanAttempt()")
                         // This runs on every view creation, so the counters are cleared again each
                         // time the page is rebuilt. AttemptCounterStore is built here only for its
                         // logger.

@@ -30,9 +30,11 @@ import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.EnrollmentE
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R as CommonUiR
 
+@OptIn(KoinInternalApi::class)
 internal class LastAttemptErrorFragment : Fragment(), KoinComponent {
     /**
      * Resolved lazily from the fragment's Koin scope, so the lookup first happens when a cancel

@@ -33,8 +33,10 @@ import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.page.EnrollmentE
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
+@OptIn(KoinInternalApi::class)
 class NextAttemptErrorFragment : Fragment(), KoinComponent {
     /**
      * Resolved on first access, not at construction. SYNCHRONIZED ensures that concurrent first
