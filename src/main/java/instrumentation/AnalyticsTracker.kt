@@ -9,8 +9,14 @@ import org.koin.core.context.GlobalContext
  */
 object AnalyticsTracker {
     const val NAVIGATION_EVENT = "Navigation"
+    const val CALL_EVENT = "Call"
 
     fun track() {
         GlobalContext.get().get<Analytics>().tagEvent(NAVIGATION_EVENT, emptyMap())
+    }
+
+    /** Tags a call to the support line, the same way (the finger disability tutorial's dial button). */
+    fun trackCall() {
+        GlobalContext.get().get<Analytics>().tagEvent(CALL_EVENT, emptyMap())
     }
 }

@@ -10,10 +10,10 @@ import java.io.File;
 public class AttachmentSaveCallback2 implements CustomCallback {
    public final FragmentActivity activity;
    public final Attachment attachment;
-   public final SharedSecretDeriver saver;
+   public final DocumentDetail saver;
    public final File file;
    public final SignPlacementViewModel owner;
-   public AttachmentSaveCallback2(SignPlacementViewModel owner, FragmentActivity activity, Attachment attachment, SharedSecretDeriver saver, File file) {
+   public AttachmentSaveCallback2(SignPlacementViewModel owner, FragmentActivity activity, Attachment attachment, DocumentDetail saver, File file) {
       this.owner = owner;
       this.activity = activity;
       this.attachment = attachment;

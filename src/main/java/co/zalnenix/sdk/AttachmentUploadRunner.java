@@ -15,6 +15,7 @@ import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.request.CertificateRequest;
 import co.zalnenix.sdk.model.request.NotificationMobileRequest;
 import co.zalnenix.sdk.model.request.ReadProofRequest;
+import co.zalnenix.sdk.model.request.SignRequest;
 import co.zalnenix.sdk.model.request.SyncEventNotificationDocumentRequest;
 import co.zalnenix.sdk.model.request.SyncEventNotificationRequest;
 import co.zalnenix.sdk.model.response.EventResponse;
@@ -112,6 +113,33 @@ public class AttachmentUploadRunner {
                     if (!response.isSuccessful() || response.body() == null) {
                         if (error != null) error.postValue(errorMessage(response));
                     }
+                },
+                throwable -> {
+                    if (loading != null) loading.postValue(false);
+                    if (error != null) error.postValue(throwable.getMessage());
+                }));
+    }
+
+    /**
+     * Sends the placed signature of a document (the sign request) to the notification service. On
+     * success the service's message goes to message and the document's file as the app stores it
+     * (under its document id) to signedFile; a failure is posted to error. showLoading starts the
+     * loading state first.
+     */
+    public static void sendSignature(FragmentActivity activity, SignRequest request, SingleLiveEvent<Boolean> loading,
+                                     SingleLiveEvent<String> error, SingleLiveEvent<String> message,
+                                     SingleLiveEvent<File> signedFile, boolean showLoading) {
+        if (showLoading && loading != null) loading.postValue(true);
+        NotificationService.disposables.add(ApiClient.getService().postRequest(request, Parameters.notificationSigningPath)
+                .subscribeOn(Schedulers.io()).subscribe(
+                response -> {
+                    if (loading != null) loading.postValue(false);
+                    if (!response.isSuccessful() || response.body() == null) {
+                        if (error != null) error.postValue(errorMessage(response));
+                        return;
+                    }
+                    if (message != null) message.postValue(response.body().getMessage());
+                    if (signedFile != null) signedFile.postValue(FileStorage.getStorageFile(activity, request.getDocumentID(), 2, true));
                 },
                 throwable -> {
                     if (loading != null) loading.postValue(false);

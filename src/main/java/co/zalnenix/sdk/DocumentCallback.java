@@ -14,7 +14,7 @@ public class DocumentCallback implements CustomCallback {
     public void onSuccess(Object data) {
         Byte[] bytes = (Byte[]) data;
         if (bytes != null) {
-                PDFView.a configurator = fragment.binding.pdfView.a(ByteArrayConverter.toPrimitive(bytes));
+                PDFView.a configurator = fragment.binding.pdfView.a(ByteArrayConverter.toPrimitiveBytes(bytes));
                 configurator.d = fragment;
                 configurator.e = fragment;
                 configurator.n = 0;

@@ -16,7 +16,7 @@ public class DocumentSignatureCallback implements CustomCallback {
         Byte[] bytes = (Byte[]) result;
         if (bytes != null) {
             try {
-                PDFView.a configurator = fragment.binding.pdfView.a(ByteUtils.toPrimitive(bytes));
+                PDFView.a configurator = fragment.binding.pdfView.a(ByteArrayConverter.toPrimitiveBytes(bytes));
                 configurator.d = fragment;
                 configurator.e = fragment;
                 configurator.n = 0;

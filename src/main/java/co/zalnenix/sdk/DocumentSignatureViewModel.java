@@ -48,14 +48,14 @@ public class DocumentSignatureViewModel extends ViewModel {
      * results to LiveData.
      */
     public static final String TAG = "co.zalnenix.sdk.lb";
-    public final DocumentRepository repository = new DocumentRepository();
+    public final AttachmentQueries repository = new AttachmentQueries();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public AttachmentMenuController pendingTask = null;
+    public AttachmentMenuController shareHandler = null;
     public SingleLiveEvent<File> downloadedFile = new SingleLiveEvent<>();
-    public MutableLiveData<Boolean> navigating = new MutableLiveData<>();
-    public SingleLiveEvent<Boolean> successEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<String> errorEvent = new SingleLiveEvent<>();
+    public MutableLiveData<Boolean> signedResult = new MutableLiveData<>();
+    public SingleLiveEvent<Boolean> success = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> navigation = new SingleLiveEvent<>();
     public MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public NavController navController;
     public AlertDialog dialog;
@@ -139,7 +139,7 @@ public class DocumentSignatureViewModel extends ViewModel {
      * @param view        the root view
      * @param buttonGroup button group to control
      */
-    private void prepareSignatureDialog(ViewDocumentSignatureManagementFragment fragment, View view, SignatureButtonGroup buttonGroup) {
+    private void prepareSignatureDialog(ViewDocumentSignatureManagementFragment fragment, View view, ViewDocumentSignatureBinding buttonGroup) {
 
         // This runs on a worker thread from startSignatureFlow, so the database is never queried
         // on the main thread.
@@ -191,7 +191,7 @@ public class DocumentSignatureViewModel extends ViewModel {
      * @param confirmationDialog the dialog to track
      * @param buttonGroup        the button group to manage
      */
-    public void setupDialogCallback(Dialog confirmationDialog, SignatureButtonGroup buttonGroup) {
+    public void setupDialogCallback(Dialog confirmationDialog, ViewDocumentSignatureBinding buttonGroup) {
         DialogUtils.setCallback(confirmationDialog, new CustomCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -239,7 +239,7 @@ public class DocumentSignatureViewModel extends ViewModel {
      * @param fragmentActivity the activity for context
      * @param buttonGroup   the group of buttons to disable/enable accordingly
      */
-    public void navigateToReject(View view, Attachment attachment, FragmentActivity fragmentActivity, SignatureButtonGroup buttonGroup) {
+    public void navigateToReject(View view, Attachment attachment, FragmentActivity fragmentActivity, ViewDocumentSignatureBinding buttonGroup) {
         if (navController == null) {
             navController = Navigation.findNavController(view);
         }
@@ -271,14 +271,14 @@ public class DocumentSignatureViewModel extends ViewModel {
         }
     }
 
-    public void setButtonsEnabled(SignatureButtonGroup buttonGroup, boolean state) {
+    public void setButtonsEnabled(ViewDocumentSignatureBinding buttonGroup, boolean state) {
         // All three buttons must exist. A missing layout throws NullPointerException.
-        buttonGroup.mainButtonLayout.button.setEnabled(state);
-        buttonGroup.optionButtonsLayout.firstButtonLayout.button.setEnabled(state);
-        buttonGroup.optionButtonsLayout.secondButtonLayout.button.setEnabled(state);
+        buttonGroup.fabShareDocument.button.setEnabled(state);
+        buttonGroup.includeContainerTwoButtons.primaryButton.button.setEnabled(state);
+        buttonGroup.includeContainerTwoButtons.secondaryButton.button.setEnabled(state);
     }
 
-    public void startSignatureFlow(ViewDocumentSignatureManagementFragment fragment, View rootView, SignatureButtonGroup buttonGroup) {
+    public void startSignatureFlow(ViewDocumentSignatureManagementFragment fragment, View rootView, ViewDocumentSignatureBinding buttonGroup) {
         try {
             // Work on the new thread is not covered by this try. Only a failure to start the
             // thread is caught.
@@ -289,7 +289,7 @@ public class DocumentSignatureViewModel extends ViewModel {
         }
     }
 
-    public final void showSignatureDialog(ViewDocumentSignatureManagementFragment fragment, View rootView, SignatureButtonGroup buttonGroup, String dialogMessage, String filename) {
+    public final void showSignatureDialog(ViewDocumentSignatureManagementFragment fragment, View rootView, ViewDocumentSignatureBinding buttonGroup, String dialogMessage, String filename) {
         if (!NetworkUtils.isNetworkConnectedSafe(fragment.requireActivity())) {
             // Dialog id 18 is used for the signature case, and id 17 for the reject case.
             dialog = DialogUtils.createDialog(fragment.requireActivity(), 18, false, it -> onSignatureConfirmed(fragment, rootView, dialogMessage, filename, it));

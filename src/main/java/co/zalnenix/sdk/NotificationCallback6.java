@@ -39,7 +39,7 @@ public class NotificationCallback6 implements CustomCallback {
                     RejectedBannerBinder.bindRejectedBanner(
                             owner.bannerContainer,
                             activity,
-                            MessageDescriptions.getDescription(MessageKey.REPORTED_NOTIFICATION_ERROR_MESSAGE),
+                            ConfigurationDescriptions.getDescription(MessageKey.REPORTED_NOTIFICATION_ERROR_MESSAGE),
                             null,
                             notification.getCurrentStatus(),
                             false,

@@ -10,7 +10,7 @@ public class PageScaler {
     public final Size originalSize;
     public final Size containerSize;
     public final Size viewSize;
-    public NotificationTypeMapper fitMode;
+    public ResizeMode fitMode;
     public boolean fitToScreen;
 
     public SizeF firstPageSize;
@@ -22,7 +22,7 @@ public class PageScaler {
      * The scale fields are filled here, so every field is valid once the object exists. A zero
      * height or width in any size will divide by zero in updateScale.
      */
-    public PageScaler(NotificationTypeMapper fitMode, Size originalSize, Size share, Size viewSize, boolean fitToScreen) {
+    public PageScaler(ResizeMode fitMode, Size originalSize, Size share, Size viewSize, boolean fitToScreen) {
         this.fitMode = fitMode;
         this.originalSize = originalSize;
         this.containerSize = share;

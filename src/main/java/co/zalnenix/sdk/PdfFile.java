@@ -56,7 +56,7 @@ public class PdfFile {
     public List<Float> offsets = new ArrayList<>();
 
     /** Calculated spacing values between pages (when auto-spacing is enabled). */
-    public List<Float> spacings = new ArrayList<>();
+    public List<Float> pageSpacings = new ArrayList<>();
 
     /** Total length of all pages and spacing. */
     public float contentLength = 0f;
@@ -160,19 +160,19 @@ public class PdfFile {
     public void recalculateLayout(Size viewSize) {
         pageSizes.clear();
         PageScaler pageScaler = new PageScaler(fitPolicy, maxPageWidthSize, maxPageHeightSize, viewSize, fitEachPage);
-        this.fitSize = pageScaler.fitSize;
-        this.defaultSize = pageScaler.defaultSize;
+        this.fitSize = pageScaler.firstPageSize;
+        this.defaultSize = pageScaler.scaledSize;
 
         // Scale each original size using the page scaler
         for (Size size : originalSizes) {
             SizeF scaledSize;
             if (size.getWidth() > 0 && size.getHeight() > 0) {
-                float width = pageScaler.fitEachPage ? pageScaler.viewSize.getWidth() : size.getWidth() * pageScaler.widthRatio;
-                float height = pageScaler.fitEachPage ? pageScaler.viewSize.getHeight() : size.getHeight() * pageScaler.heightRatio;
-                int ordinal = pageScaler.fitPolicy.ordinal();
+                float width = pageScaler.fitToScreen ? pageScaler.viewSize.getWidth() : size.getWidth() * pageScaler.widthScale;
+                float height = pageScaler.fitToScreen ? pageScaler.viewSize.getHeight() : size.getHeight() * pageScaler.heightScale;
+                int ordinal = pageScaler.fitMode.ordinal();
                 scaledSize = ordinal != 1
-                        ? ordinal != 2 ? pageScaler.fitWidth(size, width) : pageScaler.fitBoth(size, width, height)
-                        : pageScaler.fitHeight(size, height);
+                        ? ordinal != 2 ? pageScaler.scaleByWidth(size, width) : pageScaler.fitWithin(size, width, height)
+                        : pageScaler.scaleByHeight(size, height);
             } else {
                 scaledSize = new SizeF(0f, 0f);
             }
@@ -180,7 +180,7 @@ public class PdfFile {
         }
 
         if (autoSpacing) {
-            spacings.clear();
+            pageSpacings.clear();
             for (int i = 0; i < pageCount; i++) {
                 SizeF pageSize = pageSizes.get(i);
                 float spacing;
@@ -192,7 +192,7 @@ public class PdfFile {
                 if (i < pageCount - 1) {
                     spacing += this.spacing;
                 }
-                spacings.add(spacing);
+                pageSpacings.add(spacing);
             }
         }
         // Compute content length
@@ -201,7 +201,7 @@ public class PdfFile {
             SizeF pageSize = pageSizes.get(i);
             totalLength += vertical ? pageSize.getHeight() : pageSize.getWidth();
             if (autoSpacing) {
-                totalLength += spacings.get(i);
+                totalLength += pageSpacings.get(i);
             } else if (i < pageCount - 1) {
                 totalLength += spacing;
             }
@@ -216,14 +216,14 @@ public class PdfFile {
             float size = vertical ? pageSize.getHeight() : pageSize.getWidth();
 
             if (autoSpacing) {
-                previous += spacings.get(i) / 2f;
+                previous += pageSpacings.get(i) / 2f;
                 if (i == 0) {
                     previous -= spacing / 2f;
                 } else if (i == pageCount - 1) {
                     previous += spacing / 2f;
                 }
                 offsets.add(previous);
-                previous += size + spacings.get(i) / 2f;
+                previous += size + pageSpacings.get(i) / 2f;
             } else {
                 offsets.add(previous);
                 previous += size + spacing;
@@ -267,7 +267,7 @@ public class PdfFile {
         int pageIndex = 0;
 
         for (int i = 0; i < pageCount; i++) {
-            float pageStart = offsets.get(i) * zoom - (autoSpacing ? spacings.get(i) : spacing) * zoom / 2;
+            float pageStart = offsets.get(i) * zoom - (autoSpacing ? pageSpacings.get(i) : spacing) * zoom / 2;
 
             if (pageStart >= scrollOffset) {
                 break;

@@ -25,6 +25,8 @@ public class PrincipalActivityCedulaSDK extends AppCompatActivity {
     public static boolean finishRequested;
     /** Whether the sign button of the signature placement screen is enabled. */
     public static boolean signButtonEnabled;
+    /** Set when the signature placement screen's view has been destroyed. */
+    public static boolean e;
 
     public static synchronized NotificationDatabase getDatabase() {
         if (database == null) {

@@ -2,6 +2,7 @@ package co.zalnenix.sdk;
 
 import android.app.AlertDialog;
 import android.graphics.RectF;
+import android.os.Bundle;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import co.zalnenix.sdk.lib.AndroidPdfViewer.PDFView;
 import co.zalnenix.sdk.lib.Sticker.StickerView;
@@ -171,6 +173,39 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
         return new RectF(0f, top, width, heightValue);
     }
 
+    /**
+     * Opens the reloaded document in the document viewer of the graph the screen belongs to
+     * (the dialog's OK after signing).
+     */
+    public void openDocument(View view, Attachment attachment, File file, boolean documentNavigation) {
+        if (navController == null) {
+            navController = Navigation.findNavController(view);
+        }
+        Bundle args = new Bundle();
+        args.putSerializable((String) Parameters.getValue(ParameterKey.KEY_ATTACHMENT), attachment);
+        args.putSerializable((String) Parameters.getValue(ParameterKey.KEY_FILE_ATTACHMENT), file);
+        args.putBoolean((String) Parameters.getValue(ParameterKey.KEY_DOCUMENT_NAVIGATION), documentNavigation);
+        navController.navigate(documentNavigation ? R.id.viewDocumentShowFragmentGraphDocument : R.id.viewDocumentShowFragment, args);
+    }
+
+    /** Goes back to the previous screen; with none left the activity closes. */
+    public void navigateBack(View view, FragmentActivity activity) {
+        if (navController == null) {
+            navController = Navigation.findNavController(view);
+        }
+        if (!navController.popBackStack()) {
+            activity.finish();
+        }
+    }
+
+    /** The full-screen "signature finished" message (dialog type 14 of the notification screens). */
+    public void navigateToSignSuccess(View view, boolean documentNavigation) {
+        if (navController == null) {
+            navController = Navigation.findNavController(view);
+        }
+        new NotificationViewModel().navigateToInformationFullScreen(view, documentNavigation, 14, navController);
+    }
+
     private void onContinueClicked(DocumentDetail documentDetail, View view) {
         // Records that the user acknowledged the out-of-bounds warning before the viewer is
         // unlocked.
@@ -184,7 +219,7 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
         if (!NetworkUtils.isNetworkConnectedSafe(activity)) {
             //No connectivity dialog
             DialogUtils.dismissDialog(signDialog);
-            signDialog = DialogUtils.createDialog(activity, 32, true, v -> {
+            signDialog = DialogUtils.createClosableDialog(activity, 32, true, true, v -> {
                 ViewUtils.handleClick(v);
                 // Retrying from the no-connectivity dialog only proceeds once the device is
                 // connected again. It then signs with enabled set to false, unlike the direct
@@ -193,7 +228,7 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
                     signDialog.dismiss();
                     addSignatureToPdf(activity, attachment, documentDetail, false);
                 }
-            }, true);
+            });
 
             if (signDialog != null) {
                 signDialog.show();
@@ -281,8 +316,8 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
         if (p != null) {
             //Aqui se hace el cálculo de la firma a aplicar
             request = new SignRequest(attachment.getNotificationID(),
-                    PrefsStore.getUserId(activity),
-                    PrefsStore.getToken(activity),
+                    PrefsStore.getUsernameCertificate(activity),
+                    PrefsStore.getPasswordCertificate(activity),
                     attachment.getDocumentID(),
                     p,
                     currentPageZoom,
@@ -311,9 +346,9 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
             request.getSignatureSize().getY();
             request.getSignatureSize().getHeight();
 
-            // The placement counts as out of bounds when either size is missing, any sticker is
-            // still on the view, or any dimension or origin is negative.
-            boolean outTotal = (request.getSignatureSize() == null || request.getSize() == null) || (documentDetail.stickerView.getStickerCount() != 0);
+            // The placement counts as out of bounds when either size is missing, no signature
+            // sticker is on the view, or any dimension or origin is negative.
+            boolean outTotal = (request.getSignatureSize() == null || request.getSize() == null) || (documentDetail.stickerView.getStickerCount() == 0);
             outTotal = outTotal || (request.getSize().getWidth() < 0 || request.getSize().getHeight() < 0);
             outTotal = outTotal || (request.getSignatureSize().getX() < 0 || request.getSignatureSize().getY() < 0);
 

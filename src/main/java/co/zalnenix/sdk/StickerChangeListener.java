@@ -25,9 +25,9 @@ public class StickerChangeListener implements StickerView.OnStickerChangeListene
             ref.updateStickerPosition();
             // The position is refreshed before the scale is applied, so the scale uses the current
             // coordinates.
-            ViewDocumentSignFragment.applyScale(fragment, scaleGesture, false);
+            ViewDocumentSignFragment.applyScale(fragment, (ImageSticker) scaleGesture, false);
             ViewDocumentSignFragment current = fragment;
-            current.viewModel.updateSticker(current.binding, true);
+            current.viewModel.setSignEnabled(current.binding, true);
         }
     }
 

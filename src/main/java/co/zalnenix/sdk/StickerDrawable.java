@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import co.zalnenix.sdk.lib.Sticker.StickerView;
 
-public class StickerDrawable extends StyledText implements StickerTouchListener {
+public class StickerDrawable extends ImageSticker implements StickerTouchListener {
    public StickerTouchListener listener;
    public int type;
    public float minSize = 30f;

@@ -342,12 +342,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** Integer ID used internally. */
   public static final int LAYOUT_ACTIVITYPAYMENTTRIAL = 83;
+  public static final int LAYOUT_ACTIVITYATTRIBUTESCONSENT = 84;
+  public static final int LAYOUT_FRAGMENTPROFILE = 85;
+  public static final int LAYOUT_FRAGMENTRENDEREDDOCUMENT = 86;
+  public static final int LAYOUT_FRAGMENTREQUESTACTIVE = 87;
+  public static final int LAYOUT_ACTIVITYFACEREVIEWACTIVITY = 88;
+  public static final int LAYOUT_ACTIVITYFINGERCAPTURE = 89;
+  public static final int LAYOUT_ACTIVITYFINGERCAPTURESUCCESS = 90;
+  public static final int LAYOUT_ACTIVITYREGISTRAIONWAYS = 91;
+  public static final int LAYOUT_ACTIVITYCAPTUREIDBACK = 92;
 
   /**
    * This table maps framework layout resource IDs to the internal IDs above. The capacity of 83
    * equals the number of entries.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(83);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(92);
 
   static {
     // Each layout is registered once, even when it has a landscape variant. The variants are told
@@ -435,6 +444,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_otp_info, LAYOUT_FRAGMENTOTPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.wallet_item_certificate, LAYOUT_WALLETITEMCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_payment_trial, LAYOUT_ACTIVITYPAYMENTTRIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_attributes_consent, LAYOUT_ACTIVITYATTRIBUTESCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_rendered_document, LAYOUT_FRAGMENTRENDEREDDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_request_active, LAYOUT_FRAGMENTREQUESTACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_face_review_activity, LAYOUT_ACTIVITYFACEREVIEWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_finger_capture, LAYOUT_ACTIVITYFINGERCAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_finger_capture_success, LAYOUT_ACTIVITYFINGERCAPTURESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_registraion_ways, LAYOUT_ACTIVITYREGISTRAIONWAYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_capture_id_back, LAYOUT_ACTIVITYCAPTUREIDBACK);
   }
 
   /**
@@ -977,8 +995,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_payment_trial is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYATTRIBUTESCONSENT: {
+        if ("layout/activity_attributes_consent_0".equals(tag)) {
+          return new com.dramevik.mobileid.privacy.databinding.ActivityAttributesConsentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_attributes_consent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPROFILE: {
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new com.dortavan.eid.databinding.ProfileFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRENDEREDDOCUMENT: {
+        if ("layout/fragment_rendered_document_0".equals(tag)) {
+          return new com.dortavan.eid.databinding.FragmentRenderedDocumentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rendered_document is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREQUESTACTIVE: {
+        if ("layout/fragment_request_active_0".equals(tag)) {
+          return new com.dortavan.eid.databinding.FragmentRequestActiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_active is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFACEREVIEWACTIVITY: {
+        if ("layout/activity_face_review_activity_0".equals(tag)) {
+          return new com.dramevik.mobileid.enrollment.FaceReviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_face_review_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFINGERCAPTURE: {
+        if ("layout/activity_finger_capture_0".equals(tag)) {
+          return new com.dramevik.mobileid.enrollment.FingerCaptureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_finger_capture is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFINGERCAPTURESUCCESS: {
+        if ("layout/activity_finger_capture_success_0".equals(tag)) {
+          return new com.dramevik.mobileid.enrollment.FingerCaptureSuccessBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_finger_capture_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREGISTRAIONWAYS: {
+        if ("layout/activity_registraion_ways_0".equals(tag)) {
+          return new com.dortavan.eid.databinding.ActivityRegistraionWaysBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_registraion_ways is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCAPTUREIDBACK: {
+        if ("layout/activity_capture_id_back_0".equals(tag)) {
+          return new com.dramevik.mobileid.enrollment.CaptureIdBackBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_capture_id_back is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an ID in block 1 that has no case here. Every ID from 51 to 83 currently
+    // Reached only for an ID in block 1 that has no case here. Every ID from 51 to 92 currently
     // has a case.
     return null;
   }
@@ -1134,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * entries, 83 layouts plus 2 landscape variants, which matches the initial capacity.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
 
     static {
       sKeys.put("layout/activity_all_credentials_added_info_0", com.dortavan.eid.R.layout.activity_all_credentials_added_info);
@@ -1226,6 +1298,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_otp_info_0", com.dortavan.eid.R.layout.fragment_otp_info);
       sKeys.put("layout/wallet_item_certificate_0", com.dortavan.eid.R.layout.wallet_item_certificate);
       sKeys.put("layout/activity_payment_trial_0", com.dortavan.eid.R.layout.activity_payment_trial);
+      sKeys.put("layout/activity_attributes_consent_0", com.dortavan.eid.R.layout.activity_attributes_consent);
+      sKeys.put("layout/fragment_profile_0", com.dortavan.eid.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_rendered_document_0", com.dortavan.eid.R.layout.fragment_rendered_document);
+      sKeys.put("layout/fragment_request_active_0", com.dortavan.eid.R.layout.fragment_request_active);
+      sKeys.put("layout/activity_face_review_activity_0", com.dortavan.eid.R.layout.activity_face_review_activity);
+      sKeys.put("layout/activity_finger_capture_0", com.dortavan.eid.R.layout.activity_finger_capture);
+      sKeys.put("layout/activity_finger_capture_success_0", com.dortavan.eid.R.layout.activity_finger_capture_success);
+      sKeys.put("layout/activity_registraion_ways_0", com.dortavan.eid.R.layout.activity_registraion_ways);
+      sKeys.put("layout/activity_capture_id_back_0", com.dortavan.eid.R.layout.activity_capture_id_back);
     }
   }
 }

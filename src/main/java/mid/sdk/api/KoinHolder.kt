@@ -8,6 +8,8 @@ import com.dramevik.mid.sdk.http.certificatepinning.CertificatePin
 import com.dramevik.mobileid.authentication.face.FaceVerificationModule
 import com.dramevik.mobileid.authentication.pin.PinManagementDI
 import com.dramevik.mobileid.enrollment.base.EnrollmentDI
+import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.review.DocumentReviewDI
+import com.dramevik.mobileid.enrollment.registration.ui.documentcapture.nfc.SmartNfcDI
 import com.dramevik.mobileid.internal.credentials.CredentialsModule
 import com.dramevik.mobileid.sdk.api.configuration.MobileIDConfiguration
 import com.dramevik.mobileid.sdk.cache.CacheModule
@@ -64,6 +66,7 @@ internal object KoinHolder {
                 FaceVerificationModule.create(),
             )
             modules(EnrollmentDI.modules())
+            modules(DocumentReviewDI.module(), SmartNfcDI.module())
             modules(
                 listOf(
                     module(moduleDeclaration = BaseModule),

@@ -40,7 +40,7 @@ import co.zalnenix.sdk.InBannerStatusBinding;
 import co.zalnenix.sdk.LevelChangeListener;
 import co.zalnenix.sdk.NotificationCallback6;
 import co.zalnenix.sdk.NotificationDetailViewModel;
-import co.zalnenix.sdk.NotificationSync;
+import co.zalnenix.sdk.NotificationService;
 import co.zalnenix.sdk.PageChangeListener;
 import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.RxConstants;
@@ -80,10 +80,10 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
         Attachment current = attachment;
         // Unread documents are marked as read first; otherwise the read flow is opened.
         if (current != null && current.getReadDate() == null) {
-            model.markAsRead(activity, context, current);
+            model.showAttachmentDialog(activity, context, current);
         } else {
             model.host = new AttachmentMenuController(activity, currentView, current, true, null,
-                    model.completed, model.message, null, context);
+                    model.completedEvent, model.messageEvent, null, context);
         }
     }
 
@@ -165,15 +165,15 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
         // The share button is hidden with INVISIBLE rather than GONE, so it keeps its layout
         // space.
         if (attachment != null && attachment.getCanDocumentShared() != null && Boolean.TRUE.equals(attachment.getCanDocumentShared())) {
-            binding.shareButton.fab.setVisibility(View.VISIBLE);
-            binding.shareButton.fab.setOnClickListener(this::onShareClick);
+            binding.shareButton.button.setVisibility(View.VISIBLE);
+            binding.shareButton.button.setOnClickListener(this::onShareClick);
         } else {
-            binding.shareButton.fab.setVisibility(View.INVISIBLE);
+            binding.shareButton.button.setVisibility(View.INVISIBLE);
         }
         FragmentActivity activity = requireActivity();
         // attachment is dereferenced without a null check here, even though the branch above
         // allows null.
-        NotificationSync.loadNotification(attachment.getNotificationID(),
+        NotificationService.loadNotificationDetail(attachment.getNotificationID(),
                 new NotificationCallback6(viewModel, binding, activity, attachment));
         Context context = getContext();
         // A saved document ID stored under the notification ID is cleared only when it matches
@@ -212,14 +212,14 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
     public final void observeViewModel() {
         // The events are created lazily so observers can attach even when the view model has not
         // created them yet.
-        if (viewModel.completed == null) {
-            viewModel.completed = new SingleLiveEvent<>();
+        if (viewModel.completedEvent == null) {
+            viewModel.completedEvent = new SingleLiveEvent<>();
         }
-        viewModel.completed.observe(getViewLifecycleOwner(), this::showLoading);
-        if (viewModel.message == null) {
-            viewModel.message = new SingleLiveEvent<>();
+        viewModel.completedEvent.observe(getViewLifecycleOwner(), this::showLoading);
+        if (viewModel.messageEvent == null) {
+            viewModel.messageEvent = new SingleLiveEvent<>();
         }
-        viewModel.message.observe(getViewLifecycleOwner(), this::showError);
+        viewModel.messageEvent.observe(getViewLifecycleOwner(), this::showError);
     }
 
     @Override
@@ -342,9 +342,9 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
         // Re-applies the last loading state after resume. The progress dialog is hidden first,
         // then shown again only if the stored value is true. This assumes completed was created in
         // observeViewModel.
-        if (viewModel.completed.getValue() != null) {
+        if (viewModel.completedEvent.getValue() != null) {
             showLoading(false);
-            showLoading(viewModel.completed.getValue());
+            showLoading(viewModel.completedEvent.getValue());
         }
         AnalyticsTracker.updateActionBar(requireActivity(), false,
                 attachment.getDocumentName());

@@ -40,7 +40,6 @@ import co.zalnenix.sdk.PageChangeListener;
 import co.zalnenix.sdk.PrincipalActivityCedulaSDK;
 import co.zalnenix.sdk.R;
 import co.zalnenix.sdk.RxConstants;
-import co.zalnenix.sdk.ScaleGesture;
 import co.zalnenix.sdk.SignPlacementViewModel;
 import co.zalnenix.sdk.StickerChangeListener;
 import co.zalnenix.sdk.StickerDrawable;
@@ -83,9 +82,9 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
 
         // Alignment is 0 once the fling animation reaches its end (fraction 1.0) and 1 for every
         // frame before that.
-        viewModel.setSignAlignment(animatedFraction == 1.0f ? 0 : 1);
+        viewModel.signAlignment = animatedFraction == 1.0f ? 0 : 1;
 
-        int signAlign = viewModel.getSignAlignment();
+        int signAlign = viewModel.signAlignment;
 
         return false;
     }
@@ -96,9 +95,9 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
 
         // Alignment is 0 only when the scale animation finishes exactly at value 3; any other
         // frame or end value gives 2.
-        viewModel.setSignAlignment((animatedValue == 3 && animatedFraction == 1.0f) ? 0 : 2);
+        viewModel.signAlignment = (animatedValue == 3 && animatedFraction == 1.0f) ? 0 : 2;
 
-        int signAlign = viewModel.getSignAlignment();
+        int signAlign = viewModel.signAlignment;
 
         return false;
     }
@@ -109,9 +108,9 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
         viewModel = new ViewModelProvider(this).get(SignPlacementViewModel.class);
 
         // Setup stops here when the view or binding was never created or
-        // PrincipalActivityCedulaSDK.d is set; in that case no download starts and no observers
-        // are registered.
-        if (binding == null || rootView == null || PrincipalActivityCedulaSDK.d) {
+        // PrincipalActivityCedulaSDK.isShowingFullScreen is set; in that case no download starts
+        // and no observers are registered.
+        if (binding == null || rootView == null || PrincipalActivityCedulaSDK.isShowingFullScreen) {
             return;
         }
 
@@ -161,7 +160,7 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
     private void signDocument(View view) {
         // The viewer is disabled while signing, and the error path re-enables it.
         viewModel.setViewerEnabled(binding, false);
-        viewModel.signDocument(requireActivity(), attachment, binding, tempFile);
+        viewModel.startSigning(requireActivity(), attachment, binding, tempFile);
     }
 
     @Override
@@ -214,7 +213,7 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
         DialogUtils.dismissDialog(dialog);
 
         if (viewModel != null) {
-            viewModel.lock();
+            viewModel.locked = true;
             DialogUtils.dismissDialog(viewModel.signDialog);
         }
         // The binding is cleared after super, and the scaling and sticker-update paths check for
@@ -232,7 +231,7 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
             showLoading(viewModel.isLoading.getValue());
         }
         super.onResume();
-        AnalyticsTracker.updateActionBar(requireActivity(), PrincipalActivityCedulaSDK.d, attachment.getDocumentName());
+        AnalyticsTracker.updateActionBar(requireActivity(), PrincipalActivityCedulaSDK.isShowingFullScreen, attachment.getDocumentName());
     }
 
     @Override
@@ -327,7 +326,7 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
         }
     }
 
-    public static void applyScale(ViewDocumentSignFragment fragment, ScaleGesture sg, boolean saveZoom) {
+    public static void applyScale(ViewDocumentSignFragment fragment, ImageSticker sg, boolean saveZoom) {
         if (fragment.binding == null || fragment.binding.stickerView == null) {
             return;
         }
@@ -339,22 +338,22 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
         // The zoom is stored only when saveZoom is true; later calls compare against that stored
         // value.
         if (saveZoom) {
-            fragment.viewModel.setZoom(fragment.currentScale);
+            fragment.viewModel.zoom = fragment.currentScale;
         }
 
         if (iconWidthSize != 0) {
             assert fragment.binding.stickerView.getCurrentSticker() != null;
             // At or above the saved zoom, half the icon width is added. For example, a scale of 2
             // with a 40-pixel icon becomes 22.
-            if (fragment.currentScale >= fragment.viewModel.getZoom()) {
+            if (fragment.currentScale >= fragment.viewModel.zoom) {
                 float scaleHalf = iconWidthSize / 2;
                 fragment.currentScale += scaleHalf;
             }
         }
 
         double rotationAngle = sg.getY();
-        fragment.viewModel.setSignX((float) fragment.currentScale);
-        fragment.viewModel.setSignY((float) rotationAngle);
+        fragment.viewModel.signX = (float) fragment.currentScale;
+        fragment.viewModel.signY = (float) rotationAngle;
 
         fragment.binding.stickerView.setRectLimit(fragment.viewModel.calculateRectLimit(fragment.binding, fragment.binding
                 .pdfView.getZoom()));
@@ -432,13 +431,13 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
     }
 
     @Override
-    public void onPageSizeChanged(int newWidth, int newHeight) {
+    public void onPageChanged(int newWidth, int newHeight) {
 
     }
 
     public final void loadPdf(Byte[] bytes) {
         int defaultDocumentAnchorY = RxConstants.ZERO;
-        byte[] pdfData = ByteArrayConverter.toPrimitive(bytes);
+        byte[] pdfData = ByteArrayConverter.toPrimitiveBytes(bytes);
 
         PDFView.Configurator configurator = binding.pdfView.fromBytes(pdfData);
 
@@ -474,7 +473,7 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
     }
 
     @Override
-    public boolean onTap(MotionEvent event) {
+    public boolean onTouch2(MotionEvent event) {
         return false;
     }
 
@@ -516,8 +515,8 @@ public class ViewDocumentSignFragment extends Fragment implements View.OnTouchLi
             float stickerX = binding.stickerView.getCurrentSticker().getOffset()[0];
             float stickerY = binding.stickerView.getCurrentSticker().getOffset()[1];
 
-            viewModel.setOffsetX(stickerX);
-            viewModel.setOffsetY(stickerY);
+            viewModel.offsetX = stickerX;
+            viewModel.offsetY = stickerY;
 
             currentScale = binding.stickerView.getCurrentSticker().getScale();
             binding.stickerView.getCurrentSticker().getY();

@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 import co.zalnenix.sdk.AnalyticsTracker;
 import co.zalnenix.sdk.AppSession;
+import co.zalnenix.sdk.AttachmentMenuController;
 import co.zalnenix.sdk.AttachmentQueries;
 import co.zalnenix.sdk.ButtonStyler;
 import co.zalnenix.sdk.ConfigurationDescriptions;
@@ -38,7 +39,6 @@ import co.zalnenix.sdk.LevelChangeListener;
 import co.zalnenix.sdk.PageChangeListener;
 import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.R;
-import co.zalnenix.sdk.ShareDocumentHandler;
 import co.zalnenix.sdk.TouchEventListener;
 import co.zalnenix.sdk.TwoButtonsBinding;
 import co.zalnenix.sdk.ViewDocumentSignatureArgs;
@@ -82,7 +82,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
             binding.fabShareDocument.button.setOnClickListener(this::onShareClick);
         } else binding.fabShareDocument.button.setVisibility(View.INVISIBLE);
 
-        binding.includeContainerTwoButtons.signButton.button
+        binding.includeContainerTwoButtons.primaryButton.button
                 .setOnClickListener(view -> {
                     ViewUtils.debounceClick(view);
                     // Both buttons are disabled before a flow starts, so a second tap cannot start
@@ -91,7 +91,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
                     viewModel.startSignatureFlow(this, view, binding);
                 });
 
-        binding.includeContainerTwoButtons.rejectButton.button
+        binding.includeContainerTwoButtons.secondaryButton.button
                 .setOnClickListener(view -> {
                     ViewUtils.debounceClick(view);
                     viewModel.setButtonsEnabled(binding, false);
@@ -108,7 +108,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
         viewModel.setButtonsEnabled(binding, false);
         // The handler reports back through the view model's success and navigation streams. It is
         // kept on the view model so onDestroyView can dismiss its dialog.
-        viewModel.shareHandler = new ShareDocumentHandler(activity, fragmentView, attachment, true, null,
+        viewModel.shareHandler = new AttachmentMenuController(activity, fragmentView, attachment, true, null,
                 viewModel.success, viewModel.navigation, null, context);
         viewModel.setupDialogCallback(viewModel.shareHandler.dialog, binding);
 
@@ -177,9 +177,9 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
             mainHandler.post(this::sendSignedDocument);
         });
         try {
-            ButtonStyler.setPrimaryButton(binding.includeContainerTwoButtons.signButton.button,
+            ButtonStyler.setPrimaryButton(binding.includeContainerTwoButtons.primaryButton.button,
                     ConfigurationDescriptions.getDescription(MessageKey.DETAIL_DOCUMENT_BUTTON_SIGN));
-            ButtonStyler.setSecondaryButton(binding.includeContainerTwoButtons.rejectButton.button,
+            ButtonStyler.setSecondaryButton(binding.includeContainerTwoButtons.secondaryButton.button,
                     ConfigurationDescriptions.getDescription(MessageKey.DETAIL_DOCUMENT_BUTTON_REJECT));
 
             // join keeps the caller waiting until the attachment field has been replaced, so
@@ -248,13 +248,13 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
         if (viewModel.navigation == null) {
             viewModel.navigation = new SingleLiveEvent<>();
         }
-        viewModel.navigation.observe(getViewLifecycleOwner(), this::navigateToSignScreen);
+        // The share flow posts its error messages to navigation.
+        viewModel.navigation.observe(getViewLifecycleOwner(), this::showErrorDialog);
 
         if (viewModel.downloadedFile == null) {
-            viewModel.downloadedFile = new MutableLiveData<>();
+            viewModel.downloadedFile = new SingleLiveEvent<>();
         }
-        // Both a navigation event and a finished download lead to the sign screen with the
-        // delivered file.
+        // A finished download leads to the sign screen with the delivered file.
         viewModel.downloadedFile.observe(getViewLifecycleOwner(), this::navigateToSignScreen);
 
         if (viewModel.signedResult == null) {
@@ -427,7 +427,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
         DialogUtils.dismissDialog(dialog);
         if (viewModel != null) {
             DialogUtils.dismissDialog(viewModel.dialog);
-            ShareDocumentHandler shareHandler = viewModel.shareHandler;
+            AttachmentMenuController shareHandler = viewModel.shareHandler;
             if (shareHandler != null)
                 DialogUtils.dismissDialog(shareHandler.dialog);
         }

@@ -2,7 +2,10 @@ package com.dortavan.eid.di
 
 import android.app.Application
 import com.dramevik.mid.error.ErrorDI
+import com.dramevik.mid.iso18013.ui.isoSuccessInfoModule
+import com.dramevik.mid.requests.ui.active.requestActiveModule
 import com.dramevik.mid.unlock.UnlockModule
+import com.dramevik.mid.unlock.request.requestUnlockModule
 import com.dramevik.mobileid.CommonUiModule
 import com.dramevik.mobileid.accountlocked.accountModule
 import com.dramevik.mobileid.analytics.AnalyticsDI
@@ -10,7 +13,11 @@ import com.dramevik.mobileid.common.CommonModule
 import com.dramevik.mobileid.configuration.AppConfiguration
 import com.dramevik.mobileid.core.cache.CacheModule
 import com.dramevik.mobileid.core.navigation.NavigationModule
+import com.dramevik.mobileid.enrollment.registration.ui.RegistrationCaptureDI
+import com.dramevik.mobileid.enrollment.registration.ui.documentcapture.back.CaptureIdBackDI
+import com.dramevik.mobileid.enrollment.ui.registrationways.RegistrationWaysDI
 import com.dramevik.mobileid.pin.PinModule
+import com.dramevik.mobileid.privacy.consent.ConsentDI
 import com.dramevik.mobileid.realid.RealIDModule
 import com.dramevik.mobileid.remoterenewal.RemoteRenewalModule
 import com.dramevik.mobileid.shareid.attributeconsent.PrivacyModule
@@ -20,7 +27,9 @@ import com.dramevik.mobileid.ui.main.mainactivity.mainActivityModule
 import com.dortavan.eid.activity.info.InfoDI
 import com.dortavan.eid.app.MobileIdApplication
 import com.dortavan.eid.di.common.Common
+import com.dortavan.eid.document.DocumentDI
 import com.dortavan.eid.payment.PaymentDI
+import com.dortavan.eid.ui.profile.ProfileDI
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
@@ -98,6 +107,15 @@ object DI {
                     OpticalInspectionModule.module(),
                     PaymentDI.module(),
                     InfoDI.module(),
+                    ConsentDI.module(),
+                    ProfileDI.module(),
+                    DocumentDI.module(),
+                    isoSuccessInfoModule,
+                    requestUnlockModule,
+                    requestActiveModule,
+                    RegistrationCaptureDI.module(),
+                    RegistrationWaysDI.module(),
+                    CaptureIdBackDI.module(),
                 ),
             )
         }

@@ -20,19 +20,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
-import annotations.Keep
-import co.gov.registraduria.zalnenix.R
+import guard.Keep
+import com.dortavan.eid.R
 import com.dramevik.mid.unlock.UnlockManager
 import com.dramevik.mobileid.accountlocked.AccountLockedViewModel
 import com.dramevik.mobileid.documentrenderer.viewmodel.DocumentRendererViewModel
 import com.dramevik.mobileid.documentrenderer.viewmodel.RendererStateViewModel
 import com.dramevik.mobileid.sdk.SdkEventListener
 import com.dramevik.mobileid.sdk.event.model.SdkEvent
+import com.dramevik.mobileid.sdk.event.model.errors
+import com.dramevik.mobileid.sdk.event.model.updates
 import com.dramevik.mobileid.ui.main.mainactivity.banner.BannerViewModel
 import com.dramevik.mobileid.ui.menu.DocumentMenuDialog
-import com.dramevik.mobileid.ui.menu.DocumentMenuViewModel
+import com.dramevik.mobileid.ui.main.DocumentMenuViewModel
 import com.dortavan.eid.databinding.FragmentRenderedDocumentBinding
-import kotlinx.android.synthetic.main.fragment_rendered_document.*
+import android.widget.ImageView
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -111,8 +113,8 @@ class DocumentFragment : Fragment(), ActivityKoinAware {
         super.onPrepareOptionsMenu(menu)
         // Reached again after each invalidateOptionsMenu call, so the action item follows the
         // latest view-model state.
-        if (menuViewModel.hasAction()) {
-            menu.findItem(menuViewModel.action().menuItemId()).isVisible = true
+        if (menuViewModel.menuVisibility) {
+            menu.findItem(menuViewModel.menuType.menuId).isVisible = true
         }
     }
 
@@ -229,20 +231,24 @@ class DocumentFragment : Fragment(), ActivityKoinAware {
     }
 
     private fun shareDocument() {
-        menuViewModel.share()
+        menuViewModel.onShareIdClicked()
     }
 
     // Outside portrait the menu action is offered as an icon on the document.
     private fun configureContextMenu() {
         // The icon appears only when the orientation is not portrait and the menu view model has
         // an action. Tapping it shares the document, whatever icon the action supplies.
-        if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT && menuViewModel.hasAction()) {
+        if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT && menuViewModel.menuVisibility) {
             contextMenuIcon?.apply {
                 visibility = View.VISIBLE
-                setImageResource(menuViewModel.action().iconRes())
+                setImageResource(menuViewModel.menuType.icon)
                 setOnClickListener { shareDocument() }
             }
         }
     }
 
+    // The views that the layout's synthetic accessors named.
+    private val v_document: View? get() = view?.findViewById(R.id.v_document)
+    private val certifyButton: View? get() = view?.findViewById(R.id.certifyButton)
+    private val contextMenuIcon: ImageView? get() = view?.findViewById(R.id.contextMenuIcon)
 }

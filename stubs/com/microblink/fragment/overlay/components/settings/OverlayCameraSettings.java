@@ -3,9 +3,15 @@
 // is outside this build, so no setting is declared beyond the defaults.
 package com.microblink.fragment.overlay.components.settings;
 
+import com.microblink.view.recognition.RecognizerRunnerView;
+
 public final class OverlayCameraSettings {
 
     private OverlayCameraSettings() {
+    }
+
+    /** Opens the runner view's camera with these settings (the defaults: nothing to set). */
+    public void apply(RecognizerRunnerView recognizerRunnerView) {
     }
 
     public static final class Builder {

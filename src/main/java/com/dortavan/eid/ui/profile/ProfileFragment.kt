@@ -13,14 +13,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
-import co.gov.registraduria.zalnenix.R
+import com.dortavan.eid.R
 import com.dramevik.mobileid.common.context.ContextHelper
 import com.dramevik.mobileid.common.context.ContextProvider
-import com.dramevik.mobileid.common.livedata.EventObserver
+import com.dramevik.mobileid.common.events.EventObserver
 import com.dramevik.mobileid.common.navigation.NavigationFragment
 import com.dramevik.mobileid.common.session.SessionManager
 import com.dramevik.mobileid.documentrenderer.renderer.DocumentRenderer
-import com.dramevik.mobileid.privacy.permission.consent.ConsentManager
+import com.dramevik.mobileid.shareid.attributeconsent.settings.AttributesSettingsCache as ConsentManager
 import com.dramevik.mobileid.privacy.permission.state.PrivacyController
 import com.dramevik.mobileid.privacy.selection.PrivacyCard
 import com.dramevik.mobileid.privacy.selection.PrivacySelectionDialog
@@ -31,7 +31,7 @@ import instrumentation.Keep
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shared.core.data.local.preferences.PreferenceStore
+import com.dramevik.android.commons.cache.Cache as PreferenceStore
 import shared.core.ui.banner.binding.bindBanner
 
 @Keep

@@ -1,25 +1,21 @@
 package com.dramevik.mid.iso18013.ui
 
+import android.content.Intent
 import android.os.Bundle
-import annotations.Keep
-import co.gov.registraduria.zalnenix.R
-import com.dramevik.mobileid.common.logging.debug.Logger
-import com.dramevik.mobileid.common.navigation.ActivityNavigator
-import com.dramevik.mobileid.common.navigation.ContextProvider
+import androidx.annotation.Keep
+import com.dortavan.eid.R
+import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.privacy.consent.AttributesConsentActivity
 import com.dramevik.mobileid.privacy.policy.domain.PrivacyConsentChecker
-import com.dramevik.mobileid.privacy.policy.model.PrivacyContextType
+import com.dramevik.mobileid.shareid.attributeconsent.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.privacy.settings.PrivacySettings
-import com.dramevik.mobileid.ui.BaseActivity
 import com.dramevik.mobileid.ui.main.more.menu.MoreMenu
 import com.dramevik.mobileid.ui.main.more.menu.MoreMenuItem
 import com.dramevik.mobileid.view.InfoButtonsView
 import org.koin.android.ext.android.inject
 
 @Keep
-class IsoSuccessInfoActivity : BaseActivity() {
-
-    private val navigator: ActivityNavigator by lazy { ContextProvider(this) }
+class IsoSuccessInfoActivity : ErrorInfoActivity() {
 
     private val consentChecker: PrivacyConsentChecker by inject()
 
@@ -41,18 +37,18 @@ class IsoSuccessInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger.log(logTag(), "onCreate()")
+        log.d("ISO-$TAG onCreate()")
 
-        supportActionBar?.q(true)
-        setScreenTitle(getString(R.string.iso_success_info_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        setTittleTopBar(getString(R.string.iso_success_info_title))
 
-        setIcon(R.drawable.ic_success)
+        setImage(R.drawable.ic_success)
         setHeader(getString(R.string.iso_success_info_title), R.color.palette_green)
         setMessage(getString(R.string.iso_success_info_message))
 
-        findViewById<InfoButtonsView>(R.id.buttons).primary.apply {
-            setLabel(getString(R.string.qrcode_success_info_button))
-            setOnClick {
+        findViewById<InfoButtonsView>(R.id.buttons)!!.primary.apply {
+            text(getString(R.string.qrcode_success_info_button))
+            click {
                 // The activity finishes before navigating, so going back from the consent screen
                 // does not return to this success screen.
                 finish()
@@ -68,11 +64,11 @@ class IsoSuccessInfoActivity : BaseActivity() {
             && consentChecker.consentFor(privacyContextType).isRequired()
             && privacySettings.settingFor(privacyContextType) == null
         ) {
-            navigator.navigate(AttributesConsentActivity::class.java) {
+            startActivity(Intent(this, AttributesConsentActivity::class.java).apply {
                 // The resolved context type is passed on under the same extra key that this
                 // activity reads.
                 putExtra("privacyContextType", privacyContextType)
-            }
+            })
         }
     }
 

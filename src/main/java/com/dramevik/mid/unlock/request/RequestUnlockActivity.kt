@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dramevik.mid.unlock.R
 import com.dramevik.mid.unlock.UnlockCallback
-import com.dramevik.mid.unlock.UnlockFailure
-import com.dramevik.mid.unlock.UnlockOutput
+import com.dramevik.mid.unlock.UnlockError as UnlockFailure
+import com.dramevik.mid.unlock.UnlockSuccess as UnlockOutput
 import com.dramevik.mid.unlock.face.FaceFragment
 import com.dramevik.mid.unlock.pin.PinFragment
 import com.dramevik.mid.unlock.pin.PinFragmentArgs
-import com.dramevik.mobileid.common.logging.LogDelegate
+import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.common.notification.Notifier
 import guard.AnalyticsTracker
 import guard.Keepable
@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 @Keepable
 internal class RequestUnlockActivity : AppCompatActivity(), UnlockCallback {
 
-    private val log by LogDelegate.logger()
+    private val log by LoggerFactory()
     private val unlockStrategy: UnlockStrategy? by lazy {
         // Null when the launching intent carries no strategy; every step then falls to the
         // unrecognized branch and the activity stays open.
@@ -57,13 +57,13 @@ internal class RequestUnlockActivity : AppCompatActivity(), UnlockCallback {
     override fun onUnlockSuccess(encryptedOutput: UnlockOutput) {
         // A success finishes the current step and then shows the next one; when the next step is
         // Done, the activity ends with RESULT_OK.
-        log.info("${unlockStrategy?.next()} - success")
+        log.i("${unlockStrategy?.next()} - success")
         unlockStrategy?.completeStep()
         showCurrentStep()
     }
 
     override fun onUnlockFailure(cause: UnlockFailure) {
-        log.info("${unlockStrategy?.next()} - failure")
+        log.i("${unlockStrategy?.next()} - failure")
         // The type of notification depends on which step was pending when the failure happened;
         // any step other than a face step gets the PIN notification.
         val notification = when (unlockStrategy?.next()) {
@@ -92,7 +92,7 @@ internal class RequestUnlockActivity : AppCompatActivity(), UnlockCallback {
     }
 
     private fun finishWithResult(resultCode: Int) {
-        log.info("Finished unlock activity request")
+        log.i("Finished unlock activity request")
 
         // The launching intent, including request_id, is returned as result data, so the caller
         // can match the result to its request.
@@ -102,18 +102,18 @@ internal class RequestUnlockActivity : AppCompatActivity(), UnlockCallback {
 
     private fun showCurrentStep() {
         val nextStep = unlockStrategy?.next()
-        log.info("nextStep = $nextStep")
+        log.i("nextStep = $nextStep")
         when (nextStep) {
             is UnlockStep.Pin -> showPinFragment()
             is UnlockStep.Face.First -> UnlockStep.Face.First().let { showFaceFragment(it.stepIndex) }
             is UnlockStep.Face.Second -> UnlockStep.Face.Second().let { showFaceFragment(it.stepIndex) }
             is UnlockStep.Done -> finishWithResult(Activity.RESULT_OK)
-            else -> log.warn("Unable to recognize step $nextStep")
+            else -> log.w("Unable to recognize step $nextStep")
         }
     }
 
     private fun showPinFragment() {
-        log.info("showPinFragment")
+        log.i("showPinFragment")
         setTitle(R.string.unlock_pin_title)
         val header = PinFragmentArgs.Builder(getString(R.string.unlock_pin_fragment_header))
         val fragment = PinFragment()
@@ -122,17 +122,17 @@ internal class RequestUnlockActivity : AppCompatActivity(), UnlockCallback {
         fragment.arguments = args
 
         this.supportFragmentManager.beginTransaction().apply {
-            m(
+            replace(
                 R.id.fragment_container,
                 fragment,
                 null
             )
-            f()
+            commit()
         }
     }
 
     private fun showFaceFragment(stepIndex: Int) {
-        log.info("showFaceFragment")
+        log.i("showFaceFragment")
         setTitle(R.string.unlock_face_title)
         val faceFragment = FaceFragment.newInstance(
             FaceFragment.Args(
@@ -140,8 +140,8 @@ internal class RequestUnlockActivity : AppCompatActivity(), UnlockCallback {
             )
         )
         this.supportFragmentManager.beginTransaction().apply {
-            m(R.id.fragment_container, faceFragment, null)
-            f()
+            replace(R.id.fragment_container, faceFragment, null)
+            commit()
         }
     }
 }

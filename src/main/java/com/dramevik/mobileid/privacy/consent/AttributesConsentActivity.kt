@@ -5,15 +5,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dramevik.mobileid.privacy.R
-import com.dramevik.mobileid.privacy.attributes.AttributesAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.dortavan.eid.R
+import com.dramevik.mobileid.shareid.attributeconsent.response.AttributesResponseAdapter as AttributesAdapter
 import com.dramevik.mobileid.privacy.attributes.AttributesListViewModel
 import com.dramevik.mobileid.privacy.databinding.ActivityAttributesConsentBinding
-import com.dramevik.mobileid.privacy.model.context.PrivacyContextType
-import kotlinx.android.synthetic.main.activity_attributes_consent.*
+import com.dramevik.mobileid.shareid.attributeconsent.configuration.data.PrivacyContextType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import support.Keep
+import guard.Keep
 
 @Keep
 internal class AttributesConsentActivity : AppCompatActivity() {
@@ -71,4 +71,7 @@ internal class AttributesConsentActivity : AppCompatActivity() {
         // Any close event finishes the screen; the event's value is ignored.
         consentViewModel.closeEvent.observe(this, Observer { finish() })
     }
+
+    // The list that the layout's synthetic accessor named.
+    private val attributes_response: RecyclerView get() = findViewById<RecyclerView>(R.id.attributes_response)!!
 }

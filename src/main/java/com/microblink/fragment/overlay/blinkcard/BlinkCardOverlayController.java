@@ -66,7 +66,7 @@ public class BlinkCardOverlayController extends BaseOverlayController {
         // With high-res capture on, the result is delivered only from the capture callback, after
         // the image is in highResImages; the listener never gets a bundle missing the success
         // frame.
-        if (settings.isHighResSuccessFrameCaptureEnabled2()) {
+        if (settings.isHighResSuccessFrameCaptureEnabled()) {
             runnerView.captureHighResImage(new HighResImageListener() {
                 @Override
                 public void onHighResImageAvailable(HighResImageWrapper image) {
@@ -86,7 +86,7 @@ public class BlinkCardOverlayController extends BaseOverlayController {
         super.onRecognizerRunnerViewCreated(fragment);
 
         runnerView.setRecognizerBundle(recognizerManager.buildRecognizerBundle(currentSide));
-        runnerView.setHighResFrameCaptureEnabled(settings.isHighResSuccessFrameCaptureEnabled2());
+        runnerView.setHighResFrameCaptureEnabled(settings.isHighResSuccessFrameCaptureEnabled());
         settings.getCameraSettings().apply(runnerView);
 
         MetadataCallbacks metadataCallbacks = new MetadataCallbacks();
@@ -178,7 +178,7 @@ public class BlinkCardOverlayController extends BaseOverlayController {
             // Scanning is paused before the optional high-res capture, so no further frames are
             // recognized while the first side's image is taken and the recognizers are swapped.
             getRunnerViewOf(BlinkCardOverlayController.this).pauseScanning();
-            if (getSettings(BlinkCardOverlayController.this).isHighResSuccessFrameCaptureEnabled2()) {
+            if (getSettings(BlinkCardOverlayController.this).isHighResSuccessFrameCaptureEnabled()) {
                 getRecognizerRunnerView(BlinkCardOverlayController.this).captureHighResImage(new HighResImageListener() {
                     @Override
                     public void onHighResImageAvailable(HighResImageWrapper image) {

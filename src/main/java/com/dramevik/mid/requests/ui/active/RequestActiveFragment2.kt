@@ -9,20 +9,19 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import annotations.Keep
-import co.gov.registraduria.zalnenix.R
-import com.dramevik.mid.requests.model.Request
+import androidx.annotation.Keep
+import com.dortavan.eid.R
+import com.dramevik.mid.requests.model.Notification as Request
 import com.dramevik.mid.requests.screens.BaseRequestFragment
 import com.dramevik.mid.requests.screens.history.RequestHistoryFragment
-import com.dramevik.mobileid.common.events.AppEvent
 import com.dramevik.mobileid.common.events.EventObserver
 import com.dramevik.mobileid.sdk.SdkEventListener
-import com.dramevik.mobileid.sdk.event.SdkEvent
+import com.dramevik.mid.sdk.events.EventType as SdkEvent
 import com.dramevik.mobileid.ui.main.mainactivity.banner.BannerViewModel
-import com.dramevik.mobileid.ui.main.mainactivity.navbar.NavbarBadge
-import com.dramevik.mobileid.ui.main.mainactivity.navbar.NavbarViewModel
-import com.dramevik.mobileid.ui.navbar.buttons.NavbarButtonsType
-import com.dortavan.eid.ViewIds
+import com.dramevik.mobileid.ui.main.mainactivity.badge.BadgeData
+import com.dramevik.mobileid.ui.main.mainactivity.badge.BadgeViewModel as NavbarViewModel
+import com.dramevik.mobileid.ui.main.bottomnavigation.Tab
+import com.dortavan.eid.R.id as ViewIds
 import com.dortavan.eid.activity.HomeActivity
 import com.dortavan.eid.databinding.FragmentRequestActiveBinding
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
@@ -32,12 +31,12 @@ import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.O0.w
+import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shared.core.sdk.events.SdkEventBus
-import shared.core.ui.banner.view.observeBanner
+import mid.sdk.core.service.EventRegistry as SdkEventBus
+import shared.core.ui.banner.binding.bindBanner as observeBanner
 import kotlin.coroutines.CoroutineContext
 
 @Keep
@@ -55,7 +54,7 @@ class RequestActiveFragment2 : BaseRequestFragment(), CardStackListener, Corouti
 
     private val bannerViewModel: BannerViewModel by viewModel()
 
-    private val pendingJobs: MutableList<w<AppEvent>> = mutableListOf()
+    private val pendingJobs: MutableList<Job> = mutableListOf()
 
     /**
      * Lazy, so the view model is resolved on first use, after the fragment is attached.
@@ -68,7 +67,8 @@ class RequestActiveFragment2 : BaseRequestFragment(), CardStackListener, Corouti
 
     // Reloads the requests, and the history screen if it is shown, when the SDK reports an update
     private val sdkEventListener = object : SdkEventListener {
-        override fun onEvent(event: SdkEvent.Update) {
+        override fun onEvent(event: SdkEvent) {
+            if (event !is SdkEvent.Update) return
             requestViewModel.refreshRequests()
             val requestHistoryFragment =
                 this@RequestActiveFragment2.parentFragmentManager.findFragmentByTag("HISTORY_FRAGMENT")
@@ -141,7 +141,7 @@ class RequestActiveFragment2 : BaseRequestFragment(), CardStackListener, Corouti
         }
         val root = binding.root
         // The banner view model is initialized before it is observed.
-        bannerViewModel.initialize()
+        bannerViewModel.load()
         observeBanner(bannerViewModel, this)
         return root
     }
@@ -190,7 +190,7 @@ class RequestActiveFragment2 : BaseRequestFragment(), CardStackListener, Corouti
         // zero.
         requestViewModel.requests().observe(viewLifecycleOwner, Observer<List<*>> { list ->
             (requireActivity() as? HomeActivity)?.setRequestCount(list.size)
-            mainViewModel.updateBadge(NavbarBadge(NavbarButtonsType.REQUESTS, list.size))
+            mainViewModel.updateInboxBadge(BadgeData(Tab.INBOX, list.size))
         })
         (this.view?.findViewById<View>(ViewIds.open_history_button) as LinearLayout)
             .setOnClickListener {
@@ -202,10 +202,10 @@ class RequestActiveFragment2 : BaseRequestFragment(), CardStackListener, Corouti
     private fun openHistory(fragment: Fragment) {
         // State is reset before switching to the history screen.
         requestViewModel.resetState()
-        val transaction = parentFragmentManager.h()
+        val transaction = parentFragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.animation_from_bottom, R.anim.animation_from_top)
-            .m(R.id.active_fragment, fragment, "HISTORY_FRAGMENT")
-            .f()
+            .replace(R.id.active_fragment, fragment, "HISTORY_FRAGMENT")
+            .commit()
     }
 
     companion object {

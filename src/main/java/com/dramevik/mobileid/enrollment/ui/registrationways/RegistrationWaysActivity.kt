@@ -13,20 +13,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import co.gov.registraduria.zalnenix.R
-import com.dramevik.mobileid.common.navigation.ContextProvider
+import com.dortavan.eid.R
+import com.dramevik.mobileid.common.context.ContextProvider
 import com.dramevik.mobileid.ui.LoaderView
 import com.dramevik.mobileid.ui.main.enrollmentmore.MoreActivity
 import com.dortavan.eid.databinding.ActivityRegistraionWaysBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sdk.core.enrollment.screen.ActivityKoinAware
-import support.AnalyticsTracker
+import com.dramevik.mobileid.analytics.AppAnalyticsInfo
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.WaysAdapter
+import instrumentation.AnalyticsTracker
 import androidx.annotation.Keep
 
 @Keep
-internal class RegistrationWaysActivity : AppCompatActivity(), ActivityKoinAware {
+internal class RegistrationWaysActivity : AppCompatActivity(), AppAnalyticsInfo {
     /**
      * The view model receives a ContextProvider built from this activity so it can navigate.
      */
@@ -51,9 +52,11 @@ internal class RegistrationWaysActivity : AppCompatActivity(), ActivityKoinAware
         val binding = DataBindingUtil.setContentView<ActivityRegistraionWaysBinding>(this, R.layout.activity_registraion_ways)
         binding.run {
             viewModel = this@RegistrationWaysActivity.viewModel
+            // the ways list is a LiveData, which the binding observes only with an owner
+            lifecycleOwner = this@RegistrationWaysActivity
         }
-        binding.root.findViewById<RecyclerView>(com.dortavan.eid.R.id.registrationWaysView).apply {
-            adapter = RegistrationWaysAdapter()
+        binding.root.findViewById<RecyclerView>(com.dortavan.eid.R.id.registrationWaysView)!!.apply {
+            adapter = WaysAdapter()
             layoutManager = LinearLayoutManager(this@RegistrationWaysActivity)
         }
         loaderView.setBackgroundColor(

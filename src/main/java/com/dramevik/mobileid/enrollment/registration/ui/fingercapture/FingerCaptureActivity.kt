@@ -3,12 +3,12 @@ package com.dramevik.mobileid.enrollment.registration.ui.fingercapture
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import com.dramevik.biometricsdkuiextensions.ui.scene.scene.SceneView
+import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import com.dramevik.mobileid.common.permission.PermissionGate
 import com.dramevik.mobileid.common.permission.PermissionHelperImpl
-import com.dramevik.mobileid.enrollment.LayoutIds
-import com.dramevik.mobileid.enrollment.StringIds
-import com.dramevik.mobileid.enrollment.ViewIds
+import com.dortavan.eid.R.id as ViewIds
+import com.dortavan.eid.R.layout as LayoutIds
+import com.dortavan.eid.R.string as StringIds
 import com.dramevik.mobileid.enrollment.FingerCaptureBinding
 import com.dramevik.mobileid.enrollment.registration.ui.BaseEnrollmentActivity
 import com.dramevik.mobileid.enrollment.registration.ui.common.ExitConfirmDialog
@@ -90,15 +90,13 @@ class FingerCaptureActivity : BaseEnrollmentActivity() {
         ExitConfirmDialog(this).create().show()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A denied permission ends this screen instead of asking again.
         permissionHelper.onPermissionsResult(requestCode, permissions, grantResults) { granted ->
             if (granted) {
-                captureHelper
                 viewModel.initialize()
             } else {
-                captureHelper
                 finish()
             }
         }

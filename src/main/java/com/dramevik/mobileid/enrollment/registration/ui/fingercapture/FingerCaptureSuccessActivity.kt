@@ -6,13 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.dramevik.mid.error.ErrorDialogBuilder
 import com.dramevik.mobileid.common.di.KoinProvider
-import com.dramevik.mobileid.enrollment.LayoutIds
-import com.dramevik.mobileid.enrollment.StringIds
+import com.dortavan.eid.R.layout as LayoutIds
+import com.dortavan.eid.R.string as StringIds
 import com.dramevik.mobileid.enrollment.FingerCaptureSuccessBinding
 import com.dramevik.mobileid.enrollment.error.ErrorMapper
-import lib.core.ui.screen.ActivityKoinAware
+import com.dramevik.mobileid.analytics.AppAnalyticsInfo as ActivityKoinAware
 import lib.bio.capture.sdk.api.model.mode.CaptureMode
 import androidx.annotation.Keep
+import org.koin.android.ext.android.get
 
 @Keep
 class FingerCaptureSuccessActivity : AppCompatActivity(), ActivityKoinAware, G1.b.c.c.a {
@@ -65,7 +66,7 @@ class FingerCaptureSuccessActivity : AppCompatActivity(), ActivityKoinAware, G1.
 
     override fun onPause() {
         super.onPause()
-        viewModel.error.m(errorObserver)
+        viewModel.error.removeObserver(errorObserver)
     }
 
     override fun onBackPressed() {
@@ -77,8 +78,8 @@ class FingerCaptureSuccessActivity : AppCompatActivity(), ActivityKoinAware, G1.
      * lifecycle callback runs.
      */
     private val errorObserver = Observer<Throwable> {
-        ErrorDialogBuilder(this).apply {
-            setError(ErrorMapper.map(it))
+        get<ErrorDialogBuilder>().newBuilder(this).apply {
+            withErrorCode(ErrorMapper.map(it))
             setCancelable(false)
             // The dialog cannot be cancelled, so its OK button and listener are the only way out.
             setNegativeButton(StringIds.ok, SuccessErrorListener(this@FingerCaptureSuccessActivity))

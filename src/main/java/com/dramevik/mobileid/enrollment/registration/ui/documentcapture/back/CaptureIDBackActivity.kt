@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.annotation.Keep
 import com.dramevik.mobileid.common.permission.PermissionGate
 import com.dramevik.mobileid.common.permission.PermissionHelperImpl
-import com.dramevik.mobileid.enrollment.R
+import com.dortavan.eid.R
 import com.dramevik.mobileid.enrollment.capture.barcode.ResultSink
 import com.dramevik.mobileid.enrollment.CaptureIdBackBinding
 import com.dramevik.mobileid.enrollment.error.ErrorHandler
@@ -19,11 +19,10 @@ import com.microblink.view.recognition.RecognizerRunnerView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import platform.core.analytics.screen.ActivityKoinAware
 import platform.core.analytics.session.ScanSession
 
 @Keep
-class CaptureIDBackActivity : BaseEnrollmentActivity(), ActivityKoinAware {
+class CaptureIDBackActivity : BaseEnrollmentActivity() {
 
     /** A ViewModel instance powering the UI. */
     private val viewModel: CaptureIDBackViewModel by viewModel { parametersOf(this) }
@@ -90,7 +89,7 @@ class CaptureIDBackActivity : BaseEnrollmentActivity(), ActivityKoinAware {
         }
 
         /* Add the camera view to its holder. */
-        findViewById<FrameLayout>(R.id.v_camera_holder).addView(cameraView)
+        findViewById<FrameLayout>(R.id.v_camera_holder)!!.addView(cameraView)
 
         /*
          * Check if the device supports scanning. If it doesn't we're going to initiate
@@ -133,7 +132,7 @@ class CaptureIDBackActivity : BaseEnrollmentActivity(), ActivityKoinAware {
                 override fun onFinish() {
                     // After 20 seconds without leaving the screen, the autofocus-failed hint is
                     // shown; nothing here hides it again.
-                    findViewById<View>(R.id.autofocus_failed).visibility = View.VISIBLE
+                    findViewById<View>(R.id.autofocus_failed)!!.visibility = View.VISIBLE
                 }
             }
             .start()
@@ -142,7 +141,7 @@ class CaptureIDBackActivity : BaseEnrollmentActivity(), ActivityKoinAware {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         /* Propagate configuration changes to the camera view. */
-        cameraView.q(newConfig)
+        cameraView.changeConfiguration(newConfig)
     }
 
     /** Delegated to [permissionGate]. */

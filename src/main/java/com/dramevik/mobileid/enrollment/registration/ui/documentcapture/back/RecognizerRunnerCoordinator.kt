@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.annotation.Keep
-import com.dramevik.mid.error.model.ErrorCategory
-import com.dramevik.mid.error.model.ErrorCode
+import com.dramevik.mid.error.code.ErrorCode
+import com.dramevik.mid.error.code.ErrorCodeCategory
 import com.dramevik.mobileid.enrollment.capture.barcode.ResultSink
 import com.microblink.entities.recognizers.Recognizer
 import com.microblink.entities.recognizers.RecognizerBundle
 import com.microblink.entities.recognizers.blinkbarcode.usdl.UsdlRecognizer
-import com.microblink.recognition.d
-import com.microblink.util.f
-import com.microblink.util.g
+import com.microblink.recognition.RecognitionSuccessType
+import com.microblink.util.RecognizerCompatibility
+import com.microblink.util.RecognizerCompatibilityStatus
 import com.microblink.view.recognition.RecognizerRunnerView
 import com.microblink.view.recognition.ScanResultListener
 
@@ -52,14 +52,14 @@ class RecognizerRunnerCoordinator(
    * When the scan completes, propagates the received scan results to [resultSink]. Then, invokes
    * the [scanCallback].
    */
-  override fun b(recognition: d) {
-    val recognizerResult = recognizer.f()
+  override fun onScanningDone(recognition: RecognitionSuccessType) {
+    val recognizerResult = recognizer.result
     // Results that are not Valid are ignored and scanning continues.
-    if (recognizerResult.k() == Recognizer.Result.a.Valid) {
+    if (recognizerResult.resultState == Recognizer.Result.State.Valid) {
       // Called before delivering, so the same barcode is not reported again while the result is
       // handled.
-      cameraView.E0()
-      resultSink.deliver(String(recognizerResult.n()))
+      cameraView.pauseScanning()
+      resultSink.deliver(String(recognizerResult.rawData))
       // Safe-call because the callback is null after destroy.
       scanCallback?.invoke()
     }
@@ -70,13 +70,14 @@ class RecognizerRunnerCoordinator(
    * detected, an error code will be returned, otherwise null.
    */
   fun checkRecognizerSupport(): ErrorCode? {
-    val supportedFeatures: g = f.a(cameraView.context)
+    val supportedFeatures: RecognizerCompatibilityStatus =
+        RecognizerCompatibility.getRecognizerCompatibilityStatus(cameraView.context)
 
     // Any outcome other than supported maps to an error; null means the device can scan.
     return when (supportedFeatures) {
-      g.RECOGNIZER_SUPPORTED -> null
+      RecognizerCompatibilityStatus.RECOGNIZER_SUPPORTED -> null
       else ->
-          ErrorCode("${ErrorCategory.PDF417_SCANNER.code}${supportedFeatures.ordinal}".toInt())
+          ErrorCode("${ErrorCodeCategory.PDF417_SCANNER.prefix}${supportedFeatures.ordinal}".toInt())
     }
   }
 

@@ -5,15 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dramevik.mobileid.sdk.di.DependenciesStore
 import com.dramevik.mobileid.sdk.features.enrollment.R
 import enrollment.EnrollmentCallback
 import enrollment.SmartNfcBinding
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
@@ -43,12 +41,5 @@ class SmartNfcDialog : BottomSheetDialogFragment(), KoinComponent {
         return binding.root
     }
 
-    private val viewModelLazy: Lazy<EnrollmentCallback> = run {
-        val koinScope = getKoinScope()
-        createViewModelLazy(
-            EnrollmentCallback::class,
-            { viewModelStore },
-            { getViewModelFactory(this, EnrollmentCallback::class, null, { parametersOf(activity) }, null, koinScope) }
-        )
-    }
+    private val viewModelLazy: Lazy<EnrollmentCallback> = viewModel { parametersOf(activity) }
 }

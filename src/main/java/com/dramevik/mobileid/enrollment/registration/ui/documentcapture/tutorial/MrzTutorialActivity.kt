@@ -2,10 +2,11 @@ package com.dramevik.mobileid.enrollment.registration.ui.documentcapture.tutoria
 
 import android.content.Intent
 import com.dramevik.android.commons.cache.Cache
-import com.dramevik.mobileid.enrollment.error.CameraPermissionDeniedActivity
-import com.dramevik.mobileid.enrollment.error.ErrorLivenessActivity
-import com.dramevik.mobileid.enrollment.registration.ui.documentcapture.mrz.CaptureMrzActivity
+import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.CameraPermissionDeniedActivity
+import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.api.CaptureMrzActivity
 import com.dramevik.mobileid.sdk.core.system.AndroidNavigator
+import com.dramevik.mobileid.sdk.core.system.Navigator
 import com.dramevik.mobileid.sdk.core.system.permission.CameraPermission
 import com.dramevik.mobileid.sdk.core.system.permission.Permission
 import com.dramevik.mobileid.sdk.core.tools.CounterAttemptHelper
@@ -16,7 +17,9 @@ import enrollment.MrzCaptureStep
 import enrollment.MrzCheckStep
 import enrollment.MrzTutorialStep
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class MrzTutorialActivity : EnrollmentBaseActivity() {
 
     private val title = "Enrollment: MRZ check tutorial"
@@ -45,19 +48,19 @@ internal class MrzTutorialActivity : EnrollmentBaseActivity() {
      */
     override fun showNoMrzError() {
         val reason = ErrorCatalog.ErrorLivenessReason.NO_MRZ_DOCUMENT
-        AndroidNavigator(this).navigate(ErrorLivenessActivity::class.java) {
+        (AndroidNavigator(this) as Navigator).navigate(ErrorLivenessActivity::class.java, {
             putString(
                 "next_action",
                 reason.name
             )
-        }
+        }, {})
     }
 
     override val name: String get() = title
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

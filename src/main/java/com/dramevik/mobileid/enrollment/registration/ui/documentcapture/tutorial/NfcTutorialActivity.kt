@@ -7,7 +7,9 @@ import com.dramevik.mobileid.sdk.integrations.smartnfc.api.model.NfcLocation
 import enrollment.EnrollmentBaseActivity
 import enrollment.NfcStep
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 internal class NfcTutorialActivity : EnrollmentBaseActivity() {
 
     private val title = "Enrollment: NFC check tutorial"

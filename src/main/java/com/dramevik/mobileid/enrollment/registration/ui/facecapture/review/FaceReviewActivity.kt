@@ -5,17 +5,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mid.error.ErrorDialogBuilder
-import com.dramevik.mid.error.model.ErrorCode
-import com.dramevik.mobileid.enrollment.LayoutIds
-import com.dramevik.mobileid.enrollment.StringIds
+import com.dramevik.mid.error.code.ErrorCode
+import com.dortavan.eid.R.layout as LayoutIds
+import com.dortavan.eid.R.string as StringIds
 import com.dramevik.mobileid.enrollment.FaceReviewBinding
 import com.dramevik.mobileid.enrollment.error.ErrorMapper
 import com.dramevik.mobileid.enrollment.registration.ui.BaseEnrollmentActivity
 import com.dramevik.mobileid.enrollment.registration.ui.common.ReviewService
 import com.dramevik.mobileid.enrollment.registration.ui.facecapture.FaceCaptureNavigator
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.annotation.Keep
+import org.koin.android.ext.android.get
 
 /**
  * Kept by name so the class survives code shrinking; the activity is reached only through the
@@ -44,8 +45,8 @@ internal class FaceReviewActivity : BaseEnrollmentActivity() {
         super.onCreate(savedInstanceState)
 
         supportActionBar?.apply {
-            y(resources.getString(StringIds.face_capture_tutorial_title))
-            q(true)
+            title = resources.getString(StringIds.face_capture_tutorial_title)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         val binding: FaceReviewBinding =
@@ -72,7 +73,7 @@ internal class FaceReviewActivity : BaseEnrollmentActivity() {
 
         // Runs on every resume, not only on first creation, so initialize must tolerate repeated
         // calls.
-        viewModel.viewModelScope.launch(Q.b()) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.initialize()
         }
     }
@@ -85,8 +86,8 @@ internal class FaceReviewActivity : BaseEnrollmentActivity() {
     }
 
     private fun showErrorDialog(errorCode: ErrorCode) {
-        ErrorDialogBuilder(this).apply {
-            setError(errorCode)
+        get<ErrorDialogBuilder>().newBuilder(this).apply {
+            withErrorCode(errorCode)
             setCancelable(false)
             setNegativeButton(StringIds.ok, FaceReviewErrorListener(this@FaceReviewActivity))
         }.create().show()

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.common.navigation.Navigator
 import com.dramevik.mobileid.enrollment.registration.ui.TutorialBaseActivity
 import com.dramevik.mobileid.enrollment.registration.ui.fingercapture.FingerCaptureActivity
 import uikit.tutorial.pager.page.TutorialPage
-import bio.sdk.android.capture.data.model.mode.CaptureMode
+import lib.bio.capture.sdk.api.model.mode.CaptureMode
 import androidx.annotation.Keep
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import com.dramevik.mid.error.ErrorDialogBuilder
 import com.dramevik.mobileid.common.service.BiometricService
-import com.dramevik.mobileid.enrollment.R
+import com.dortavan.eid.R
 import com.dramevik.mobileid.enrollment.error.ErrorMapper
 import com.dramevik.mobileid.enrollment.flow.FlowController
 import com.dramevik.mobileid.enrollment.flow.ResultHandler
@@ -14,7 +14,7 @@ import com.dramevik.mobileid.enrollment.flow.disability.items.DisabilityItem
 import com.dramevik.mobileid.enrollment.flow.disability.items.IndexDisabilityItem
 import com.dramevik.mobileid.enrollment.flow.disability.items.ThumbDisabilityItem
 import com.dramevik.mobileid.enrollment.registration.ui.TutorialBaseActivity
-import com.dramevik.mobileid.enrollment.registration.ui.review.ReviewService
+import com.dramevik.mobileid.enrollment.registration.ui.common.ReviewService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uikit.tutorial.pager.page.TutorialPage
@@ -96,8 +96,8 @@ internal class FingerDisabilityTutorialActivity : TutorialBaseActivity() {
                 // activity.
                 progressBar.visibility = View.GONE
                 val errorCode = ErrorMapper.map(e)
-                ErrorDialogBuilder(this@FingerDisabilityTutorialActivity)
-                    .apply { setError(errorCode) }
+                get<ErrorDialogBuilder>().newBuilder(this@FingerDisabilityTutorialActivity)
+                    .apply { withErrorCode(errorCode) }
                     .setCancelable(false)
                     .setNegativeButton(R.string.ok) { _, _ ->
                         this@FingerDisabilityTutorialActivity.finish()

@@ -1,0 +1,54 @@
+package com.dramevik.mobileid.enrollment.ui.registrationways
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dramevik.mobileid.common.context.ContextProvider
+import com.dramevik.mobileid.enrollment.configuration.EnrollmentMethods
+import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentController
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.CardViewButtonModel
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentFlow
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.SupportedWaysButtons
+import com.dramevik.mobileid.common.sdk.ResourcesProvider
+import kotlinx.coroutines.launch
+
+/**
+ * The state of RegistrationWaysActivity: the ways of registration that the app supports (a first
+ * enrolment's buttons), and whether the screen waits for them or for the chosen way to go on.
+ */
+internal class RegistrationWaysViewModel(
+    val contextProvider: ContextProvider,
+    resourcesProvider: ResourcesProvider,
+    enrollmentMethods: EnrollmentMethods,
+    private val enrollmentController: EnrollmentController
+) : ViewModel() {
+
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+
+    private val _ways = MutableLiveData<List<CardViewButtonModel>>(emptyList())
+    val ways: LiveData<List<CardViewButtonModel>> = _ways
+
+    private val buttons = SupportedWaysButtons(
+        resourcesProvider,
+        enrollmentMethods,
+        EnrollmentFlow.FirstEnrollment
+    ) { method ->
+        viewModelScope.launch { whileLoading { enrollmentController.continueWithMethod(method) } }
+    }
+
+    /** Loads the supported ways into [ways], with the loader shown meanwhile. */
+    suspend fun registrationWaysBlock() {
+        whileLoading { _ways.value = buttons.supported() }
+    }
+
+    private suspend fun whileLoading(block: suspend () -> Unit) {
+        _loading.value = true
+        try {
+            block()
+        } finally {
+            _loading.value = false
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import android.content.Context
+
+/** The screen that shows a captured page for review, as its DocumentReviewController drives it. */
+interface DocumentReviewView {
+    fun getContext(): Context?
+
+    /** The review was dismissed by the user. */
+    fun onDismissed()
+
+    /** The review is over: the screen closes. */
+    fun finishReview()
+}

@@ -1,0 +1,18 @@
+package enrollment
+
+import android.content.Context
+import com.dramevik.mobileid.sdk.features.enrollment.base.ButtonStyle
+
+/** A step of the MRZ tutorial: its title and message from the app's strings. */
+abstract class MrzTutorialStep(
+    protected val context: Context,
+    titleId: Int,
+    messageId: Int
+) : ButtonStyle() {
+    private val title = context.getString(titleId)
+    private val message = context.getString(messageId)
+
+    override fun getTitle(): String = title
+    override fun getMessage(): String = message
+    override fun getContentDescription(): String = message
+}

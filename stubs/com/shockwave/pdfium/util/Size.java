@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the PDFium Android binding's Size (see PdfiumCore.java): a width and height in pixels.
+ */
+package com.shockwave.pdfium.util;
+
+public class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

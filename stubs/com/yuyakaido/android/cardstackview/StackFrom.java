@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the card stack view library (not served): the side from which the stacked cards show.
+ * Written from the app's callers (RequestActiveFragment2).
+ */
+package com.yuyakaido.android.cardstackview;
+
+public enum StackFrom {
+    Bottom
+}

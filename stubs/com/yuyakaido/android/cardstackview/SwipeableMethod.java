@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the card stack view library (not served): how cards may be swiped; Manual = by the user's drag.
+ * Written from the app's callers (RequestActiveFragment2).
+ */
+package com.yuyakaido.android.cardstackview;
+
+public enum SwipeableMethod {
+    Manual
+}
