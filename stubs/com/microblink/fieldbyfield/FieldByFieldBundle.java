@@ -12,10 +12,8 @@ public final class FieldByFieldBundle {
 
     private static final String INTENT_KEY = "com.microblink.fieldbyfield.FieldByFieldBundle";
 
-    private final Parser<?>[] parsers;
-
+    /** The parsers are run by the native engine, which is not part of this build. */
     public FieldByFieldBundle(Parser<?>... parsers) {
-        this.parsers = parsers;
     }
 
     public void saveToIntent(Intent intent) {

@@ -15,7 +15,6 @@ public final class HighResImagesBundle {
     private static final String INTENT_KEY = "com.microblink.entities.recognizers.HighResImagesBundle";
 
     private final List<HighResImageWrapper> images = new ArrayList<>();
-    private List<HighResImageWrapper> savedImages;
 
     public void addImage(HighResImageWrapper image) {
         images.add(image);
@@ -25,13 +24,11 @@ public final class HighResImagesBundle {
         images.clear();
     }
 
-    /** Keeps the images as they are now, for a screen that is saving its state. */
+    /** For a screen that is saving its state; the images stay in this bundle, nothing else is kept. */
     public void saveState() {
-        savedImages = new ArrayList<>(images);
     }
 
     public void clearSavedState() {
-        savedImages = null;
     }
 
     public void saveToIntent(Intent intent) {

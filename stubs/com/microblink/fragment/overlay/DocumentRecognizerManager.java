@@ -12,11 +12,9 @@ import com.microblink.recognition.RecognitionSuccessType;
 public final class DocumentRecognizerManager {
 
     private RecognizerBundle recognizerBundle;
-    private CurrentImageListener currentImageListener;
 
     public void setup(RecognizerBundle recognizerBundle, CurrentImageListener currentImageListener) {
         this.recognizerBundle = recognizerBundle;
-        this.currentImageListener = currentImageListener;
     }
 
     public RecognizerBundle buildRecognizerBundle(DocumentSide side) {

@@ -10,13 +10,10 @@ import com.microblink.secured.FrameFormat;
 
 public final class Camera1Frame extends AbstractScanFrame implements CameraFrame {
 
-    /** How many buffers the camera cycles through. */
-    private final int bufferCount;
     private final FrameCallback frameCallback;
 
     public Camera1Frame(int width, int height, int bufferCount, FrameFormat frameFormat, FrameCallback frameCallback) {
         super(width, height, frameFormat.frameLength(width, height));
-        this.bufferCount = bufferCount;
         this.frameCallback = frameCallback;
     }
 

@@ -2,6 +2,7 @@
 // The view that shows the camera preview and runs the recognizers on its frames, with the overlay's views laid over
 // it. The camera and the recognition engine are native and not part of this build: the view shows no preview and
 // recognizes nothing, so no scan ends and no metadata callback is called; the overlay's views are shown as added.
+// What would configure the engine (recognizers, listeners, callbacks, pausing) is taken and not kept.
 package com.microblink.view.recognition;
 
 import android.content.Context;
@@ -18,13 +19,6 @@ import com.microblink.view.CameraEventsListener;
 /** Follows its host's lifecycle (the camera would open and close with it; there is none here). */
 public class RecognizerRunnerView extends FrameLayout implements DefaultLifecycleObserver {
 
-    private RecognizerBundle recognizerBundle;
-    private MetadataCallbacks metadataCallbacks;
-    private boolean highResFrameCaptureEnabled;
-    private boolean paused;
-    private ScanResultListener scanResultListener;
-    private CameraEventsListener cameraEventsListener;
-
     public RecognizerRunnerView(Context context) {
         super(context);
     }
@@ -35,22 +29,18 @@ public class RecognizerRunnerView extends FrameLayout implements DefaultLifecycl
     }
 
     public void setRecognizerBundle(RecognizerBundle recognizerBundle) {
-        this.recognizerBundle = recognizerBundle;
     }
 
     /** Swaps the recognizers while the camera runs. */
     public void reconfigureRecognizers(RecognizerBundle recognizerBundle) {
-        this.recognizerBundle = recognizerBundle;
     }
 
     /** Told when a scan ends; the engine that ends scans is not part of this build. */
     public void setScanResultListener(ScanResultListener scanResultListener) {
-        this.scanResultListener = scanResultListener;
     }
 
     /** Told of the camera's events; null clears it. */
     public void setCameraEventsListener(CameraEventsListener cameraEventsListener) {
-        this.cameraEventsListener = cameraEventsListener;
     }
 
     /** Turns the preview with the host's new configuration (no preview here). */
@@ -68,11 +58,9 @@ public class RecognizerRunnerView extends FrameLayout implements DefaultLifecycl
     }
 
     public void setMetadataCallbacks(MetadataCallbacks metadataCallbacks) {
-        this.metadataCallbacks = metadataCallbacks;
     }
 
     public void setHighResFrameCaptureEnabled(boolean highResFrameCaptureEnabled) {
-        this.highResFrameCaptureEnabled = highResFrameCaptureEnabled;
     }
 
     /** Asks for the next camera frame in high resolution; the listener gets it when the camera delivers it (no camera here). */
@@ -80,12 +68,10 @@ public class RecognizerRunnerView extends FrameLayout implements DefaultLifecycl
     }
 
     public void pauseScanning() {
-        paused = true;
     }
 
     /** Resumes scanning; with resetState, the recognizers' results are cleared first. */
     public void resumeScanning(boolean resetState) {
-        paused = false;
     }
 
     /** The screen orientation of the host activity, as Configuration.ORIENTATION_*. */

@@ -1,44 +1,15 @@
 package co.zalnenix.sdk;
 
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
  * A sticker that draws one drawable through its matrix: the signature image on the sign screen,
- * and (as StickerDrawable) the sticker view's icons.
+ * and (as StickerDrawable) the sticker view's icons. The drawing is DrawableSpan's.
  */
-public class ImageSticker extends ScaleGesture {
-    public final Drawable drawable;
-    public final Rect bounds;
+public class ImageSticker extends DrawableSpan {
 
     public ImageSticker(Drawable drawable) {
-        this.drawable = drawable;
-        this.bounds = new Rect(0, 0, getPageWidth(), getPageHeight());
-    }
-
-    @Override
-    public Drawable getDrawable() {
-        return drawable;
-    }
-
-    @Override
-    public int getPageWidth() {
-        return drawable.getIntrinsicWidth();
-    }
-
-    @Override
-    public int getPageHeight() {
-        return drawable.getIntrinsicHeight();
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
-        canvas.save();
-        canvas.concat(matrix);
-        drawable.setBounds(bounds);
-        drawable.draw(canvas);
-        canvas.restore();
+        super(drawable);
     }
 
     /** Left and top of the placed sticker in its view, the signature's position on the page. */

@@ -2,7 +2,6 @@ package co.zalnenix.sdk;
 
 import android.app.AlertDialog;
 import android.graphics.RectF;
-import android.os.Bundle;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -178,14 +177,7 @@ public class SignPlacementViewModel extends ViewModel implements View.OnTouchLis
      * (the dialog's OK after signing).
      */
     public void openDocument(View view, Attachment attachment, File file, boolean documentNavigation) {
-        if (navController == null) {
-            navController = Navigation.findNavController(view);
-        }
-        Bundle args = new Bundle();
-        args.putSerializable((String) Parameters.getValue(ParameterKey.KEY_ATTACHMENT), attachment);
-        args.putSerializable((String) Parameters.getValue(ParameterKey.KEY_FILE_ATTACHMENT), file);
-        args.putBoolean((String) Parameters.getValue(ParameterKey.KEY_DOCUMENT_NAVIGATION), documentNavigation);
-        navController.navigate(documentNavigation ? R.id.viewDocumentShowFragmentGraphDocument : R.id.viewDocumentShowFragment, args);
+        new NotificationViewModel().navigateToDocument(view, attachment, file, 0, documentNavigation);
     }
 
     /** Goes back to the previous screen; with none left the activity closes. */

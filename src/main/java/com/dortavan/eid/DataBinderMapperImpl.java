@@ -351,12 +351,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_ACTIVITYFINGERCAPTURESUCCESS = 90;
   public static final int LAYOUT_ACTIVITYREGISTRAIONWAYS = 91;
   public static final int LAYOUT_ACTIVITYCAPTUREIDBACK = 92;
+  public static final int LAYOUT_FRAGMENTOPTICALINSPECTIONENGAGEMENT = 93;
 
   /**
-   * This table maps framework layout resource IDs to the internal IDs above. The capacity of 83
+   * This table maps framework layout resource IDs to the internal IDs above. The capacity of 93
    * equals the number of entries.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(92);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(93);
 
   static {
     // Each layout is registered once, even when it has a landscape variant. The variants are told
@@ -453,6 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_finger_capture_success, LAYOUT_ACTIVITYFINGERCAPTURESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_registraion_ways, LAYOUT_ACTIVITYREGISTRAIONWAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.activity_capture_id_back, LAYOUT_ACTIVITYCAPTUREIDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dortavan.eid.R.layout.fragment_optical_inspection_engagement, LAYOUT_FRAGMENTOPTICALINSPECTIONENGAGEMENT);
   }
 
   /**
@@ -1049,8 +1051,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_capture_id_back is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTOPTICALINSPECTIONENGAGEMENT: {
+        if ("layout/fragment_optical_inspection_engagement_0".equals(tag)) {
+          return new com.dortavan.eid.databinding.FragmentOpticalInspectionEngagementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_optical_inspection_engagement is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an ID in block 1 that has no case here. Every ID from 51 to 92 currently
+    // Reached only for an ID in block 1 that has no case here. Every ID from 51 to 93 currently
     // has a case.
     return null;
   }
@@ -1156,7 +1164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dramevik.mobileid.sdk.features.unlock.DataBinderMapperImpl());
     result.add(new com.dramevik.mobileid.tutorial.DataBinderMapperImpl());
     result.add(new com.dramevik.qrscanner.DataBinderMapperImpl());
-    result.add(new com.dramevik.mobileid.shareid.opticalinspection.DataBinderMapperImpl());
     return result;
   }
 
@@ -1202,11 +1209,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps every tag string to its layout resource ID and is used by getLayoutId. It holds 85
-   * entries, 83 layouts plus 2 landscape variants, which matches the initial capacity.
+   * Maps every tag string to its layout resource ID and is used by getLayoutId. It holds 95
+   * entries, 93 layouts plus 2 landscape variants, which matches the initial capacity.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
 
     static {
       sKeys.put("layout/activity_all_credentials_added_info_0", com.dortavan.eid.R.layout.activity_all_credentials_added_info);
@@ -1307,6 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_finger_capture_success_0", com.dortavan.eid.R.layout.activity_finger_capture_success);
       sKeys.put("layout/activity_registraion_ways_0", com.dortavan.eid.R.layout.activity_registraion_ways);
       sKeys.put("layout/activity_capture_id_back_0", com.dortavan.eid.R.layout.activity_capture_id_back);
+      sKeys.put("layout/fragment_optical_inspection_engagement_0", com.dortavan.eid.R.layout.fragment_optical_inspection_engagement);
     }
   }
 }

@@ -43,6 +43,7 @@ public final class QuadViewManager {
 
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private Quadrilateral quad;
+        private final Path path = new Path();
 
         QuadView(Context context, int color) {
             super(context);
@@ -58,7 +59,7 @@ public final class QuadViewManager {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            Path path = new Path();
+            path.reset();
             if (quad == null) {
                 float dx = getWidth() * DEFAULT_INSET;
                 float dy = getHeight() * DEFAULT_INSET;

@@ -1,7 +1,7 @@
 package platform.common.core.screen
 
 /**
- * A screen that names itself (the name under which it is tracked).
+ * A screen that names itself (nothing in the build reads the name yet).
  */
 interface ActivityKoinAware {
     fun getName(): String

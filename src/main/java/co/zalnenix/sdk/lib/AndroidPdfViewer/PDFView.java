@@ -17,7 +17,7 @@ import android.view.ScaleGestureDetector;
 import android.widget.OverScroller;
 import android.widget.RelativeLayout;
 
-import co.zalnenix.sdk.AnimatorEventHandler;
+import co.zalnenix.sdk.AnimatorStepListener;
 import co.zalnenix.sdk.AnimatorFilter;
 import co.zalnenix.sdk.ErrorListener;
 import co.zalnenix.sdk.LevelChangeListener;
@@ -80,8 +80,8 @@ public class PDFView extends RelativeLayout {
     public PageChangeListener loadCompleteListener;
     public ErrorListener pageChangeListener;
     public LevelChangeListener pageScrollListener;
-    public AnimatorEventHandler zoomListener;
-    public AnimatorEventHandler flingListener;
+    public AnimatorStepListener zoomListener;
+    public AnimatorStepListener flingListener;
     public AnimatorFilter scrollListener;
     public TouchEventListener touchListener;
 
@@ -129,9 +129,9 @@ public class PDFView extends RelativeLayout {
         /** Told the current page and the scroll position (0 to 1) on each move. */
         public LevelChangeListener e;
         /** Told each zoom step: the zoom and the animation's fraction. */
-        public AnimatorEventHandler f;
+        public AnimatorStepListener f;
         /** Told each fling step: the offset along the scroll axis and the fraction. */
-        public AnimatorEventHandler g;
+        public AnimatorStepListener g;
         /** Told each drag step with the current page. */
         public AnimatorFilter h;
         /** Sees every touch on the view first. */
@@ -236,7 +236,7 @@ public class PDFView extends RelativeLayout {
         zoom = MIN_ZOOM;
         currentPage = -1;
         if (g.pageCount > 0) {
-            jumpTo(Math.max(0, Math.min(defaultPage, g.pageCount - 1)));
+            jumpTo(g.clampPage(defaultPage));
         }
         if (loadCompleteListener != null) {
             loadCompleteListener.onPageChanged(g.pageCount);
@@ -351,7 +351,7 @@ public class PDFView extends RelativeLayout {
         animator.addUpdateListener(anim -> {
             float value = (Float) anim.getAnimatedValue();
             zoomCenteredTo(value, focusX, focusY);
-            if (zoomListener != null) zoomListener.handle(anim, value, anim.getAnimatedFraction());
+            if (zoomListener != null) zoomListener.onAnimationStep(anim, value, anim.getAnimatedFraction());
         });
         animator.start();
     }
@@ -369,7 +369,7 @@ public class PDFView extends RelativeLayout {
         float value = (Float) anim.getAnimatedValue();
         if (vertical) moveTo(currentXOffset, value);
         else moveTo(value, currentYOffset);
-        if (flingListener != null) flingListener.handle(anim, value, anim.getAnimatedFraction());
+        if (flingListener != null) flingListener.onAnimationStep(anim, value, anim.getAnimatedFraction());
     }
 
     public void fling(float velocityX, float velocityY) {
@@ -379,7 +379,7 @@ public class PDFView extends RelativeLayout {
         float viewLength = vertical ? getHeight() : getWidth();
         int min = Math.round(Math.min(0f, viewLength - g.contentLength * zoom));
         if (pageFling && zoom == MIN_ZOOM) {
-            int page = Math.max(0, Math.min(g.pageCount - 1, currentPage + (velocity < 0 ? 1 : -1)));
+            int page = g.clampPage(currentPage + (velocity < 0 ? 1 : -1));
             animateScroll(along, Math.max(min, -g.getPageOffset(page, zoom)));
             return;
         }
@@ -505,10 +505,6 @@ public class PDFView extends RelativeLayout {
         return currentPage;
     }
 
-    public int getPageCount() {
-        return g == null ? 0 : g.pageCount;
-    }
-
     /** The page's size at zoom 1, in pixels. */
     public SizeF getPageSize(int page) {
         if (g == null) return new SizeF(0f, 0f);
@@ -567,13 +563,13 @@ public class PDFView extends RelativeLayout {
         public boolean onScale(ScaleGestureDetector detector) {
             float newZoom = clamp(zoom * detector.getScaleFactor(), MIN_ZOOM, MAX_ZOOM);
             zoomCenteredTo(newZoom, detector.getFocusX(), detector.getFocusY());
-            if (zoomListener != null) zoomListener.handle(null, zoom, 0f);
+            if (zoomListener != null) zoomListener.onAnimationStep(null, zoom, 0f);
             return true;
         }
 
         @Override
         public void onScaleEnd(ScaleGestureDetector detector) {
-            if (zoomListener != null) zoomListener.handle(null, zoom, 1f);
+            if (zoomListener != null) zoomListener.onAnimationStep(null, zoom, 1f);
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.dortavan.eid.R
 import com.dramevik.mobileid.shareid.attributeconsent.response.AttributesResponseAdapter as AttributesAdapter
 import com.dramevik.mobileid.privacy.attributes.AttributesListViewModel
@@ -59,7 +58,7 @@ internal class AttributesConsentActivity : AppCompatActivity() {
             // Setting the lifecycle owner lets LiveData bound in the layout update the views.
             lifecycleOwner = this@AttributesConsentActivity
 
-            attributes_response.run {
+            attributesResponse.run {
                 layoutManager = LinearLayoutManager(context)
                 adapter = AttributesAdapter()
             }
@@ -71,7 +70,4 @@ internal class AttributesConsentActivity : AppCompatActivity() {
         // Any close event finishes the screen; the event's value is ignored.
         consentViewModel.closeEvent.observe(this, Observer { finish() })
     }
-
-    // The list that the layout's synthetic accessor named.
-    private val attributes_response: RecyclerView get() = findViewById<RecyclerView>(R.id.attributes_response)!!
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dortavan.eid.R;
-import com.dramevik.android.commons.cache.Cache;
+import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.common.configuration.model.ApplicationConfiguration;
@@ -25,9 +25,7 @@ import com.dramevik.testing.TestSettings;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +41,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class IsoSuccessInfoActivityTest {
 
-    private final Map<String, String> stored = new HashMap<>();
+    private final InMemoryCache stored = new InMemoryCache();
 
     @After
     public void stopKoin() {
@@ -53,13 +51,6 @@ public class IsoSuccessInfoActivityTest {
     private IsoSuccessInfoActivity start() {
         Info info = (Info) Proxy.newProxyInstance(Info.class.getClassLoader(), new Class<?>[]{Info.class},
                 (p, m, a) -> m.getName().equals("getAppName") ? "Wallet" : "");
-        Cache cache = new Cache() {
-            @Override public boolean contains(String key) { return stored.containsKey(key); }
-            @Override public String get(String key) { return stored.get(key); }
-            @Override public void set(String key, String value) { stored.put(key, value); }
-            @Override public void removeAll() { stored.clear(); }
-            @Override public void remove(String key) { stored.remove(key); }
-        };
         List<String> none = Collections.emptyList();
         Plugins plugins = new Plugins(none, none, none, none, Collections.singletonList("MainMenuPluginSettings"),
                 none, none, none, none, none, none, none);
@@ -67,7 +58,7 @@ public class IsoSuccessInfoActivityTest {
         Module module = new Module(false);
         TestKoin.single(module, Settings.class, new TestSettings(() -> "user-1", null, null, info));
         TestKoin.single(module, PrivacyConsentChecker.class, new PrivacyConsentChecker());
-        TestKoin.single(module, PrivacySettings.class, new PrivacySettings(cache));
+        TestKoin.single(module, PrivacySettings.class, new PrivacySettings(stored));
         TestKoin.single(module, MoreMenu.class, new MoreMenu(configuration));
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
         return Robolectric.buildActivity(IsoSuccessInfoActivity.class).setup().get();
@@ -93,7 +84,7 @@ public class IsoSuccessInfoActivityTest {
 
     @Test
     public void storedSettingOnlyClosesTheScreen() {
-        stored.put("privacySetting_fullInformation", "true");
+        stored.set("privacySetting_fullInformation", "true");
         IsoSuccessInfoActivity activity = start();
 
         ((InfoButtonsView) activity.findViewById(R.id.buttons)).getPrimary().performClick();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The active requests shown as a card stack: the new requests of the requests service that have not expired,
- * newest first. The top card is the one at [topPosition]; a swipe moves past it, a click opens it.
+ * newest first. The card stack keeps its own top position: a swipe moves past a card, a click opens it.
  */
 class RequestViewModel(private val requestsService: Requests) : ViewModel() {
 
@@ -23,9 +23,6 @@ class RequestViewModel(private val requestsService: Requests) : ViewModel() {
     private val requests = MutableLiveData<List<Notification>>(emptyList())
     private val openRequest = MutableLiveData<LiveDataEvent<Notification>>()
     private val requestCount = MutableLiveData<LiveDataEvent<Int>>()
-
-    var topPosition = 0
-        private set
 
     fun requests(): LiveData<List<Notification>> = requests
 
@@ -41,14 +38,10 @@ class RequestViewModel(private val requestsService: Requests) : ViewModel() {
 
     fun refreshRequests(): Job = loadRequests()
 
-    /** The stack starts again from its first card. */
-    fun resetState() {
-        topPosition = 0
-    }
+    /** The card stack's position is the stack's own; the model holds no state for it. */
+    fun resetState() {}
 
-    fun onCardSwiped() {
-        topPosition++
-    }
+    fun onCardSwiped() {}
 
     fun openRequest(request: Notification) {
         openRequest.emit(request)

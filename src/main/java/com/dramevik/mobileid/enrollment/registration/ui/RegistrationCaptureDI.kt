@@ -15,6 +15,7 @@ import com.dramevik.mobileid.enrollment.registration.ui.fingercapture.SuccessVie
 import com.dramevik.mobileid.sdk.di.DependenciesStore
 import lib.bio.capture.sdk.api.model.mode.CaptureMode
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
@@ -35,7 +36,7 @@ object RegistrationCaptureDI {
             FingerCaptureViewModel(activity, sceneView, mode)
         }
         viewModel { (activity: Activity, mode: CaptureMode, score: Long?, threshold: Long?) ->
-            SuccessViewModel(activity, mode, score, threshold, get(), ResultHandler(activity) { DependenciesStore.koin.get<EnrollmentNavigator>() })
+            SuccessViewModel(activity, mode, score, threshold, get(), get { parametersOf(activity) })
         }
     }
 }

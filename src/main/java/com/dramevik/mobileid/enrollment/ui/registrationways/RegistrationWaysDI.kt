@@ -1,16 +1,14 @@
 package com.dramevik.mobileid.enrollment.ui.registrationways
 
-import com.dramevik.mobileid.common.context.ContextProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** Koin definitions of RegistrationWaysActivity: its view model, built with the screen's ContextProvider. */
+/** Koin definitions of RegistrationWaysActivity: its view model (the screen's ContextProvider parameter is not needed). */
 object RegistrationWaysDI {
     fun module(): Module = module {
-        viewModel { (contextProvider: ContextProvider) ->
+        viewModel {
             RegistrationWaysViewModel(
-                contextProvider = contextProvider,
                 resourcesProvider = get(),
                 enrollmentMethods = get(),
                 enrollmentController = get()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dramevik.mobileid.common.context.ContextProvider
+import com.dramevik.mobileid.common.lifecycle.LoaderLiveData
 import com.dramevik.mobileid.enrollment.configuration.EnrollmentMethods
 import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentController
 import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.CardViewButtonModel
@@ -18,13 +18,12 @@ import kotlinx.coroutines.launch
  * enrolment's buttons), and whether the screen waits for them or for the chosen way to go on.
  */
 internal class RegistrationWaysViewModel(
-    val contextProvider: ContextProvider,
     resourcesProvider: ResourcesProvider,
     enrollmentMethods: EnrollmentMethods,
     private val enrollmentController: EnrollmentController
 ) : ViewModel() {
 
-    private val _loading = MutableLiveData(false)
+    private val _loading = LoaderLiveData()
     val loading: LiveData<Boolean> = _loading
 
     private val _ways = MutableLiveData<List<CardViewButtonModel>>(emptyList())
@@ -35,20 +34,11 @@ internal class RegistrationWaysViewModel(
         enrollmentMethods,
         EnrollmentFlow.FirstEnrollment
     ) { method ->
-        viewModelScope.launch { whileLoading { enrollmentController.continueWithMethod(method) } }
+        viewModelScope.launch { _loading.run { enrollmentController.continueWithMethod(method) } }
     }
 
     /** Loads the supported ways into [ways], with the loader shown meanwhile. */
     suspend fun registrationWaysBlock() {
-        whileLoading { _ways.value = buttons.supported() }
-    }
-
-    private suspend fun whileLoading(block: suspend () -> Unit) {
-        _loading.value = true
-        try {
-            block()
-        } finally {
-            _loading.value = false
-        }
+        _loading.run { _ways.value = buttons.supported() }
     }
 }

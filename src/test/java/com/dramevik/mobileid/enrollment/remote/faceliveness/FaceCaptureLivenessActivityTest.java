@@ -64,7 +64,7 @@ public class FaceCaptureLivenessActivityTest {
         CredentialsHolder credentials = empty(CredentialsHolder.class);
         TestKoin.single(module, CredentialsHolder.class, credentials);
         TestKoin.single(module, GetAccessibilityDialogConditionUseCase.class, new GetAccessibilityDialogConditionUseCase(
-                credentials, empty(Settings.class), new AccessibilityProvider(RuntimeEnvironment.getApplication())));
+                credentials, TestDoubles.untouched(Settings.class), new AccessibilityProvider(RuntimeEnvironment.getApplication())));
         koin = KoinApplication.Companion.init().modules(module);
         DependenciesStore.INSTANCE.initialize(koin.getKoin());
     }

@@ -23,15 +23,15 @@ import lib.bio.capture.sdk.api.model.mode.CaptureMode
 
 /**
  * The finger capture screen: which hand to hold to the camera, and the capture of that hand's four
- * fingers through the biometric SDK's finger capture handler, whose preview shows in [sceneView]'s
- * camera surface. [initialize] (once the camera permission is held) opens the preview and starts
+ * fingers through the biometric SDK's finger capture handler (the screen's scene view is handed in
+ * and not kept). [initialize] (once the camera permission is held) opens the preview and starts
  * the capture; a success opens the success screen with the quality score and the threshold it had
  * to reach; a failed attempt starts the capture again. Pausing stops the capture, leaving the
  * screen releases the handler.
  */
 class FingerCaptureViewModel(
     private val activity: Activity,
-    val sceneView: SceneView,
+    sceneView: SceneView,
     val captureMode: CaptureMode
 ) : ViewModel(), FingerCaptureResultListener {
 

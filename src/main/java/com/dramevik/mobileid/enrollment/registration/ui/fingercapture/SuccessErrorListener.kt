@@ -1,12 +1,6 @@
 package com.dramevik.mobileid.enrollment.registration.ui.fingercapture
 
-import android.app.Activity
-import android.content.DialogInterface
+import com.dramevik.mobileid.enrollment.registration.ui.facecapture.review.FaceReviewErrorListener
 
-/** The OK of the finger capture success screen's error dialog: closes the screen. */
-class SuccessErrorListener(private val activity: Activity) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-        activity.finish()
-    }
-}
+/** The OK of the finger capture success screen's error dialog: closes the screen, as the face review's does. */
+typealias SuccessErrorListener = FaceReviewErrorListener

@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-import android.app.Activity
 import com.dramevik.mobileid.enrollment.base.registration.EnrollmentNavigator
 import com.dramevik.mobileid.enrollment.base.registration.FlagOnStep
 import com.dramevik.mobileid.enrollment.base.registration.RegistrationStep
@@ -12,9 +11,7 @@ import com.dramevik.mobileid.enrollment.base.registration.ipv.model.Side
  * review.
  */
 class DocumentReviewController(
-    private val activity: Activity,
     private val view: DocumentReviewView,
-    private val documentIndex: Side,
     private val navigator: EnrollmentNavigator,
     private val imagesStore: DocumentImagesStore
 ) {

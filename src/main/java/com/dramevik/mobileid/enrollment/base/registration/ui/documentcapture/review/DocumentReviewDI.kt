@@ -25,11 +25,9 @@ object DocumentReviewDI {
                 DocumentReviewViewModel2(side, DocumentImagesStore(get<EnrollmentCacheProvider>().createCache()))
             }
         }
-        factory { (activity: Activity, view: DocumentReviewView, side: Side) ->
+        factory { (activity: Activity, view: DocumentReviewView) ->
             DocumentReviewController(
-                activity,
                 view,
-                side,
                 get<EnrollmentNavigator> { parametersOf(activity) },
                 DocumentImagesStore(get<EnrollmentCacheProvider>().createCache())
             )

@@ -13,7 +13,7 @@ internal class ProcessEvents(
     private val context: Context?,
     private val finishReview: () -> Unit,
     private val parent: DocumentReviewController,
-    private val onGeneralError: () -> Unit
+    onGeneralError: () -> Unit
 ) : FlowCollector<DocumentReviewEvent> {
 
     override suspend fun emit(value: DocumentReviewEvent) {
