@@ -98,6 +98,15 @@ class FingerCaptureViewModel(
         capturing.postValue(false)
     }
 
+    /**
+     * Leaving the screen clears this model before the activity's onDestroy launches [onDestroyed] in
+     * [viewModelScope], which is cancelled by then; the handler is released here.
+     */
+    override fun onCleared() {
+        handler?.destroy()
+        handler = null
+    }
+
     private companion object {
         const val TAG = "FingerCapture"
     }
