@@ -4,7 +4,6 @@ package androidx.paging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 
@@ -15,25 +14,7 @@ import kotlinx.coroutines.flow.shareIn
 class PagingData<T : Any> internal constructor(
     internal val events: Flow<PageEvent<T>>,
     internal val receiver: HintReceiver
-) {
-    companion object {
-        /** A snapshot that holds just these items and loads nothing more. */
-        fun <T : Any> from(data: List<T>): PagingData<T> = PagingData(
-            flowOf(
-                PageEvent(
-                    LoadType.REFRESH,
-                    data,
-                    CombinedLoadStates(
-                        LoadState.NotLoading(false),
-                        LoadState.NotLoading(true),
-                        LoadState.NotLoading(true)
-                    )
-                )
-            ),
-            NoHints
-        )
-    }
-}
+)
 
 /** Each item of each page turns into transform's result as the page arrives. */
 fun <T : Any, R : Any> PagingData<T>.map(transform: suspend (T) -> R): PagingData<R> = PagingData(
@@ -67,10 +48,3 @@ internal interface HintReceiver {
     fun refresh()
 }
 
-private object NoHints : HintReceiver {
-    override fun accessed(index: Int) = Unit
-
-    override fun retry() = Unit
-
-    override fun refresh() = Unit
-}

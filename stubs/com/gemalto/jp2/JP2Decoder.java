@@ -5,10 +5,8 @@ package com.gemalto.jp2;
 import android.graphics.Bitmap;
 
 public class JP2Decoder {
-    private final byte[] data;
 
     public JP2Decoder(byte[] data) {
-        this.data = data;
     }
 
     /** Returns null: this stand-in cannot decode JPEG 2000 data. */

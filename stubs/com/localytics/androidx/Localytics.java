@@ -1,26 +1,22 @@
 /*
- * Stand-in for the Localytics analytics SDK, which no reachable registry serves. It keeps the
- * options, dimensions, customer and listener that the app hands it, and sends nothing anywhere.
+ * Stand-in for the Localytics analytics SDK, which no reachable registry serves. It records nothing
+ * of the options, dimensions and customer that the app hands it, keeps only the listener (told when
+ * the first session opens), and sends nothing anywhere.
  */
 package com.localytics.androidx;
 
 import android.app.Application;
 import android.content.Context;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class Localytics {
-    private static final Map<String, Object> options = new HashMap<>();
-    private static final Map<Integer, String> customDimensions = new HashMap<>();
     private static AnalyticsListenerAdapter analyticsListener;
-    private static Customer customer;
 
     private Localytics() {
     }
 
-    public static synchronized void setOption(String key, Object value) {
-        options.put(key, value);
+    public static void setOption(String key, Object value) {
     }
 
     /**
@@ -46,12 +42,10 @@ public final class Localytics {
         analyticsListener = listener;
     }
 
-    public static synchronized void tagCustomerLoggedIn(Customer loggedInCustomer, String methodName, Map<String, String> attributes) {
-        customer = loggedInCustomer;
+    public static void tagCustomerLoggedIn(Customer loggedInCustomer, String methodName, Map<String, String> attributes) {
     }
 
-    public static synchronized void setCustomDimension(int dimension, String value) {
-        customDimensions.put(dimension, value);
+    public static void setCustomDimension(int dimension, String value) {
     }
 
     public static void tagEvent(String eventName, Map<String, String> attributes) {

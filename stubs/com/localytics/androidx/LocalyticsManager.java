@@ -1,12 +1,11 @@
 /*
- * Stand-in for the Localytics SDK's manager (see Localytics.java): it keeps the referrer id it is
- * given and monitors no location.
+ * Stand-in for the Localytics SDK's manager (see Localytics.java): it records nothing of the
+ * referrer id it is given and monitors no location.
  */
 package com.localytics.androidx;
 
 public final class LocalyticsManager {
     private static final LocalyticsManager INSTANCE = new LocalyticsManager();
-    private String referrerId;
 
     private LocalyticsManager() {
     }
@@ -18,7 +17,6 @@ public final class LocalyticsManager {
     public void startLocationMonitoringIfPreviouslyEnabled() {
     }
 
-    public synchronized void setReferrerId(String referrerId) {
-        this.referrerId = referrerId;
+    public void setReferrerId(String referrerId) {
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the BlinkID SDK (outside code, not served by a registry): only the members this project calls.
-// Settings of the BlinkID scanning screen, from which its overlay is made.
+// Settings of the BlinkID scanning screen, from which its overlay is made; the bundle, dialog switch and texts are
+// taken and not kept.
 package com.microblink.uisettings;
 
 import android.app.Activity;
@@ -11,20 +12,13 @@ import com.microblink.view.recognition.ScanResultListener;
 
 public final class BlinkIdUISettings {
 
-    private final RecognizerBundle recognizerBundle;
-    private boolean showNotSupportedDialog = true;
-    private ReticleOverlayStrings strings;
-
     public BlinkIdUISettings(RecognizerBundle recognizerBundle) {
-        this.recognizerBundle = recognizerBundle;
     }
 
     public void setShowNotSupportedDialog(boolean showNotSupportedDialog) {
-        this.showNotSupportedDialog = showNotSupportedDialog;
     }
 
     public void setStrings(ReticleOverlayStrings strings) {
-        this.strings = strings;
     }
 
     public BlinkIdOverlayController createOverlayController(Activity activity, ScanResultListener scanResultListener) {

@@ -57,7 +57,8 @@ public final class MorphoImageConvert {
     return DoRotCrop(aImage, aWidth, aHeight, aLeft + aWidth / 2, aTop + aHeight / 2, 0f, SamplingAlgoType.LI_SAT_NEAREST);
   }
 
-  /// Cuts the aWidth x aHeight window centred on (aCenterX, aCenterY) and turned by aAngle degrees.
+  /// Cuts the aWidth x aHeight window centred on (aCenterX, aCenterY) and turned by aAngle degrees
+  /// anticlockwise, so its content comes out turned aAngle degrees clockwise.
   public static Image DoRotCrop(Image aImage, int aWidth, int aHeight, int aCenterX, int aCenterY, float aAngle,
                                 SamplingAlgoType aAlgo) throws Exception {
     if (aWidth <= 0 || aHeight <= 0)
@@ -73,8 +74,8 @@ public final class MorphoImageConvert {
       double dy = y - aHeight / 2.0;
       for (int x = 0; x < aWidth; x++) {
         double dx = x - aWidth / 2.0;
-        int sx = (int) Math.floor(aCenterX + dx * cos - dy * sin);
-        int sy = (int) Math.floor(aCenterY + dx * sin + dy * cos);
+        int sx = (int) Math.floor(aCenterX + dx * cos + dy * sin);
+        int sy = (int) Math.floor(aCenterY - dx * sin + dy * cos);
         dst[y * aWidth + x] = (sx >= 0 && sy >= 0 && sx < sw && sy < sh) ? src[sy * sw + sx] : 0xFF000000;
       }
     }
@@ -129,7 +130,7 @@ public final class MorphoImageConvert {
     int h = aImage.getHeight();
     int outW = (int) Math.round(w * cos + h * sin);
     int outH = (int) Math.round(w * sin + h * cos);
-    return DoRotCrop(aImage, outW, outH, w / 2, h / 2, -aAngle, aAlgo);
+    return DoRotCrop(aImage, outW, outH, w / 2, h / 2, aAngle, aAlgo);
   }
 
   /// Mirrors the image up/down, left/right or both.

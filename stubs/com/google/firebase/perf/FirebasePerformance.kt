@@ -1,20 +1,17 @@
 /*
  * Stand-in for Firebase Performance Monitoring, which no reachable registry serves. Nothing is
- * collected or reported; the switch is kept so that it can be read back.
+ * collected or reported; the collection switch is taken and not kept.
  */
 package com.google.firebase.perf
 
 import com.google.firebase.perf.metrics.Trace
 
 class FirebasePerformance internal constructor() {
-    @Volatile
-    private var collectionEnabled = false
 
     fun setPerformanceCollectionEnabled(enabled: Boolean) {
-        collectionEnabled = enabled
     }
 
-    fun newTrace(name: String): Trace = Trace(name)
+    fun newTrace(name: String): Trace = Trace()
 
     internal companion object {
         val instance = FirebasePerformance()

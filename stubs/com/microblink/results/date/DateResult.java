@@ -4,19 +4,13 @@ package com.microblink.results.date;
 public final class DateResult {
 
     private final Date date;
-    private final String originalDateString;
 
     public DateResult(Date date, String originalDateString) {
         this.date = date;
-        this.originalDateString = originalDateString;
     }
 
     /** The parsed date, or null when the original text could not be read as a date. */
     public Date getDate() {
         return date;
-    }
-
-    public String getOriginalDateString() {
-        return originalDateString;
     }
 }

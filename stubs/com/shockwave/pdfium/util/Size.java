@@ -1,5 +1,5 @@
 /*
- * Stand-in for the PDFium Android binding's Size (see PdfiumCore.java): a width and height in pixels.
+ * Stand-in for the PDFium Android binding's Size (see PdfiumCore.java): a width and height (PDF points from getPageSize, pixels for view sizes).
  */
 package com.shockwave.pdfium.util;
 

@@ -1,17 +1,9 @@
-// Stand-in for the capture engine's native version record (the JNI side fills it).
+// Stand-in for the capture engine's native version record; the JNI side that fills it is not part of this build, so
+// it holds nothing.
 package morpho.urt.msc.models;
 
 public class MSCInfo {
-    private String versionName = "";
 
     public MSCInfo() {
-    }
-
-    public MSCInfo(String versionName) {
-        this.versionName = versionName;
-    }
-
-    public String getVersionName() {
-        return versionName;
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for the capture engine's native list of buffers handed to callbacks (the JNI side fills it).
+// Stand-in for the capture engine's native list of buffers handed to callbacks; the JNI side that fills it is not
+// part of this build, so it holds no buffers.
 package morpho.urt.msc.models;
 
 public class RTBufferList {
-    private RTBuffer[] buffers = new RTBuffer[0];
-
-    public RTBuffer[] getBuffers() {
-        return buffers;
-    }
 }

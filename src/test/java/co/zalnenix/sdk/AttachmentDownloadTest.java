@@ -17,9 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Saving an attachment downloads its file through the SDK's HTTP service; a download that the server breaks off
- *  posts its message and neither saves nor shares anything. The saved file's path and the share intent read hidden
- *  names (FileStorage through Parameters, FileSender by Class.forName), so a completed download can't run here. */
+/** Saving an attachment (the SDK's save callback, handed the file's address) downloads its file through the SDK's
+ *  HTTP service; a download that the server breaks off posts its message and neither saves nor shares anything. The
+ *  saved file's path and the share intent read hidden names (FileStorage through Parameters, FileSender by
+ *  Class.forName), so a completed download can't run here. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentDownloadTest {
 
@@ -42,8 +43,7 @@ public class AttachmentDownloadTest {
             });
             hangUp.start();
             String url = "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/files/D1";
-            AttachmentDownloader.saveAttachment(RuntimeEnvironment.getApplication(), url, attachment.getFileName(),
-                    attachment, saved, error, null, 0);
+            new AttachmentSaveCallback(RuntimeEnvironment.getApplication(), attachment, saved, error, null, 0).onSuccess(url);
 
             long until = System.currentTimeMillis() + 10_000;
             while (error.getValue() == null && System.currentTimeMillis() < until) {

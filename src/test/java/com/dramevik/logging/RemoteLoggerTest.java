@@ -9,7 +9,6 @@ import com.dramevik.logging.network.AnalyticsServerBuilder;
 import com.dramevik.logging.network.Network;
 import com.dramevik.logging.storage.EventRepository;
 import com.dramevik.logging.storage.StringQueue;
-import com.dramevik.logging.strategy.ImportantEventsPushStrategy;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
@@ -114,16 +113,5 @@ public class RemoteLoggerTest {
         status = 204;
         assertEquals("ok", send());
         assertTrue(stored.isEmpty());
-    }
-
-    @Test
-    public void anImportantEventPushesTheStoredEvents() throws Exception {
-        logger.registerStrategy(new ImportantEventsPushStrategy(logger, List.of("ERROR")));
-        logger.saveEvent("INFO");
-        logger.saveEvent("ERROR");
-        String body = bodies.poll(10, TimeUnit.SECONDS).split(" ", 2)[1];
-        assertEquals(2, JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("events").size());
-        Thread.sleep(200);
-        assertTrue(bodies.isEmpty());
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.google.firebase.perf.metrics
 
-class Trace internal constructor(val name: String) {
+class Trace internal constructor() {
 
     fun start() {
     }

@@ -7,12 +7,7 @@ import com.microblink.results.date.DateResult;
 
 public final class MrzResult {
 
-    private final long nativeContext;
-    private final Object owner;
-
     public MrzResult(long nativeContext, Object owner) {
-        this.nativeContext = nativeContext;
-        this.owner = owner;
     }
 
     public String getPrimaryId() {

@@ -1,6 +1,7 @@
 // Stand-in for the BlinkID SDK (outside code, not served by a registry): only the members this project calls.
-// Carries a DocumentCaptureRecognizer to the capture screen and back, with the high-resolution frame the screen
-// took. The camera capture is part of the native engine, not of this build, so no frame is ever taken.
+// Carries the high-resolution frame the capture screen took back from it; the DocumentCaptureRecognizer it is made
+// with is taken and not kept. The camera capture is part of the native engine, not of this build, so no frame is
+// ever taken.
 package com.microblink.entities.recognizers.blinkinput.documentcapture;
 
 import android.content.Intent;
@@ -13,14 +14,12 @@ public final class DocumentCaptureRecognizerTransferable {
     private static final String INTENT_KEY =
             "com.microblink.entities.recognizers.blinkinput.documentcapture.DocumentCaptureRecognizerTransferable";
 
-    private final DocumentCaptureRecognizer recognizer;
     private HighResImageWrapper capturedFullImage;
 
     public DocumentCaptureRecognizerTransferable(DocumentCaptureRecognizer recognizer) {
-        this.recognizer = recognizer;
     }
 
-    /** Hands the recognizer, with the frame taken, to the activity that the intent returns to. */
+    /** Hands the frame taken to the activity that the intent returns to. */
     public void saveToIntent(Intent intent) {
         IntentTransfer.put(intent, INTENT_KEY, this);
     }

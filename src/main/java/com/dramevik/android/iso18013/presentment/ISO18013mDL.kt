@@ -34,7 +34,6 @@ import com.dramevik.android.logging.ISO18013Logger
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
-import com.dramevik.android.iso18013.security.common.toDataItem
 
 class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogger, ITransferLogger,
     ISecurityLogger {
@@ -244,7 +243,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
         }.end().build().first()
     }
 
-    // Maps each namespace to the encoded issuer signed items that are sent back
+    // Maps each namespace to the issuer signed items that are sent back, each as IssuerSignedItemBytes (tag 24)
     private fun buildIssuerSignedItems(issuerSignedItems: Iterable<IssuerSignedItem>): DataItem {
         // An item is kept when it has encoded bytes or its error code is -1. Items are grouped by
         // namespace in first-seen order.
@@ -255,7 +254,7 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
             signedItemsByNameSpace.forEach { (namespace, items) ->
                 put(namespace.toUnicodeString(), CborBuilder().addArray().apply {
                     items.forEach { item ->
-                        add(item.issuerSignedItemBytes().toDataItem())
+                        add(item.issuerSignedItemBytes().wrapInTag24())
                     }
                 }.end().build().first())
             }

@@ -69,18 +69,40 @@ public class CoseSigningTest {
         byte[][] handed = new byte[1][];
 
         ISO18013Security.INSTANCE.signDeviceAuth("org.iso.18013.5.1.mDL", SigningAlgorithm.SHA256_WITH_ECDSA,
-                info, hex("A0"), DeviceAuthType.SIGNATURE, bytes -> { handed[0] = bytes; return bytes; });
+                info, hex("D81841A0"), DeviceAuthType.SIGNATURE, bytes -> { handed[0] = bytes; return bytes; });
 
+        // The callers hand in DeviceNameSpacesBytes, tag24(<< {} >>), which goes in as it is:
         // ["Signature1", h'A10126', h'', tag24(<< ["DeviceAuthentication", SessionTranscript,
         //   "org.iso.18013.5.1.mDL", tag24(<< {} >>)] >>)]
         assertArrayEquals(hex("846A5369676E61747572653143A1012640583ED818583A847444657669636541757468656E"
                 + "7469636174696F6E83D81841A0D81841A0F6756F72672E69736F2E31383031332E352E312E6D444CD81841A0"), handed[0]);
 
         ISO18013Security.INSTANCE.signDeviceAuth("org.iso.18013.5.1.mDL", SigningAlgorithm.HMAC_SHA_256,
-                info, hex("A0"), DeviceAuthType.HMAC, bytes -> { handed[0] = bytes; return bytes; });
+                info, hex("D81841A0"), DeviceAuthType.HMAC, bytes -> { handed[0] = bytes; return bytes; });
         Array mac0 = (Array) CborDecoder.decode(handed[0]).get(0);
         assertEquals("MAC0", mac0.getDataItems().get(0).toString());
         assertArrayEquals(hex("A10105"), ((ByteString) mac0.getDataItems().get(1)).getBytes());
         assertArrayEquals(new byte[0], ((ByteString) mac0.getDataItems().get(2)).getBytes());
+    }
+
+    @Test
+    public void aShortDerIntegerIsLeftPaddedInTheRawSignature() throws Exception {
+        byte[] r = new byte[31];
+        byte[] s = new byte[32];
+        java.util.Arrays.fill(r, (byte) 0x11);
+        java.util.Arrays.fill(s, (byte) 0x22);
+        ByteArrayOutputStream der = new ByteArrayOutputStream();
+        der.write(hex("3043021F"));
+        der.write(r);
+        der.write(hex("0220"));
+        der.write(s);
+
+        byte[] raw = com.dramevik.android.iso18013.security.util.SigningUtils.convertDerToRaw$eid(der.toByteArray(), 1);
+
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        expected.write(0);
+        expected.write(r);
+        expected.write(s);
+        assertArrayEquals(expected.toByteArray(), raw);
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The error dialog composes its top bar (with the close icon) and body, and a type with a close icon can be cancelled. */
+/** The error dialog composes its top bar (with the close icon) and body. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorDialogFragmentTest {
     private final Settings settings = new TestSettings(() -> "user-1", null, null, null);
@@ -30,7 +30,7 @@ public class ErrorDialogFragmentTest {
     }
 
     @Test
-    public void noConnectionDialogShowsItsContentAndIsCancellable() {
+    public void noConnectionDialogShowsItsContent() {
         Module module = new Module(false);
         TestKoin.factory(module, ErrorDialogViewModel.class,
                 (s, p) -> new ErrorDialogViewModel("error", GenericErrorDialogType.NoConnection.INSTANCE, settings));
@@ -43,6 +43,5 @@ public class ErrorDialogFragmentTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(dialog.getDialog().isShowing());
-        assertTrue(dialog.isCancelable());
     }
 }

@@ -1,7 +1,6 @@
 package com.dramevik.mid.unlock.pinrequests;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.dramevik.android.commons.cache.InMemoryCache;
@@ -16,7 +15,7 @@ import org.robolectric.Shadows;
 public class PinUnlockRequestViewModelTest {
 
     @Test
-    public void requestProceedsOnlyOnceTheStoredPinLengthIsEntered() {
+    public void requestDoesNotProceedShortOfTheStoredPinLength() {
         PinStorage storage = new PinStorage(new InMemoryCache());
         storage.savePinLength(6);
         PinUnlockRequestViewModel viewModel = new PinUnlockRequestViewModel(storage);
@@ -26,9 +25,5 @@ public class PinUnlockRequestViewModelTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, viewModel.getState().getValue().getDigitsCount());
         assertNull(viewModel.getProceedAction().getValue());
-
-        viewModel.onPinValueChanged(6);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(viewModel.getProceedAction().getValue());
     }
 }

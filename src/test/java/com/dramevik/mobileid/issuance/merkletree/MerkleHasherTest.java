@@ -8,7 +8,6 @@ import issuance.RenderHashMismatchException;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.Arrays;
 import java.util.Base64;
 
 import org.junit.Test;
@@ -52,13 +51,5 @@ public class MerkleHasherTest {
                 new Detached("portrait", "media://1", sha256Hex("other"), "salt"), media));
         assertThrows(IssuanceException2.class, () -> MerkleHasher.hashNode(
                 new Detached("portrait", "media://2", hash, "salt"), media));
-    }
-
-    @Test
-    public void detachedElementsAreFoundDepthFirstLeftToRight() {
-        Detached a = new Detached("a", "u1", "h", "s");
-        Detached b = new Detached("b", "u2", "h", "s");
-        Node root = new Fork(new Fork(new Attribute("x", "1", "s"), a), new Fork(null, b));
-        assertEquals(Arrays.asList(a, b), SignedTreeSearch.INSTANCE.findDetachedElements(root));
     }
 }

@@ -20,22 +20,6 @@ public final class ImageExtensionFactors {
         this.leftFactor = leftFactor;
     }
 
-    public float getUpFactor() {
-        return upFactor;
-    }
-
-    public float getRightFactor() {
-        return rightFactor;
-    }
-
-    public float getDownFactor() {
-        return downFactor;
-    }
-
-    public float getLeftFactor() {
-        return leftFactor;
-    }
-
     public float[] serializeToArray() {
         return new float[] {upFactor, rightFactor, downFactor, leftFactor};
     }

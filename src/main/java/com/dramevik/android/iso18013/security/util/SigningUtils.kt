@@ -16,7 +16,9 @@ import java.security.PublicKey
 import java.security.Signature
 import java.security.interfaces.ECPrivateKey
 import org.bouncycastle.asn1.ASN1InputStream
+import org.bouncycastle.asn1.ASN1Integer
 import org.bouncycastle.asn1.DLSequence
+import org.bouncycastle.util.BigIntegers
 
 /**
  * Signature helpers: both sides exchange fixed-size raw r||s signatures unless isRaw is set, while
@@ -43,7 +45,7 @@ internal object SigningUtils : Taggable {
 
     /**
      * DeviceAuthenticationBytes = tag24(["DeviceAuthentication", SessionTranscript, DocType,
-     * DeviceNameSpacesBytes]), with DeviceNameSpacesBytes = tag24(deviceNamespaces).
+     * DeviceNameSpacesBytes]); the callers hand in DeviceNameSpacesBytes already encoded as tag24.
      */
     internal fun calculateDeviceAuth(
         docType: String,
@@ -55,7 +57,7 @@ internal object SigningUtils : Taggable {
             .add("DeviceAuthentication")
             .add(sessionTranscript)
             .add(docType)
-            .add(deviceNamespaces.tagAsEmbeddedCbor())
+            .add(deviceNamespaces?.decodeCborList()?.firstOrNull() ?: SimpleValue.NULL)
             .end()
             .build().first().encodeCbor()
         return deviceAuthentication.tagAsEmbeddedCbor().encodeCbor()
@@ -83,7 +85,7 @@ internal object SigningUtils : Taggable {
             .build().first().encodeCbor()
     }
 
-    // Takes r and s out of the DER sequence and cuts their headers so that each has the algorithm's fixed size.
+    // Takes r and s out of the DER sequence, each as its unsigned value in the algorithm's fixed size.
     @JvmStatic
     internal fun convertDerToRaw(
         asn1: ByteArray,
@@ -91,53 +93,20 @@ internal object SigningUtils : Taggable {
     ): ByteArray {
         val asn1InputStream = ASN1InputStream(asn1)
         val seq = asn1InputStream.readObject() as DLSequence
-        // Only the first two elements, r and s, are read. Each is re-encoded with its tag and
-        // length byte, so the value starts at index 2.
-        val derij = seq.take(2).map { it.toASN1Primitive().encoded }
-        val r =
-            when (algorithm) {
-                // derij[0][1] is the DER length byte, so start = len - 32 + 2 keeps the last 32
-                // bytes. Example: len 33 (leading 0x00) gives start 3, and size 35 - 3 = 32. A
-                // value shorter than 32 bytes gives a start below 2, which keeps tag bytes in the
-                // output.
-                1 -> derij[0].copyOfRange(derij[0][1] - 32 + 2, derij[0].size)
-                2 -> derij[0].copyOfRange(derij[0][1] - 48 + 2, derij[0].size)
-                // For algorithm 3 the target is 66 bytes. A 65-byte value gets one zero in front,
-                // a 64-byte value gets two, and anything else keeps the last 66 bytes.
-                3 ->
-                    if (derij[0][1].toInt() == 65) {
-                        byteArrayOf(0x00) + derij[0].copyOfRange(derij[0][1] - 65 + 2, derij[0].size)
-                    } else if (derij[0][1].toInt() == 64) {
-                        byteArrayOf(0x00, 0x00) + derij[0].copyOfRange(derij[0][1] - 64 + 2, derij[0].size)
-                    } else {
-                        derij[0].copyOfRange(derij[0][1] - 66 + 2, derij[0].size)
-                    }
-                else -> derij[0].copyOfRange(derij[0][1] - 32 + 2, derij[0].size)
-            }
-        val s =
-            when (algorithm) {
-                1 -> derij[1].copyOfRange(derij[1][1] - 32 + 2, derij[1].size)
-                2 -> derij[1].copyOfRange(derij[1][1] - 48 + 2, derij[1].size)
-                3 ->
-                    if (derij[1][1].toInt() == 65) {
-                        byteArrayOf(0x00) + derij[1].copyOfRange(derij[1][1] - 65 + 2, derij[1].size)
-                    } else if (derij[1][1].toInt() == 64) {
-                        byteArrayOf(0x00, 0x00) + derij[1].copyOfRange(derij[1][1] - 64 + 2, derij[1].size)
-                    } else {
-                        derij[1].copyOfRange(derij[1][1] - 66 + 2, derij[1].size)
-                    }
-                else -> derij[1].copyOfRange(derij[1][1] - 32 + 2, derij[1].size)
-            }
-        // Output is r followed by s, each padded or cut to the size its algorithm code picked.
+        // Only the first two elements, r and s, are read. A value shorter than the size gets zeros
+        // in front, as the raw form wants.
+        val size = when (algorithm) { 2 -> 48; 3 -> 66; else -> 32 }
+        val (r, s) = seq.take(2).map { BigIntegers.asUnsignedByteArray(size, ASN1Integer.getInstance(it).positiveValue) }
+        // Output is r followed by s.
         val sig = r + s
-        // The stream is closed only on success. If the cast or the slicing throws, this line is
+        // The stream is closed only on success. If the cast or the conversion throws, this line is
         // skipped.
         asn1InputStream.close()
         return sig
     }
 
     /**
-     * Codes match the branches of convertDerToRaw: 1 gives 32-byte, 2 gives 48-byte and 3 gives
+     * Codes match the sizes of convertDerToRaw: 1 gives 32-byte, 2 gives 48-byte and 3 gives
      * 66-byte components. Any other algorithm falls into the 32-byte case.
      */
     internal fun getAlgorithmCode(algorithm: SigningAlgorithm) =

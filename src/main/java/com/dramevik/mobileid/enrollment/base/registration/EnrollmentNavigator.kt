@@ -20,12 +20,13 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.EndRegistrationStep
 import com.dramevik.mobileid.sdk.features.enrollment.base.ExpectedDataStep
 import com.dramevik.mobileid.sdk.features.enrollment.base.ConfigSource
 import com.dramevik.mobileid.sdk.features.enrollment.base.FaceLivenessEnrollmentStep
+import com.dramevik.mobileid.sdk.features.enrollment.base.RetryEnrollmentStep
 import com.dramevik.mobileid.sdk.features.enrollment.base.StartEnrollmentStep
 
 /**
  * Opens the screen of each registration step that the IPV engine returns. The steps are those the
- * step providers give: EMAIL_INFO, PHONE_INFO, PHONE_OTP, DOC_AUTH, LIVENESS_METADATA_MATCHING,
- * END_REGISTRATION and the integrator's custom steps.
+ * step providers give: EMAIL_INFO, PHONE_INFO, PHONE_OTP, DOC_AUTH, FACE_MATCHING (the selfie, taken by
+ * the local face capture), LIVENESS_METADATA_MATCHING, END_REGISTRATION and the integrator's custom steps.
  */
 class EnrollmentNavigator(
     private val context: Context,
@@ -46,6 +47,7 @@ class EnrollmentNavigator(
         is FlagOnStep -> navigate<CaptureIdBackImageActivity> {
             it.putBoolean("skip_back_review_intent_arg", registrationStep.flag)
         }
+        is RetryEnrollmentStep -> navigate<FaceCaptureTutorialActivity>()
         is FaceLivenessEnrollmentStep -> navigateToRemoteFaceCapture(registrationStep)
         is EndRegistrationStep -> postEnrollment()
         is ExpectedDataStep -> onCustomStep(registrationStep.expectedData)

@@ -2,8 +2,8 @@ package com.dramevik.mobileid.shareid.opticalinspection.ui.engagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The optical inspection engagement screen, hosted in an activity with the share flow's session: it shows its loader
  * while the engagement starts, with no code yet and the flow still open. The engagement then needs the credential from
- * the SDK (CredentialsProvider.getCredentials, CredentialsProvider.kt:41, hidden class names), so the test goes no
- * further.
+ * the SDK, where the program stops at hidden class names (CredentialsProvider.kt:41); here the provider is a double
+ * built without its SDK or logger, so the lookup fails at once and the test goes no further.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpticalInspectionEngagementFragmentTest {
@@ -93,7 +93,8 @@ public class OpticalInspectionEngagementFragmentTest {
         assertEquals(Boolean.TRUE, fragment.getIsoEngagementViewModel().getLoaderVisible().getValue());
         assertNull(fragment.getIsoEngagementViewModel().getNavigationCommands().getValue());
         assertFalse(activity.isFinishing());
-        // The engagement went on to ask the SDK for the credential, where the test's stand-in ends it.
-        assertNotNull("the engagement asks the SDK for the credential", stopped[0]);
+        // The engagement went on to ask the SDK for the credential, where the double ends it.
+        assertTrue(Arrays.stream(stopped[0].getStackTrace())
+                .anyMatch(frame -> frame.getClassName().startsWith(CredentialsProvider.class.getName())));
     }
 }
