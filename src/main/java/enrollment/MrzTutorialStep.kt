@@ -5,7 +5,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.ButtonStyle
 
 /** A step of the MRZ tutorial: its title and message from the app's strings. */
 abstract class MrzTutorialStep(
-    protected val context: Context,
+    context: Context,
     titleId: Int,
     messageId: Int
 ) : ButtonStyle() {

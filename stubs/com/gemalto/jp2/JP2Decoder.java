@@ -5,7 +5,6 @@ package com.gemalto.jp2;
 import android.graphics.Bitmap;
 
 public class JP2Decoder {
-
     public JP2Decoder(byte[] data) {
     }
 

@@ -3,7 +3,4 @@
 package morpho.urt.msc.models;
 
 public class MSCInfo {
-
-    public MSCInfo() {
-    }
 }

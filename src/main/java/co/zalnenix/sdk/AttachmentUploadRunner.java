@@ -19,6 +19,7 @@ import co.zalnenix.sdk.model.request.SignRequest;
 import co.zalnenix.sdk.model.request.SyncEventNotificationDocumentRequest;
 import co.zalnenix.sdk.model.request.SyncEventNotificationRequest;
 import co.zalnenix.sdk.model.response.EventResponse;
+import co.zalnenix.sdk.model.response.SignRejectNotificationResponse;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.SingleLiveEvent;
 
@@ -106,18 +107,7 @@ public class AttachmentUploadRunner {
      */
     public static void run(Fragment fragment, FragmentActivity activity, ReadProofRequest request,
                            SingleLiveEvent<Boolean> loading, SingleLiveEvent<String> error, boolean fromDocument) {
-        NotificationService.disposables.add(ApiClient.getService().postRequest(request, Parameters.notificationSigningPath)
-                .subscribeOn(Schedulers.io()).subscribe(
-                response -> {
-                    if (loading != null) loading.postValue(false);
-                    if (!response.isSuccessful() || response.body() == null) {
-                        if (error != null) error.postValue(errorMessage(response));
-                    }
-                },
-                throwable -> {
-                    if (loading != null) loading.postValue(false);
-                    if (error != null) error.postValue(throwable.getMessage());
-                }));
+        postSigning(ApiClient.getService().postRequest(request, Parameters.notificationSigningPath), loading, error, body -> { });
     }
 
     /**
@@ -130,21 +120,25 @@ public class AttachmentUploadRunner {
                                      SingleLiveEvent<String> error, SingleLiveEvent<String> message,
                                      SingleLiveEvent<File> signedFile, boolean showLoading) {
         if (showLoading && loading != null) loading.postValue(true);
-        NotificationService.disposables.add(ApiClient.getService().postRequest(request, Parameters.notificationSigningPath)
-                .subscribeOn(Schedulers.io()).subscribe(
+        postSigning(ApiClient.getService().postRequest(request, Parameters.notificationSigningPath), loading, error, body -> {
+            if (message != null) message.postValue(body.getMessage());
+            if (signedFile != null) signedFile.postValue(FileStorage.getStorageFile(activity, request.getDocumentID(), 2, true));
+        });
+    }
+
+    /** Subscribes on the IO scheduler: the loading state ends when the service answers, a failure goes to error. */
+    private static void postSigning(Observable<Response<SignRejectNotificationResponse>> call, SingleLiveEvent<Boolean> loading,
+                                    SingleLiveEvent<String> error, io.reactivex.functions.Consumer<SignRejectNotificationResponse> onSuccess) {
+        NotificationService.disposables.add(call.subscribeOn(Schedulers.io()).subscribe(
                 response -> {
                     if (loading != null) loading.postValue(false);
                     if (!response.isSuccessful() || response.body() == null) {
                         if (error != null) error.postValue(errorMessage(response));
                         return;
                     }
-                    if (message != null) message.postValue(response.body().getMessage());
-                    if (signedFile != null) signedFile.postValue(FileStorage.getStorageFile(activity, request.getDocumentID(), 2, true));
+                    onSuccess.accept(response.body());
                 },
-                throwable -> {
-                    if (loading != null) loading.postValue(false);
-                    if (error != null) error.postValue(throwable.getMessage());
-                }));
+                throwable -> ProofSender.handleError(throwable, loading, error)));
     }
 
     /**

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dortavan.eid.R
-import com.dramevik.mobileid.core.navigation.observeNavigation
 import com.dramevik.mobileid.ui.main.DocumentMenuViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -18,7 +17,6 @@ class DocumentMenuDialog : DialogFragment() {
     private val menuViewModel: DocumentMenuViewModel by sharedViewModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        menuViewModel.observeNavigation(this)
         return AlertDialog.Builder(requireContext())
             .setItems(arrayOf(getString(R.string.dort_share_id))) { _, _ -> menuViewModel.onShareIdClicked() }
             .create()

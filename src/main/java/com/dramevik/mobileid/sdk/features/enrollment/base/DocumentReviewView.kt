@@ -1,11 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-import android.content.Context
-
 /** The screen that shows a captured page for review, as its DocumentReviewController drives it. */
 interface DocumentReviewView {
-    fun getContext(): Context?
-
     /** The review was dismissed by the user. */
     fun onDismissed()
 

@@ -15,7 +15,6 @@ import kotlinx.coroutines.withContext
 
 /** What the review screen shows: the side's cropped capture once loaded. */
 data class DocumentReviewUiState(
-    val side: Side,
     val loading: Boolean = true,
     val image: Bitmap? = null
 )
@@ -35,7 +34,7 @@ class DocumentReviewViewModel2(
     private val imagesStore: DocumentImagesStore
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(DocumentReviewUiState(side))
+    private val _uiState = MutableStateFlow(DocumentReviewUiState())
     val uiState: StateFlow<DocumentReviewUiState> = _uiState
 
     private val events = Channel<DocumentReviewEvent>(Channel.UNLIMITED)
@@ -46,7 +45,7 @@ class DocumentReviewViewModel2(
         val image = withContext(Dispatchers.IO) {
             imagesStore.cache[key].orEmpty().takeIf(String::isNotEmpty)?.decodeBase64()?.toBitmap()
         }
-        _uiState.value = DocumentReviewUiState(side, loading = false, image = image)
+        _uiState.value = DocumentReviewUiState(loading = false, image = image)
         if (image == null) events.send(DocumentReviewEvent.Recapture(side))
     }
 
