@@ -24,6 +24,11 @@ import com.dramevik.mobileid.ui.inbox.selectcredential.InboxSelectCredentialMenu
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.dramevik.mobileid.ui.inbox.items.InboxItemsViewModel
+import com.dramevik.mobileid.ui.inbox.status.FilterStatus
+import com.dramevik.mobileid.ui.inbox.status.InboxFilterStatusViewModel
+import com.dramevik.mobileid.ui.inbox.type.FilterType
+import kotlinx.coroutines.flow.Flow
 
 /** The inbox: its list, an item's details and the answers to a request. */
 val inboxModule = module {
@@ -35,6 +40,8 @@ val inboxModule = module {
     factory { PinInboxExceptionConverter(get(), get(named("SERVER_TIME"))) }
     factory { InboxItemIsAcceptableController() }
     viewModel { InboxViewModel(get(), get()) }
+    viewModel { InboxFilterStatusViewModel(get(), get(), get()) }
+    viewModel { (type: FilterType, status: Flow<FilterStatus>) -> InboxItemsViewModel(get(), get(), get(), get(), type, status) }
     viewModel { InboxSelectCredentialMenuViewModel(get(), get(), get(), get()) }
     viewModel { (inboxItemId: String) -> InboxItemDetailsViewModel(inboxItemId, get(), get(), get(), get(), get(), get()) }
     viewModel { (notification: Notifications.Notification) -> InboxItemDetailsActionViewModel(notification, get(), get()) }

@@ -30,6 +30,9 @@ import com.dramevik.mobileid.ui.main.IsFullInformationContextAvailableUseCase
 import com.dramevik.mobileid.ui.main.credentials.details.GetCredentialDisplayNameUseCase
 import com.dramevik.mobileid.ui.main.credentials.details.render.NoRenderDocumentDetailsViewModel
 import com.dramevik.mobileid.ui.main.credentials.details.renderpage.DocumentViewModel
+import com.dramevik.mobileid.ui.main.credentials.details.renderpage.RenderDocument
+import com.dramevik.mobileid.common.http.Json
+import com.dramevik.mobileid.common.sdk.AndroidNavigator
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialDataProvider
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.DocumentsLoaderViewModel
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.DocumentsViewModel
@@ -57,7 +60,7 @@ import com.dramevik.mobileid.ui.main.viewaction.ActivityViewAction
 import com.dramevik.mobileid.ui.main.viewaction.ViewActionBinder
 import com.dramevik.mobileid.ui.main.viewaction.ViewActionsCenter
 import com.dramevik.mobileid.ui.main.viewaction.ViewActionsConfigReader
-import com.dramevik.mobileid.ui.pinrequests.PinUnlockRequestViewModel
+import com.dramevik.mid.unlock.pinrequests.PinUnlockRequestViewModel
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationApiProvider
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationCache
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationConverter
@@ -88,6 +91,7 @@ import com.dramevik.mobileid.ui.main.welcomenavigation.WelcomeActivityAction
 import com.dortavan.eid.ui.welcome.WelcomeView
 import com.dortavan.eid.utils.LifecycleListener
 import com.dortavan.eid.utils.MidNavigationForegroundLifecycleListener
+import com.dortavan.eid.utils.MidSdkStatusNavigator
 import com.dortavan.eid.utils.MigrationNavigationForegroundLifecycleListener
 import com.dortavan.eid.utils.NavigationForegroundLifecycleListener
 import org.koin.android.ext.koin.androidContext
@@ -103,6 +107,7 @@ import org.koin.dsl.module
 val mainModule = module {
     single { WelcomeDeeplinkDataHandler(get(), get()) }
     single { AppMigrationController(get()) }
+    single { MidSdkStatusNavigator(AndroidNavigator(androidContext())) }
     factory { (view: WelcomeView, action: WelcomeActivityAction) -> WelcomeActivityPresenter(view, get(), get(), get(), get(), get { parametersOf(action) }) }
 
     single { IsFullInformationContextAvailableUseCase(get()) }
@@ -113,6 +118,7 @@ val mainModule = module {
 
     factory { DocumentMenuViewModel(get()) }
 
+    factory { RenderDocument(get(), Json()) }
     factory { (credentialBaseInfo: CredentialBaseInfo, documentType: String, jurisdictionId: String) -> DocumentViewModel(credentialBaseInfo, documentType, jurisdictionId, get(), get(), get(), get(), get()) }
     factory { NoRenderDocumentDetailsViewModel(it.get(), get()) }
 

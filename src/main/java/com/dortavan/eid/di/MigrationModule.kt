@@ -1,6 +1,7 @@
 package com.dortavan.eid.di
 
 import com.dramevik.mobileid.core.cache.CacheModule
+import com.dramevik.mobileid.ui.errors.GenericErrorStrategy
 import com.dramevik.mobileid.ui.nonwalletmigration.NonWalletMigrationController
 import com.dramevik.mobileid.ui.nonwalletmigration.NonWalletStorage
 import com.dramevik.mobileid.ui.nonwalletmigration.cleanup.NonWalletMigrationCleaner
@@ -10,6 +11,7 @@ import com.dramevik.mobileid.ui.nonwalletmigration.initializeprocess.NonWalletMi
 import com.dramevik.mobileid.ui.nonwalletmigration.inprogress.CredentialDataCollector
 import com.dramevik.mobileid.ui.nonwalletmigration.inprogress.NonWalletMigrationInProgressViewModel
 import com.dramevik.mobileid.ui.nonwalletmigration.inprogress.NonWalletMigrationService
+import com.dramevik.mobileid.ui.nonwalletmigration.unenroll.NonWalletMigrationUnenrollViewModel
 import com.dramevik.mobileid.ui.nonwalletmigration.updatepin.NonWalletMigrationUpdatePinViewModel
 import com.dramevik.mobileid.ui.nonwalletmigration.updatepin.NonWalletMigrationVerifyPinViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -30,7 +32,8 @@ val migrationModule = module {
     viewModel { NonWalletMigrationInitializeProcessViewModel(get(), get()) }
     viewModel { NonWalletMigrationInProgressViewModel(get(), get(), get()) }
     viewModel { NonWalletMigrationUpdatePinViewModel(get(), get(), get(), get()) }
-    viewModel { NonWalletMigrationVerifyPinViewModel(get(), get(), get(), get()) }
+    viewModel { NonWalletMigrationVerifyPinViewModel(get(), get(), get(), GenericErrorStrategy()) }
     viewModel { NonWalletMigrationCleanupViewModel(get()) }
     viewModel { NonWalletMigrationFinishedViewModel(get(), get(), get(), get(), get()) }
+    viewModel { NonWalletMigrationUnenrollViewModel(get(), get()) }
 }

@@ -1,6 +1,7 @@
 package com.dortavan.eid.di
 
 import com.dramevik.mid.sdk.MidSdkPinManager
+import com.dramevik.mobileid.ui.pinupdate.UpdatePinController
 import com.dramevik.mobileid.pinmanagement.PinErrorFlow
 import com.dramevik.mobileid.pinmanagement.PinFlowStateAdapter
 import com.dramevik.mobileid.pinmanagement.PinFlowViewModel
@@ -13,4 +14,5 @@ val pinManagementModule = module {
     factory { PinErrorFlow(get()) }
     factory { PinFlowStateAdapter(get(), get(), get()) }
     viewModel { PinFlowViewModel(get(), get(), get(), get(), get()) }
+    factory { UpdatePinController(get(), get()) }
 }

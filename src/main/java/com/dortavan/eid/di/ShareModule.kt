@@ -5,6 +5,7 @@ import com.dramevik.mobileid.hardware.bluetooth.BluetoothStatus
 import com.dramevik.mobileid.shareid.attributeconsent.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.iso.ui.IsoSessionViewModel
 import com.dramevik.mobileid.shareid.iso.ui.engagement.IsoEngagementViewModel
+import com.dramevik.mobileid.shareid.iso.ui.request.IsoRequestViewModel
 import com.dramevik.mobileid.shareid.iso.ui.success.IsoSuccessViewModel
 import com.dramevik.mobileid.shareid.iso.ui.transfer.IsoTransferViewModel
 import com.dramevik.mobileid.shareid.model.ShareIdDialogDisplayedCheck
@@ -30,6 +31,9 @@ val shareModule = module {
         IsoEngagementViewModel(isoSessionViewModel, get(), credentialBaseInfo, get(), get(), get())
     }
     viewModel { (isoSessionViewModel: IsoSessionViewModel) -> IsoTransferViewModel(isoSessionViewModel) }
+    viewModel { (isoSessionViewModel: IsoSessionViewModel, privacyContextType: PrivacyContextType, documentType: String, jurisdictionId: String) ->
+        IsoRequestViewModel(isoSessionViewModel, get(), get(), privacyContextType, documentType, jurisdictionId)
+    }
     viewModel { (privacyContextType: PrivacyContextType, documentType: String, jurisdictionId: String) ->
         IsoSuccessViewModel(privacyContextType, get(), get(), documentType, jurisdictionId)
     }

@@ -187,7 +187,7 @@ class OnlineDataSharingDetailsController(
     }
 
     override fun observeNavigation(lifecycleOwner: LifecycleOwner) {
-        DefaultNavigator().observeNavigation(lifecycleOwner)
+        (this as Navigator).observeNavigation(lifecycleOwner)
     }
 
 }

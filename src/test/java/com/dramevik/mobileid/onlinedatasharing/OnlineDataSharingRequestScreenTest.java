@@ -6,7 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.LiveData;
 
@@ -14,13 +17,17 @@ import com.dramevik.mid.sdk.MidNotifications;
 import com.dramevik.mobileid.common.events.LiveDataEvent;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
+import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentActivity;
+import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.EnrollmentFlow;
 import com.dramevik.mobileid.onlinedatasharing.errors.OnlineDataSharingErrorDialogType;
 import com.dramevik.mobileid.onlinedatasharing.item.NotificationViewState;
 import com.dramevik.mobileid.onlinedatasharing.item.OnlineDataSharingItemViewModel;
+import com.dramevik.mobileid.onlinedatasharing.navigator.OnlineDataSharingNavigator;
 import com.dramevik.mobileid.onlinedatasharing.notification.NotificationViewData;
 import com.dramevik.mobileid.sdk.notifications.Authentication;
 import com.dramevik.mobileid.sdk.notifications.Login;
 import com.dramevik.mobileid.sdk.notifications.Notifications;
+import com.dramevik.mobileid.ui.main.mainactivity.MainActivityModuleKt;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -29,10 +36,15 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -111,5 +123,22 @@ public class OnlineDataSharingRequestScreenTest {
         ExpirationTimeViewModel expired = new ExpirationTimeViewModel(FlowKt.flowOf(request(new Date(1_000))), 30_000);
         waitFor(() -> expired.getNavigationCommands().getValue() != null);
         assertSame(OnlineDataSharingErrorDialogType.Expired.INSTANCE, errorType(expired.getNavigationCommands()));
+    }
+
+    @Test
+    public void aMissingDocumentsEnrolButtonOpensTheEnrolmentToAddACredential() {
+        // The navigator the missing-document screen injects with its activity, from the main activity's module.
+        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(MainActivityModuleKt.getMainActivityModule()));
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            OnlineDataSharingNavigator navigator = GlobalContext.INSTANCE.get().get(
+                    JvmClassMappingKt.getKotlinClass(OnlineDataSharingNavigator.class), null, () -> ParametersHolderKt.parametersOf(activity));
+            navigator.toEnrollment();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(EnrollmentActivity.class.getName(), started.getComponent().getClassName());
+            assertSame(EnrollmentFlow.AddCredential.INSTANCE, started.getSerializableExtra("enrollmentFlow"));
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 }

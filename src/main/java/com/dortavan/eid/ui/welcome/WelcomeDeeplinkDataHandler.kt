@@ -23,8 +23,7 @@ class WelcomeDeeplinkDataHandler(
     }
 
     private fun loadPushNotificationId(intent: Intent) {
-        // The value read here is discarded.
-        intent.getStringExtra(NOTIFICATION_ID)
+        intent.getStringExtra(NOTIFICATION_ID)?.let { inboxNotificationData.setNewNotificationId(it) }
     }
 
     private fun loadDeepLinkData(intent: Intent) {

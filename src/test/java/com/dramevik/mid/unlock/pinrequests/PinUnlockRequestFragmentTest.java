@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dortavan.eid.di.KoinModulesKt;
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mobileid.authentication.pin.KeyboardFragmentController;
 import com.dramevik.mobileid.authentication.pin.PinFlowController;
@@ -12,6 +13,7 @@ import com.dramevik.testing.TestKoin;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -57,8 +59,8 @@ public class PinUnlockRequestFragmentTest {
         PinStorage storage = new PinStorage(new InMemoryCache());
         storage.savePinLength(4);
         Module module = new Module(false);
-        TestKoin.factory(module, PinUnlockRequestViewModel.class, (s, p) -> new PinUnlockRequestViewModel(storage));
-        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
+        TestKoin.single(module, PinStorage.class, storage);
+        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(Arrays.asList(module, KoinModulesKt.getMainModule())));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PinUnlockRequestFragment fragment = new PinUnlockRequestFragment();

@@ -1,15 +1,18 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
+import androidx.fragment.app.FragmentActivity
 import com.dramevik.mid.sdk.events.LegacyMidSdkEvents
 import com.dramevik.mid.sdk.events.MidSdkEventListenersInitializer
 import com.dramevik.mid.sdk.events.MidSdkEvents
 import com.dramevik.mid.sdk.events.MidSdkEventsListeners
+import com.dramevik.mobileid.activitylog.navigator.ActivityLogNavigator
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedScreenInfoProvider
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedViewModel
 import com.dramevik.mobileid.credentialslocked.WalletCancellationService
 import com.dramevik.mobileid.credentialslocked.WalletCredentialsLockedSnackBarController
 import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
 import com.dramevik.mobileid.main.ui.remoterenewal.RemoteRenewalBannerService
+import com.dramevik.mobileid.onlinedatasharing.navigator.OnlineDataSharingNavigator
 import com.dramevik.mobileid.ui.main.ActionBarController
 import com.dramevik.mobileid.ui.main.SnackBarController
 import com.dramevik.mobileid.ui.main.informationdialog.WelcomeDialogDisplayCriteriaProvider
@@ -20,12 +23,16 @@ import com.dramevik.mobileid.ui.main.mainactivity.banner.BannersViewModel
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.DialogsCenter
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.DialogsRenderer
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.notification.NotificationDialogStorage
+import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.notification.StatusBarNotification
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.notification.StatusBarNotificationDialog
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.userdialog.WelcomeDialogSelector
+import com.dramevik.mobileid.ui.main.mainactivity.navigation.ActivityLogSettingsNavigator
 import com.dramevik.mobileid.ui.main.mainactivity.navigation.MainNavigation
+import com.dramevik.mobileid.ui.main.mainactivity.navigation.OnlineDataSharingEnrollmentNavigator
 import com.dramevik.mobileid.ui.main.mainactivity.navigation.TabNavigationViewModel
 import com.dramevik.mobileid.ui.main.welcomenavigation.AppStatusNavigator
 import com.dramevik.mobileid.ui.main.welcomenavigation.WelcomeActivityNavigator
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -43,6 +50,7 @@ internal val mainActivityModule = module {
 
     // Kept as a single so every caller shares the same dialog instance.
     single<StatusBarNotificationDialog>(definition = StatusBarNotificationDialogFactory)
+    single { StatusBarNotification(androidContext()) }
 
     factory<MainNavigation>(definition = MainNavigationFactory)
     factory<SnackBarController>(definition = SnackBarControllerFactory)
@@ -80,4 +88,6 @@ internal val mainActivityModule = module {
     single<AppStatusNavigator>(definition = AppStatusNavigatorDefinition)
     factory<WelcomeActivityNavigator>(definition = WelcomeActivityNavigatorDefinition)
     factory<BannersViewModel>(definition = BannersViewModelFactory)
+    factory<OnlineDataSharingNavigator> { (activity: FragmentActivity) -> OnlineDataSharingEnrollmentNavigator(activity) }
+    factory<ActivityLogNavigator> { (activity: FragmentActivity) -> ActivityLogSettingsNavigator(activity) }
 }

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import com.dortavan.eid.configuration.EnvironmentProvider;
+import com.dortavan.eid.di.ShareModuleKt;
 import com.dortavan.eid.configuration.InfoProvider;
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mobileid.common.configuration.Environment;
@@ -43,11 +44,13 @@ import com.dramevik.mobileid.walletconfiguration.WalletConfigurationCache;
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationConverter;
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationRequests;
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationService;
+import com.dramevik.testing.TestKoin;
 import com.dramevik.testing.TestSettings;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,12 +60,17 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -112,6 +120,16 @@ public class IsoShareScreensTest {
         };
         privacy = new PrivacyProvider(new ShareIDConfigurationProvider(shareId), new GetIsoLabelUseCase(labels),
                 new PrivacyContextMapper(new AndroidResourcesProvider(app)));
+        Module module = new Module(false);
+        TestKoin.single(module, AttributesSettingsCache.class, settingsCache);
+        TestKoin.single(module, PrivacyProvider.class, privacy);
+        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(Arrays.asList(module, ShareModuleKt.getShareModule())));
+    }
+
+    /** The request screen's model as the request fragment gets it from the app's share module. */
+    private static IsoRequestViewModel requestViewModel(IsoSessionViewModel session) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(IsoRequestViewModel.class), null,
+                () -> ParametersHolderKt.parametersOf(session, PrivacyContextType.PROVE_MY_AGE, "mDL", "US-AZ"));
     }
 
     private void serve(String path, String body) {
@@ -125,6 +143,7 @@ public class IsoShareScreensTest {
 
     @After
     public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
         server.stop(0);
     }
 
@@ -170,13 +189,13 @@ public class IsoShareScreensTest {
         settingsCache.save("mDL", "US-AZ", allowed);
 
         IsoSessionViewModel session = sessionWithRequest("age_over_21");
-        IsoRequestViewModel auto = new IsoRequestViewModel(session, settingsCache, privacy, PrivacyContextType.PROVE_MY_AGE, "mDL", "US-AZ");
+        IsoRequestViewModel auto = requestViewModel(session);
         assertEquals(new NavigationCommand.To(IsoRequestFragmentDirections.Companion.toIsoTransferFragment()), awaitCommand(auto));
         assertSame(TRANSFER, auto.getTransfer().getValue().peekContent());
         assertSame(IsoResponseAction.Accept.INSTANCE, session.getLastRequest().getResponseAction());
 
         IsoSessionViewModel portrait = sessionWithRequest("portrait");
-        IsoRequestViewModel manual = new IsoRequestViewModel(portrait, settingsCache, privacy, PrivacyContextType.PROVE_MY_AGE, "mDL", "US-AZ");
+        IsoRequestViewModel manual = requestViewModel(portrait);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(manual.getNavigationCommands().getValue());

@@ -1,11 +1,33 @@
 package com.dramevik.mobileid.ui.main.mainactivity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
+import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 import com.dortavan.eid.R;
+import co.zalnenix.sdk.ViewDocumentShowFragmentArgs;
+import co.zalnenix.sdk.model.entities.Attachment;
+import com.dramevik.mobileid.core.navigation.NavigationCommand;
+import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdProgressFragmentDirections;
+import com.dramevik.mobileid.enrollment.ui.reenroll.UnlockReenrollActivity;
+import com.dramevik.mobileid.remoterenewal.ui.RemoteRenewalActivity;
+import com.dramevik.mobileid.remoterenewal.ui.RemoteReplaceActivity;
+import com.dramevik.mobileid.ui.errors.ErrorDialogFragmentArgs;
+import com.dramevik.mobileid.ui.inbox.errors.InboxErrorDialogType;
+import com.dramevik.mobileid.ui.inbox.item.details.isacceptable.InboxItemIsAcceptableFragmentDirections;
+import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestFragmentDirections;
+import com.dramevik.mobileid.ui.nonwalletmigration.updatepin.NonWalletMigrationVerifyPinFragmentDirections;
+import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -17,7 +39,8 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * The graphs that the hosts' NavHostFragments load (activity_main, the biometric enrol and settings, unenrol,
  * re-enrol, remote renewal and remote replace layouts): each destination names a fragment or dialog class of the
- * build, and each action and start destination points at a destination of the same graph.
+ * build, and each action and start destination points at a destination of the same graph; the actions that screens
+ * send lead where their arguments are read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationGraphsTest {
@@ -28,7 +51,7 @@ public class NavigationGraphsTest {
   public void hostedGraphsNameBuiltScreensAndTheirOwnDestinations() throws Exception {
     int[] graphs = {R.navigation.main_navigation, R.navigation.biometric_enroll_navigation,
         R.navigation.biometric_settings_navigation, R.navigation.unenroll_navigation, R.navigation.reenroll_navigation,
-        R.navigation.remote_renewal_navigation, R.navigation.remote_replace_navigation};
+        R.navigation.remote_renewal_navigation, R.navigation.remote_replace_navigation, R.navigation.share_id_navigation};
     for (int graph : graphs) {
       Set<Integer> ids = new HashSet<>();
       Set<Integer> targets = new HashSet<>();
@@ -48,6 +71,87 @@ public class NavigationGraphsTest {
       targets.remove(0);
       targets.removeAll(ids);
       assertTrue("destinations outside the graph: " + targets, targets.isEmpty());
+    }
+  }
+
+  /** Fragment and dialog destinations as plain ones: these tests look only at where actions lead. */
+  private static final class PlainNavigator extends Navigator<NavDestination> {
+    private final String name;
+
+    PlainNavigator(String name) {
+      this.name = name;
+    }
+
+    @Override
+    public NavDestination createDestination() {
+      return new NavDestination(name);
+    }
+  }
+
+  private static NavHostController controllerAt(int graph, int destination) {
+    NavHostController controller = new NavHostController(RuntimeEnvironment.getApplication());
+    controller.getNavigatorProvider().addNavigator("fragment", new PlainNavigator("fragment"));
+    controller.getNavigatorProvider().addNavigator("dialog", new PlainNavigator("dialog"));
+    controller.setGraph(graph);
+    controller.navigate(destination);
+    return controller;
+  }
+
+  @Test
+  public void inboxItemErrorsOpenTheErrorDialogWithTheirType() {
+    // The request, accept and is-acceptable screens and the details screen's acknowledge failure send toError.
+    NavHostController request = controllerAt(R.navigation.inbox_item_navigation, R.id.inboxItemRequestFragment);
+    request.navigate(InboxItemRequestFragmentDirections.Companion.toError("inboxItemErrorDialog", InboxErrorDialogType.ExpiredRequest.INSTANCE));
+    assertEquals(R.id.errorDialogFragment, request.getCurrentDestination().getId());
+    assertSame(InboxErrorDialogType.ExpiredRequest.INSTANCE,
+        ErrorDialogFragmentArgs.Companion.fromBundle(request.getCurrentBackStackEntry().getArguments()).getType());
+
+    NavHostController details = controllerAt(R.navigation.inbox_item_navigation, R.id.inboxItemDetailsFragment);
+    details.navigate(InboxItemIsAcceptableFragmentDirections.Companion.toError("inboxItemErrorDialog", new InboxErrorDialogType.Fetch(null)));
+    assertEquals(R.id.errorDialogFragment, details.getCurrentDestination().getId());
+  }
+
+  @Test
+  public void theMigrationsUnenrolChoiceOpensTheUnenrolStep() {
+    NavHostController controller = controllerAt(R.navigation.non_wallet_migration_navigation, R.id.nonWalletMigrationVerifyPinFragment);
+    controller.navigate(NonWalletMigrationVerifyPinFragmentDirections.Companion.toUnenroll());
+    assertEquals(R.id.nonWalletMigrationUnenrollFragment, controller.getCurrentDestination().getId());
+  }
+
+  @Test
+  public void aRemovedIdReturnsToTheDocumentsLoader() {
+    NavHostController controller = controllerAt(R.navigation.main_navigation, R.id.removeIdProgressFragment);
+    controller.navigate(RemoveIdProgressFragmentDirections.Companion.toLoader());
+    assertEquals(R.id.documentsLoaderFragment, controller.getCurrentDestination().getId());
+  }
+
+  @Test
+  public void theSdkNotificationDetailOpensItsDataUseSettingsAndTheAttachmentViewer() {
+    NavHostController controller = controllerAt(R.navigation.nav_graph_sdk_notification, R.id.notificationDetailFragment);
+    controller.navigate(R.id.action_notificationDetailFragment_to_dataUseSettingsFragment2);
+    assertEquals(R.id.dataUseSettingsFragmentNotification, controller.getCurrentDestination().getId());
+
+    Attachment attachment = new Attachment();
+    Bundle arguments = new Bundle();
+    arguments.putSerializable("attachment", attachment);
+    arguments.putSerializable("file", new File("document.pdf"));
+    controller.navigate(R.id.viewDocumentShowFragment, arguments);
+    assertSame(attachment, ViewDocumentShowFragmentArgs.fromBundle(controller.getCurrentBackStackEntry().getArguments()).getAttachment());
+  }
+
+  @Test
+  public void actionsThatScreensSendOpenTheirActivities() {
+    // The more menu, document menu and wallet item send the remote renewal and replace actions; the PIN/face
+    // unlock error and the PIN flow send the re-enrol one, each limited to the app's package.
+    Application app = RuntimeEnvironment.getApplication();
+    String[][] expected = {
+        {"com.dramevik.mobileid.action.REMOTE_RENEWAL", RemoteRenewalActivity.class.getName()},
+        {"com.dramevik.mobileid.action.REMOTE_REPLACE", RemoteReplaceActivity.class.getName()},
+        {"com.dramevik.mobileid.START_REENROLL_ACTIVITY", UnlockReenrollActivity.class.getName()}};
+    for (String[] pair : expected) {
+      Intent intent = new NavigationCommand.ToAction(pair[0]).toIntent().setPackage(app.getPackageName());
+      ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+      assertEquals(pair[0], pair[1], info == null ? null : info.activityInfo.name);
     }
   }
 }
