@@ -9,12 +9,17 @@ import com.dramevik.android.commons.cache.Cache;
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mid.MidSdkStatus;
 import com.dramevik.mid.issuancerepository.CredentialsAdapter;
+import com.dramevik.mid.sdk.MidNotifications;
 import com.dramevik.mid.sdk.MidSdkPinManager;
 import com.dramevik.mid.unlock.pin.PinLockoutDuration;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.common.sdk.ResourcesProvider;
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService;
+import com.dramevik.mobileid.ui.inbox.InboxDateFormatter;
+import com.dramevik.mobileid.ui.inbox.items.InboxItemsViewModel;
+import com.dramevik.mobileid.ui.inbox.status.FilterStatus;
+import com.dramevik.mobileid.ui.inbox.type.FilterType;
 import com.dramevik.mobileid.ui.main.credentials.details.renderpage.RenderDocument;
 import com.dramevik.mobileid.ui.main.mainactivity.MainActivityModuleKt;
 import com.dramevik.mobileid.ui.main.mainactivity.eventbus.dialog.notification.StatusBarNotificationDialog;
@@ -29,6 +34,7 @@ import com.dramevik.testing.TestSettings;
 import java.util.Arrays;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,12 +44,13 @@ import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the start's status navigation, the main screen's dialogs, the document screens, the more menu's PIN update and
- * the migration's PIN check ask the app's modules for (the SDK behind their other collaborators can't start here:
+ * What the start's status navigation, the main screen's dialogs, the inbox tab, the document screens, the more menu's
+ * PIN update and the migration's PIN check ask the app's modules for (the SDK behind their other collaborators can't start here:
  * hidden class names).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,17 +82,23 @@ public class AppModulesTest {
         untouched(doubles, CredentialsAdapter.class);
         untouched(doubles, PinCache.class);
         untouched(doubles, PinLockoutDuration.class);
+        untouched(doubles, MidNotifications.class);
+        untouched(doubles, InboxDateFormatter.class);
         KoinApplication koinApplication = KoinApplication.Companion.init();
         KoinExtKt.androidContext(koinApplication, app);
         // The doubles come last, so that they stand in for the SDK-backed singles that the modules also define.
         koinApplication.modules(Arrays.asList(KoinModulesKt.getMainModule(), MainActivityModuleKt.getMainActivityModule(),
-                MigrationModuleKt.getMigrationModule(), PinManagementModuleKt.getPinManagementModule(), doubles));
+                MigrationModuleKt.getMigrationModule(), PinManagementModuleKt.getPinManagementModule(), InboxModuleKt.getInboxModule(),
+                doubles));
         Koin koin = GlobalContext.INSTANCE.startKoin(koinApplication).getKoin();
 
         assertNotNull(get(koin, AppStatusNavigator.class));
         assertNotNull(get(koin, RenderDocument.class));
         assertNotNull(get(koin, StatusBarNotificationDialog.class));
         assertNotNull(get(koin, UpdatePinController.class));
+        InboxItemsViewModel requests = koin.get(JvmClassMappingKt.getKotlinClass(InboxItemsViewModel.class), null,
+                () -> ParametersHolderKt.parametersOf(FilterType.REQUESTS, FlowKt.flowOf(FilterStatus.ALL)));
+        assertEquals(FilterType.REQUESTS, requests.getFilterType());
         assertEquals(app.getString(com.dortavan.eid.R.string.mid_wl_migration_update_pin_message, "Wallet"),
                 get(koin, NonWalletMigrationVerifyPinViewModel.class).getMessage());
     }

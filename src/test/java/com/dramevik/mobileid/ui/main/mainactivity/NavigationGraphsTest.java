@@ -38,7 +38,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 /**
  * The graphs that the hosts' NavHostFragments load (activity_main, the biometric enrol and settings, unenrol,
- * re-enrol, remote renewal and remote replace layouts): each destination names a fragment or dialog class of the
+ * re-enrol, remote renewal and replace, share, non-wallet migration and UI demo layouts): each destination names a fragment or dialog class of the
  * build, and each action and start destination points at a destination of the same graph; the actions that screens
  * send lead where their arguments are read.
  */
@@ -51,7 +51,8 @@ public class NavigationGraphsTest {
   public void hostedGraphsNameBuiltScreensAndTheirOwnDestinations() throws Exception {
     int[] graphs = {R.navigation.main_navigation, R.navigation.biometric_enroll_navigation,
         R.navigation.biometric_settings_navigation, R.navigation.unenroll_navigation, R.navigation.reenroll_navigation,
-        R.navigation.remote_renewal_navigation, R.navigation.remote_replace_navigation, R.navigation.share_id_navigation};
+        R.navigation.remote_renewal_navigation, R.navigation.remote_replace_navigation, R.navigation.share_id_navigation,
+        R.navigation.non_wallet_migration_navigation, R.navigation.ui_demo_navigation};
     for (int graph : graphs) {
       Set<Integer> ids = new HashSet<>();
       Set<Integer> targets = new HashSet<>();
