@@ -33,18 +33,15 @@ import com.dramevik.testing.TestSettings;
 
 import java.util.Arrays;
 
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolderKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,10 +60,6 @@ public class AppModulesTest {
 
     private static <T> void untouched(Module module, Class<T> type) throws Exception {
         TestKoin.single(module, type, TestDoubles.untouched(type));
-    }
-
-    private static <T> T get(Koin koin, Class<T> type) {
-        return koin.get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     @Test
@@ -90,16 +83,15 @@ public class AppModulesTest {
         koinApplication.modules(Arrays.asList(KoinModulesKt.getMainModule(), MainActivityModuleKt.getMainActivityModule(),
                 MigrationModuleKt.getMigrationModule(), PinManagementModuleKt.getPinManagementModule(), InboxModuleKt.getInboxModule(),
                 doubles));
-        Koin koin = GlobalContext.INSTANCE.startKoin(koinApplication).getKoin();
+        GlobalContext.INSTANCE.startKoin(koinApplication);
 
-        assertNotNull(get(koin, AppStatusNavigator.class));
-        assertNotNull(get(koin, RenderDocument.class));
-        assertNotNull(get(koin, StatusBarNotificationDialog.class));
-        assertNotNull(get(koin, UpdatePinController.class));
-        InboxItemsViewModel requests = koin.get(JvmClassMappingKt.getKotlinClass(InboxItemsViewModel.class), null,
-                () -> ParametersHolderKt.parametersOf(FilterType.REQUESTS, FlowKt.flowOf(FilterStatus.ALL)));
+        assertNotNull(TestKoin.get(AppStatusNavigator.class));
+        assertNotNull(TestKoin.get(RenderDocument.class));
+        assertNotNull(TestKoin.get(StatusBarNotificationDialog.class));
+        assertNotNull(TestKoin.get(UpdatePinController.class));
+        InboxItemsViewModel requests = TestKoin.get(InboxItemsViewModel.class, FilterType.REQUESTS, FlowKt.flowOf(FilterStatus.ALL));
         assertEquals(FilterType.REQUESTS, requests.getFilterType());
         assertEquals(app.getString(com.dortavan.eid.R.string.mid_wl_migration_update_pin_message, "Wallet"),
-                get(koin, NonWalletMigrationVerifyPinViewModel.class).getMessage());
+                TestKoin.get(NonWalletMigrationVerifyPinViewModel.class).getMessage());
     }
 }

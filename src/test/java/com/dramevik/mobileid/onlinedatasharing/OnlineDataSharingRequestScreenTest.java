@@ -28,6 +28,7 @@ import com.dramevik.mobileid.sdk.notifications.Authentication;
 import com.dramevik.mobileid.sdk.notifications.Login;
 import com.dramevik.mobileid.sdk.notifications.Notifications;
 import com.dramevik.mobileid.ui.main.mainactivity.MainActivityModuleKt;
+import com.dramevik.testing.TestKoin;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -36,14 +37,12 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.parameter.ParametersHolderKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -131,8 +130,7 @@ public class OnlineDataSharingRequestScreenTest {
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(MainActivityModuleKt.getMainActivityModule()));
         try {
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            OnlineDataSharingNavigator navigator = GlobalContext.INSTANCE.get().get(
-                    JvmClassMappingKt.getKotlinClass(OnlineDataSharingNavigator.class), null, () -> ParametersHolderKt.parametersOf(activity));
+            OnlineDataSharingNavigator navigator = TestKoin.get(OnlineDataSharingNavigator.class, activity);
             navigator.toEnrollment();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(EnrollmentActivity.class.getName(), started.getComponent().getClassName());

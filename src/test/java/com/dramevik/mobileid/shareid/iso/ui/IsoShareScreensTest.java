@@ -60,7 +60,6 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -70,7 +69,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
-import org.koin.core.parameter.ParametersHolderKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -128,8 +126,7 @@ public class IsoShareScreensTest {
 
     /** The request screen's model as the request fragment gets it from the app's share module. */
     private static IsoRequestViewModel requestViewModel(IsoSessionViewModel session) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(IsoRequestViewModel.class), null,
-                () -> ParametersHolderKt.parametersOf(session, PrivacyContextType.PROVE_MY_AGE, "mDL", "US-AZ"));
+        return TestKoin.get(IsoRequestViewModel.class, session, PrivacyContextType.PROVE_MY_AGE, "mDL", "US-AZ");
     }
 
     private void serve(String path, String body) {
