@@ -18,7 +18,8 @@ class ErrorHandlingInterceptor(private val errorHandler: ErrorHandler) : Interce
 		val response = chain.proceed(chain.request())
 		when (response.code) {
 			CLIENT_ERROR_FORBIDDEN, CLIENT_ERROR_NOT_ACCEPTABLE -> {
-				val responseErrorString = response.body?.string()
+				// Peeked: the response goes on to its caller, which reads the body again.
+				val responseErrorString = response.peekBody(Long.MAX_VALUE).string()
 				if (responseErrorString.isNullOrEmpty()) {
 					log.e { "Can't parse error" }
 				} else {

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.dramevik.mid.sdk.http.ErrorHandler;
+import com.dramevik.mid.sdk.http.HttpClient;
 import com.dramevik.mid.sdk.http.ResponseError;
 import com.dramevik.mid.sdk.http.UpgradeRequiredException;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +24,7 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import retrofit2.http.GET;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErrorHandlingInterceptorTest {
@@ -68,6 +73,38 @@ public class ErrorHandlingInterceptorTest {
                     ResponseBody.create("{\"error\":\"outdated_version\"}", MediaType.get("application/json"))));
             fail("no upgrade required");
         } catch (UpgradeRequiredException expected) {
+        }
+    }
+
+    interface StatusApi {
+        @GET("status")
+        retrofit2.Call<ResponseBody> status();
+    }
+
+    @Test
+    public void callerStillReadsTheErrorBodyThatTheInterceptorRead() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"error\":\"outdated_version\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(406, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            List<ResponseError.Type> received = new ArrayList<>();
+            HttpClient client = new HttpClient.Builder().withBaseUrl("http://localhost:" + server.getAddress().getPort())
+                    .withErrorHandler(received::add).build();
+            retrofit2.Response<ResponseBody> response = client.createService(StatusApi.class).status().execute();
+
+            assertEquals(List.of(ResponseError.Type.OUTDATED_VERSION), received);
+            try {
+                ErrorHandler.Companion.requireProperResponse(response);
+                fail("no upgrade required");
+            } catch (UpgradeRequiredException expected) {
+            }
+        } finally {
+            server.stop(0);
         }
     }
 }

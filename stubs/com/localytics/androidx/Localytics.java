@@ -5,8 +5,10 @@
  */
 package com.localytics.androidx;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import java.util.Map;
 
@@ -20,16 +22,32 @@ public final class Localytics {
     }
 
     /**
-     * Opens the first session at once, as the SDK does when it hooks into the application.
+     * Hooks into the application: the first session opens when the first activity resumes, after
+     * the app's setup (so the listener set after this call hears it).
      */
     public static void autoIntegrate(Application application) {
-        AnalyticsListenerAdapter listener;
-        synchronized (Localytics.class) {
-            listener = analyticsListener;
-        }
-        if (listener != null) {
-            listener.localyticsSessionWillOpen(true, true, false);
-        }
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            private boolean opened;
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                AnalyticsListenerAdapter listener;
+                synchronized (Localytics.class) {
+                    listener = analyticsListener;
+                }
+                if (!opened && listener != null) {
+                    opened = true;
+                    listener.localyticsSessionWillOpen(true, false, false);
+                }
+            }
+
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
     /**

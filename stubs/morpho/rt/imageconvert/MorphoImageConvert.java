@@ -67,13 +67,15 @@ public final class MorphoImageConvert {
     int sw = aImage.getWidth();
     int sh = aImage.getHeight();
     double rad = Math.toRadians(aAngle);
-    double cos = Math.cos(rad);
-    double sin = Math.sin(rad);
+    // Quarter turns exactly: cos(90 degrees) is 6e-17, not 0, and floor would move a whole row.
+    double cos = Math.abs(Math.cos(rad)) < 1e-9 ? 0 : Math.cos(rad);
+    double sin = Math.abs(Math.sin(rad)) < 1e-9 ? 0 : Math.sin(rad);
     int[] dst = new int[aWidth * aHeight];
     for (int y = 0; y < aHeight; y++) {
-      double dy = y - aHeight / 2.0;
+      // Each output pixel samples at its centre.
+      double dy = y + 0.5 - aHeight / 2.0;
       for (int x = 0; x < aWidth; x++) {
-        double dx = x - aWidth / 2.0;
+        double dx = x + 0.5 - aWidth / 2.0;
         int sx = (int) Math.floor(aCenterX + dx * cos + dy * sin);
         int sy = (int) Math.floor(aCenterY - dx * sin + dy * cos);
         dst[y * aWidth + x] = (sx >= 0 && sy >= 0 && sx < sw && sy < sh) ? src[sy * sw + sx] : 0xFF000000;

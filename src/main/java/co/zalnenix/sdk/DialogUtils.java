@@ -52,18 +52,20 @@ public final class DialogUtils {
         }
         if (iconRes != null) builder.setIcon(iconRes);
         AlertDialog created = builder.create();
-        created.setOnShowListener(d -> {
-            View ok = created.getButton(DialogInterface.BUTTON_POSITIVE);
-            ok.setId(R.id.btn_dialog_ok);
-            ok.setOnClickListener(onAccept != null ? onAccept : v -> created.dismiss());
-            View cancel = created.getButton(DialogInterface.BUTTON_NEGATIVE);
-            if (cancel != null) {
-                cancel.setId(R.id.btn_dialog_cancel);
-                cancel.setOnClickListener(onCancel != null ? onCancel : v -> created.dismiss());
-            }
-        });
+        created.setOnShowListener(d -> setButtons(created, onAccept, onCancel));
         dialog = created;
         return created;
+    }
+
+    private static void setButtons(AlertDialog created, View.OnClickListener onAccept, View.OnClickListener onCancel) {
+        View ok = created.getButton(DialogInterface.BUTTON_POSITIVE);
+        ok.setId(R.id.btn_dialog_ok);
+        ok.setOnClickListener(onAccept != null ? onAccept : v -> created.dismiss());
+        View cancel = created.getButton(DialogInterface.BUTTON_NEGATIVE);
+        if (cancel != null) {
+            cancel.setId(R.id.btn_dialog_cancel);
+            cancel.setOnClickListener(onCancel != null ? onCancel : v -> created.dismiss());
+        }
     }
 
     /** A dialog whose close control (id iv_close_dialog) goes to the same listener as its buttons. */
@@ -71,7 +73,9 @@ public final class DialogUtils {
         AlertDialog created = createDialog(context, type, withCancel, listener, withCancel ? listener : null);
         if (created != null && closable) {
             created.setButton(DialogInterface.BUTTON_NEUTRAL, "X", (d, which) -> { });
+            // A dialog keeps one show listener: this one sets the accept and cancel buttons too.
             DialogInterface.OnShowListener buttons = d -> {
+                setButtons(created, listener, withCancel ? listener : null);
                 View close = created.getButton(DialogInterface.BUTTON_NEUTRAL);
                 close.setId(R.id.iv_close_dialog);
                 close.setOnClickListener(listener);

@@ -42,22 +42,23 @@ public class ProofSender {
 
     /**
      * Sends a sign/reject request; on success the screen goes back to the one it came from (when
-     * a view or controller is given), and a failure also posts true to failed.
+     * a view or controller is given), and finished hears whether it was a document (true) or a
+     * notification (false), as the reject screen's result reads it. A failure is posted to error.
      */
     public static void send(FragmentActivity activity, SignRejectNotificationRequest request, View root,
                             boolean isDocumentNavigation, SingleLiveEvent<Boolean> loading,
-                            SingleLiveEvent<String> error, NavController navController, SingleLiveEvent<Boolean> failed) {
+                            SingleLiveEvent<String> error, NavController navController, SingleLiveEvent<Boolean> finished) {
         post(request, loading, error, new CustomCallback() {
             @Override
             public void onSuccess(Object result) {
                 NavController controller = navController != null ? navController
                         : root != null ? Navigation.findNavController(root) : null;
                 if (controller != null) controller.popBackStack();
+                if (finished != null) finished.postValue(isDocumentNavigation);
             }
 
             @Override
             public void onError(String message) {
-                if (failed != null) failed.postValue(true);
             }
         });
     }

@@ -39,7 +39,6 @@ public final class ServiceInitialize {
     public static SingleLiveEvent<String> errorObserver;
     public static SingleLiveEvent<EStatus> statusObserver;
     public static UserEnrollInfo userEnrollInfo;
-    public static String documentNumber;
     private static boolean allowProcess = true;
     private static boolean swipeRefresh;
     private static boolean loadingObserverAccess;
@@ -60,7 +59,9 @@ public final class ServiceInitialize {
         errorObserver = error;
         statusObserver = status;
         userEnrollInfo = enrollInfo;
-        documentNumber = document;
+        // The SDK's requests and biometric prompts read both from its preferences.
+        PrefsStore.saveRaw(context, "DOCUMENT_NUMBER", document);
+        PrefsStore.saveObject(context, "BIOMETRIC_CURRENT_KEY", biometricType);
     }
 
     public static ECDCBiometric getBiometricType(Activity activity) {

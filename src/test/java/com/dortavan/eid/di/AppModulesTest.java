@@ -15,7 +15,9 @@ import com.dramevik.mid.unlock.pin.PinLockoutDuration;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.common.sdk.ResourcesProvider;
+import com.dramevik.mobileid.core.time.CurrentTimestamp;
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService;
+import com.dramevik.mobileid.onlinedatasharing.accept.PinExceptionConverter;
 import com.dramevik.mobileid.ui.inbox.InboxDateFormatter;
 import com.dramevik.mobileid.ui.inbox.items.InboxItemsViewModel;
 import com.dramevik.mobileid.ui.inbox.status.FilterStatus;
@@ -47,8 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the start's status navigation, the main screen's dialogs, the inbox tab, the document screens, the more menu's
- * PIN update and the migration's PIN check ask the app's modules for (the SDK behind their other collaborators can't start here:
- * hidden class names).
+ * PIN update, the migration's PIN check, online data sharing's PIN errors and the activity log's export ask the app's
+ * modules for (the SDK behind their other collaborators can't start here: hidden class names).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppModulesTest {
@@ -82,13 +84,15 @@ public class AppModulesTest {
         // The doubles come last, so that they stand in for the SDK-backed singles that the modules also define.
         koinApplication.modules(Arrays.asList(KoinModulesKt.getMainModule(), MainActivityModuleKt.getMainActivityModule(),
                 MigrationModuleKt.getMigrationModule(), PinManagementModuleKt.getPinManagementModule(), InboxModuleKt.getInboxModule(),
-                doubles));
+                OthersModuleKt.getOthers(), doubles));
         GlobalContext.INSTANCE.startKoin(koinApplication);
 
         assertNotNull(TestKoin.get(AppStatusNavigator.class));
         assertNotNull(TestKoin.get(RenderDocument.class));
         assertNotNull(TestKoin.get(StatusBarNotificationDialog.class));
         assertNotNull(TestKoin.get(UpdatePinController.class));
+        assertNotNull(TestKoin.get(PinExceptionConverter.class));
+        assertNotNull(TestKoin.get(CurrentTimestamp.class));
         InboxItemsViewModel requests = TestKoin.get(InboxItemsViewModel.class, FilterType.REQUESTS, FlowKt.flowOf(FilterStatus.ALL));
         assertEquals(FilterType.REQUESTS, requests.getFilterType());
         assertEquals(app.getString(com.dortavan.eid.R.string.mid_wl_migration_update_pin_message, "Wallet"),

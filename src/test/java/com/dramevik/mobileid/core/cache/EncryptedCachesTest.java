@@ -58,15 +58,16 @@ public class EncryptedCachesTest {
     @Test
     public void preferencesAreEncryptedAndReadBackByANewCache() {
         Cache cache = CacheModule.INSTANCE.sharedPrefs(scope, "pin_storage");
-        cache.set("pin", "1234");
+        // The value has a colon, which no hex or Base64 text stored beside it (keysets, ciphertexts) can hold.
+        cache.set("pin", "pin:1234");
 
         Cache again = CacheModule.INSTANCE.sharedPrefs(scope, "pin_storage");
-        assertEquals("1234", again.get("pin"));
+        assertEquals("pin:1234", again.get("pin"));
         Map<String, ?> raw = app.getSharedPreferences("pin_storage", 0).getAll();
         assertFalse(raw.isEmpty());
         for (Map.Entry<String, ?> entry : raw.entrySet()) {
             assertFalse(entry.getKey().equals("pin"));
-            assertFalse(String.valueOf(entry.getValue()).contains("1234"));
+            assertFalse(String.valueOf(entry.getValue()).contains("pin:1234"));
         }
 
         again.remove("pin");

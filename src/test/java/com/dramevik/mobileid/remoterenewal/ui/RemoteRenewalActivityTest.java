@@ -17,6 +17,7 @@ import com.dramevik.mobileid.remoterenewal.repository.RemoteRenewalRepository;
 import com.dramevik.mobileid.remoterenewal.repository.RemoteRenewalStorage;
 import com.dramevik.mobileid.remoterenewal.ui.address.RemoteRenewalAddressViewModel;
 import com.dramevik.mobileid.remoterenewal.ui.informationscreen.RemoteRenewalInformationViewModel;
+import com.dramevik.mobileid.remoterenewal.ui.replace.informationscreen.RemoteReplaceInformationViewModel;
 import com.dramevik.testing.TestKoin;
 import com.dramevik.testing.TestSettings;
 
@@ -34,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The remote renewal activity opens its graph on the information step, and "ready to renew" leads to the address step. */
+/**
+ * The remote renewal activity opens its graph on the information step, and "ready to renew" leads to the address step;
+ * the replace activity's information screen leads there from its ready button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteRenewalActivityTest {
     private final RemoteRenewalInformationViewModel information =
@@ -50,6 +54,8 @@ public class RemoteRenewalActivityTest {
         Module module = new Module(false);
         TestKoin.single(module, LockoutManager.class, lockout);
         TestKoin.factory(module, RemoteRenewalInformationViewModel.class, (s, p) -> information);
+        TestKoin.factory(module, RemoteReplaceInformationViewModel.class,
+                (s, p) -> new RemoteReplaceInformationViewModel(new TestSettings(() -> "user-1", null, null, null)));
         TestKoin.factory(module, RemoteRenewalAddressViewModel.class, (s, p) -> new RemoteRenewalAddressViewModel(repository));
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
     }
@@ -65,6 +71,16 @@ public class RemoteRenewalActivityTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.remoteRenewalInformationFragment, nav.getCurrentDestination().getId());
         information.readyToRenew();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.remoteRenewalAddressFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void replaceInformationReadyButtonOpensTheAddressStep() {
+        RemoteReplaceActivity activity = Robolectric.buildActivity(RemoteReplaceActivity.class).setup().get();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.remoteReplaceInformationFragment, nav.getCurrentDestination().getId());
+        activity.findViewById(R.id.buttonReady).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.remoteRenewalAddressFragment, nav.getCurrentDestination().getId());
     }

@@ -45,7 +45,7 @@ internal class NfcCaptureViewModel(
         // readNfc runs depends on that handler. Otherwise the token already stored for enrollment
         // is used.
         if (isRenewToken) {
-            scanCallbackHandler.renewSessionToken(mrzLines.orEmpty(), block)
+            scanCallbackHandler.renewSessionToken(mrzLines.orEmpty(), block)?.let { mutableScanningState.value = it }
         } else {
             val token = enrollmentStorage.getNfcToken()
             block(token)

@@ -54,19 +54,20 @@ class NfcScanCallbackHandler(
         }
     }
 
-    suspend fun renewSessionToken(mrzLines: String, onSuccess: suspend (token: String) -> Unit) {
-        when (val result = nfcScannerController.renewNfcToken(mrzLines)) {
+    suspend fun renewSessionToken(mrzLines: String, onSuccess: suspend (token: String) -> Unit): ScanningState.Failure? {
+        return when (val result = nfcScannerController.renewNfcToken(mrzLines)) {
             is NfcRenewTokenResult.Success -> {
                 // The token is saved before the callback runs, so storage already holds it when
                 // the caller continues.
                 nfcEnrollmentStorage.saveNfcToken(result.token)
                 onSuccess(result.token)
+                null
             }
-            // A renewal failure only raises or resets the attempt count here, and the caller gets
-            // no failure state.
+            // A renewal failure raises or resets the attempt count like any error, and the caller
+            // shows the failure state.
             NfcRenewTokenResult.Failure -> onError(NfcError.Other)
             NfcRenewTokenResult.NoInternetFailure -> onError(NfcError.ConnectionIssue)
-            else -> Unit
+            else -> null
         }
     }
 

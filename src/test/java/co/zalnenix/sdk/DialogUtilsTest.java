@@ -1,0 +1,36 @@
+package co.zalnenix.sdk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A closable dialog's accept button and its close control both answer the listener, each with its own id. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogUtilsTest {
+
+    @Test
+    public void closableDialogAcceptButtonAnswersItsListener() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Integer> clicked = new ArrayList<>();
+        AlertDialog dialog = DialogUtils.createClosableDialog(activity, 1, false, true, view -> clicked.add(view.getId()));
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+
+        assertEquals(List.of(R.id.btn_dialog_ok, R.id.iv_close_dialog), clicked);
+    }
+}
