@@ -14,6 +14,7 @@ import java.util.Map;
 
 public final class Localytics {
     private static AnalyticsListenerAdapter analyticsListener;
+    private static boolean sessionOpened;
 
     private Localytics() {
     }
@@ -27,18 +28,15 @@ public final class Localytics {
      */
     public static void autoIntegrate(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            private boolean opened;
-
             @Override
             public void onActivityResumed(Activity activity) {
                 AnalyticsListenerAdapter listener;
                 synchronized (Localytics.class) {
+                    if (sessionOpened || analyticsListener == null) return;
+                    sessionOpened = true;
                     listener = analyticsListener;
                 }
-                if (!opened && listener != null) {
-                    opened = true;
-                    listener.localyticsSessionWillOpen(true, false, false);
-                }
+                listener.localyticsSessionWillOpen(true, false, false);
             }
 
             @Override public void onActivityCreated(Activity activity, Bundle state) { }

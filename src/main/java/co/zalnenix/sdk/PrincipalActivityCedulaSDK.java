@@ -49,12 +49,11 @@ public class PrincipalActivityCedulaSDK extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_principal);
-        if (savedInstanceState != null) return;
         int graph = getIntent().getIntExtra(EXTRA_GRAPH, 0);
         if (graph != 0) {
-            show(NavHostFragment.create(graph));
+            if (savedInstanceState == null) show(NavHostFragment.create(graph));
         } else {
-            showItem(getIntent().getIntExtra((String) Parameters.getValue(ParameterKey.KEY_ITEM), -1));
+            showItem(getIntent().getIntExtra((String) Parameters.getValue(ParameterKey.KEY_ITEM), -1), savedInstanceState == null);
         }
     }
 
@@ -69,9 +68,11 @@ public class PrincipalActivityCedulaSDK extends AppCompatActivity {
      * The screen that the callers' item number asks for: 0 a notification's detail in the
      * notification graph; in the document graph 1 and 4 a notification's detail, 3 a document's
      * detail, 8 the data-use settings, 9 the viewer and 10 the signature management. The screen
-     * starts with the intent's extras, or with the bundle that items 3 and 4 carry.
+     * starts with the intent's extras, or with the bundle that items 3 and 4 carry. A recreated
+     * activity gives its restored host the graph again (the host keeps no graph that it was not
+     * created with), which restores the saved back stack.
      */
-    private void showItem(int item) {
+    private void showItem(int item, boolean fresh) {
         Bundle arguments = getIntent().getExtras();
         int start;
         switch (item) {
@@ -90,8 +91,9 @@ public class PrincipalActivityCedulaSDK extends AppCompatActivity {
             case 10: start = R.id.viewDocumentSignatureManagementFragmentGraphDocument; break;
             default: return;
         }
-        NavHostFragment host = new NavHostFragment();
-        show(host);
+        NavHostFragment host = fresh ? new NavHostFragment()
+                : (NavHostFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fresh) show(host);
         NavController controller = host.getNavController();
         NavGraph graph = controller.getNavInflater().inflate(item == 0
                 ? R.navigation.nav_graph_sdk_notification : R.navigation.nav_graph_sdk_document);
