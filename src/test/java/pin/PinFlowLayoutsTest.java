@@ -3,6 +3,7 @@ package pin;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 
 import com.dramevik.mobileid.sdk.features.authentication.pin.R;
 
@@ -11,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The PIN flow screen and its verification step bind their layouts, with the containers the screen fills. */
+/**
+ * The PIN flow screen and its verification step bind their layouts, with the containers the screen fills, and the PIN
+ * pad's image key (backspace, proceed) binds its icon.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PinFlowLayoutsTest {
 
@@ -22,5 +26,7 @@ public class PinFlowLayoutsTest {
         assertNotNull(flow.getRoot().findViewById(R.id.fragment_container_view));
         assertNotNull(flow.getRoot().findViewById(R.id.fragment_container_keyboard_view));
         assertNotNull(FragmentPinVerificationBinding.inflate(inflater, null));
+        assertNotNull(MidSdkPinKeyboardImageButtonBinding.inflate(inflater, new LinearLayout(RuntimeEnvironment.getApplication()))
+                .pinButtonIcon);
     }
 }

@@ -77,7 +77,7 @@ class LockoutManager(
         const val AUTH_METHOD_PIN = 0
         const val AUTH_METHOD_FACE = 1
         const val LAST_INTERACTION_KEY = "lockout_last_interaction"
-        const val LOCKOUT_DURATION_KEY = "lockout_duration_minutes"
+        const val LOCKOUT_DURATION_KEY = "LOCKOUT_DURATION"
         const val AUTH_METHOD_KEY = "lockout_auth_method"
 
         /** The first of the durations the settings offer (mid_wl_settings_array_lockout_timer_duration). */

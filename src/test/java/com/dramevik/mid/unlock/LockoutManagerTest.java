@@ -9,6 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import com.dramevik.android.commons.cache.Cache;
 import com.dramevik.mobileid.common.listener.LifecycleListener;
+import com.dramevik.mobileid.common.sdk.ResourcesProvider;
+import com.dramevik.mobileid.developer.R;
+import com.dramevik.mobileid.developer.settings.LoggedSettingsViewModel;
+import com.dramevik.mobileid.developer.settings.model.SpinnerList;
+import com.dramevik.testing.TestDoubles;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
@@ -25,11 +30,12 @@ public class LockoutManagerTest {
     private final Map<String, String> values = new HashMap<>();
     private Application app;
     private LockoutManager manager;
+    private Cache cache;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Cache cache = new Cache() {
+        cache = new Cache() {
             @Override public String get(String key) { return values.get(key); }
             @Override public void set(String key, String value) { values.put(key, value); }
             @Override public boolean contains(String key) { return values.containsKey(key); }
@@ -68,5 +74,21 @@ public class LockoutManagerTest {
         manager.updateLockout();
         assertFalse(manager.getLocked().get());
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void lockoutDurationChosenInTheDeveloperSettingsIsTheOneThatLocks() throws Exception {
+        LoggedSettingsViewModel settings = new LoggedSettingsViewModel(TestDoubles.untouched(ResourcesProvider.class), cache);
+        settings.setLockoutTimerDurationList(new SpinnerList(app, R.array.mid_wl_settings_array_lockout_timer_duration,
+                R.array.mid_wl_settings_array_lockout_timer_duration_labels));
+        settings.getLockoutTimerDuration().setValue(settings.getLockoutTimerDurationList().getLabel("5"));
+        settings.save();
+
+        lastInteractionMinutesAgo(2);
+        manager.updateLockout();
+        assertFalse(manager.getLocked().get());
+        lastInteractionMinutesAgo(6);
+        manager.updateLockout();
+        assertTrue(manager.getLocked().get());
     }
 }

@@ -56,15 +56,20 @@ public class FaceMigratorTest {
         Method migrate = null;
         for (Method m : FaceMigrator.class.getMethods()) if (m.getName().startsWith("migrate")) migrate = m;
         Method call = migrate;
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> {
-                    try {
-                        return call.invoke(FaceMigrator.INSTANCE, (Continuation<?>) c);
-                    } catch (ReflectiveOperationException e) {
-                        throw new AssertionError(e);
-                    }
-                });
-        return String.valueOf(result);
+        try {
+            return String.valueOf(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> {
+                        try {
+                            return call.invoke(FaceMigrator.INSTANCE, (Continuation<?>) c);
+                        } catch (ReflectiveOperationException e) {
+                            throw new AssertionError(e);
+                        }
+                    }));
+        } catch (IllegalStateException failure) {
+            // When migrate() suspends on its IO dispatcher, this Java continuation is resumed with the Result
+            // unboxed, so a failed Result arrives thrown (a Kotlin caller gets it boxed).
+            return failure.toString();
+        }
     }
 
     @Test
