@@ -66,8 +66,9 @@ public class FaceMigratorTest {
                         }
                     }));
         } catch (IllegalStateException failure) {
-            // When migrate() suspends on its IO dispatcher, this Java continuation is resumed with the Result
-            // unboxed, so a failed Result arrives thrown (a Kotlin caller gets it boxed).
+            // When migrate()'s IO block has already finished, migrate() returns its Result unboxed without
+            // suspending; handed back from this Java lambda, a failed Result is read by runBlocking as its own
+            // failure and thrown. When migrate() suspends, its continuation boxes the Result first.
             return failure.toString();
         }
     }

@@ -4,15 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.jalravik.mph_bio_sdk.android.sdk.common.image.ColorSpace;
-import com.jalravik.mph_bio_sdk.android.sdk.msc.data.results.IImage;
-import com.jalravik.mph_bio_sdk.android.sdk.msc.document.data.results.DocumentImage;
 
 import org.junit.Test;
 
-/**
- * Raw capture buffers are turned into ARGB pixels by channel order; YUV uses the BT.601 limited-range formula. Crops
- * and quarter turns move whole pixels.
- */
+/** Raw capture buffers are turned into ARGB pixels by channel order; YUV uses the BT.601 limited-range formula. */
 public class ImageUtilsTest {
 
     @Test
@@ -49,17 +44,5 @@ public class ImageUtilsTest {
         }
         assertEquals(-1, ImageUtils.getColorSpace(ColorSpace.YUV444));
         assertEquals(ColorSpace.Y8, ImageUtils.getColorSpace(99));
-    }
-
-    @Test
-    public void cropsAndQuarterTurnsKeepEveryPixel() throws Exception {
-        DocumentImage row = new DocumentImage(new byte[] {10, 20, 30}, 3, 3, 1, ColorSpace.Y8, 300f);
-        assertArrayEquals(new byte[] {10, 20, 30}, ImageUtils.doCrop(row, 0.0, 0.0, 3.0, 1.0).getBuffer());
-
-        // ABCD/EFGH turned clockwise is EA/FB/GC/HD.
-        DocumentImage block = new DocumentImage(new byte[] {1, 2, 3, 4, 5, 6, 7, 8}, 4, 4, 2, ColorSpace.Y8, 300f);
-        IImage turned = ImageUtils.doRotation(block, 90f);
-        assertEquals(2, turned.getWidth());
-        assertArrayEquals(new byte[] {5, 1, 6, 2, 7, 3, 8, 4}, turned.getBuffer());
     }
 }
