@@ -57,14 +57,15 @@ public class FaceMigratorTest {
         for (Method m : FaceMigrator.class.getMethods()) if (m.getName().startsWith("migrate")) migrate = m;
         Method call = migrate;
         try {
-            return String.valueOf(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, c) -> {
                         try {
                             return call.invoke(FaceMigrator.INSTANCE, (Continuation<?>) c);
                         } catch (ReflectiveOperationException e) {
                             throw new AssertionError(e);
                         }
-                    }));
+                    });
+            return String.valueOf(result);
         } catch (IllegalStateException failure) {
             // When migrate()'s IO block has already finished, migrate() returns its Result unboxed without
             // suspending; handed back from this Java lambda, a failed Result is read by runBlocking as its own
