@@ -12,8 +12,8 @@ class ConfigurationRepository(val cache: Cache, val json: Json) {
 
   suspend fun save(configuration: List<FaceCaptureConfiguration>) {
     withContext(Dispatchers.IO) {
-      // Entries are appended, never replaced, so saving twice leaves duplicates in memory while
-      // the cache holds only the latest list.
+      // The list in memory is replaced, as the cache is.
+      this@ConfigurationRepository.configurations.clear()
       this@ConfigurationRepository.configurations.addAll(configuration)
       val serializedConfigurations = json.serialize(configuration)
       cache.set("FaceWalletConfiguration", serializedConfigurations)

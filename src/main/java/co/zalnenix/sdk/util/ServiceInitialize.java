@@ -38,7 +38,6 @@ public final class ServiceInitialize {
     public static SingleLiveEvent<Integer> counterObserver;
     public static SingleLiveEvent<String> errorObserver;
     public static SingleLiveEvent<EStatus> statusObserver;
-    public static UserEnrollInfo userEnrollInfo;
     private static boolean allowProcess = true;
     private static boolean swipeRefresh;
     private static boolean loadingObserverAccess;
@@ -58,9 +57,10 @@ public final class ServiceInitialize {
         counterObserver = counter;
         errorObserver = error;
         statusObserver = status;
-        userEnrollInfo = enrollInfo;
-        // The SDK's requests and biometric prompts read both from its preferences.
+        // The SDK's requests and biometric prompts read these from its preferences.
         PrefsStore.saveRaw(context, "DOCUMENT_NUMBER", document);
+        PrefsStore.saveRaw(context, "KEY_GSE_TRANSACTION_ID", enrollInfo.getGseTransactionID());
+        PrefsStore.saveRaw(context, "KEY_MI_DU_ID", enrollInfo.getGetmIDuid());
         PrefsStore.saveObject(context, "BIOMETRIC_CURRENT_KEY", biometricType);
     }
 

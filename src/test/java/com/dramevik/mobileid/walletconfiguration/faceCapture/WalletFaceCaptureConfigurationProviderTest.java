@@ -8,7 +8,13 @@ import com.dramevik.mid.sdk.http.Json;
 import com.dramevik.mobileid.walletconfiguration.DefaultWalletConfigurationProvider;
 import com.dramevik.mobileid.walletconfiguration.WalletConfiguration;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import valvara.ConfigurationClient;
 import valvara.ConfigurationRepository;
 
-/** Face liveness settings per process: cached settings are served; without them and without a configuration URI the capture reports a missing configuration. */
+/** Face liveness settings per process: cached settings are served and refreshed from the server; without them and without a
+ *  configuration URI the capture reports a missing configuration. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletFaceCaptureConfigurationProviderTest {
 
@@ -57,5 +64,49 @@ public class WalletFaceCaptureConfigurationProviderTest {
         LivenessSettingsResult unlock = (LivenessSettingsResult) run(
                 c -> provider.getConfiguration(FaceCaptureProcess.Unlock.INSTANCE, c));
         assertTrue(unlock instanceof LivenessSettingsResult.Failure.MissingConfiguration);
+    }
+
+    private static String enrollment(int attempts) {
+        return "{\"process\":\"ENROLLMENT\",\"livenessSettings\":{\"livenessType\":\"PASSIVE\",\"securityLevel\":\"HIGH\","
+                + "\"numberOfAttempts\":" + attempts + ",\"faceMatchingThreshold\":3500,\"faceAcquisitionTimeout\":20}}";
+    }
+
+    @Test
+    public void settingsRefreshedInTheBackgroundAreServedNextTime() throws Exception {
+        // Each fetch gives one attempt more: 5, 6, ...
+        AtomicInteger attempts = new AtomicInteger(4);
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"faceCaptureConfiguration\":[" + enrollment(attempts.incrementAndGet()) + "]}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            String base = "http://localhost:" + server.getAddress().getPort() + "/";
+            InMemoryCache store = new InMemoryCache();
+            store.set("FaceWalletConfiguration", "[" + enrollment(2) + "]");
+            Json json = new Json();
+            WalletConfiguration wallet = json.getGson().fromJson("{\"tenantID\":\"t\",\"remoteCredentials\":[],"
+                    + "\"faceCaptureConfiguration\":{\"url\":\"" + base + "face\"},"
+                    + "\"pinPolicy\":{\"pinConstraints\":{\"minLength\":6},\"retryPolicy\":{}}}", WalletConfiguration.class);
+            DefaultWalletConfigurationProvider walletProvider = new DefaultWalletConfigurationProvider(c -> wallet);
+            run(walletProvider::initializeConfiguration);
+            ConfigurationRepository repository = new ConfigurationRepository(store, json);
+            WalletFaceCaptureConfigurationProvider provider = new WalletFaceCaptureConfigurationProvider(
+                    new ConfigurationClient(base, json, Collections.emptySet()), walletProvider, repository);
+
+            for (int expected : new int[]{2, 5, 6}) {
+                LivenessSettingsResult result = (LivenessSettingsResult) run(
+                        c -> provider.getConfiguration(FaceCaptureProcess.Enrollment.INSTANCE, c));
+                assertEquals(expected, ((LivenessSettingsResult.Success) result).getLivenessSettings().getNumberOfAttempts());
+            }
+            assertEquals(1, repository.getConfigurations().size());
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -78,12 +78,12 @@ class RealIDDataTransferViewModel(
 
         progressCallback.onTransferStarted()
 
-        // IN_TRANSFER starts at SEND_DOCUMENT but ordinal stays 0, so the next getNextStep lands
-        // on SEND_DOCUMENT again. A resumed transfer therefore uploads documents twice before
-        // reaching SEND_SURVEY.
         when (applicationData.status) {
             ApplicationData.Status.IN_FILLING -> onStep(Step.SEND_IDENTITY)
-            ApplicationData.Status.IN_TRANSFER -> onStep(Step.SEND_DOCUMENT)
+            ApplicationData.Status.IN_TRANSFER -> {
+                ordinal = Step.SEND_DOCUMENT.ordinal
+                onStep(Step.SEND_DOCUMENT)
+            }
             else -> onStep(Step.FINISH)
         }
     }

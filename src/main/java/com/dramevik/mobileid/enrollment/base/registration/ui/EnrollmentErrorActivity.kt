@@ -1,7 +1,6 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui
 
 import android.os.Bundle
-import android.os.PersistableBundle
 
 import com.dramevik.mid.sdk.error.ErrorBook
 import com.dramevik.mobileid.sdk.di.DependenciesStore
@@ -24,12 +23,8 @@ class EnrollmentErrorActivity : ErrorInfoActivity(), KoinComponent {
         return DependenciesStore.koin
     }
 
-    /**
-     * This two-argument overload runs only when the activity is persistable; otherwise none of
-     * this setup happens.
-     */
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         val errorInfo = errorBookLazy.parseError(errorCode)
 

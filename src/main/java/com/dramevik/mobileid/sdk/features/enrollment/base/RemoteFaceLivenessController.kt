@@ -8,6 +8,8 @@ import com.dramevik.mobileid.enrollment.base.registration.IpvEngine
 import com.dramevik.mobileid.enrollment.base.registration.ui.cancel.EnrollmentCancel
 import com.dramevik.mobileid.enrollment.remote.faceliveness.api.RemoteFaceLivenessApiLifecycle
 import com.dramevik.mobileid.enrollment.remote.faceliveness.api.RestartStrategy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The host side of the remote face liveness flow: the menu opens the enrollment menu, success goes on with
@@ -25,7 +27,8 @@ internal class RemoteFaceLivenessController(
     }
 
     override suspend fun onSuccess() {
-        navigator.navigate(ipvEngine.continueRegistration())
+        // The engine asks the server for the transaction's status: off the main thread, as the enrollment's resume does.
+        navigator.navigate(withContext(Dispatchers.IO) { ipvEngine.continueRegistration() })
     }
 
     override suspend fun onError() {
