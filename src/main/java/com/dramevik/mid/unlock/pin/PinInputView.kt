@@ -162,12 +162,12 @@ class PinInputView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
         /*
          * Set margins only on views that are supposed to have next views after them. This is accomplished
-         * by checking if the number of current views is less than the overall number.
+         * by checking if the number of views added so far is less than the overall number less one.
          *
          * For example, if the final count is 6, whenever it adds the 6th view,
          * the condition shouldn't have margin applied because that's the last element.
          */
-        if (digitViews.size < digitCount) {
+        if (digitViews.size < digitCount - 1) {
             // With digitCount 6, views 1 to 5 get a right margin and view 6 gets none, so the row
             // has no extra space after the last digit.
             layoutParams.setMargins(0, 0, marginBetweenDigits, 0)
