@@ -23,5 +23,5 @@ class InfoHorizontalButtonsView @JvmOverloads constructor(
      * fails.
      */
     val primary: InfoButtonView = findViewById(R.id.primary_button_sdk)
-    val secondary: InfoButtonView = findViewById(R.id.primary_button_sdk)
+    val secondary: InfoButtonView = findViewById(R.id.secondary_button_sdk)
 }

@@ -20,8 +20,7 @@ class InfoHorizontalButtonsView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_info_horizontal_buttons_sdk, this)
         primary = findViewById(R.id.primary_button_sdk)
-        // This reads the same id as primary, so both fields refer to one view.
-        secondary = findViewById(R.id.primary_button_sdk)
+        secondary = findViewById(R.id.secondary_button_sdk)
     }
 
 }
