@@ -30,7 +30,7 @@ object RegistrationCaptureDI {
         single { BiometricService(get()) }
         single { ReviewService() }
         factory { FlowController { DependenciesStore.koin.get<IpvEngine>() } }
-        factory { (activity: Activity) -> ResultHandler(activity) { DependenciesStore.koin.get<EnrollmentNavigator>() } }
+        factory { (activity: Activity) -> ResultHandler(activity) { DependenciesStore.koin.get<EnrollmentNavigator> { parametersOf(activity) } } }
         viewModel { (activity: Activity) -> FaceReviewViewModel(activity) }
         viewModel { (activity: Activity, sceneView: SceneView, mode: CaptureMode) ->
             FingerCaptureViewModel(activity, sceneView, mode)
