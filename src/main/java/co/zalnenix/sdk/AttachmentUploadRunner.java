@@ -79,13 +79,13 @@ public class AttachmentUploadRunner {
     }
 
     /**
-     * Sends the pending sync events: attachment events (type 1) and notification events (type 2)
-     * each go to their own events path. The response is handled by SyncEventDispatcher.
+     * Sends the pending sync events: notification events (type 1, no attachment list) and document
+     * events (type 2) each go to their own events path. The response is handled by SyncEventDispatcher.
      */
     public static void sendSyncEvents(Context context, List<SyncEvent> events, MutableLiveData<Boolean> guardando, MutableLiveData<String> mText, int eventType, CustomCallback callback) {
         Observable<Response<EventResponse>> call = eventType == 1
-                ? ApiClient.getService().postRequest(new SyncEventNotificationDocumentRequest(events), Parameters.eventsPathAlt)
-                : ApiClient.getService().postRequest(new SyncEventNotificationRequest(events), Parameters.eventsPath);
+                ? ApiClient.getService().postRequest(new SyncEventNotificationRequest(events), Parameters.eventsPath)
+                : ApiClient.getService().postRequest(new SyncEventNotificationDocumentRequest(events), Parameters.eventsPathAlt);
         SyncEventDispatcher.disposables.add(call.subscribeOn(Schedulers.io()).subscribe(
                 response -> {
                     if (response.isSuccessful() && response.body() != null) {

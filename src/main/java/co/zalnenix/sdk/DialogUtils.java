@@ -68,14 +68,14 @@ public final class DialogUtils {
         }
     }
 
-    /** A dialog whose close control (id iv_close_dialog) goes to the same listener as its buttons. */
+    /** A dialog whose close control (id iv_close_dialog) goes to the same listener as its accept button; cancel closes it. */
     public static AlertDialog createClosableDialog(Context context, int type, boolean withCancel, boolean closable, View.OnClickListener listener) {
-        AlertDialog created = createDialog(context, type, withCancel, listener, withCancel ? listener : null);
+        AlertDialog created = createDialog(context, type, withCancel, listener, null);
         if (created != null && closable) {
             created.setButton(DialogInterface.BUTTON_NEUTRAL, "X", (d, which) -> { });
             // A dialog keeps one show listener: this one sets the accept and cancel buttons too.
             DialogInterface.OnShowListener buttons = d -> {
-                setButtons(created, listener, withCancel ? listener : null);
+                setButtons(created, listener, null);
                 View close = created.getButton(DialogInterface.BUTTON_NEUTRAL);
                 close.setId(R.id.iv_close_dialog);
                 close.setOnClickListener(listener);

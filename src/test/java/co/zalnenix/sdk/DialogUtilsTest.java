@@ -1,6 +1,7 @@
 package co.zalnenix.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -16,7 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A closable dialog's accept button and its close control both answer the listener, each with its own id. */
+/** A closable dialog's accept button and its close control both answer the listener, each with its own id; its cancel button
+ *  only closes it (the signing dialogs' listeners sign on any click). */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilsTest {
 
@@ -32,5 +34,19 @@ public class DialogUtilsTest {
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 
         assertEquals(List.of(R.id.btn_dialog_ok, R.id.iv_close_dialog), clicked);
+    }
+
+    @Test
+    public void closableDialogCancelButtonOnlyClosesIt() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Integer> clicked = new ArrayList<>();
+        AlertDialog dialog = DialogUtils.createClosableDialog(activity, 32, true, true, view -> clicked.add(view.getId()));
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertEquals(List.of(), clicked);
+        assertFalse(dialog.isShowing());
     }
 }
