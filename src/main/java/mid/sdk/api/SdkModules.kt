@@ -1,5 +1,6 @@
 package mid.sdk.api
 
+import com.dramevik.mid.sdk.http.AuthorizationProvider
 import com.dramevik.mid.sdk.http.Json
 import com.dramevik.mobileid.enrollment.base.email.EmailSender
 import com.dramevik.mobileid.iso18013.api.ISO18013
@@ -69,7 +70,7 @@ internal val DomainModule: ModuleDeclaration = {
 }
 
 internal val InfrastructureModule: ModuleDeclaration = {
-    single<JwtAuthorizationProvider>(definition = WalletServiceFactory.instance)
+    single<AuthorizationProvider>(definition = WalletServiceFactory.instance)
 }
 
 internal fun analyticsModule(config: AnalyticsConfig): ModuleDeclaration = {
