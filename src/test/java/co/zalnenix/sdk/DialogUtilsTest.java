@@ -21,14 +21,20 @@ import org.robolectric.shadows.ShadowLooper;
  *  only closes it (the signing dialogs' listeners sign on any click). */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilsTest {
+    private final List<Integer> clicked = new ArrayList<>();
+
+    /** A closable dialog, shown, whose listener records the id of each view clicked. */
+    private AlertDialog shownClosableDialog(int type, boolean withCancel) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AlertDialog dialog = DialogUtils.createClosableDialog(activity, type, withCancel, true, view -> clicked.add(view.getId()));
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
 
     @Test
     public void closableDialogAcceptButtonAnswersItsListener() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        List<Integer> clicked = new ArrayList<>();
-        AlertDialog dialog = DialogUtils.createClosableDialog(activity, 1, false, true, view -> clicked.add(view.getId()));
-        dialog.show();
-        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = shownClosableDialog(1, false);
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
@@ -38,11 +44,7 @@ public class DialogUtilsTest {
 
     @Test
     public void closableDialogCancelButtonOnlyClosesIt() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        List<Integer> clicked = new ArrayList<>();
-        AlertDialog dialog = DialogUtils.createClosableDialog(activity, 32, true, true, view -> clicked.add(view.getId()));
-        dialog.show();
-        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = shownClosableDialog(32, true);
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dramevik.mid.sdk.error.ErrorBook;
 import com.dramevik.mid.sdk.error.code.ErrorCode;
@@ -19,6 +17,7 @@ import com.dramevik.mobileid.sdk.di.DependenciesStore;
 import com.dramevik.testing.TestKoin;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,19 +65,9 @@ public class EnrollmentErrorActivityTest {
 
         assertEquals("Capture 60301 failed", screen.binding.headerText.getText().toString());
         assertEquals("Try again", screen.binding.messageText.getText().toString());
-        View retry = find(screen.getDynamicButtonsView(), "Retry");
-        retry.performClick();
+        ArrayList<View> retry = new ArrayList<>();
+        screen.getDynamicButtonsView().findViewsWithText(retry, "Retry", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
