@@ -96,7 +96,7 @@ class DataGroupStore internal constructor(
          * Matches on containment, so a name with any single-digit version, and any surrounding
          * text, qualifies.
          */
-        val signedTreeRegex = "application\\/vnd\\.idemia\\.signed-tree\\+v\\d".toRegex()
-        val simpleRegex = "application\\/vnd\\.idemia\\.simple\\.18013-5\\+v\\d".toRegex()
+        val signedTreeRegex = "application\\/vnd\\.dramevik\\.signed-tree\\+v\\d".toRegex()
+        val simpleRegex = "application\\/vnd\\.dramevik\\.simple\\.18013-5\\+v\\d".toRegex()
     }
 }

@@ -75,7 +75,7 @@ internal class MsoUpdater(
         val updatedDocuments = needsUpdate.map { (docTypeToUpdate, _) ->
             val matchingDocument =
                 simpleAttributes.documents.filterKeys {
-                    needsUpdate[DocType(it)] != null
+                    DocType(it) == docTypeToUpdate
                 }.values.first()
 
             log.v { "Fetch MSO: $docTypeToUpdate" }

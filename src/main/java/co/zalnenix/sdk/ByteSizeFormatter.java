@@ -14,7 +14,7 @@ public class ByteSizeFormatter {
 
     // Función para formatear un número decimal al formato deseado (p.ej., 2.3 o 2)
     public static String formatDecimal(float value) {
-        BigDecimal bd = BigDecimal.valueOf(value);
+        BigDecimal bd = new BigDecimal(Float.toString(value));
 
         int integerPart = bd.intValue(); // Obtiene la parte entera (p.ej., 2)
         float decimalPart = value - integerPart; // Obtiene la parte decimal (p.ej., 0.3)

@@ -60,10 +60,12 @@ internal object DateFormatter {
         var date = ""
 
         try {
-            // Only the output format gets the Spanish month names; the input is parsed with
-            // currentFormat's own symbols.
+            // The output gets the Spanish month names; the input is read with currentFormat's own
+            // names, or with the Spanish ones that formatDate and this method show.
             formatMonths(expectedFormat)
-            date = expectedFormat.format(currentFormat.parse(value))
+            val parsed = runCatching { currentFormat.parse(value) }
+                .getOrElse { formatMonths(currentFormat); currentFormat.parse(value) }
+            date = expectedFormat.format(parsed)
         } catch (e: Exception) {
             log.e("Format change error.", e)
         }

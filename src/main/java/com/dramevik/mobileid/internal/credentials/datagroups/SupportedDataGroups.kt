@@ -15,12 +15,12 @@ internal sealed class SupportedDataGroups(
      */
     object SignedTree : SupportedDataGroups(
         fullName = "application/vnd.dramevik.signed-tree+v2",
-        regex = Regex("application/vnd\\.idemia\\.signed-tree\\+v\\d"),
+        regex = Regex("application/vnd\\.dramevik\\.signed-tree\\+v\\d"),
     )
 
     object Simple : SupportedDataGroups(
         fullName = "application/vnd.dramevik.simple.18013-5+v3",
-        regex = Regex("application/vnd\\.idemia\\.simple\\.18013-5\\+v\\d"),
+        regex = Regex("application/vnd\\.dramevik\\.simple\\.18013-5\\+v\\d"),
     )
 
     companion object {

@@ -8,9 +8,15 @@ import static org.junit.Assert.assertTrue;
 import androidx.room.Room;
 
 import com.dramevik.mobileid.internal.credentials.BiometricProtection;
+import com.dramevik.mobileid.internal.credentials.DataGroupRecord;
+import com.dramevik.mobileid.internal.credentials.datagroups.SupportedDataGroups;
+import com.dramevik.mobileid.sdk.core.security.encryption.datastore.Decrypted;
+import com.dramevik.mobileid.sdk.core.security.encryption.datastore.Encrypted;
 
 import credentials.CredentialBlobLoader;
 import credentials.CredentialEntity;
+import credentials.CryptoEngine;
+import credentials.DataGroupStore;
 import credentials.DataGroupEntity;
 import credentials.DataGroupSummary;
 import credentials.MediaEntity;
@@ -99,5 +105,24 @@ public class CredentialsDatabaseTest {
 
         assertArrayEquals(portrait, run(c -> new CredentialBlobLoader(db.dataGroupDao(), "mid-1").load("portrait", c)));
         assertArrayEquals(group, run(c -> new CredentialBlobLoader(db.mediaRecordDao(), "mid-1").load("DG2", c)));
+    }
+
+    @Test
+    public void aCredentialsSignedTreeAndSimpleGroupsAreFoundUnderTheNamesTheIssuerIsAskedFor() throws Exception {
+        run(c -> db.credentialDao().insertAll(new CredentialEntity[] {credential("mid-1")}, c));
+        DataGroupStore store = new DataGroupStore("mid-1", db, new CryptoEngine() {
+            @Override public Object decrypt(Encrypted encrypted, Continuation<? super Decrypted> c) {
+                return new Decrypted.DecryptedByteArray(encrypted.getCipher());
+            }
+            @Override public Object encrypt(Decrypted decrypted, Continuation<? super Encrypted> c) {
+                return new Encrypted(decrypted.toDecryptedByteArray().getPlainData());
+            }
+        });
+        List<String> names = SupportedDataGroups.Companion.names();
+        for (String name : names) {
+            run(c -> store.set(new DataGroupRecord(name, name.getBytes()), c));
+        }
+        assertEquals(names.get(0), ((DataGroupRecord) run(store::signedTree)).getName());
+        assertEquals(names.get(1), ((DataGroupRecord) run(store::simple)).getName());
     }
 }

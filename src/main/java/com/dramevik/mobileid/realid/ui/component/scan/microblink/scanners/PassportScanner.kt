@@ -121,8 +121,8 @@ class PassportScanner(
                     val issuer = recognizer.result.mrzResult.issuer
 
                     val data = PassportData(
-                        primaryId,
                         secondaryId,
+                        primaryId,
                         expiryDate,
                         dateOfBirth,
                         documentNumber,
