@@ -216,9 +216,7 @@ public class DocumentRejectViewModel extends ViewModel {
 
     public final void showWarningFor(RejectFragmentBinding binding, String descriptionChosen) {
         this.warningTexts.forEach((description, warning) -> {
-            // Compares by reference, so only the exact String instances stored from the reason
-            // list match.
-            if (description == descriptionChosen) {
+            if (description.equals(descriptionChosen)) {
                 binding.warningText.setVisibility(View.VISIBLE);
                 binding.warningText.setText(warning);
             }

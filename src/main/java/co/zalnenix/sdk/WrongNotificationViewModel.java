@@ -184,7 +184,7 @@ public class WrongNotificationViewModel extends ViewModel
         // Shows the warning for the matching description. The warning view is left unchanged when
         // nothing matches.
         warningTexts.forEach((description, warning) -> {
-            if (description == reasonDescription)
+            if (description.equals(reasonDescription))
             {
                 binding.tvLegalText.setVisibility(View.VISIBLE);
                 binding.tvLegalText.setText(warning);

@@ -28,16 +28,19 @@ public class ReasonSelectionTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AutoCompleteTextView typed = new AutoCompleteTextView(context);
     private final TextView warning = new TextView(context);
-    private final List<Reason> reasons = Arrays.asList(
-            new Reason(1, null, "R1", 2, "Not mine", false, 1, "We will tell the sender"),
-            new Reason(2, null, "R2", 2, "Spam", true, 2, null));
+    private List<Reason> reasons;
 
-    /** The loaded reasons, published as the view models do: each description with its warning. */
-    private void publish(Map<String, String> warningTexts) {
+    /** The reasons loaded (as new objects each time, as from the database), published as the view models do: each
+     *  description with its warning. */
+    private List<Reason> publish(Map<String, String> warningTexts) {
+        reasons = Arrays.asList(
+                new Reason(1, null, "R1", 2, new String("Not mine"), false, 1, "We will tell the sender"),
+                new Reason(2, null, "R2", 2, new String("Spam"), true, 2, null));
         for (Reason r : reasons) {
             warningTexts.put(r.getDescription(), r.getWarningText());
         }
         warning.setVisibility(View.GONE);
+        return reasons;
     }
 
     @Test
@@ -46,8 +49,9 @@ public class ReasonSelectionTest {
         NotificationErrorReporterBinding binding = new NotificationErrorReporterBinding(null, null, null,
                 new ReasonFormBinding(null, typed, null), null, null, null, null, null, null, null, null, null, null,
                 warning, null, null, null, null);
-        vm.reasons = reasons;
         publish(vm.warningTexts);
+        // The screen's view made again loads the reasons again.
+        vm.reasons = publish(vm.warningTexts);
 
         typed.setText("Not mine");
         vm.selectReason(binding);
@@ -65,8 +69,8 @@ public class ReasonSelectionTest {
         DocumentRejectViewModel vm = new DocumentRejectViewModel();
         RejectFragmentBinding binding = new RejectFragmentBinding(null, null, new ReasonFormBinding(null, typed, null),
                 null, null, null, warning);
-        vm.reasons = reasons;
         publish(vm.warningTexts);
+        vm.reasons = publish(vm.warningTexts);
 
         vm.showWarningFor(binding, reasons.get(0).getDescription());
         assertEquals(View.VISIBLE, warning.getVisibility());

@@ -210,6 +210,10 @@ class DocumentDetailsFragment : Fragment(), AppAnalyticsInfo {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.document_details_menu, menu)
+        setMenuAddCredentialVisibility(menu.findItem(R.id.addCredentialFromDetails))
+        setMenuPrivacyFilterVisibility(menu.findItem(R.id.privacyFilter))
+        setWalletMenuTitleForCredential(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

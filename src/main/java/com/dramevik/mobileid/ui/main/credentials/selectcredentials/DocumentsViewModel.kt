@@ -217,6 +217,9 @@ class DocumentsViewModel(
                     )
                 }
                 loadPortrait(credentialWithPortrait)
+                val privacyAttributesProvider = PrivacyAttributesProvider.create(resourcesProvider, credentialWithPortrait,
+                    serverTimestampStore, renderDocument, getPrivacyContext(credentialWithPortrait))
+                loadDocumentData(credentialWithPortrait, enrolledCredentials, privacyAttributesProvider)
             } catch (e: Exception) {
                 log.e("Error on data update.", e)
                 errorEvent.emit()
