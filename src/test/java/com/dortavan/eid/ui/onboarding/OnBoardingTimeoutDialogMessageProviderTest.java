@@ -18,30 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTimeoutDialogMessageProviderTest {
 
-    // Any one-argument message works: the provider fills its first argument with the time left.
-    private static final int MESSAGE = R.string.mid_wl_on_boarding_permissions_accessibility_dialog_message_days;
-
     private final Application app = RuntimeEnvironment.getApplication();
     private final AndroidResourcesProvider resources = new AndroidResourcesProvider(app);
 
-    private String plural(int id, int count) {
-        return app.getResources().getQuantityString(id, count, count);
-    }
-
     private String message(long time, DurationUnit unit) {
-        return OnBoardingTimeoutDialogMessageProvider.INSTANCE.provideStartMessage(MESSAGE, time, unit, resources);
+        return OnBoardingTimeoutDialogMessageProvider.INSTANCE.provideStartMessage(
+                R.string.mid_wl_session_event_timeout_start_message, time, unit, resources);
     }
 
     @Test
     public void timeLeftIsSpelledUnitByUnit() {
-        assertEquals(app.getString(MESSAGE,
-                plural(R.plurals.mid_wl_on_boarding_permissions_accessibility_dialog_message_hours, 1)
-                        + plural(R.plurals.mid_wl_on_boarding_permissions_accessibility_dialog_message_minutes, 30)),
-                message(90, DurationUnit.MINUTES));
-
-        assertEquals(app.getString(MESSAGE,
-                plural(R.plurals.mid_wl_on_boarding_permissions_accessibility_dialog_message_days, 2)
-                        + plural(R.plurals.mid_wl_on_boarding_permissions_accessibility_dialog_message_seconds, 1)),
-                message(2 * 86_400 + 1, DurationUnit.SECONDS));
+        assertEquals("Your session times out in 1 hour 30 minutes.", message(90, DurationUnit.MINUTES));
+        assertEquals("Your session times out in 2 days 1 second.", message(2 * 86_400 + 1, DurationUnit.SECONDS));
     }
 }

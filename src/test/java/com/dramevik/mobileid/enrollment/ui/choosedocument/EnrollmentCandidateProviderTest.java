@@ -39,12 +39,13 @@ public class EnrollmentCandidateProviderTest {
     public void cardTitleIsTheLocaleNameOrElseTheFirstName() {
         Map<String, String> names = new LinkedHashMap<>();
         names.put("xx_YY", "First");
-        names.put(locale.get().toString(), "Local");
+        // The app's strings are English (US): the issuer's name for en_US is the title.
+        names.put("en_US", "Local");
         EnrollmentCandidateViewData card = provider.getRemoteCredentialsViewData(candidate(names, "PASSPORT"));
         assertEquals("Local", card.getTitle());
         assertNotNull(card.getIcon());
 
-        names.remove(locale.get().toString());
+        names.remove("en_US");
         names.put("zz_ZZ", "Later");
         assertEquals("First", provider.getRemoteCredentialsViewData(candidate(names, "mDL")).getTitle());
     }

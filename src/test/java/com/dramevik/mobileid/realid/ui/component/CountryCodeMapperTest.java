@@ -21,7 +21,7 @@ public class CountryCodeMapperTest {
         CountryCodeMapper countries = new CountryCodeMapper(resources);
         assertEquals("USA", countries.getThreeLetterCode("us"));
         assertEquals("DEU", countries.getThreeLetterCode("DE"));
-        assertEquals("MX", countries.getTwoLetterCode("mex"));
+        assertEquals("IT", countries.getTwoLetterCode("ita"));
         assertEquals("", countries.getThreeLetterCode("UTO"));
         assertEquals("", countries.getTwoLetterCode("UTO"));
     }
@@ -30,7 +30,7 @@ public class CountryCodeMapperTest {
     public void statesConvertBetweenNameAndPostalCode() {
         StateMapper states = new StateMapper(resources);
         assertEquals("AZ", states.getShortcut("Arizona"));
-        assertEquals("New York", states.getState("NY"));
+        assertEquals("Ohio", states.getState("OH"));
         assertEquals("", states.getShortcut("Narnia"));
         assertEquals("", states.getState("ZZ"));
         assertTrue(states.getStates().contains("Texas"));

@@ -1,0 +1,66 @@
+package com.dortavan.eid.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dortavan.eid.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The screens' layouts put their views one below the other: a tap lands on the view under the finger, not on the
+ *  view laid out after it (onboarding's terms box, the ISO request's accept button). */
+@RunWith(RobolectricTestRunner.class)
+public class StackedLayoutsTest {
+
+    private static ViewGroup show(int layout) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setContentView(layout);
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static void tap(ViewGroup root, View target) {
+        Rect r = new Rect();
+        target.getDrawingRect(r);
+        root.offsetDescendantRectToMyCoords(target, r);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTapLandsOnTheViewUnderIt() {
+        ViewGroup permissions = show(R.layout.activity_on_boarding_permissions);
+        CheckBox terms = permissions.findViewById(R.id.checkbox_accept_terms);
+        tap(permissions, terms);
+        assertTrue(terms.isChecked());
+
+        ViewGroup request = show(R.layout.fragment_iso_request);
+        List<String> clicks = new ArrayList<>();
+        request.findViewById(R.id.actionButton).setOnClickListener(v -> clicks.add("accept"));
+        request.findViewById(R.id.declineButton).setOnClickListener(v -> clicks.add("decline"));
+        tap(request, request.findViewById(R.id.actionButton));
+        assertEquals(List.of("accept"), clicks);
+    }
+}
