@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The screens' layouts put their views one below the other: a tap lands on the view under the finger, not on the
- *  view laid out after it (onboarding's terms box, the ISO request's accept button). */
+ *  view laid out after it (onboarding's terms box, the ISO and inbox requests' accept buttons). */
 @RunWith(RobolectricTestRunner.class)
 public class StackedLayoutsTest {
 
@@ -49,6 +49,16 @@ public class StackedLayoutsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the first of two buttons; returns which heard it. */
+    private static List<String> tapFirst(int layout, int accept, int decline) {
+        ViewGroup root = show(layout);
+        List<String> clicks = new ArrayList<>();
+        root.findViewById(accept).setOnClickListener(v -> clicks.add("accept"));
+        root.findViewById(decline).setOnClickListener(v -> clicks.add("decline"));
+        tap(root, root.findViewById(accept));
+        return clicks;
+    }
+
     @Test
     public void aTapLandsOnTheViewUnderIt() {
         ViewGroup permissions = show(R.layout.activity_on_boarding_permissions);
@@ -56,11 +66,7 @@ public class StackedLayoutsTest {
         tap(permissions, terms);
         assertTrue(terms.isChecked());
 
-        ViewGroup request = show(R.layout.fragment_iso_request);
-        List<String> clicks = new ArrayList<>();
-        request.findViewById(R.id.actionButton).setOnClickListener(v -> clicks.add("accept"));
-        request.findViewById(R.id.declineButton).setOnClickListener(v -> clicks.add("decline"));
-        tap(request, request.findViewById(R.id.actionButton));
-        assertEquals(List.of("accept"), clicks);
+        assertEquals(List.of("accept"), tapFirst(R.layout.fragment_iso_request, R.id.actionButton, R.id.declineButton));
+        assertEquals(List.of("accept"), tapFirst(R.layout.fragment_inbox_item_request, R.id.acceptButton, R.id.declineButton));
     }
 }
