@@ -39,9 +39,7 @@ class InfoProvider(private val context: Context) : Info {
 
     override val appVersion: Version = Version.parse(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
 
-    // The SDK version resource may hold fewer sections than Version needs; it then reads as 0.0.0.
-    override val sdkVersion: Version =
-        runCatching { Version.parse(context.getString(R.string.mid_sdk_version)) }.getOrElse { Version(0, 0, 0) }
+    override val sdkVersion: Version = Version.parse(context.getString(R.string.mid_sdk_version))
 
     override val helpPhone: String get() = context.getString(R.string.mid_wl_help_phone)
 }
