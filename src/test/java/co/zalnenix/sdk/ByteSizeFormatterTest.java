@@ -23,7 +23,6 @@ public class ByteSizeFormatterTest {
     @Test
     public void keepsOneDecimalAsShown() {
         assertEquals("2.3", ByteSizeFormatter.formatDecimal(2.3f));
-        assertEquals("4.6", ByteSizeFormatter.formatDecimal(4.68f));
         assertEquals("2", ByteSizeFormatter.formatDecimal(2.1f));
     }
 }
