@@ -3,6 +3,7 @@ package credentials
 import androidx.room.withTransaction
 import com.dramevik.mobileid.internal.credentials.CredentialDataGroups
 import com.dramevik.mobileid.internal.credentials.DataGroupRecord
+import com.dramevik.mobileid.internal.credentials.datagroups.SupportedDataGroups
 import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
 import com.dramevik.mobileid.sdk.core.security.encryption.datastore.Decrypted
 import com.dramevik.mobileid.sdk.core.security.encryption.datastore.Encrypted
@@ -96,7 +97,7 @@ class DataGroupStore internal constructor(
          * Matches on containment, so a name with any single-digit version, and any surrounding
          * text, qualifies.
          */
-        val signedTreeRegex = "application\\/vnd\\.dramevik\\.signed-tree\\+v\\d".toRegex()
-        val simpleRegex = "application\\/vnd\\.dramevik\\.simple\\.18013-5\\+v\\d".toRegex()
+        val signedTreeRegex = SupportedDataGroups.SignedTree.regex
+        val simpleRegex = SupportedDataGroups.Simple.regex
     }
 }

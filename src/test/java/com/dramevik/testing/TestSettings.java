@@ -6,6 +6,8 @@ import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.common.configuration.User;
 
+import java.lang.reflect.Proxy;
+
 /** The settings that the tests hand in: app "Wallet", no developer mode, no screen sharing, and the parts given. */
 public final class TestSettings implements Settings {
     private final User user;
@@ -18,6 +20,13 @@ public final class TestSettings implements Settings {
         this.device = device;
         this.environment = environment;
         this.info = info;
+    }
+
+    /** Settings whose app information names the app "Wallet" (and answers "" for the rest), as the error screens read it. */
+    public static TestSettings withAppInfo(User user) {
+        Info info = (Info) Proxy.newProxyInstance(Info.class.getClassLoader(), new Class<?>[]{Info.class},
+                (p, m, a) -> m.getName().equals("getAppName") ? "Wallet" : "");
+        return new TestSettings(user, null, null, info);
     }
 
     @Override public boolean isDeveloperMode() { return false; }

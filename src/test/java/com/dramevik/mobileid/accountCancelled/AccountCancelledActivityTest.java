@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import com.dortavan.eid.R;
 import com.dramevik.mid.sdk.events.MidSdkEvents;
-import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.view.InfoButtonsView;
 import com.dramevik.testing.TestKoin;
 import com.dramevik.testing.TestSettings;
 
-import java.lang.reflect.Proxy;
 
 import kotlinx.coroutines.flow.FlowKt;
 import mid.sdk.core.service.EventRegistry;
@@ -38,11 +36,9 @@ public class AccountCancelledActivityTest {
 
     @Test
     public void showsCancelledTextsAndClosesTheApp() {
-        Info info = (Info) Proxy.newProxyInstance(Info.class.getClassLoader(), new Class<?>[]{Info.class},
-                (p, m, a) -> m.getName().equals("getAppName") ? "Wallet" : "");
         MidSdkEvents events = FlowKt::emptyFlow;
         Module module = new Module(false);
-        TestKoin.single(module, Settings.class, new TestSettings(() -> "user-1", null, null, info));
+        TestKoin.single(module, Settings.class, TestSettings.withAppInfo(() -> "user-1"));
         TestKoin.single(module, EventRegistry.class, new EventRegistry(events));
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.dortavan.eid.R;
 import com.dramevik.android.commons.cache.InMemoryCache;
-import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.common.configuration.model.ApplicationConfiguration;
 import com.dramevik.mobileid.common.configuration.model.ConfigurationProvider;
@@ -23,7 +22,6 @@ import com.dramevik.mobileid.view.InfoButtonsView;
 import com.dramevik.testing.TestKoin;
 import com.dramevik.testing.TestSettings;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,14 +47,12 @@ public class IsoSuccessInfoActivityTest {
     }
 
     private IsoSuccessInfoActivity start() {
-        Info info = (Info) Proxy.newProxyInstance(Info.class.getClassLoader(), new Class<?>[]{Info.class},
-                (p, m, a) -> m.getName().equals("getAppName") ? "Wallet" : "");
         List<String> none = Collections.emptyList();
         Plugins plugins = new Plugins(none, none, none, none, Collections.singletonList("MainMenuPluginSettings"),
                 none, none, none, none, none, none, none);
         ConfigurationProvider configuration = () -> new ApplicationConfiguration("app", plugins);
         Module module = new Module(false);
-        TestKoin.single(module, Settings.class, new TestSettings(() -> "user-1", null, null, info));
+        TestKoin.single(module, Settings.class, TestSettings.withAppInfo(() -> "user-1"));
         TestKoin.single(module, PrivacyConsentChecker.class, new PrivacyConsentChecker());
         TestKoin.single(module, PrivacySettings.class, new PrivacySettings(stored));
         TestKoin.single(module, MoreMenu.class, new MoreMenu(configuration));

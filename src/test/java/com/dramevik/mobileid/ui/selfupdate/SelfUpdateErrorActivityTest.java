@@ -6,13 +6,11 @@ import android.widget.TextView;
 
 import com.dortavan.eid.R;
 import com.dortavan.eid.di.KoinModulesKt;
-import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.common.http.Json;
 import com.dramevik.testing.TestKoin;
 import com.dramevik.testing.TestSettings;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -37,10 +35,8 @@ public class SelfUpdateErrorActivityTest {
 
     @Test
     public void opensWithItsHeader() {
-        Info info = (Info) Proxy.newProxyInstance(Info.class.getClassLoader(), new Class<?>[]{Info.class},
-                (p, m, a) -> m.getName().equals("getAppName") ? "Wallet" : "");
         Module doubles = new Module(false);
-        TestKoin.single(doubles, Settings.class, new TestSettings(null, null, null, info));
+        TestKoin.single(doubles, Settings.class, TestSettings.withAppInfo(null));
         TestKoin.single(doubles, Json.class, new Json());
         KoinApplication koinApplication = KoinApplication.Companion.init();
         KoinExtKt.androidContext(koinApplication, RuntimeEnvironment.getApplication());
