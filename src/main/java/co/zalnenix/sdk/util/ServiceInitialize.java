@@ -149,8 +149,9 @@ public final class ServiceInitialize {
         return utilCrypto.keyStore;
     }
 
-    /** Encrypts a value with the SDK's key and gives it as Base64. */
+    /** Encrypts a value with the SDK's key and gives it as Base64; null stays null, so that storing it clears the key. */
     public static String encryptValue(String value) throws Exception {
+        if (value == null) return null;
         return Base64.encodeToString(keyStore().encryptString(value), Base64.NO_WRAP);
     }
 

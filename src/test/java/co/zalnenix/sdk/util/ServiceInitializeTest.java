@@ -1,6 +1,7 @@
 package co.zalnenix.sdk.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,5 +40,16 @@ public class ServiceInitializeTest {
         assertEquals("tx-1", PrefsStore.getGseTransactionId(host));
         assertEquals("mid-2", PrefsStore.getMiDuId(host));
         assertEquals("1234567890", PrefsStore.getDocumentNumber(host));
+    }
+
+    @Test
+    public void clearingTheNotificationToOpenRemovesItFromTheSdksPreferences() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PrefsStore.prefs = host.getSharedPreferences("sdk-test", Context.MODE_PRIVATE);
+        PrefsStore.prefs.edit().putString("KEY_NOTIFICATION_NAVIGATION_ID", "stored").commit();
+
+        PrefsStore.clearNotificationNavigationId(host);
+
+        assertFalse(PrefsStore.prefs.contains("KEY_NOTIFICATION_NAVIGATION_ID"));
     }
 }

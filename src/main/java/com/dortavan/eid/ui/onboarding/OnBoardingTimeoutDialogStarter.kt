@@ -3,7 +3,8 @@
  * stores the enrollment start time and announces the time span; each wait then asks
  * OnBoardingTimeoutDialogConditioner which reminder is due, sleeps until it and sends the
  * matching event: ExtendSession while reminders remain, SessionTimeoutWarning for the last one and
- * SessionExpired at the end. Dismissing a reminder starts the next wait (StartType.NEXT).
+ * SessionExpired at the end. Dismissing a reminder starts the next wait (StartType.NEXT). The server's
+ * clock answers 0 when it can't be had; the local clock counts then.
  */
 package com.dortavan.eid.ui.onboarding
 
@@ -48,13 +49,13 @@ class OnBoardingTimeoutDialogStarter(
         val timespanInMinutes = timeout.timespanInMinutes.toLong()
         val firstAfterMinute = timeout.firstNotificationAppearsAfterMinute.toLong()
         if (startType == StartType.NEW) {
-            onBoardingTimeoutCache.saveEnrollmentStartDate(timeProvider.getCurrentTimeMillis())
+            onBoardingTimeoutCache.saveEnrollmentStartDate(now())
             sessionEvents.send(EnrollmentSessionEvent.SessionTimeoutStart(timespanInMinutes))
         }
         val started = onBoardingTimeoutCache.getEnrollmentStartDate().toDateTime()
         val ended = started.plusMinutes(timespanInMinutes)
         while (true) {
-            val current = timeProvider.getCurrentTimeMillis().toDateTime()
+            val current = now().toDateTime()
             val type = OnBoardingTimeoutDialogConditioner.getDialogType(started, current, timespanInMinutes, firstAfterMinute)
             log.d("waitAndShowDialog($startType) -> $type")
             when (type) {
@@ -83,7 +84,10 @@ class OnBoardingTimeoutDialogStarter(
     }
 
     private suspend fun secondsLeft(ended: LocalDateTime): Long =
-        secondsBetween(timeProvider.getCurrentTimeMillis().toDateTime(), ended)
+        secondsBetween(now().toDateTime(), ended)
+
+    private suspend fun now(): Long =
+        timeProvider.getCurrentTimeMillis().takeIf { it > 0 } ?: System.currentTimeMillis()
 
     private fun secondsBetween(from: LocalDateTime, to: LocalDateTime): Long =
         java.time.Duration.between(from, to).seconds

@@ -25,7 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The screens' layouts put their views one below the other: a tap lands on the view under the finger, not on the
- *  view laid out after it (onboarding's terms box, the ISO and inbox requests' accept buttons). */
+ *  view laid out after it (onboarding's terms box, the ISO and inbox requests' accept buttons, a Real ID document's
+ *  continue button, the action bar's close button). */
 @RunWith(RobolectricTestRunner.class)
 public class StackedLayoutsTest {
 
@@ -68,5 +69,9 @@ public class StackedLayoutsTest {
 
         assertEquals(List.of("accept"), tapFirst(R.layout.fragment_iso_request, R.id.actionButton, R.id.declineButton));
         assertEquals(List.of("accept"), tapFirst(R.layout.fragment_inbox_item_request, R.id.acceptButton, R.id.declineButton));
+        assertEquals(List.of("accept"), tapFirst(R.layout.fragment_real_id_passport_complete_data, R.id.primaryButton,
+                R.id.secondaryButton));
+        assertEquals(List.of("accept"), tapFirst(R.layout.layout_close_action_bar, R.id.options_action_bar_home_as_up_btn,
+                R.id.options_action_bar_btn));
     }
 }
