@@ -71,7 +71,8 @@ public final class NoConnectionError implements ViewBinding {
             id = R.id.iv_toast;
             View toast = ViewBindings.findChildViewById(view, id);
             if (toast == null) break missingId;
-            return new NoConnectionError((LinearLayout) view, container, statusIcon, titleText, messageText,
+            // The screens hide the whole layout and show it again through the container, so the container is the root.
+            return new NoConnectionError((LinearLayout) view, (LinearLayout) view, statusIcon, titleText, messageText,
                     extraText, linkText, copyIcon, toast);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -13,6 +13,6 @@ import kotlinx.coroutines.launch
 class AccountLockedViewModel(private val credentialsLockedService: CredentialsLockedService) : ViewModel() {
 
     fun checkAccount(): Job = viewModelScope.launch {
-        credentialsLockedService.handleCredentialsLockout()
+        credentialsLockedService.lockOnLastCredentialLocked()
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import co.zalnenix.sdk.ConfigUtils;
 import co.zalnenix.sdk.DocumentAdapter;
+import co.zalnenix.sdk.NoConnectionError;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The wallet SDK's inbox and company documents screens build their views (their bindings require the disabled-service,
  * error, empty-state and search bar parts; the documents tab, whose layout has the same parts, reads Parameters when it
- * is made), and a tapped document card opens the document in the list and in the grid.
+ * is made), the inbox's no-connection notice shows again once hidden, and a tapped document card opens the document
+ * in the list and in the grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentListScreensTest {
@@ -39,6 +43,20 @@ public class DocumentListScreensTest {
         CompanyDocumentsFragment company = new CompanyDocumentsFragment();
         assertNotNull(company.onCreateView(inflater, null, null));
         assertNotNull(company.binding);
+    }
+
+    @Test
+    public void theInboxShowsTheNoConnectionNoticeAfterHidingIt() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NotificationInboxFragment inbox = new NotificationInboxFragment();
+        inbox.onCreateView(LayoutInflater.from(activity), null, null);
+        NoConnectionError notice = inbox.binding.disabledServiceLayout;
+
+        // As the inbox's view model hides its views before a network error.
+        notice.root.setVisibility(View.GONE);
+        ConfigUtils.showNoConnection(activity, notice);
+
+        assertEquals(View.VISIBLE, notice.getRoot().getVisibility());
     }
 
     @Test

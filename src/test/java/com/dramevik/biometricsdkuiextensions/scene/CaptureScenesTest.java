@@ -8,15 +8,18 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.dramevik.biometricsdkuiextensions.R;
 import com.dramevik.biometricsdkuiextensions.model.common.extensions.face.passivevideo.ExtensionKtKt;
 import com.dramevik.biometricsdkuiextensions.scene.fingercapture.FingerCaptureSceneController;
+import com.dramevik.biometricsdkuiextensions.settings.face.jointhepoints.PulseAnimationSettingsBuilder;
 import com.dramevik.biometricsdkuiextensions.settings.face.passivevideo.SettingsDSLKt;
 import com.dramevik.biometricsdkuiextensions.settings.finger.FingerCaptureSettingsBuilder;
 import com.dramevik.biometricsdkuiextensions.settings.finger.FingerSceneSettingsBuilder;
 import com.dramevik.biometricsdkuiextensions.settings.finger.ProgressBarSettingsBuilder;
+import com.dramevik.biometricsdkuiextensions.ui.addons.CircularPulseView;
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView;
 
 import kotlin.Unit;
@@ -25,7 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The capture scenes take their look from the SDK's settings: the face preparation screen, and the finger layout with its timed progress bar. */
+/** The capture scenes take their look from the SDK's settings: the face preparation screen, the finger layout with its
+ *  timed progress bar, and the join-the-points pointer's pulse. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureScenesTest {
 
@@ -75,7 +79,21 @@ public class CaptureScenesTest {
     public void fingerSceneTimesItsProgressBarFromTheSettings() {
         fingerScene(true, 5L);
         assertEquals(View.VISIBLE, scene.findViewById(R.id.fingerProgressLayout).getVisibility());
-        assertEquals(5000, ((ProgressBar) scene.findViewById(R.id.fingerCaptureProgress)).getMax());
+        ProgressBar bar = scene.findViewById(R.id.fingerCaptureProgress);
+        assertEquals(5000, bar.getMax());
+        scene.updateFingerProgressBar(2500);
+        idle();
+        assertEquals(2500, bar.getProgress());
+    }
+
+    @Test
+    public void theJoinThePointsPointerPulsesInCircles() {
+        CircularPulseView pulse = new CircularPulseView(activity);
+        new FrameLayout(activity).addView(pulse);
+        pulse.applySettings(new PulseAnimationSettingsBuilder().build());
+        pulse.passNeutralRadiusWithMargin(96f, 48f);
+        pulse.singlePulse();
+        assertEquals(2, pulse.getChildCount());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class TyCActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tyc_view).getVisibility());
         assertEquals(activity.getString(R.string.disabled_tyc_info),
                 ((TextView) activity.findViewById(R.id.error_message)).getText().toString());
+        assertEquals(activity.getString(R.string.gse_digital_id_title), activity.getSupportActionBar().getTitle());
     }
 
     @Test
