@@ -15,11 +15,13 @@ import com.dramevik.biometricsdkuiextensions.R;
 import com.dramevik.biometricsdkuiextensions.model.common.extensions.face.passivevideo.ExtensionKtKt;
 import com.dramevik.biometricsdkuiextensions.scene.fingercapture.FingerCaptureSceneController;
 import com.dramevik.biometricsdkuiextensions.settings.face.jointhepoints.PulseAnimationSettingsBuilder;
+import com.dramevik.biometricsdkuiextensions.settings.face.jointhepoints.TargetSettingsBuilder;
 import com.dramevik.biometricsdkuiextensions.settings.face.passivevideo.SettingsDSLKt;
 import com.dramevik.biometricsdkuiextensions.settings.finger.FingerCaptureSettingsBuilder;
 import com.dramevik.biometricsdkuiextensions.settings.finger.FingerSceneSettingsBuilder;
 import com.dramevik.biometricsdkuiextensions.settings.finger.ProgressBarSettingsBuilder;
 import com.dramevik.biometricsdkuiextensions.ui.addons.CircularPulseView;
+import com.dramevik.biometricsdkuiextensions.ui.scene.target.Target;
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The capture scenes take their look from the SDK's settings: the face preparation screen, the finger layout with its
- *  timed progress bar, and the join-the-points pointer's pulse. */
+ *  timed progress bar, and the join-the-points pointer's pulse and targets. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureScenesTest {
 
@@ -94,6 +96,15 @@ public class CaptureScenesTest {
         pulse.passNeutralRadiusWithMargin(96f, 48f);
         pulse.singlePulse();
         assertEquals(2, pulse.getChildCount());
+    }
+
+    @Test
+    public void theJoinThePointsTargetTakesTheColourOfItsState() {
+        TargetSettingsBuilder settings = new TargetSettingsBuilder();
+        settings.setNotSelectedSolidColor(0x80430099);
+        Target target = new Target(activity);
+        target.passSettings(settings.build());
+        assertEquals(0x80, target.findViewById(R.id.backgroundImageSolidColor).getBackground().getAlpha());
     }
 
     @Test

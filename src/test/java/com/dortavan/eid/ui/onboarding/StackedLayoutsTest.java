@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The screens' layouts put their views one below the other: a tap lands on the view under the finger, not on the
  *  view laid out after it (onboarding's terms box, the ISO and inbox requests' accept buttons, a Real ID document's
- *  continue button, the action bar's close button). */
+ *  continue button, the action bar's close button, the e-mail step's continue button). */
 @RunWith(RobolectricTestRunner.class)
 public class StackedLayoutsTest {
 
@@ -73,5 +73,6 @@ public class StackedLayoutsTest {
                 R.id.secondaryButton));
         assertEquals(List.of("accept"), tapFirst(R.layout.layout_close_action_bar, R.id.options_action_bar_home_as_up_btn,
                 R.id.options_action_bar_btn));
+        assertEquals(List.of("accept"), tapFirst(R.layout.fragment_email_info, R.id.btn_fi_continue, R.id.btn_fi_cancel));
     }
 }

@@ -93,7 +93,7 @@ class DocumentReviewActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
             )
         }
 
-        // The confirm control sends the reviewed pages; the submission disables it when it is done.
+        // The confirm control sends the reviewed pages; it is enabled once the preview is ready, when back confirms too.
         val confirmButton = Button(this).apply {
             setText(R.string.mid_sdk_button_continue)
             setOnClickListener { viewModel.submit() }
@@ -118,7 +118,7 @@ class DocumentReviewActivity : AppCompatActivity(), AnalyticsInfo, KoinComponent
 
         viewModel.isConfirmEnabled.observe(this) { isConfirmEnabled ->
             confirmOnBack = !isConfirmEnabled
-            confirmButton.isEnabled = isConfirmEnabled
+            confirmButton.isEnabled = !isConfirmEnabled
             supportActionBar?.run {
                 setDisplayHomeAsUpEnabled(isConfirmEnabled xor false.not())
             }

@@ -1,12 +1,16 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.ActionBar;
 
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mid.sdk.error.ErrorDialogBuilder;
@@ -96,5 +100,15 @@ public class DocumentReviewActivityTest {
         assertEquals(16, shown.getHeight());
         assertEquals(16, preview.getLayoutParams().height);
         assertEquals(60, screen.getViewModel().getPreviewBitmap().getWidth());
+
+        // Once the preview is ready (back confirms, the up button shows), the continue button sends the pages.
+        ActionBar bar = screen.getSupportActionBar();
+        for (int i = 0; i < 400 && (bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) == 0; i++) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper();
+        }
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue(content.getChildAt(content.getChildCount() - 1).isEnabled());
     }
 }
