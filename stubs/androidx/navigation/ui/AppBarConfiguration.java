@@ -3,6 +3,7 @@ package androidx.navigation.ui;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -15,8 +16,14 @@ public final class AppBarConfiguration {
         mTopLevelDestinations = topLevelDestinations;
     }
 
+    /** A destination is top level when it, or a graph that it starts (and so on up), is in the set. */
     boolean isTopLevelDestination(@NonNull NavDestination destination) {
-        return mTopLevelDestinations.contains(destination.getId());
+        for (NavDestination d = destination; d != null; d = d.getParent()) {
+            if (mTopLevelDestinations.contains(d.getId())) return true;
+            NavGraph parent = d.getParent();
+            if (parent == null || parent.getStartDestinationId() != d.getId()) return false;
+        }
+        return false;
     }
 
     public static final class Builder {

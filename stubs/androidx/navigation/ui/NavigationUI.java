@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.customview.widget.Openable;
+import androidx.navigation.FloatingWindow;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -52,7 +53,8 @@ public final class NavigationUI {
             @NonNull NavController navController, @NonNull AppBarConfiguration configuration) {
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             ActionBar actionBar = activity.getSupportActionBar();
-            if (actionBar == null) {
+            // A dialog leaves the bar of the screen under it as it is.
+            if (actionBar == null || destination instanceof FloatingWindow) {
                 return;
             }
             CharSequence label = destination.getLabel();
