@@ -20,8 +20,12 @@ import co.zalnenix.sdk.model.entities.Attachment;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
 import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdProgressFragmentDirections;
 import com.dramevik.mobileid.enrollment.ui.reenroll.UnlockReenrollActivity;
+import com.dramevik.mobileid.onlinedatasharing.errors.OnlineDataSharingErrorDialogType;
+import com.dramevik.mobileid.onlinedatasharing.selectcredential.SelectCredentialFragmentDirections;
 import com.dramevik.mobileid.remoterenewal.ui.RemoteRenewalActivity;
 import com.dramevik.mobileid.remoterenewal.ui.RemoteReplaceActivity;
+import com.dramevik.mobileid.shareid.errors.ShareIdErrorType;
+import com.dramevik.mobileid.shareid.iso.ui.engagement.IsoEngagementFragmentDirections;
 import com.dramevik.mobileid.ui.errors.ErrorDialogFragmentArgs;
 import com.dramevik.mobileid.ui.inbox.errors.InboxErrorDialogType;
 import com.dramevik.mobileid.ui.inbox.item.details.isacceptable.InboxItemIsAcceptableFragmentDirections;
@@ -110,6 +114,33 @@ public class NavigationGraphsTest {
     NavHostController details = controllerAt(R.navigation.inbox_item_navigation, R.id.inboxItemDetailsFragment);
     details.navigate(InboxItemIsAcceptableFragmentDirections.Companion.toError("inboxItemErrorDialog", new InboxErrorDialogType.Fetch(null)));
     assertEquals(R.id.errorDialogFragment, details.getCurrentDestination().getId());
+  }
+
+  @Test
+  public void errorDialogsHandTheirResultToTheScreenThatReadsIt() {
+    // Share ID: the engagement screen reads the error dialog's result; the request and transfer screens send the error.
+    for (int sender : new int[]{R.id.isoRequestFragment, R.id.isoTransferFragment}) {
+      NavHostController controller = controllerAt(R.navigation.share_id_navigation, R.id.shareIdPermissionFragment);
+      Bundle credential = new Bundle();
+      credential.putString("credentialId", "id-1");
+      credential.putString("credentialName", "Driver licence");
+      controller.navigate(R.id.isoEngagementFragment, credential);
+      Bundle request = new Bundle();
+      request.putString("documentType", "mDL");
+      request.putString("jurisdictionId", "US-AZ");
+      controller.navigate(sender, request);
+
+      controller.navigate(IsoEngagementFragmentDirections.Companion.toError("shareIdErrorResultTag", new ShareIdErrorType.Generic(null)));
+      assertEquals(R.id.errorDialog, controller.getCurrentDestination().getId());
+      assertEquals(R.id.isoEngagementFragment, controller.getPreviousBackStackEntry().getDestination().getId());
+    }
+
+    // Online data sharing: the request screen reads it; the credential choice's expiry sends it.
+    NavHostController sharing = controllerAt(R.navigation.online_data_sharing_navigation, R.id.selectCredentialFragment);
+    sharing.navigate(SelectCredentialFragmentDirections.Companion.toError("onlineDataSharingErrorDialog",
+        OnlineDataSharingErrorDialogType.Expired.INSTANCE));
+    assertEquals(R.id.errorDialogFragment, sharing.getCurrentDestination().getId());
+    assertEquals(R.id.onlineDataSharingRequestFragment, sharing.getPreviousBackStackEntry().getDestination().getId());
   }
 
   @Test
