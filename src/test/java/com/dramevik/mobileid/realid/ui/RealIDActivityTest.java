@@ -97,6 +97,12 @@ public class RealIDActivityTest {
         for (Requirement requirement : requirements) assertEquals(RealIDRequirementStatus.NOT_STARTED, requirement.getStatus());
         assertFalse(requirements.get(1).getMandatory());
         assertFalse(requirements.get(4).getEnabled());
+
+        // Back steps back through the flow.
+        host.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.realIDGettingReadyFragment, host.getNavController().getCurrentDestination().getId());
+        assertFalse(host.requireActivity().isFinishing());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

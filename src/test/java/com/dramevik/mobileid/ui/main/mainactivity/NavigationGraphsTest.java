@@ -20,8 +20,6 @@ import co.zalnenix.sdk.model.entities.Attachment;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
 import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdProgressFragmentDirections;
 import com.dramevik.mobileid.enrollment.ui.reenroll.UnlockReenrollActivity;
-import com.dramevik.mobileid.onlinedatasharing.errors.OnlineDataSharingErrorDialogType;
-import com.dramevik.mobileid.onlinedatasharing.selectcredential.SelectCredentialFragmentDirections;
 import com.dramevik.mobileid.remoterenewal.ui.RemoteRenewalActivity;
 import com.dramevik.mobileid.remoterenewal.ui.RemoteReplaceActivity;
 import com.dramevik.mobileid.shareid.errors.ShareIdErrorType;
@@ -98,7 +96,7 @@ public class NavigationGraphsTest {
     controller.getNavigatorProvider().addNavigator("fragment", new PlainNavigator("fragment"));
     controller.getNavigatorProvider().addNavigator("dialog", new PlainNavigator("dialog"));
     controller.setGraph(graph);
-    controller.navigate(destination);
+    if (destination != controller.getGraph().getStartDestinationId()) controller.navigate(destination);
     return controller;
   }
 
@@ -117,8 +115,8 @@ public class NavigationGraphsTest {
   }
 
   @Test
-  public void errorDialogsHandTheirResultToTheScreenThatReadsIt() {
-    // Share ID: the engagement screen reads the error dialog's result; the request and transfer screens send the error.
+  public void aSharedSessionsErrorHandsItsResultToTheEngagementScreen() {
+    // The engagement screen reads the error dialog's result; the request and transfer screens send the error.
     for (int sender : new int[]{R.id.isoRequestFragment, R.id.isoTransferFragment}) {
       NavHostController controller = controllerAt(R.navigation.share_id_navigation, R.id.shareIdPermissionFragment);
       Bundle credential = new Bundle();
@@ -134,13 +132,16 @@ public class NavigationGraphsTest {
       assertEquals(R.id.errorDialog, controller.getCurrentDestination().getId());
       assertEquals(R.id.isoEngagementFragment, controller.getPreviousBackStackEntry().getDestination().getId());
     }
+  }
 
-    // Online data sharing: the request screen reads it; the credential choice's expiry sends it.
-    NavHostController sharing = controllerAt(R.navigation.online_data_sharing_navigation, R.id.selectCredentialFragment);
-    sharing.navigate(SelectCredentialFragmentDirections.Companion.toError("onlineDataSharingErrorDialog",
-        OnlineDataSharingErrorDialogType.Expired.INSTANCE));
-    assertEquals(R.id.errorDialogFragment, sharing.getCurrentDestination().getId());
-    assertEquals(R.id.onlineDataSharingRequestFragment, sharing.getPreviousBackStackEntry().getDestination().getId());
+  @Test
+  public void closingTheMigrationsErrorReturnsToItsFirstStep() {
+    // The progress screen's error dialog closes to the graph's root (NavigationCommand.ToRoot).
+    NavHostController controller = controllerAt(R.navigation.non_wallet_migration_navigation,
+        R.id.nonWalletMigrationInitializeProcessFragment);
+    controller.navigate(R.id.toProgress);
+    assertTrue(controller.popBackStack(controller.getGraph().getStartDestinationId(), false));
+    assertEquals(R.id.nonWalletMigrationInitializeProcessFragment, controller.getCurrentDestination().getId());
   }
 
   @Test
