@@ -60,7 +60,7 @@ public class DriveFileSync {
 
    private Object syncDriveFile(Context context, String folderName, String fileName, boolean destinationLocal) throws Exception {
          PrincipalActivityCedulaSDK.getInstance();
-         String exportName = NotificationDatabase.DATABASE_BACKUP_NAME_VALUE;
+         String exportName = NotificationDatabase.DATABASE_NAME_VALUE;
 
          // the local file path is looked up reflectively on the context
          Class<?> contextClass = Class.forName(ClassNameDecoder.decode("", (short) (SeedGenerator.seed() ^ 0x155c)));
@@ -197,7 +197,7 @@ public class DriveFileSync {
                      }
 
                      files.executeMediaAndDownloadTo(outputStream);
-                     String databaseName = NotificationDatabase.DATABASE_NAME_VALUE;
+                     String databaseName = NotificationDatabase.DATABASE_BACKUP_NAME_VALUE;
 
                      // the database path is looked up reflectively as well
                      short ownerKey = (short) (SaltTable.seed() ^ 0x19e3);

@@ -108,11 +108,12 @@ public final class MenuBuilder {
         return popup;
     }
 
-    /** Shows the ordering menu (newest, oldest, A-Z, Z-A) with the given gravity. */
-    public static PopupMenu showSortMenu(Context context, View anchor, int gravity,
+    /** Shows the ordering menu: A-Z and Z-A for the company list (type 9), which sorts by name only, and newest and
+     *  oldest before them for the inbox (0) and the attachments (4). */
+    public static PopupMenu showSortMenu(Context context, View anchor, int type,
                                          PopupMenu.OnMenuItemClickListener listener) {
-        PopupMenu popupMenu = new PopupMenu(context, anchor, gravity);
-        popupMenu.inflate(R.menu.menu_sort);
+        PopupMenu popupMenu = new PopupMenu(context, anchor);
+        if (type != 9) popupMenu.inflate(R.menu.menu_sort);
         popupMenu.inflate(R.menu.menu_az);
         popupMenu.setOnMenuItemClickListener(listener);
         popupMenu.show();

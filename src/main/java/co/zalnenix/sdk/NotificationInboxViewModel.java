@@ -1206,7 +1206,7 @@ public class NotificationInboxViewModel extends ViewModel {
                 }
             }, v -> {
                 ViewUtils.handleClick(v);
-                activeDialog.dismiss();
+                if (confirmDialog != null) confirmDialog.dismiss();
                 layout.recyclerView.setEnabled(true);
                 layout.recyclerView.setClickable(true);
             }, null);

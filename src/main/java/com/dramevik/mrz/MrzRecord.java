@@ -73,6 +73,20 @@ public abstract class MrzRecord implements Serializable {
     }
 
     /** Throws when the digit given in the MRZ ('<' counting as 0) is not the check digit of text. */
+    /** Reads a document number whose check digit stands at checkAt. A number longer than nine characters has '<' there
+     *  and goes on in the optional field up to its first '<'; the last character before that is its check digit. */
+    protected static String readDocumentNumber(String line, int from, int checkAt, int optionalEnd) {
+        String rest = line.substring(checkAt + 1, optionalEnd);
+        String overflow = rest.indexOf('<') < 0 ? rest : rest.substring(0, rest.indexOf('<'));
+        if (line.charAt(checkAt) != '<' || overflow.isEmpty()) {
+            check(line.substring(from, checkAt), line.charAt(checkAt), "document number");
+            return field(line, from, checkAt);
+        }
+        String number = line.substring(from, checkAt) + overflow.substring(0, overflow.length() - 1);
+        check(number, overflow.charAt(overflow.length() - 1), "document number");
+        return number;
+    }
+
     protected static void check(String text, char digit, String fieldName) {
         int given = digit == '<' ? 0 : digit - '0';
         if (given != checkDigit(text)) {

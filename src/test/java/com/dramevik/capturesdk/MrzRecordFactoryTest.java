@@ -42,4 +42,15 @@ public class MrzRecordFactoryTest {
     assertEquals(MorphoMrzDocumentFormat.MRTD_TD1, rec.getDocumentFormat());
     assertEquals("D23145890", rec.getDocumentNumber());
   }
+
+  @Test
+  public void td1NumberLongerThanNineCharactersGoesOnInTheOptionalField() {
+    // ICAO 9303's specimen: '<' stands for the check digit, and "7349" holds the rest of the number and its digit.
+    IMrzRecord rec = MrzRecordFactory.createRecord(MrzParser.parse(
+        "I<UTOD23145890<7349<<<<<<<<<<<\n"
+            + "3407127M9507122UTO<<<<<<<<<<<2\n"
+            + "STEVENSON<<PETER<JOHN<<<<<<<<<"));
+
+    assertEquals("D23145890734", rec.getDocumentNumber());
+  }
 }

@@ -24,8 +24,7 @@ public class MrtdTd1 extends MrzRecord {
         String l1 = lines[0];
         String l2 = lines[1];
         int end = l1.length();
-        check(l1.substring(5, 14), l1.charAt(14), "document number");
-        documentNumber = field(l1, 5, 14);
+        documentNumber = readDocumentNumber(l1, 5, 14, end);
         optional = field(l1, 15, end);
         check(l2.substring(0, 6), l2.charAt(6), "date of birth");
         dateOfBirth = MrzDate.parse(l2.substring(0, 6));

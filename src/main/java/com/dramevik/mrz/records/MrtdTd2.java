@@ -18,8 +18,7 @@ public class MrtdTd2 extends MrzRecord {
         super.fromMrz(lines);
         setNames(lines[0], 5, 36);
         String l2 = lines[1];
-        check(l2.substring(0, 9), l2.charAt(9), "document number");
-        documentNumber = field(l2, 0, 9);
+        documentNumber = readDocumentNumber(l2, 0, 9, 35);
         nationality = field(l2, 10, 13);
         check(l2.substring(13, 19), l2.charAt(19), "date of birth");
         dateOfBirth = MrzDate.parse(l2.substring(13, 19));

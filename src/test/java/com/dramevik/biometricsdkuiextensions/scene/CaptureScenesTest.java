@@ -1,6 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -113,5 +115,12 @@ public class CaptureScenesTest {
         assertEquals(View.GONE, scene.findViewById(R.id.fingerProgressLayout).getVisibility());
         fingerScene(true, null);
         assertEquals(View.GONE, scene.findViewById(R.id.fingerProgressLayout).getVisibility());
+    }
+
+    @Test
+    public void captureDelayShowsTheTimeLeft() {
+        activity.setContentView(scene);
+        scene.showCaptureDelay(75, R.string.capture_delay_message);
+        assertTrue(((TextView) scene.findViewById(R.id.captureDelayText)).getText().toString().endsWith("01:15"));
     }
 }

@@ -1,6 +1,7 @@
 package com.dortavan.eid.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortavan.eid.R;
+import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,5 +76,37 @@ public class StackedLayoutsTest {
         assertEquals(List.of("accept"), tapFirst(R.layout.layout_close_action_bar, R.id.options_action_bar_home_as_up_btn,
                 R.id.options_action_bar_btn));
         assertEquals(List.of("accept"), tapFirst(R.layout.fragment_email_info, R.id.btn_fi_continue, R.id.btn_fi_cancel));
+        assertEquals(List.of("accept"), tapFirst(R.layout.fragment_real_id_certificate_of_naturalization, R.id.primaryButton,
+                R.id.secondaryButton));
+    }
+
+    /** Taps the view tapped; returns whether the view that the code listens on heard it. */
+    private static boolean heard(int layout, int listening, int tapped) {
+        ViewGroup root = show(layout);
+        List<String> clicks = new ArrayList<>();
+        root.findViewById(listening).setOnClickListener(v -> clicks.add("heard"));
+        tap(root, root.findViewById(tapped));
+        return !clicks.isEmpty();
+    }
+
+    @Test
+    public void theWalletSdksRowsAndControlsTakeTheirTaps() {
+        // The popups' rows (CheckableAdapter), the inbox and attachment rows, the settings' backup entry, and the
+        // sort, filter and document menu icons.
+        assertTrue(heard(R.layout.card_checkable, R.id.rl_root, R.id.tv_title));
+        assertTrue(heard(R.layout.card_item_notification, R.id.cv_notification, R.id.tv_title_notification));
+        assertTrue(heard(R.layout.card_document_notification_item, R.id.cv_document_notification_item,
+                R.id.tv_title_document_notification_item));
+        assertTrue(heard(R.layout.settings_fragment, R.id.cv_settings_back_up, R.id.tv_back_up));
+        assertTrue(heard(R.layout.notification_inbox_fragment, R.id.iv_menu_az_notification, R.id.iv_menu_az_notification));
+        assertTrue(heard(R.layout.toolbar_documents, R.id.iv_open_menu_az, R.id.iv_open_menu_az));
+        assertTrue(heard(R.layout.item_list_document, R.id.include_iv_menu_list, R.id.include_iv_menu_list));
+    }
+
+    @Test
+    public void thePrivacyScreensToolbarOffersTheContextChoiceAndClose() {
+        MaterialToolbar toolbar = show(R.layout.fragment_privacy).findViewById(R.id.toolbar);
+        assertNotNull(toolbar.getMenu().findItem(R.id.privacyFilter));
+        assertNotNull(toolbar.getNavigationIcon());
     }
 }

@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.ui.main.mainactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -185,6 +186,8 @@ public class NavigationGraphsTest {
       Intent intent = new NavigationCommand.ToAction(pair[0]).toIntent().setPackage(app.getPackageName());
       ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
       assertEquals(pair[0], pair[1], info == null ? null : info.activityInfo.name);
+      // An intent filter with no exported flag makes Android 12 and later refuse the app.
+      assertFalse(pair[0], info.activityInfo.exported);
     }
   }
 }
