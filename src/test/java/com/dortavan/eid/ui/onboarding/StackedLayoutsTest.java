@@ -1,6 +1,7 @@
 package com.dortavan.eid.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,42 @@ public class StackedLayoutsTest {
         assertTrue(heard(R.layout.notification_inbox_fragment, R.id.iv_menu_az_notification, R.id.iv_menu_az_notification));
         assertTrue(heard(R.layout.toolbar_documents, R.id.iv_open_menu_az, R.id.iv_open_menu_az));
         assertTrue(heard(R.layout.item_list_document, R.id.include_iv_menu_list, R.id.include_iv_menu_list));
+    }
+
+    @Test
+    public void rowsOpenFromTheirTextsAndContainersHoldWhatTheyHide() {
+        // The documents tab's and the Real ID requirements' rows listen on an inner container.
+        ViewGroup documents = show(R.layout.credentials_select_item);
+        List<String> clicks = new ArrayList<>();
+        documents.findViewWithTag("binding_1").setOnClickListener(v -> clicks.add("row"));
+        tap(documents, documents.findViewWithTag("binding_3"));
+        assertEquals(List.of("row"), clicks);
+        assertTrue(heardByTag(R.layout.requirements_item));
+        // The Inbox tab hides its empty notice with the container that holds it.
+        ViewGroup inbox = show(R.layout.fragment_inbox_items);
+        inbox.findViewWithTag("binding_2").setVisibility(View.GONE);
+        assertFalse(inbox.findViewWithTag("binding_6").isShown());
+        // The error screens' texts lie one below the other, not under their buttons.
+        ViewGroup error = show(R.layout.activity_info_error);
+        assertTrue(error.findViewById(R.id.header_text).getBottom() <= error.findViewById(R.id.message_text).getTop());
+        // The wallet SDK's documents tab animates its bar, whose transition it sets up on opening.
+        assertNotNull(((ViewGroup) show(R.layout.notification_document_fragment).findViewById(R.id.ll_bar_document))
+                .getLayoutTransition());
+    }
+
+    private static boolean heardByTag(int layout) {
+        ViewGroup root = show(layout);
+        List<String> clicks = new ArrayList<>();
+        root.findViewWithTag("binding_1").setOnClickListener(v -> clicks.add("row"));
+        tap(root, root.findViewById(R.id.itemTitle));
+        return !clicks.isEmpty();
+    }
+
+    @Test
+    public void aDividerLeavesTheViewsAfterItTheirRoom() {
+        // A bare view of wrap_content height takes all the height that its parent offers.
+        assertTrue(show(R.layout.fragment_inbox_items).findViewById(R.id.inboxItems).getHeight() > 0);
+        assertTrue(show(R.layout.fragment_rendered_document).findViewById(R.id.certifyButton).getHeight() > 0);
     }
 
     @Test

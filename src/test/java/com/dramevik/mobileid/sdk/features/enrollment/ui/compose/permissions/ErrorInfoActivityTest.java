@@ -1,11 +1,20 @@
 package com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dramevik.mid.sdk.error.model.ErrorInfo;
+import com.dramevik.mobileid.sdk.features.enrollment.commonui.R;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +54,18 @@ public class ErrorInfoActivityTest {
 
         intent.putExtra(ErrorInfo.Companion.getTITLE_TAG(), "Title");
         assertEquals("Title", Robolectric.buildActivity(ErrorInfoActivity.class, intent).get().getName());
+    }
+
+    @Test
+    public void thePrimaryActionLooksApartFromTheSecondary() {
+        DynamicInfoButtonsView buttons = new DynamicInfoButtonsView(
+                Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        buttons.addActionView("Retry", () -> Unit.INSTANCE);
+        buttons.addActionView("Close", () -> Unit.INSTANCE);
+        LinearLayout container = buttons.findViewById(R.id.buttonsContainer);
+        TextView primary = (TextView) container.getChildAt(0);
+        TextView secondary = (TextView) container.getChildAt(1);
+        assertNotNull(primary.getBackground());
+        assertNotEquals(primary.getCurrentTextColor(), secondary.getCurrentTextColor());
     }
 }

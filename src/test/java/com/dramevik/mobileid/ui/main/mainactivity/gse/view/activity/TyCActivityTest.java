@@ -60,6 +60,9 @@ public class TyCActivityTest {
         TyCActivity activity = Robolectric.buildActivity(TyCActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.disabled_tyc_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tyc_view).getVisibility());
+        // The terms' check box and buttons are hidden with the terms.
+        assertFalse(activity.findViewById(R.id.accept_have_read_button).isShown());
+        assertFalse(activity.findViewById(R.id.have_read_check).isShown());
         assertEquals(activity.getString(R.string.disabled_tyc_info),
                 ((TextView) activity.findViewById(R.id.error_message)).getText().toString());
         assertEquals(activity.getString(R.string.gse_digital_id_title), activity.getSupportActionBar().getTitle());
