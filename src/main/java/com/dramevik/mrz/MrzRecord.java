@@ -72,11 +72,10 @@ public abstract class MrzRecord implements Serializable {
         return sum % 10;
     }
 
-    /** Throws when the digit given in the MRZ ('<' counting as 0) is not the check digit of text. */
     /** Reads a document number whose check digit stands at checkAt. A number longer than nine characters has '<' there
      *  and goes on in the optional field up to its first '<'; the last character before that is its check digit. */
-    protected static String readDocumentNumber(String line, int from, int checkAt, int optionalEnd) {
-        String rest = line.substring(checkAt + 1, optionalEnd);
+    protected static String readDocumentNumber(String line, int from, int checkAt, int optionalStart, int optionalEnd) {
+        String rest = line.substring(optionalStart, optionalEnd);
         String overflow = rest.indexOf('<') < 0 ? rest : rest.substring(0, rest.indexOf('<'));
         if (line.charAt(checkAt) != '<' || overflow.isEmpty()) {
             check(line.substring(from, checkAt), line.charAt(checkAt), "document number");
@@ -87,6 +86,7 @@ public abstract class MrzRecord implements Serializable {
         return number;
     }
 
+    /** Throws when the digit given in the MRZ ('<' counting as 0) is not the check digit of text. */
     protected static void check(String text, char digit, String fieldName) {
         int given = digit == '<' ? 0 : digit - '0';
         if (given != checkDigit(text)) {

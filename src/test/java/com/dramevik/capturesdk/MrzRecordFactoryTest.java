@@ -44,7 +44,7 @@ public class MrzRecordFactoryTest {
   }
 
   @Test
-  public void td1NumberLongerThanNineCharactersGoesOnInTheOptionalField() {
+  public void aNumberLongerThanNineCharactersGoesOnInTheOptionalField() {
     // ICAO 9303's specimen: '<' stands for the check digit, and "7349" holds the rest of the number and its digit.
     IMrzRecord rec = MrzRecordFactory.createRecord(MrzParser.parse(
         "I<UTOD23145890<7349<<<<<<<<<<<\n"
@@ -52,5 +52,9 @@ public class MrzRecordFactoryTest {
             + "STEVENSON<<PETER<JOHN<<<<<<<<<"));
 
     assertEquals("D23145890734", rec.getDocumentNumber());
+    // A TD2 document keeps the rest of the number in its optional field, after the expiry date.
+    assertEquals("D23145890734", MrzRecordFactory.createRecord(MrzParser.parse(
+        "I<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<\n"
+            + "D23145890<UTO7408122F12041597349<<<2")).getDocumentNumber());
   }
 }

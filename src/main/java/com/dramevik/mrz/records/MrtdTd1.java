@@ -24,7 +24,7 @@ public class MrtdTd1 extends MrzRecord {
         String l1 = lines[0];
         String l2 = lines[1];
         int end = l1.length();
-        documentNumber = readDocumentNumber(l1, 5, 14, end);
+        documentNumber = readDocumentNumber(l1, 5, 14, 15, end);
         optional = field(l1, 15, end);
         check(l2.substring(0, 6), l2.charAt(6), "date of birth");
         dateOfBirth = MrzDate.parse(l2.substring(0, 6));

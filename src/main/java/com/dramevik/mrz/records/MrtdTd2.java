@@ -18,7 +18,7 @@ public class MrtdTd2 extends MrzRecord {
         super.fromMrz(lines);
         setNames(lines[0], 5, 36);
         String l2 = lines[1];
-        documentNumber = readDocumentNumber(l2, 0, 9, 35);
+        documentNumber = readDocumentNumber(l2, 0, 9, 28, 35);
         nationality = field(l2, 10, 13);
         check(l2.substring(13, 19), l2.charAt(19), "date of birth");
         dateOfBirth = MrzDate.parse(l2.substring(13, 19));
