@@ -18,12 +18,13 @@ public final class AppBarConfiguration {
 
     /** A destination is top level when it, or a graph that it starts (and so on up), is in the set. */
     boolean isTopLevelDestination(@NonNull NavDestination destination) {
-        for (NavDestination d = destination; d != null; d = d.getParent()) {
-            if (mTopLevelDestinations.contains(d.getId())) return true;
+        NavDestination d = destination;
+        while (!mTopLevelDestinations.contains(d.getId())) {
             NavGraph parent = d.getParent();
             if (parent == null || parent.getStartDestinationId() != d.getId()) return false;
+            d = parent;
         }
-        return false;
+        return true;
     }
 
     public static final class Builder {

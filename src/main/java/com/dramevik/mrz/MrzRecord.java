@@ -76,7 +76,8 @@ public abstract class MrzRecord implements Serializable {
      *  and goes on in the optional field up to its first '<'; the last character before that is its check digit. */
     protected static String readDocumentNumber(String line, int from, int checkAt, int optionalStart, int optionalEnd) {
         String rest = line.substring(optionalStart, optionalEnd);
-        String overflow = rest.indexOf('<') < 0 ? rest : rest.substring(0, rest.indexOf('<'));
+        int stop = rest.indexOf('<');
+        String overflow = stop < 0 ? rest : rest.substring(0, stop);
         if (line.charAt(checkAt) != '<' || overflow.isEmpty()) {
             check(line.substring(from, checkAt), line.charAt(checkAt), "document number");
             return field(line, from, checkAt);

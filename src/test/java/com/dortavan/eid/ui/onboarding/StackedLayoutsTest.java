@@ -21,6 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,13 +82,17 @@ public class StackedLayoutsTest {
                 R.id.secondaryButton));
     }
 
-    /** Taps the view tapped; returns whether the view that the code listens on heard it. */
     private static boolean heard(int layout, int listening, int tapped) {
+        return heard(layout, root -> root.findViewById(listening), root -> root.findViewById(tapped));
+    }
+
+    /** Taps the view tapped; returns whether the view that the code listens on heard it, once. */
+    private static boolean heard(int layout, Function<ViewGroup, View> listening, Function<ViewGroup, View> tapped) {
         ViewGroup root = show(layout);
         List<String> clicks = new ArrayList<>();
-        root.findViewById(listening).setOnClickListener(v -> clicks.add("heard"));
-        tap(root, root.findViewById(tapped));
-        return !clicks.isEmpty();
+        listening.apply(root).setOnClickListener(v -> clicks.add("heard"));
+        tap(root, tapped.apply(root));
+        return clicks.size() == 1;
     }
 
     @Test
@@ -107,12 +112,10 @@ public class StackedLayoutsTest {
     @Test
     public void rowsOpenFromTheirTextsAndContainersHoldWhatTheyHide() {
         // The documents tab's and the Real ID requirements' rows listen on an inner container.
-        ViewGroup documents = show(R.layout.credentials_select_item);
-        List<String> clicks = new ArrayList<>();
-        documents.findViewWithTag("binding_1").setOnClickListener(v -> clicks.add("row"));
-        tap(documents, documents.findViewWithTag("binding_3"));
-        assertEquals(List.of("row"), clicks);
-        assertTrue(heardByTag(R.layout.requirements_item));
+        assertTrue(heard(R.layout.credentials_select_item, root -> root.findViewWithTag("binding_1"),
+                root -> root.findViewWithTag("binding_3")));
+        assertTrue(heard(R.layout.requirements_item, root -> root.findViewWithTag("binding_1"),
+                root -> root.findViewById(R.id.itemTitle)));
         // The Inbox tab hides its empty notice with the container that holds it.
         ViewGroup inbox = show(R.layout.fragment_inbox_items);
         inbox.findViewWithTag("binding_2").setVisibility(View.GONE);
@@ -123,14 +126,6 @@ public class StackedLayoutsTest {
         // The wallet SDK's documents tab animates its bar, whose transition it sets up on opening.
         assertNotNull(((ViewGroup) show(R.layout.notification_document_fragment).findViewById(R.id.ll_bar_document))
                 .getLayoutTransition());
-    }
-
-    private static boolean heardByTag(int layout) {
-        ViewGroup root = show(layout);
-        List<String> clicks = new ArrayList<>();
-        root.findViewWithTag("binding_1").setOnClickListener(v -> clicks.add("row"));
-        tap(root, root.findViewById(R.id.itemTitle));
-        return !clicks.isEmpty();
     }
 
     @Test
