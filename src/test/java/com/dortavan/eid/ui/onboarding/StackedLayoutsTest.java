@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortavan.eid.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -126,6 +132,9 @@ public class StackedLayoutsTest {
         // The wallet SDK's documents tab animates its bar, whose transition it sets up on opening.
         assertNotNull(((ViewGroup) show(R.layout.notification_document_fragment).findViewById(R.id.ll_bar_document))
                 .getLayoutTransition());
+        // So does the privacy screen's barcode tab with its root, which its binding takes as mainContainer.
+        assertNotNull(((ViewGroup) show(R.layout.fragment_privacy_barcode).findViewById(R.id.mainContainer))
+                .getLayoutTransition());
     }
 
     @Test
@@ -133,6 +142,46 @@ public class StackedLayoutsTest {
         // A bare view of wrap_content height takes all the height that its parent offers.
         assertTrue(show(R.layout.fragment_inbox_items).findViewById(R.id.inboxItems).getHeight() > 0);
         assertTrue(show(R.layout.fragment_rendered_document).findViewById(R.id.certifyButton).getHeight() > 0);
+    }
+
+    /** A screen's fragment whose view takes the given height (-1: all the height offered). */
+    public static class Filler extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            View view = new View(inflater.getContext());
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    requireArguments().getInt("height")));
+            return view;
+        }
+    }
+
+    /** Puts a fragment of the given height into each container and lays the screen out again. */
+    private static ViewGroup fill(ViewGroup root, int[] containers, int[] heights) {
+        Context context = root.getContext();
+        while (!(context instanceof FragmentActivity)) context = ((ContextWrapper) context).getBaseContext();
+        for (int i = 0; i < containers.length; i++) {
+            Filler filler = new Filler();
+            Bundle arguments = new Bundle();
+            arguments.putInt("height", heights[i]);
+            filler.setArguments(arguments);
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(containers[i], filler).commitNow();
+        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    @Test
+    public void contentThatFillsItsHostLeavesTheControlsAfterItTheirRoom() {
+        // The PIN verification's Compose content (a Scaffold) over its keypad; onboarding's tutorial step over its buttons.
+        assertEquals(300, fill(show(R.layout.fragment_pin_verification), new int[] {
+                R.id.fragment_pin_verification_container_view, R.id.pin_verification_keyboard}, new int[] {-1, 300})
+                .findViewById(R.id.pin_verification_keyboard).getHeight());
+        assertTrue(fill(show(R.layout.activity_on_boarding_tutorial_wl), new int[] {R.id.frameLayout}, new int[] {-1})
+                .findViewById(R.id.skip_button).getHeight() > 0);
+        // The two-page document waits for its first page to have a size before it sizes both.
+        assertTrue(show(R.layout.fragment_document_details).findViewById(R.id.firstPageView).getHeight() > 0);
     }
 
     @Test

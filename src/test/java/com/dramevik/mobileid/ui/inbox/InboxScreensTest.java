@@ -9,9 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavan.eid.R;
 import com.dramevik.mid.sdk.events.EventType;
@@ -27,6 +33,8 @@ import com.dramevik.mobileid.sdk.wallet.CredentialType;
 import com.dramevik.mobileid.ui.errors.ErrorAction;
 import com.dramevik.mobileid.ui.inbox.analytics.RequestEvent;
 import com.dramevik.mobileid.ui.inbox.errors.InboxErrorDialogType;
+import com.dramevik.mobileid.ui.inbox.item.SwipeToDeleteCallback;
+import com.dramevik.mobileid.ui.inbox.item.SwipeUIDecorator;
 import com.dramevik.mobileid.ui.inbox.item.details.decline.InboxRequestDeclineUseCase;
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType;
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorViewModel;
@@ -53,7 +61,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The inbox: the status filter follows the tab, and the item error screen declines the request or goes back. */
+/**
+ * The inbox: the status filter follows the tab, the item error screen declines the request or goes back, and a swiped
+ * row is named by its place among the items.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InboxScreensTest {
 
@@ -158,5 +169,34 @@ public class InboxScreensTest {
         assertTrue(((NavigationCommand.To) error.getNavigationCommands().getValue().peekContent()).getArguments()
                 .getSerializable("type") instanceof InboxErrorDialogType.Fetch);
         assertEquals(Collections.singletonList("Attribute Claim Failed pin"), events);
+    }
+
+    /** Rows of a plain adapter, as the paging adapter's items and its load-state row stand in the list. */
+    private static class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final int count;
+        Rows(int count) { this.count = count; }
+        @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View row = new View(parent.getContext());
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10));
+            return new RecyclerView.ViewHolder(row) { };
+        }
+        @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+        @Override public int getItemCount() { return count; }
+    }
+
+    @Test
+    public void swipeUnderTheLoadStateRowNamesTheSwipedItem() {
+        // The items list is the paging adapter behind its load-state row (InboxItemsController.adapter), and the
+        // delete reads the paging snapshot by the position that the swipe hands on.
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(new ConcatAdapter(new Rows(1), new Rows(3)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        int[] swiped = {-1};
+        new SwipeToDeleteCallback(new SwipeUIDecorator(app), position -> { swiped[0] = position; return Unit.INSTANCE; })
+                .onSwiped(list.findViewHolderForAdapterPosition(2), ItemTouchHelper.LEFT);
+        assertEquals(1, swiped[0]);
     }
 }

@@ -17,7 +17,7 @@ class SwipeToDeleteCallback(private val decorateSwipe: SwipeUIDecorator, private
     ) = false
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        onSwipedAction(viewHolder.absoluteAdapterPosition)
+        onSwipedAction(viewHolder.bindingAdapterPosition)
     }
 
     override fun onChildDraw(

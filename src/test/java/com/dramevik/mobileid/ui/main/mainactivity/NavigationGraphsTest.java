@@ -12,6 +12,7 @@ import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
@@ -19,6 +20,8 @@ import com.dortavan.eid.R;
 import co.zalnenix.sdk.ViewDocumentShowFragmentArgs;
 import co.zalnenix.sdk.model.entities.Attachment;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
+import com.dramevik.mobileid.core.navigation.NavigationModule;
+import com.dramevik.mobileid.core.navigation.NavigatorExtensionsKt;
 import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdProgressFragmentDirections;
 import com.dramevik.mobileid.enrollment.ui.reenroll.UnlockReenrollActivity;
 import com.dramevik.mobileid.remoterenewal.ui.RemoteRenewalActivity;
@@ -30,18 +33,24 @@ import com.dramevik.mobileid.ui.inbox.errors.InboxErrorDialogType;
 import com.dramevik.mobileid.ui.inbox.item.details.isacceptable.InboxItemIsAcceptableFragmentDirections;
 import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestFragmentDirections;
 import com.dramevik.mobileid.ui.nonwalletmigration.updatepin.NonWalletMigrationVerifyPinFragmentDirections;
+import com.dramevik.mobileid.ui.pinupdate.PinUpdateSuccessFragment;
+import com.dramevik.mobileid.ui.pinupdate.UpdatePinFlowContainerFragmentDirections;
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
  * The graphs that the hosts' NavHostFragments load (activity_main, the biometric enrol and settings, unenrol,
- * re-enrol, remote renewal and replace, share, non-wallet migration and UI demo layouts): each destination names a fragment or dialog class of the
+ * re-enrol, remote renewal and replace, share, non-wallet migration, UI demo and PIN update layouts): each destination names a fragment or dialog class of the
  * build, and each action and start destination points at a destination of the same graph; the actions that screens
  * send lead where their arguments are read.
  */
@@ -55,7 +64,7 @@ public class NavigationGraphsTest {
     int[] graphs = {R.navigation.main_navigation, R.navigation.biometric_enroll_navigation,
         R.navigation.biometric_settings_navigation, R.navigation.unenroll_navigation, R.navigation.reenroll_navigation,
         R.navigation.remote_renewal_navigation, R.navigation.remote_replace_navigation, R.navigation.share_id_navigation,
-        R.navigation.non_wallet_migration_navigation, R.navigation.ui_demo_navigation};
+        R.navigation.non_wallet_migration_navigation, R.navigation.ui_demo_navigation, R.navigation.update_pin_navigation};
     for (int graph : graphs) {
       Set<Integer> ids = new HashSet<>();
       Set<Integer> targets = new HashSet<>();
@@ -141,7 +150,7 @@ public class NavigationGraphsTest {
     NavHostController controller = controllerAt(R.navigation.non_wallet_migration_navigation,
         R.id.nonWalletMigrationInitializeProcessFragment);
     controller.navigate(R.id.toProgress);
-    assertTrue(controller.popBackStack(controller.getGraph().getStartDestinationId(), false));
+    NavigatorExtensionsKt.navigateToCommand(controller, NavigationCommand.ToRoot.INSTANCE);
     assertEquals(R.id.nonWalletMigrationInitializeProcessFragment, controller.getCurrentDestination().getId());
   }
 
@@ -150,6 +159,26 @@ public class NavigationGraphsTest {
     NavHostController controller = controllerAt(R.navigation.non_wallet_migration_navigation, R.id.nonWalletMigrationVerifyPinFragment);
     controller.navigate(NonWalletMigrationVerifyPinFragmentDirections.Companion.toUnenroll());
     assertEquals(R.id.nonWalletMigrationUnenrollFragment, controller.getCurrentDestination().getId());
+  }
+
+  @Test
+  public void aChangedPinOpensItsSuccessScreenWhoseButtonEndsTheUpdate() {
+    // The PIN flow's Finish step (PinFlowFragment.startPinSuccess) sends this action from the update host's container.
+    NavHostController controller = controllerAt(R.navigation.update_pin_navigation, R.id.updatePinFlowContainerFragment);
+    controller.navigate(UpdatePinFlowContainerFragmentDirections.Companion.toPinUpdateSuccessFragment());
+    assertEquals(R.id.pinUpdateSuccessFragment, controller.getCurrentDestination().getId());
+
+    GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(NavigationModule.INSTANCE.module()));
+    try {
+      FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+      activity.getSupportFragmentManager().beginTransaction()
+          .add(android.R.id.content, new PinUpdateSuccessFragment()).commitNow();
+      activity.findViewById(R.id.infoPrimaryButton).performClick();
+      ShadowLooper.idleMainLooper();
+      assertTrue(activity.isFinishing());
+    } finally {
+      GlobalContext.INSTANCE.stopKoin();
+    }
   }
 
   @Test

@@ -109,10 +109,11 @@ class FullScreenDocumentActivity : AppCompatActivity(), AppAnalyticsInfo {
                     val renderDocument = it.renderDocument
 
                     if(renderDocument != null){
-                        // Runs on every renderModel emission, so the mediator is attached again
-                        // and the adapter data replaced each time.
-                        setupViewPagerDocuments()
+                        // Runs on every renderModel emission, so the adapter data is replaced and
+                        // the mediator attached again each time; the pages come first, so the
+                        // mediator counts them when it hides a single page's tab strip.
                         setupAdapter(renderDocument, attributes, ownerImages)
+                        setupViewPagerDocuments()
                     }
                 }
 
