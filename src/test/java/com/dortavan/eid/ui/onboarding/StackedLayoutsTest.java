@@ -43,7 +43,11 @@ public class StackedLayoutsTest {
     private static ViewGroup show(int layout) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setContentView(layout);
-        ViewGroup root = activity.findViewById(android.R.id.content);
+        return layOut(activity.findViewById(android.R.id.content));
+    }
+
+    /** Lays the screen out on a 1080 x 1920 display. */
+    private static ViewGroup layOut(ViewGroup root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -166,10 +170,7 @@ public class StackedLayoutsTest {
             filler.setArguments(arguments);
             ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(containers[i], filler).commitNow();
         }
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
+        return layOut(root);
     }
 
     @Test
