@@ -232,6 +232,29 @@ for path in glob.glob(os.path.join(out_r, '**', 'R.java'), recursive=True):
     if new != text:
         open(path, 'w').write(new)
 
+# anim and attr take aapt's numbers (see public.xml above), so the first commit's own R files follow the app's R
+# for those two types: their fields, and their styleables' arrays, sorted, with the index fields after them.
+app_r = open(os.path.join(out_r, *app_package.split('.'), 'R.java')).read()
+given = {k: {n: int(v, 16) for n, v in re.findall(r'int (\w+)=(0x\w+);', m)}
+         for k, m in re.findall(r'public static final class (anim|attr) \{(.*?)\n    \}', app_r, re.S)}
+for path in r_files.values():
+    text = open(path).read()
+    moved = {}
+    for kind, ids in given.items():
+        def follow(m):
+            moved[int(m.group(3))] = ids.get(m.group(2), int(m.group(3)))
+            return '%s%d;' % (m.group(1), moved[int(m.group(3))])
+        text = re.sub(r'(?s)(?<=class %s \{).*?(?=\n    \})' % kind,
+                      lambda b: re.sub(r'(public static final int (\w+) = )(\d+);', follow, b.group(0)), text)
+    arrays = dict(re.findall(r'int\[\] (\w+) = \{([^}]*)\};', text))
+    for name, body in arrays.items():
+        old = [int(v) for v in re.findall(r'\d+', body)]
+        new = sorted(moved.get(v, v) for v in old)
+        text = text.replace('int[] %s = {%s};' % (name, body), 'int[] %s = {%s};' % (name, ', '.join(map(str, new))))
+        text = re.sub(r'(public static final int %s_\w+ = )(\d+);' % name,
+                      lambda m: '%s%d;' % (m.group(1), new.index(moved.get(old[int(m.group(2))], old[int(m.group(2))]))), text)
+    open(path, 'w').write(text)
+
 config = os.path.join(classes, 'com', 'android', 'tools')
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, 'test_config.properties'), 'w') as f:

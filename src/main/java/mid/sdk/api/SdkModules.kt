@@ -1,5 +1,6 @@
 package mid.sdk.api
 
+import com.dramevik.android.commons.cache.Cache
 import com.dramevik.mid.sdk.http.AuthorizationProvider
 import com.dramevik.mid.sdk.http.Json
 import com.dramevik.mobileid.enrollment.base.email.EmailSender
@@ -21,6 +22,7 @@ internal val BaseModule: ModuleDeclaration = {
     single<MobileIdKeyStore>(definition = KeyStoreDefinition)
     single<Json> { JsonDefinition(this, it) as Json }
     single { EventDispatcher() }
+    single<Cache>(definition = SecretPrefsFactory)
 }
 
 internal fun configurationModule(configuration: MobileIDConfiguration): ModuleDeclaration = {

@@ -2,9 +2,14 @@ package co.zalnenix.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.RotateAnimation;
 
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Notification;
@@ -15,6 +20,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The document detail opens a document: the notification is reloaded (NotificationService, whose request paths
  *  are hidden), the refreshed document replaces the shown one and its file goes to the screen. */
@@ -60,5 +66,14 @@ public class DocumentDetailTest {
         assertEquals(Boolean.FALSE, presenter.progressEvent.getValue());
         assertEquals("offline", presenter.errorMessageEvent.getValue());
         assertEquals(null, presenter.navigateToDocumentEvent.getValue());
+    }
+
+    /** The rejection row's arrow and the copied-link notice play the animations that the SDK's own R names. */
+    @Test
+    public void theArrowAndNoticeAnimationsLoadFromTheSdksR() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(AnimationUtils.loadAnimation(app, R.anim.rotate) instanceof RotateAnimation);
+        assertTrue(AnimationUtils.loadAnimation(app, R.anim.rotate_left) instanceof RotateAnimation);
+        assertTrue(AnimationUtils.loadAnimation(app, R.anim.iv_toast_animation) instanceof AlphaAnimation);
     }
 }

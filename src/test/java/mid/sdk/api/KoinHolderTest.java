@@ -16,6 +16,7 @@ import com.dramevik.testing.FakeAndroidKeyStore;
 
 import java.net.URL;
 import java.util.Collections;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +39,21 @@ public class KoinHolderTest {
 
     @Test
     public void theAuthenticationServersAuthorizationIsGiven() throws Exception {
+        assertTrue(start().stream().anyMatch(key -> key.startsWith("com.dramevik.mid.sdk.http.AuthorizationProvider:")));
+    }
+
+    /** The enrolment's crisis and celebration centres ask for an EventSender and a CelebrationConfig, and the
+     *  wallet configuration and the capture tutorial for the SDK's Cache; making each stops at a hidden name. */
+    @Test
+    public void theEnrolmentsEventSendersAndTheSecretCacheAreGivenUnderTheTypesAsked() throws Exception {
+        Set<String> keys = start();
+        for (String type : new String[] {"com.dramevik.mobileid.enrollment.base.events.EventSender",
+                "com.dramevik.mobileid.sdk.features.enrollment.base.CelebrationConfig", "com.dramevik.android.commons.cache.Cache"}) {
+            assertTrue(type, keys.stream().anyMatch(key -> key.startsWith(type + ":")));
+        }
+    }
+
+    private static Set<String> start() throws Exception {
         FakeAndroidKeyStore.install();
         String local = "http://localhost:8080/";
         MobileIDConfiguration configuration = new MobileIDConfiguration(
@@ -51,7 +67,6 @@ public class KoinHolderTest {
 
         KoinHolder.INSTANCE.initializeKoin(RuntimeEnvironment.getApplication(), configuration, new AnalyticsConfig(null, false));
 
-        assertTrue(KoinHolder.INSTANCE.getKoinApplication().getKoin().getInstanceRegistry().getInstances().keySet()
-                .stream().anyMatch(key -> key.startsWith("com.dramevik.mid.sdk.http.AuthorizationProvider:")));
+        return KoinHolder.INSTANCE.getKoinApplication().getKoin().getInstanceRegistry().getInstances().keySet();
     }
 }

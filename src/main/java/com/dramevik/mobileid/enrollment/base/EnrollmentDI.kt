@@ -48,6 +48,7 @@ import com.dramevik.mobileid.walletconfiguration.faceCapture.WalletFaceCaptureCo
 import com.dramevik.mobileid.enrollment.base.registration.EnrollmentMrzSubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.AnalyticsConfig
 import com.dramevik.mobileid.sdk.features.enrollment.base.BusinessProcess
+import com.dramevik.mobileid.sdk.features.enrollment.base.CelebrationConfig
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBiometricsStore
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentCacheProvider
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentCreator
@@ -59,6 +60,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
 import com.dramevik.mobileid.sdk.features.enrollment.base.ProofSender
 import com.dramevik.mobileid.sdk.features.enrollment.base.NetworkCallHandler
 import com.dramevik.mobileid.enrollment.base.error.EnrollmentCrisisManagementCenter
+import com.dramevik.mobileid.enrollment.base.events.EventSender
 import com.dramevik.mobileid.sdk.features.enrollment.base.NfcScanFlowController
 import com.dramevik.mobileid.sdk.features.enrollment.base.NfcStepDelayChecker
 import com.dramevik.mobileid.sdk.features.enrollment.base.QrCodeStore
@@ -112,8 +114,8 @@ object EnrollmentDI {
         single { CelebrationCenterFactory.instance(this, it) }
         single { EnrollmentRepositoryDefinition.instance(this, it) }
         single { EnrollmentErrorBroadcastFactory(this, it) }
-        single { ErrorHandlerFactory(this, it) }
-        single { AnalyticsServiceFactory(this, it) }
+        single { ErrorHandlerFactory(this, it) } binds arrayOf(EventSender::class)
+        single { AnalyticsServiceFactory(this, it) } binds arrayOf(CelebrationConfig::class)
         single { IpvProviderFactory(this, it) }
         single { AuthorizationServerApiFactory(this, it) }
         single { WalletStorageFactory(this, it) }

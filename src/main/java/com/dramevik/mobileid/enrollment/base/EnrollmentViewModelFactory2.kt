@@ -56,7 +56,7 @@ internal object EnrollmentViewModelFactory2 : (Scope, ParametersHolder) -> Any {
         val navigator = AndroidNavigator(
             context = context
         )
-        val scanDocumentCoordinator = scope.get<ScanDocumentCoordinator> { parametersOf(context) }
+        val scanDocumentCoordinator = scope.get<ScanDocumentCoordinator>(parameters = FrontCaptureParamsProvider(context))
         return CaptureIdFrontViewModel(
             navigator = navigator,
             enrollmentNavigator = enrollmentNavigator,

@@ -12,14 +12,14 @@ import androidx.lifecycle.lifecycleScope
 import com.dramevik.mid.requests.service.Requests
 import com.dramevik.mobileid.sdk.core.tools.Result
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import com.dramevik.mobileid.sdk.di.DependenciesStore
 
 /**
  * The requests that are no longer new (answered, expired, read), newest first, by title and status.
  */
 class RequestHistoryFragment : Fragment() {
 
-    private val requests: Requests by inject()
+    private val requests: Requests by lazy { DependenciesStore.koin.get<Requests>() }
 
     private var list: LinearLayout? = null
 

@@ -102,7 +102,7 @@ class OtpInfoFragment : Fragment(), AppAnalyticsInfo {
 
     private fun handleResultNavigation() {
         navigationResult()?.let {
-            it.getLiveData<ErrorAction>("nuipErrorDialog")
+            it.getLiveData<ErrorAction>(OtpActivationViewModel.RESULT_TAG)
                 .observe(viewLifecycleOwner) { result ->
                     otpActivationViewModel.errorDialogResult(result!!)
                 }

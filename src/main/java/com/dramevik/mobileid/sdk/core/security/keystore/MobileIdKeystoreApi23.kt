@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.sdk.core.security.keystore
 
-import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import com.dramevik.mobileid.sdk.core.security.keys.KeyHandle
@@ -15,16 +14,24 @@ import security.KeyEntry
 
 /**
  * [MobileIdKeyStore] on the Android key store (API 23 and later): P-256 key pairs whose aliases
- * start with "mid_", so that [clear] removes only the keys made here.
+ * start with "mid_", so that [clear] removes only the keys made here. Encryption pairs are made in
+ * software and kept by this store: the issuance bundle's key agreement (Conscrypt) and [EcKeyEntry]
+ * need the private key's value, which a key-store key never gives.
  */
 class MobileIdKeystoreApi23 : MobileIdKeyStore {
 
     private val keyStore = KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }
 
+    private val encKeys = LinkedHashMap<String, KeyPair>()
+
     override val generator: MobileIdKeyStore.Generator = object : MobileIdKeyStore.Generator {
         override fun enc(): EncKeyPair {
             val handle = newHandle(ENC_PREFIX)
-            return EncKeyPair(EcKeyEntry(generate(handle, encPurposes(), false), handle))
+            val keyPair = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC)
+                .apply { initialize(ECGenParameterSpec(CURVE)) }
+                .generateKeyPair()
+            encKeys[handle.value] = keyPair
+            return EncKeyPair(EcKeyEntry(keyPair, handle))
         }
 
         override fun auth(userAuthenticationRequired: Boolean): AuthKeyPair {
@@ -43,12 +50,8 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
         }
 
     override fun getEncKeyPair(): EncKeyPair {
-        val newest = keyStore.aliases().toList()
-            .filter { it.startsWith(ENC_PREFIX) }
-            .maxByOrNull { keyStore.getCreationDate(it)?.time ?: 0L }
-            ?: return generator.enc()
-        val handle = KeyHandle(newest)
-        return EncKeyPair(EcKeyEntry(load(handle), handle))
+        val newest = encKeys.entries.lastOrNull() ?: return generator.enc()
+        return EncKeyPair(EcKeyEntry(newest.value, KeyHandle(newest.key)))
     }
 
     override fun getAuthKeyPair(keyHandle: KeyHandle): AuthKeyPair =
@@ -59,12 +62,14 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
     }
 
     override fun deleteExistingKeyPair(alias: String) {
+        encKeys.remove(alias)
         if (keyStore.containsAlias(alias)) {
             keyStore.deleteEntry(alias)
         }
     }
 
     override fun clear() {
+        encKeys.clear()
         keyStore.aliases().toList()
             .filter { it.startsWith(PREFIX) }
             .forEach { keyStore.deleteEntry(it) }
@@ -87,10 +92,6 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
             .apply { initialize(spec) }
             .generateKeyPair()
     }
-
-    // Key agreement is offered by the Android key store from API 31 on.
-    private fun encPurposes(): Int =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) KeyProperties.PURPOSE_AGREE_KEY else SIGN_PURPOSES
 
     private fun newHandle(prefix: String) = KeyHandle(prefix + UUID.randomUUID())
 

@@ -6,11 +6,10 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTu
 import org.koin.core.module.Module
 
 /**
- * Factories give a new view model on each request; constructor arguments come from the injection
- * parameters in order.
+ * Factories give a new view model on each request; constructor arguments come from the container.
  */
 internal val config: Module.() -> Unit = {
-    factory { NfcCaptureViewModel(it.get(), it.get()) }
-    factory { NfcEnrollmentViewModel(it.get()) }
+    factory { NfcCaptureViewModelFactory(this, it) as NfcCaptureViewModel }
+    factory { NfcEnrollmentViewModelFactory(this, it) as NfcEnrollmentViewModel }
     factory { NfcTutorialViewModel() }
 }

@@ -1,0 +1,36 @@
+package com.dramevik.mobileid.sdk.core.security.keystore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.dramevik.testing.FakeAndroidKeyStore;
+
+import javax.crypto.KeyAgreement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The issuance bundle agrees a key (ECDH) with the wallet's newest encryption pair, so the pair that the SDK's key
+ *  store gives holds its private value, and the same pair comes back until it is removed. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileIdKeyStoreTest {
+
+    @Test
+    public void theNewestEncryptionPairAgreesKeysAndComesBackUntilRemoved() throws Exception {
+        FakeAndroidKeyStore.install();
+        MobileIdKeyStore store = MobileIdKeyStore.Companion.create(RuntimeEnvironment.getApplication());
+        EncKeyPair made = store.getGenerator().enc();
+
+        EncKeyPair newest = store.getEncKeyPair();
+        KeyAgreement agreement = KeyAgreement.getInstance("ECDH");
+        agreement.init(newest.getPrivate());
+        agreement.doPhase(made.getPublic(), true);
+        assertEquals(32, agreement.generateSecret().length);
+        assertEquals(made.getAlias(), newest.getAlias());
+
+        store.removeEncryptionKey(made);
+        assertNotEquals(made.getAlias(), store.getEncKeyPair().getAlias());
+    }
+}
