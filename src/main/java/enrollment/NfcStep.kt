@@ -10,6 +10,7 @@ import com.dramevik.mobileid.sdk.integrations.smartnfc.api.model.NfcLocation
  * of the SDK's NFC tutorial (a chip at the bottom uses the top's text, as the SDK's tutorial does).
  */
 class NfcStep(activityContext: Context, type: NfcLocation) : ButtonStyle() {
+    private val barTitle = activityContext.getString(R.string.mid_sdk_nfc_tutorial_scan_title)
     private val title = activityContext.getString(R.string.mid_sdk_nfc_tutorial_scan_header)
     private val message = activityContext.getString(
         when (type) {
@@ -20,6 +21,7 @@ class NfcStep(activityContext: Context, type: NfcLocation) : ButtonStyle() {
     )
 
     override fun getTitle(): String = title
-    override fun getMessage(): String = message
-    override fun getContentDescription(): String = message
+    override fun getMessage(): String = barTitle
+    override fun getHint(): String = message
+    override fun getContentDescription(): String = ""
 }

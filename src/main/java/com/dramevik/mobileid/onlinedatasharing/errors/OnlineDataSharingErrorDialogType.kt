@@ -72,7 +72,7 @@ sealed class OnlineDataSharingErrorDialogType(
     )
 
     object RequiredDocumentLocked : OnlineDataSharingErrorDialogType(
-        R.string.mid_wl_only_credential_locked_header,
+        R.string.mid_wl_only_credential_locked_title,
         R.string.mid_wl_inbox_error_missing_credential_message,
         toolbar = R.string.mid_wl_only_credential_locked_title
     )

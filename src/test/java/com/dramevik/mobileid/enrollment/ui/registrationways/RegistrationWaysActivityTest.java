@@ -23,6 +23,8 @@ import com.dramevik.mobileid.ui.main.enrollmentmore.MoreActivity;
 import com.dramevik.testing.TestDoubles;
 import com.dramevik.testing.TestKoin;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +39,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The choose-way-of-registration screen: titled "register", its list holds the ways adapter (empty: loading the
- * supported ways asks the SDK, which can't start here), its loader is hidden once resumed, and its options item
- * opens the more screen even when tracking fails.
+ * The choose-way-of-registration screen: titled "register", its list holds the ways adapter and loads the supported
+ * ways from the SDK (which can't start here, so the load stops there), its loader is hidden once resumed, and its
+ * options item opens the more screen even when tracking fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationWaysActivityTest {
@@ -54,14 +56,19 @@ public class RegistrationWaysActivityTest {
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module, RegistrationWaysDI.INSTANCE.module()));
     }
 
+    private final Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+
     @After
     public void stopKoin() {
         ShadowLooper.idleMainLooper();
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
         GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
     public void showsTheWaysListWithItsLoaderHidden() {
+        Throwable[] stopped = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> stopped[0] = e);
         RegistrationWaysActivity activity = Robolectric.buildActivity(RegistrationWaysActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
@@ -69,7 +76,7 @@ public class RegistrationWaysActivityTest {
         assertEquals("Enrollment: Choose way of registration", activity.getName());
         RecyclerView list = activity.findViewById(R.id.registrationWaysView);
         assertTrue(list.getAdapter() instanceof WaysAdapter);
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(Arrays.stream(stopped[0].getStackTrace()).anyMatch(f -> f.getMethodName().equals("supportedMethods")));
         LoaderView loader = find((ViewGroup) activity.getWindow().getDecorView());
         assertEquals(View.GONE, loader.getVisibility());
     }

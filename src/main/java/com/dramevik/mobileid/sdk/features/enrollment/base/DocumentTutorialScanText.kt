@@ -8,14 +8,14 @@ import android.widget.Button
  */
 class DocumentTutorialScanText(private val context: Context) : ButtonStyle() {
 
-    override fun getTitle(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_title)
+    override fun getTitle(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_front_and_back_header)
 
-    override fun getHint(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_front_and_back_header)
+    override fun getHint(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_front_and_back_subtitle)
 
-    override fun getMessage(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_front_and_back_subtitle)
+    override fun getMessage(): String = context.getString(R.string.mid_sdk_document_tutorial_scan_title)
 
-    override fun getContentDescription(): String =
-        context.getString(R.string.mid_sdk_document_tutorial_scan_front_and_back_tips_message)
+    // no animation asset: the page shows its texts alone
+    override fun getContentDescription(): String = ""
 
     override fun setButtons(next: Button, skip: Button, center: Button, canContinue: Boolean) {
         super.setButtons(next, skip, center, canContinue)
