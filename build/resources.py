@@ -248,11 +248,11 @@ for path in r_files.values():
                       lambda b: re.sub(r'(public static final int (\w+) = )(\d+);', follow, b.group(0)), text)
     arrays = dict(re.findall(r'int\[\] (\w+) = \{([^}]*)\};', text))
     for name, body in arrays.items():
-        old = [int(v) for v in re.findall(r'\d+', body)]
-        new = sorted(moved.get(v, v) for v in old)
+        mapped = [moved.get(int(v), int(v)) for v in re.findall(r'\d+', body)]
+        new = sorted(mapped)
         text = text.replace('int[] %s = {%s};' % (name, body), 'int[] %s = {%s};' % (name, ', '.join(map(str, new))))
         text = re.sub(r'(public static final int %s_\w+ = )(\d+);' % name,
-                      lambda m: '%s%d;' % (m.group(1), new.index(moved.get(old[int(m.group(2))], old[int(m.group(2))]))), text)
+                      lambda m: '%s%d;' % (m.group(1), new.index(mapped[int(m.group(2))])), text)
     open(path, 'w').write(text)
 
 config = os.path.join(classes, 'com', 'android', 'tools')

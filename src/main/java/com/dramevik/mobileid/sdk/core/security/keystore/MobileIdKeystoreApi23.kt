@@ -36,7 +36,7 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
 
         override fun auth(userAuthenticationRequired: Boolean): AuthKeyPair {
             val handle = newHandle(AUTH_PREFIX)
-            return AuthKeyPair(KeyEntry(generate(handle, SIGN_PURPOSES, userAuthenticationRequired), handle))
+            return AuthKeyPair(KeyEntry(generate(handle, userAuthenticationRequired), handle))
         }
     }
 
@@ -44,7 +44,7 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
         get() {
             val handle = KeyHandle(DEVICE_ALIAS)
             if (!keyStore.containsAlias(DEVICE_ALIAS)) {
-                generate(handle, SIGN_PURPOSES, false)
+                generate(handle, false)
             }
             return DeviceKeyPair(KeyEntry(load(handle), handle))
         }
@@ -82,8 +82,9 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
         return KeyPair(publicKey, privateKey)
     }
 
-    private fun generate(keyHandle: KeyHandle, purposes: Int, userAuthenticationRequired: Boolean): KeyPair {
-        val spec = KeyGenParameterSpec.Builder(keyHandle.value, purposes)
+    // Signing pairs (device and authentication); encryption pairs are made in software.
+    private fun generate(keyHandle: KeyHandle, userAuthenticationRequired: Boolean): KeyPair {
+        val spec = KeyGenParameterSpec.Builder(keyHandle.value, SIGN_PURPOSES)
             .setAlgorithmParameterSpec(ECGenParameterSpec(CURVE))
             .setDigests(KeyProperties.DIGEST_SHA256)
             .setUserAuthenticationRequired(userAuthenticationRequired)
