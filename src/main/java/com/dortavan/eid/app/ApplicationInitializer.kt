@@ -1,5 +1,6 @@
 package com.dortavan.eid.app
 
+import com.dramevik.mid.sdk.events.MidSdkEventListenersInitializer
 import com.dramevik.mobileid.analytics.events.ScreenEvent
 import com.dramevik.mobileid.common.configuration.Settings
 import com.dramevik.mobileid.common.log.Logcat
@@ -14,8 +15,8 @@ import org.koin.core.component.get
 
 /**
  * Runs the application's one-time setup from the welcome screen: the crash log capture, the crash
- * report prompt, the screen analytics, the foreground tracking and the session dialogs. Later calls
- * in the same process do nothing.
+ * report prompt, the screen analytics, the foreground tracking, the wallet SDK's event listeners and the
+ * session dialogs. Later calls in the same process do nothing.
  */
 class ApplicationInitializer : KoinComponent {
     private val mutex = Mutex()
@@ -28,6 +29,7 @@ class ApplicationInitializer : KoinComponent {
         val logcat: Logcat = get()
         UncaughtExceptionHandler(logcat).register()
         get<LifecycleListener>().startListening()
+        get<MidSdkEventListenersInitializer>().register()
         withContext(Dispatchers.Main) {
             val application = MobileIdApplication.get()
             application.registerActivityLifecycleCallbacks(

@@ -2,11 +2,20 @@ package com.dramevik.mobileid.developer.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
+import com.dramevik.android.commons.cache.InMemoryCache;
+import com.dramevik.mobileid.common.http.Json;
+import com.dramevik.mobileid.common.sdk.ResourcesProvider;
+import com.dramevik.mobileid.developer.settings.usecase.ClearStorageUseCase;
+import com.dramevik.mobileid.developer.settings.usecase.RestartAppUseCase;
+import com.dramevik.mobileid.sdk.integrations.smartsdk.license.BioSdkLicense;
+import com.dramevik.testing.TestDoubles;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
@@ -17,7 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Developer settings: scanning an environment QR code hands its text back to the settings screen. */
+/** Developer settings: scanning an environment QR code hands its text back to the settings screen, which fills its
+ *  fields from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanConfigActivityTest {
 
@@ -37,5 +47,25 @@ public class ScanConfigActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(config, shadowOf(activity).getResultIntent().getStringExtra(ScanConfigActivity.ENV_QRCODE_RESULT));
+    }
+
+    @Test
+    public void anEnvironmentFillsTheSettingsAndABrokenOneIsReported() throws Exception {
+        WelcomeSettingsViewModel settings = new WelcomeSettingsViewModel(TestDoubles.untouched(EnvironmentSettings.class),
+                TestDoubles.untouched(ResourcesProvider.class), new InMemoryCache(), TestDoubles.untouched(BioSdkLicense.class),
+                new Json(), TestDoubles.untouched(AssetFileLoader.class), TestDoubles.untouched(ClearStorageUseCase.class),
+                TestDoubles.untouched(RestartAppUseCase.class));
+
+        settings.loadExternalConfig("{\"baseUrl\":\"https://wallet.example\",\"walletConfigurationPath\":\"/wallet\","
+                + "\"enrollmentPath\":\"/enroll\",\"apiKey\":\"k\",\"otpHost\":\"otp.example\"}");
+        assertEquals("https://wallet.example/.well-known/wallet", settings.getWalletConfigurationUrl().getValue());
+        assertEquals("https://wallet.example/enroll", settings.getEnrollmentUrl().getValue());
+        assertEquals("otp.example", settings.getOtpHost().getValue());
+        assertNull(settings.getErrorDeserialization().getValue());
+
+        settings.loadExternalConfig("not an environment");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getErrorDeserialization().getValue() != null);
+        assertEquals("https://wallet.example", settings.getBaseUrl().getValue());
     }
 }

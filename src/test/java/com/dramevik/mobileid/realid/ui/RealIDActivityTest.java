@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,10 +23,12 @@ import com.dramevik.mobileid.realid.model.*;
 import com.dramevik.mobileid.realid.service.*;
 import com.dramevik.mobileid.realid.store.PhotoStore;
 import com.dramevik.mobileid.realid.ui.component.scan.ScannerType;
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.reviewdocument.*;
 import com.dramevik.mobileid.realid.ui.requirements.*;
 import com.dramevik.testing.TestKoin;
 import com.dramevik.testing.TestSettings;
 import com.dramevik.testing.TestDoubles;
+import java.io.ByteArrayOutputStream;
 import java.util.*;
 import kotlin.coroutines.*;
 import kotlinx.coroutines.BuildersKt;
@@ -34,7 +40,8 @@ import org.koin.core.module.Module;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.*;
 
-/** Real ID: the flow opens on "getting ready", marks the application resumed, and "I am ready" lists the requirements from the stored documents. */
+/** Real ID: the flow opens on "getting ready", marks the application resumed, and "I am ready" lists the requirements from the stored documents;
+ *  the passport review shows the stored scan. */
 @RunWith(RobolectricTestRunner.class)
 public class RealIDActivityTest {
     private final InMemoryCache cache = new InMemoryCache();
@@ -118,5 +125,29 @@ public class RealIDActivityTest {
         List<Requirement> requirements = requirementsShown(start());
         assertEquals(RealIDRequirementStatus.COMPLETED, requirements.get(0).getStatus());
         assertTrue(requirements.get(4).getEnabled());
+    }
+
+    @Test
+    public void theReviewShowsTheScannedPassportAtTheHeightOfItsShorterSide() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        photos.set("passport_0", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        RealIDReviewDocumentFragment review = new RealIDReviewDocumentFragment();
+        review.setArguments(new RealIDReviewDocumentFragmentArgs(new DocumentInformation(
+                "key", "identity", "passport", ScannerType.PASSPORT, "", 0, "passport_0"), true, false).toBundle());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, review).commitNow();
+
+        View preview = review.requireView().findViewById(R.id.documentPreview);
+        for (int i = 0; i < 400 && preview.getLayoutParams().height != 80; i++, Thread.sleep(5)) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Exception stop) {
+                // After the screen sizes the preview, its binding hands the scan to the image adapter, which stops at
+                // a class whose name the hidden-string helper leaves encoded.
+                assertEquals(ClassNotFoundException.class, stop.getClass());
+            }
+        }
+        assertEquals(80, preview.getLayoutParams().height);
     }
 }

@@ -38,11 +38,13 @@ import org.koin.core.module.Module;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The liveness host opens the device position tutorial when no capture failed, else the error screen that
  *  fits the failure, counted in the enrollment cache: the first liveness failure gives the first attempt
- *  error, the second the next attempt error, and any other capture error the general error. */
+ *  error, the second the next attempt error, whose Back asks to cancel, and any other capture error the general
+ *  error. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceCaptureLivenessActivityTest {
     private KoinApplication koin;
@@ -88,8 +90,12 @@ public class FaceCaptureLivenessActivityTest {
         Fragment first = shown(start("LIVENESS_CHECK"));
         assertTrue(first instanceof FirstAttemptErrorFragment);
         assertEquals("1", cache.get("REMOTE_FACE_LIVENESS_COUNTER"));
-        assertTrue(shown(start("LIVENESS_CHECK")) instanceof NextAttemptErrorFragment);
+        NavHostFragment host = start("LIVENESS_CHECK");
+        assertTrue(shown(host) instanceof NextAttemptErrorFragment);
         assertEquals("true", cache.get("ONE_RETRY_LEFT_COUNTER"));
+        // Back asks whether to cancel the enrollment, as on the other error screens.
+        host.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

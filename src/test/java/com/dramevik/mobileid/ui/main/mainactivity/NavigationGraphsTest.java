@@ -2,6 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import com.dortavan.eid.R;
+import co.zalnenix.sdk.InformationFullScreenFragmentArgs;
 import co.zalnenix.sdk.ViewDocumentShowFragmentArgs;
 import co.zalnenix.sdk.model.entities.Attachment;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
@@ -25,11 +28,20 @@ import com.dramevik.mobileid.core.navigation.NavigatorExtensionsKt;
 import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdProgressFragmentDirections;
 import com.dramevik.mobileid.enrollment.ui.reenroll.UnlockReenrollActivity;
 import com.dramevik.mobileid.remoterenewal.ui.RemoteRenewalActivity;
+import com.dramevik.mobileid.realid.service.DocumentInformation;
+import com.dramevik.mobileid.realid.ui.component.scan.RealIDScanFragmentDirections;
+import com.dramevik.mobileid.realid.ui.component.scan.ScannerType;
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RealIDPassportCompleteDataFragmentArgs;
+import com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.accepteddocuments.RealIDLegalPresenceAcceptedDocumentsFragmentDirections;
 import com.dramevik.mobileid.remoterenewal.ui.RemoteReplaceActivity;
 import com.dramevik.mobileid.shareid.errors.ShareIdErrorType;
 import com.dramevik.mobileid.shareid.iso.ui.engagement.IsoEngagementFragmentDirections;
 import com.dramevik.mobileid.ui.errors.ErrorDialogFragmentArgs;
 import com.dramevik.mobileid.ui.inbox.errors.InboxErrorDialogType;
+import com.dramevik.mobileid.ui.main.mainactivity.gse.view.fragment.AMISDocumentFragmentDirections;
+import com.dramevik.mobileid.ui.main.mainactivity.gse.view.fragment.AMISNotificationFragmentDirections;
+import com.dramevik.mobileid.ui.main.mainactivity.gse.view.fragment.DisabledDocumentFragmentDirections;
+import com.dramevik.mobileid.ui.main.mainactivity.gse.view.fragment.DisabledNotificationFragmentDirections;
 import com.dramevik.mobileid.ui.inbox.item.details.isacceptable.InboxItemIsAcceptableFragmentDirections;
 import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestFragmentDirections;
 import com.dramevik.mobileid.ui.nonwalletmigration.updatepin.NonWalletMigrationVerifyPinFragmentDirections;
@@ -182,6 +194,28 @@ public class NavigationGraphsTest {
   }
 
   @Test
+  public void theTermsStatusRedirectsReplaceTheScreenThatSendsThem() {
+    // The AMIS tabs and their disabled twins send the user to each other from their view on the terms status, so
+    // Back must leave the pair instead of returning to the sender, which would send again.
+    Object[][] tabs = {
+        {R.id.amis_documents_navigation, AMISDocumentFragmentDirections.Companion.toDisabledDocumentsFragment(),
+            DisabledDocumentFragmentDirections.Companion.toAmisDocumentsFragment()},
+        {R.id.amis_notifications_navigation, AMISNotificationFragmentDirections.Companion.toDisabledNotificationsFragment(),
+            DisabledNotificationFragmentDirections.Companion.toAmisNotificationFragment()}};
+    for (Object[] tab : tabs) {
+      NavHostController controller = controllerAt(R.navigation.main_navigation, (Integer) tab[0]);
+      int amis = controller.getCurrentDestination().getId();
+      controller.navigate((NavDirections) tab[1]);
+      int disabled = controller.getCurrentDestination().getId();
+      controller.navigate((NavDirections) tab[2]);
+      assertEquals(amis, controller.getCurrentDestination().getId());
+      controller.popBackStack();
+      assertNotEquals(disabled, controller.getCurrentDestination().getId());
+      assertNotEquals(amis, controller.getCurrentDestination().getId());
+    }
+  }
+
+  @Test
   public void aRemovedIdReturnsToTheDocumentsLoader() {
     NavHostController controller = controllerAt(R.navigation.main_navigation, R.id.removeIdProgressFragment);
     controller.navigate(RemoveIdProgressFragmentDirections.Companion.toLoader());
@@ -200,6 +234,38 @@ public class NavigationGraphsTest {
     arguments.putSerializable("file", new File("document.pdf"));
     controller.navigate(R.id.viewDocumentShowFragment, arguments);
     assertSame(attachment, ViewDocumentShowFragmentArgs.fromBundle(controller.getCurrentBackStackEntry().getArguments()).getAttachment());
+  }
+
+  @Test
+  public void theSdkRejectAndErrorReportResultsOpenTheFullScreenInformationWithoutADialogType() {
+    // The reject and error report screens build the result's arguments without a dialog type, which its Args read as 0.
+    int[][] graphs = {
+        {R.navigation.nav_graph_sdk_notification, R.id.notificationInboxFragment, R.id.informationFullScreenFragment},
+        {R.navigation.nav_graph_sdk_document, R.id.notificationDocumentFragment, R.id.informationFullScreenFragmentGraphDocument}};
+    for (int[] graph : graphs) {
+      NavHostController controller = controllerAt(graph[0], graph[1]);
+      Bundle result = new Bundle();
+      result.putString("title", "Rejected");
+      result.putBoolean("cancelable", false);
+      result.putInt("drawableImage", 1);
+      controller.navigate(graph[2], result);
+      assertEquals(graph[2], controller.getCurrentDestination().getId());
+      assertEquals(0, InformationFullScreenFragmentArgs.fromBundle(controller.getCurrentBackStackEntry().getArguments()).getDialogType());
+    }
+  }
+
+  @Test
+  public void aPassportAsProofOfLegalPresenceReachesItsCompletedDataAsLegalPresence() {
+    // Only the graph can set the flag by which the completed data saves a foreign passport as unexpired.
+    NavHostController controller = controllerAt(com.dramevik.mobileid.realid.R.navigation.real_id_filling_navigation,
+        com.dramevik.mobileid.realid.R.id.realIDLegalPresenceAcceptedDocumentsFragment);
+    DocumentInformation passport = new DocumentInformation("flow_unexpired_passport", "Legal presence", "Unexpired passport",
+        ScannerType.PASSPORT, "", 0, "passport_0");
+    controller.navigate(RealIDLegalPresenceAcceptedDocumentsFragmentDirections.Companion.toUnexpiredPassportFragment(passport, 0, 0, "", 0));
+    controller.navigate(com.dramevik.mobileid.realid.R.id.toNextStep);
+    controller.navigate(RealIDScanFragmentDirections.Companion.toAfterScanFragment(passport, true));
+    assertTrue(RealIDPassportCompleteDataFragmentArgs.Companion.fromBundle(controller.getCurrentBackStackEntry().getArguments())
+        .isLegalPresenceFlow());
   }
 
   @Test

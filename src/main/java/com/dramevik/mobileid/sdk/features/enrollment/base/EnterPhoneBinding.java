@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.view.PhoneNumberInput;
 
 /**
- * View binding of the enter-phone-number screen (fragment_enter_phone): the phone number input and the
+ * View binding of the enter-phone-number screen (enter_phone): the phone number input and the
  * continue button.
  */
 public final class EnterPhoneBinding implements ViewBinding {
@@ -32,7 +32,7 @@ public final class EnterPhoneBinding implements ViewBinding {
     }
 
     public static EnterPhoneBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.fragment_enter_phone, null, false);
+        View root = inflater.inflate(R.layout.enter_phone, null, false);
         int id = R.id.phoneNumberInput;
         PhoneNumberInput phoneNumberInput = ViewBindings.findChildViewById(root, id);
         if (phoneNumberInput == null) {

@@ -23,8 +23,9 @@ val documentDetailsModule = module {
     single { DocumentDetailsNavigator() }
     single { DocumentDetailsLockoutHandler(get(), get()) }
 
-    // The banner state flow is passed in as a parameter by the view model definition.
-    single { (bannerStateFlow: StateFlow<BannerState>) ->
+    // The banner state flow is passed in as a parameter by the view model definition, so each
+    // details view model gets its own use case.
+    factory { (bannerStateFlow: StateFlow<BannerState>) ->
         GetDocumentDetailsInformationUseCase(
             get(),
             get(),

@@ -61,7 +61,7 @@ class NextAttemptErrorFragment : Fragment(), KoinComponent {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed and
         // is not stacked again when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             showCancelDialog(this)
         }
         return ComposeView(requireContext()).apply {

@@ -37,10 +37,9 @@ class MrzDocumentMismatchErrorFragment : Fragment(), KoinComponent {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The callback is registered disabled and tied to the view lifecycle. It does not
-        // intercept back presses, so system back falls through to the other handlers, and it is
-        // removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) { cancelEnrollmentOnBack() }
+        // Tied to the view lifecycle, so it is removed when the view is destroyed; while the screen
+        // shows, a back press cancels the enrollment.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { cancelEnrollmentOnBack() }
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed, matching
             // the scope of the back callback.
@@ -71,8 +70,8 @@ class MrzDocumentMismatchErrorFragment : Fragment(), KoinComponent {
     }
 
     private fun goBack() {
-        // Dispatches a back press as if it came from the system. The disabled callback from
-        // onCreateView does not catch it, so it reaches the activity's other handlers.
+        // Dispatches a back press as if it came from the system, so the callback from onCreateView
+        // cancels the enrollment.
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The NFC reading sheet shows its loader and can't be dismissed by back or a tap outside; its cancel button closes the screen. */
+/** The NFC reading sheet shows its loader as a bar that its binding fills with the read's progress and can't be dismissed by back or a tap outside; its cancel button closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartNfcDialogTest {
     private KoinApplication koin;
@@ -47,6 +48,7 @@ public class SmartNfcDialogTest {
         assertFalse(dialog.isCancelable());
         View view = dialog.requireView();
         assertTrue(view.findViewById(R.id.loader).isShown());
+        assertFalse(((ProgressBar) view.findViewById(R.id.loader)).isIndeterminate());
 
         view.findViewById(R.id.cancel_button).performClick();
         assertTrue(activity.isFinishing());
