@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Base64;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import com.dramevik.mobileid.realid.model.*;
 import com.dramevik.mobileid.realid.service.*;
 import com.dramevik.mobileid.realid.store.PhotoStore;
 import com.dramevik.mobileid.realid.ui.component.scan.ScannerType;
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.*;
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.reviewdocument.*;
 import com.dramevik.mobileid.realid.ui.requirements.*;
 import com.dramevik.testing.TestKoin;
@@ -39,9 +42,10 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Real ID: the flow opens on "getting ready", marks the application resumed, and "I am ready" lists the requirements from the stored documents;
- *  the passport review shows the stored scan. */
+ *  the passport review shows the stored scan, and a tap on a date field of its completed data opens the date picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RealIDActivityTest {
     private final InMemoryCache cache = new InMemoryCache();
@@ -149,5 +153,23 @@ public class RealIDActivityTest {
             }
         }
         assertEquals(80, preview.getLayoutParams().height);
+    }
+
+    @Test
+    public void aTapOnTheBirthDateOpensTheDatePicker() throws Exception {
+        RealIDPassportCompleteDataFragment completeData = new RealIDPassportCompleteDataFragment();
+        completeData.setArguments(new RealIDPassportCompleteDataFragmentArgs(new DocumentInformation(
+                "key", "identity", "passport", ScannerType.PASSPORT, "", 0, "passport_0"), true, false).toBundle());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completeData).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View birthDate = completeData.requireView().findViewById(R.id.dateOfBirth);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            birthDate.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
     }
 }

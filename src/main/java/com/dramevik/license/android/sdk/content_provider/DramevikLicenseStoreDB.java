@@ -126,7 +126,7 @@ public class DramevikLicenseStoreDB implements IDramevikLicenseStoreDB
 			}
 			
 			Log.i(TAG,"query existing DB");
-			profileCursor = resolver.query(LicenseStoreContract.LicenseContract.getContentUri(context), null, where, whereProfile, null);
+			profileCursor = resolver.query(LicenseStoreContract.LicenseContract.getContentUri(context), null, null, null, null);
 			while (profileCursor != null && profileCursor.moveToNext())
 			{
 				ILicense profile = fillLicense(profileCursor);
