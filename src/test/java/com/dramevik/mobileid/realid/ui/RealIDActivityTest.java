@@ -131,16 +131,24 @@ public class RealIDActivityTest {
         assertTrue(requirements.get(4).getEnabled());
     }
 
+    private static final DocumentInformation PASSPORT =
+            new DocumentInformation("key", "identity", "passport", ScannerType.PASSPORT, "", 0, "passport_0");
+
+    /** Shows a passport screen of the flow with its arguments, as its graph opens it. */
+    private static <T extends Fragment> T host(T screen, android.os.Bundle arguments) {
+        screen.setArguments(arguments);
+        Robolectric.buildActivity(FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return screen;
+    }
+
     @Test
     public void theReviewShowsTheScannedPassportAtTheHeightOfItsShorterSide() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         photos.set("passport_0", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
-        RealIDReviewDocumentFragment review = new RealIDReviewDocumentFragment();
-        review.setArguments(new RealIDReviewDocumentFragmentArgs(new DocumentInformation(
-                "key", "identity", "passport", ScannerType.PASSPORT, "", 0, "passport_0"), true, false).toBundle());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, review).commitNow();
+        RealIDReviewDocumentFragment review = host(new RealIDReviewDocumentFragment(),
+                new RealIDReviewDocumentFragmentArgs(PASSPORT, true, false).toBundle());
 
         View preview = review.requireView().findViewById(R.id.documentPreview);
         for (int i = 0; i < 400 && preview.getLayoutParams().height != 80; i++, Thread.sleep(5)) {
@@ -157,11 +165,8 @@ public class RealIDActivityTest {
 
     @Test
     public void aTapOnTheBirthDateOpensTheDatePicker() throws Exception {
-        RealIDPassportCompleteDataFragment completeData = new RealIDPassportCompleteDataFragment();
-        completeData.setArguments(new RealIDPassportCompleteDataFragmentArgs(new DocumentInformation(
-                "key", "identity", "passport", ScannerType.PASSPORT, "", 0, "passport_0"), true, false).toBundle());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completeData).commitNow();
+        RealIDPassportCompleteDataFragment completeData = host(new RealIDPassportCompleteDataFragment(),
+                new RealIDPassportCompleteDataFragmentArgs(PASSPORT, true, false).toBundle());
         shadowOf(Looper.getMainLooper()).idle();
 
         View birthDate = completeData.requireView().findViewById(R.id.dateOfBirth);

@@ -81,7 +81,6 @@ public class DramevikLicenseStoreDB implements IDramevikLicenseStoreDB
 		// list of profiles to be returned
 		List<ILicense> licenses = new ArrayList<ILicense>();
 	    Cursor profileCursor = null;
-	    String where = null;
 	    String whereProfile[] = null;
 
 	    try
@@ -104,7 +103,6 @@ public class DramevikLicenseStoreDB implements IDramevikLicenseStoreDB
 					// would insert it again.
 					addLicense(resolver,lkmsProfile);
 					
-					where = "uuid = ?";
 					whereProfile = new String[] { lkmsProfile.getId() };
 					Log.i(TAG,"delete from LKMS DB");
 					resolver.delete(LkmsStoreContract.LkmsContract.getContentUri(context), "uuid = ?", whereProfile);
