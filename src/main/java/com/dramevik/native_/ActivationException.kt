@@ -3,6 +3,7 @@ package com.dramevik.native_
 import com.dramevik.common.capturesdk.core.license.ActivationErrorType
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsActivationCountExceededException
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsException
+import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsNetworkException
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsProfileExpiredException
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsProfileOrApiKeyNotFoundException
 
@@ -17,6 +18,7 @@ fun LkmsException.toActivationException(): ActivationException =
             is LkmsProfileExpiredException -> ActivationErrorType.PROFILE_EXPIRED
             is LkmsActivationCountExceededException -> ActivationErrorType.ACTIVATION_COUNT_EXCEEDED
             is LkmsProfileOrApiKeyNotFoundException -> ActivationErrorType.AUTHENTICATION_ISSUE
+            is LkmsNetworkException -> ActivationErrorType.CONNECTION_ISSUE
             else -> ActivationErrorType.UNKNOWN
         }
     )

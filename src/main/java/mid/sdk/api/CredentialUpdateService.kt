@@ -40,8 +40,8 @@ internal class CredentialUpdateService(
             .sortedWith(CreatedComparator<Notification>())
             .groupBy { it.midUid }
             .forEach { (uid, recordNotifications) ->
-                // Processing stops at the first credential that is not in the wallet
-                val record = credentialsHolder.find(uid!!) ?: return notifications
+                // A credential that is not in the wallet skips only its own group
+                val record = credentialsHolder.find(uid!!) ?: return@forEach
                 processRecordNotifications(record, recordNotifications)
             }
         return notifications

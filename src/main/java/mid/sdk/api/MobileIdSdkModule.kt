@@ -56,7 +56,7 @@ internal class MobileIdSdkModule(
             AndroidAttributeProviderImpl(androidContext())
         }
         module.single<MobileIdKeyStore> {
-            MobileIdKeystoreApi23()
+            MobileIdKeystoreApi23(androidContext())
         }
         module.single<CredentialsSettings> { object : CredentialsSettings {} }
         module.single<CredentialsSource> { CredentialsSource() }

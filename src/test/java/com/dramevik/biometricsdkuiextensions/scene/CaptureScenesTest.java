@@ -1,10 +1,16 @@
 package com.dramevik.biometricsdkuiextensions.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.model.KeyPath;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -102,11 +108,23 @@ public class CaptureScenesTest {
 
     @Test
     public void theJoinThePointsTargetTakesTheColourOfItsState() {
+        // an earlier test's animation loads, never delivered to it, would be handed out again
+        LottieCompositionFactory.clearCache(activity);
         TargetSettingsBuilder settings = new TargetSettingsBuilder();
         settings.setNotSelectedSolidColor(0x80430099);
         Target target = new Target(activity);
         target.passSettings(settings.build());
         assertEquals(0x80, target.findViewById(R.id.backgroundImageSolidColor).getBackground().getAlpha());
+
+        // its stability animation holds the layers that the settings colour: the selected fill and the progress; the
+        // current target's mark has an animation to play
+        LottieAnimationView stability = target.findViewById(R.id.progressStabilityAnimation);
+        LottieAnimationView mark = target.findViewById(R.id.currentTargetAnimation);
+        for (int i = 0; i < 2000 && (stability.getComposition() == null || mark.getComposition() == null); i++, SystemClock.sleep(5)) idle();
+        for (String layer : new String[]{"Shape Layer 1", "Shape Layer 3"}) {
+            assertFalse(layer, stability.resolveKeyPath(new KeyPath(layer, "**")).isEmpty());
+        }
+        assertNotNull(mark.getComposition());
     }
 
     @Test

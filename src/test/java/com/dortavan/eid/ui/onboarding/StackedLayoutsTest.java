@@ -8,20 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import co.zalnenix.sdk.lib.shtv.SpannedHTextView;
 import com.dortavan.eid.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -52,6 +61,14 @@ public class StackedLayoutsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
+    }
+
+    /** Whether the view, with a height, lies whole within the laid-out screen (scrolling counted). */
+    private static boolean onScreen(ViewGroup root, View view) {
+        Rect r = new Rect();
+        view.getDrawingRect(r);
+        root.offsetDescendantRectToMyCoords(view, r);
+        return r.height() > 0 && r.top >= 0 && r.bottom <= root.getHeight();
     }
 
     private static void tap(ViewGroup root, View target) {
@@ -107,12 +124,13 @@ public class StackedLayoutsTest {
 
     @Test
     public void theWalletSdksRowsAndControlsTakeTheirTaps() {
-        // The popups' rows (CheckableAdapter), the inbox and attachment rows, the settings' backup entry, and the
-        // sort, filter and document menu icons.
+        // The popups' rows (CheckableAdapter), the inbox and attachment rows (a document row's status chip too), the
+        // settings' backup entry, and the sort, filter and document menu icons.
         assertTrue(heard(R.layout.card_checkable, R.id.rl_root, R.id.tv_title));
         assertTrue(heard(R.layout.card_item_notification, R.id.cv_notification, R.id.tv_title_notification));
         assertTrue(heard(R.layout.card_document_notification_item, R.id.cv_document_notification_item,
                 R.id.tv_title_document_notification_item));
+        assertTrue(heard(R.layout.item_list_document, R.id.cv_attachment_list, R.id.chip_list));
         assertTrue(heard(R.layout.settings_fragment, R.id.cv_settings_back_up, R.id.tv_back_up));
         assertTrue(heard(R.layout.notification_inbox_fragment, R.id.iv_menu_az_notification, R.id.iv_menu_az_notification));
         assertTrue(heard(R.layout.toolbar_documents, R.id.iv_open_menu_az, R.id.iv_open_menu_az));
@@ -183,6 +201,68 @@ public class StackedLayoutsTest {
                 .findViewById(R.id.skip_button).getHeight() > 0);
         // The two-page document waits for its first page to have a size before it sizes both.
         assertTrue(show(R.layout.fragment_document_details).findViewById(R.id.firstPageView).getHeight() > 0);
+    }
+
+    @Test
+    public void longContentLeavesTheControlsTheirRoom() {
+        // The document review scrolls a tall preview up to its continue button.
+        ViewGroup review = show(R.layout.fragment_review_document);
+        View preview = review.findViewById(R.id.documentPreview);
+        preview.getLayoutParams().height = 3000;
+        preview.requestLayout();
+        ((ScrollView) layOut(review).findViewById(R.id.content)).scrollTo(0, Integer.MAX_VALUE / 2);
+        assertTrue(onScreen(review, review.findViewById(R.id.continueBtn)));
+        // A Real ID document's tall scan leaves its buttons their height.
+        ViewGroup passport = show(R.layout.fragment_real_id_passport_complete_data);
+        ((ImageView) passport.findViewById(R.id.passportCompleteDataScannedDocument))
+                .setImageBitmap(Bitmap.createBitmap(1000, 3000, Bitmap.Config.ARGB_8888));
+        assertTrue(layOut(passport).findViewById(R.id.primaryButton).getHeight() > 0);
+        // A long inbox request keeps its accept button on screen.
+        ViewGroup request = show(R.layout.fragment_inbox_item_request);
+        ((TextView) request.findViewById(R.id.body)).setText(new String(new char[200]).replace("\0", "line\n"));
+        View accept = layOut(request).findViewById(R.id.acceptButton);
+        assertTrue(onScreen(request, accept));
+        // A long ISO request list stops above the timer and the buttons.
+        ViewGroup iso = show(R.layout.fragment_iso_request);
+        RecyclerView attributes = iso.findViewById(R.id.attributes);
+        attributes.setLayoutManager(new LinearLayoutManager(iso.getContext()));
+        attributes.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("row " + position);
+            }
+            @Override public int getItemCount() {
+                return 150;
+            }
+        });
+        View action = layOut(iso).findViewById(R.id.actionButton);
+        assertTrue(action.getBottom() <= 1920);
+        assertTrue(action.getHeight() > 0);
+    }
+
+    @Test
+    public void aLongNotificationScrollsToTheEndOfItsBody() {
+        // The notification's buttons take its reading as done once the end of its body has been on screen. (The SDK's
+        // HTML text view stops at a hidden class name: a plain text view stands in.)
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(activity);
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                return name.equals(SpannedHTextView.class.getName()) ? new TextView(context, attrs) : null;
+            }
+            @Override public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
+        activity.setContentView(inflater.inflate(R.layout.notification_detail_fragment, null));
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        ((TextView) root.findViewById(R.id.tv_head_message_detail)).setText(new String(new char[200]).replace("\0", "line\n"));
+        NestedScrollView scroll = layOut(root).findViewById(R.id.nested_scroll_detail);
+        scroll.scrollTo(0, Integer.MAX_VALUE / 2);
+        assertTrue(onScreen(root, root.findViewById(R.id.include_container_two_buttons)));
+        assertTrue(onScreen(root, root.findViewById(R.id.v_divider_body)));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.util.Base64;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
@@ -45,7 +46,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Real ID: the flow opens on "getting ready", marks the application resumed, and "I am ready" lists the requirements from the stored documents;
- *  the passport review shows the stored scan, and a tap on a date field of its completed data opens the date picker. */
+ *  the passport review shows the stored scan, and a tap on a date field of its completed data opens the date picker, and one on its gender the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RealIDActivityTest {
     private final InMemoryCache cache = new InMemoryCache();
@@ -164,17 +165,27 @@ public class RealIDActivityTest {
     }
 
     @Test
-    public void aTapOnTheBirthDateOpensTheDatePicker() throws Exception {
+    public void aTapOnTheBirthDateOpensTheDatePickerAndOnTheGenderItsList() throws Exception {
         RealIDPassportCompleteDataFragment completeData = host(new RealIDPassportCompleteDataFragment(),
                 new RealIDPassportCompleteDataFragmentArgs(PASSPORT, true, false).toBundle());
         shadowOf(Looper.getMainLooper()).idle();
 
-        View birthDate = completeData.requireView().findViewById(R.id.dateOfBirth);
+        tap(completeData.requireView().findViewById(R.id.dateOfBirth));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+
+        // the gender is picked from its list, which a tap opens whole
+        ShadowDialog.getLatestDialog().dismiss();
+        AutoCompleteTextView gender = completeData.requireView().findViewById(R.id.gender);
+        tap(gender);
+        assertTrue(gender.isPopupShowing());
+        assertEquals(completeData.getResources().getStringArray(R.array.mid_wl_real_id_genders).length, gender.getAdapter().getCount());
+    }
+
+    private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            birthDate.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
     }
 }

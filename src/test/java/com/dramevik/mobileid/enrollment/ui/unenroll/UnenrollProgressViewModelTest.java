@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.dortavan.eid.UnenrollNavigationDirections;
+import com.dortavan.eid.databinding.FragmentProgressBinding;
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mid.issuancerepository.CredentialsAdapter;
 import com.dramevik.mid.sdk.MidSdkEnrollment;
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Unenrolment: without a network the SDK is not called, the no-connection dialog shows, and its buttons close or leave. */
+/** Unenrolment: its progress screen shows the loader; without a network the SDK is not called, the no-connection dialog shows, and its buttons close or leave. */
 @RunWith(RobolectricTestRunner.class)
 public class UnenrollProgressViewModelTest {
 
@@ -46,6 +49,12 @@ public class UnenrollProgressViewModelTest {
             Thread.sleep(5);
         }
         return navigator.getNavigationCommands().getValue().peekContent();
+    }
+
+    @Test
+    public void theProgressScreenShowsItsLoader() {
+        assertEquals(View.VISIBLE, FragmentProgressBinding.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication())).getRoot().getVisibility());
     }
 
     @Test

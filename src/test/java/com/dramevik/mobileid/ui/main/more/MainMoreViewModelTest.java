@@ -2,6 +2,7 @@ package com.dramevik.mobileid.ui.main.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,25 +10,32 @@ import android.os.Looper;
 
 import androidx.biometric.BiometricManager;
 
+import com.dortavan.eid.configuration.EnvironmentProvider;
 import com.dortavan.eid.configuration.InfoProvider;
 import com.dramevik.android.commons.cache.InMemoryCache;
 import com.dramevik.mid.unlock.biometric.BiometricService;
 import com.dramevik.mobileid.analytics.Analytics;
 import com.dramevik.mobileid.analytics.events.ScreenEvent;
+import com.dramevik.mobileid.common.configuration.EnvironmentCustomSettings;
 import com.dramevik.mobileid.common.configuration.Info;
 import com.dramevik.mobileid.common.configuration.Settings;
 import com.dramevik.mobileid.common.configuration.model.ApplicationConfiguration;
+import com.dramevik.mobileid.common.http.Json;
 import com.dramevik.mobileid.core.navigation.NavigationCommand;
 import com.dramevik.mobileid.remoterenewal.expiration.AccountExpirationProvider;
 import com.dramevik.mobileid.remoterenewal.expiration.Expiration;
 import com.dramevik.mobileid.ui.main.mainactivity.gse.domain.PreferencesManager;
+import com.dramevik.mobileid.ui.main.more.model.FeatureMoreObject;
 import com.dramevik.mobileid.ui.main.more.model.MoreObject;
 import com.dramevik.mobileid.ui.main.more.model.MoreObjects;
 import com.dramevik.testing.TestSettings;
 import com.google.gson.Gson;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
-/** The More tab lists the configured entries, PIN update first, and hides the terms (TyC) entries until they apply. */
+/** The More tab lists the configured entries, PIN update first, hides the terms (TyC) entries until they apply, and
+ *  offers remote renewal with the shipped settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMoreViewModelTest {
 
@@ -95,5 +104,16 @@ public class MainMoreViewModelTest {
         assertSame(MainMoreViewModel.MoreItemCommand.TyCSettings.INSTANCE,
                 vm.getMoreItemEmitter().getValue().peekContent());
         assertEquals(Arrays.asList("More menu: MainMenuPluginTermsOfUse", "More menu: MainMenuPluginTyCSettings"), screens);
+    }
+
+    @Test
+    public void theShippedSettingsOfferRemoteRenewal() throws Exception {
+        // the shipped configuration and the app's reminder days, against the document's remaining days
+        ApplicationConfiguration configuration = new Json(Collections.emptyMap()).getGson().fromJson(
+                Files.readString(Path.of("src/main/assets/configuration.json")), ApplicationConfiguration.class);
+        Settings shipped = new TestSettings(null, null, new EnvironmentProvider(app, new EnvironmentCustomSettings(new InMemoryCache())), info);
+        MoreObjects more = new MoreObjects(() -> configuration,
+                new Expiration(new InMemoryCache(), new AccountExpirationProvider(shipped)), shipped);
+        assertTrue(more.getMoreObjects().contains(FeatureMoreObject.RemoteRenewal.INSTANCE));
     }
 }

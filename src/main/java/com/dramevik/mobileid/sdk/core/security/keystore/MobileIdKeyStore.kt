@@ -37,6 +37,6 @@ interface MobileIdKeyStore {
     fun clear()
 
     companion object {
-        fun create(context: Context): MobileIdKeyStore = MobileIdKeystoreApi23()
+        fun create(context: Context): MobileIdKeyStore = MobileIdKeystoreApi23(context)
     }
 }

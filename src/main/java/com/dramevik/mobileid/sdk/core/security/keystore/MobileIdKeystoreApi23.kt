@@ -1,14 +1,23 @@
 package com.dramevik.mobileid.sdk.core.security.keystore
 
+import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import android.util.Base64
 import com.dramevik.mobileid.sdk.core.security.keys.KeyHandle
+import java.security.KeyFactory
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.spec.ECGenParameterSpec
+import java.security.spec.PKCS8EncodedKeySpec
+import java.security.spec.X509EncodedKeySpec
 import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 import security.EcKeyEntry
 import security.KeyEntry
 
@@ -16,13 +25,16 @@ import security.KeyEntry
  * [MobileIdKeyStore] on the Android key store (API 23 and later): P-256 key pairs whose aliases
  * start with "mid_", so that [clear] removes only the keys made here. Encryption pairs are made in
  * software and kept by this store: the issuance bundle's key agreement (Conscrypt) and [EcKeyEntry]
- * need the private key's value, which a key-store key never gives.
+ * need the private key's value, which a key-store key never gives. They outlive the process, as the
+ * enrolment's stored alias and the credentials' keys need: each is kept in the app's private
+ * preferences, its private key sealed (AES-GCM) with a key of the Android key store.
  */
-class MobileIdKeystoreApi23 : MobileIdKeyStore {
+class MobileIdKeystoreApi23(context: Context) : MobileIdKeyStore {
 
     private val keyStore = KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }
 
-    private val encKeys = LinkedHashMap<String, KeyPair>()
+    /** Each encryption pair under its alias, and under [ORDER] their aliases, oldest first. */
+    private val encKeys = context.getSharedPreferences(ENC_KEYS_FILE, Context.MODE_PRIVATE)
 
     override val generator: MobileIdKeyStore.Generator = object : MobileIdKeyStore.Generator {
         override fun enc(): EncKeyPair {
@@ -30,7 +42,8 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
             val keyPair = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC)
                 .apply { initialize(ECGenParameterSpec(CURVE)) }
                 .generateKeyPair()
-            encKeys[handle.value] = keyPair
+            encKeys.edit().putString(handle.value, seal(keyPair)).putString(ORDER, (aliases() + handle.value).joinToString(","))
+                .apply()
             return EncKeyPair(EcKeyEntry(keyPair, handle))
         }
 
@@ -50,8 +63,8 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
         }
 
     override fun getEncKeyPair(): EncKeyPair {
-        val newest = encKeys.entries.lastOrNull() ?: return generator.enc()
-        return EncKeyPair(EcKeyEntry(newest.value, KeyHandle(newest.key)))
+        val newest = aliases().lastOrNull() ?: return generator.enc()
+        return EncKeyPair(EcKeyEntry(open(newest), KeyHandle(newest)))
     }
 
     override fun getAuthKeyPair(keyHandle: KeyHandle): AuthKeyPair =
@@ -62,14 +75,16 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
     }
 
     override fun deleteExistingKeyPair(alias: String) {
-        encKeys.remove(alias)
+        if (alias in aliases()) {
+            encKeys.edit().remove(alias).putString(ORDER, (aliases() - alias).joinToString(",")).apply()
+        }
         if (keyStore.containsAlias(alias)) {
             keyStore.deleteEntry(alias)
         }
     }
 
     override fun clear() {
-        encKeys.clear()
+        encKeys.edit().clear().apply()
         keyStore.aliases().toList()
             .filter { it.startsWith(PREFIX) }
             .forEach { keyStore.deleteEntry(it) }
@@ -81,6 +96,30 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
         val privateKey = keyStore.getKey(keyHandle.value, null) as PrivateKey
         return KeyPair(publicKey, privateKey)
     }
+
+    private fun aliases(): List<String> = encKeys.getString(ORDER, null)?.split(",")?.filter { it.isNotEmpty() }.orEmpty()
+
+    /** The public key, the IV and the sealed private key, in Base64. */
+    private fun seal(keyPair: KeyPair): String {
+        val cipher = Cipher.getInstance(SEAL_TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, sealKey()) }
+        return listOf(keyPair.public.encoded, cipher.iv, cipher.doFinal(keyPair.private.encoded))
+            .joinToString(";") { Base64.encodeToString(it, Base64.NO_WRAP) }
+    }
+
+    private fun open(alias: String): KeyPair {
+        val (public, iv, sealed) = requireNotNull(encKeys.getString(alias, null)).split(";").map { Base64.decode(it, Base64.NO_WRAP) }
+        val cipher = Cipher.getInstance(SEAL_TRANSFORMATION).apply { init(Cipher.DECRYPT_MODE, sealKey(), GCMParameterSpec(128, iv)) }
+        val factory = KeyFactory.getInstance(KeyProperties.KEY_ALGORITHM_EC)
+        return KeyPair(factory.generatePublic(X509EncodedKeySpec(public)), factory.generatePrivate(PKCS8EncodedKeySpec(cipher.doFinal(sealed))))
+    }
+
+    private fun sealKey(): SecretKey = keyStore.getKey(SEAL_ALIAS, null) as SecretKey?
+        ?: KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE).apply {
+            init(KeyGenParameterSpec.Builder(SEAL_ALIAS, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build())
+        }.generateKey()
 
     // Signing pairs (device and authentication); encryption pairs are made in software.
     private fun generate(keyHandle: KeyHandle, userAuthenticationRequired: Boolean): KeyPair {
@@ -103,6 +142,10 @@ class MobileIdKeystoreApi23 : MobileIdKeyStore {
         const val DEVICE_ALIAS = PREFIX + "device"
         const val AUTH_PREFIX = PREFIX + "auth_"
         const val ENC_PREFIX = PREFIX + "enc_"
+        const val SEAL_ALIAS = PREFIX + "seal"
+        const val SEAL_TRANSFORMATION = "AES/GCM/NoPadding"
+        const val ENC_KEYS_FILE = "mid_enc_keys"
+        const val ORDER = "order"
         const val SIGN_PURPOSES = KeyProperties.PURPOSE_SIGN or KeyProperties.PURPOSE_VERIFY
     }
 }

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.sdk.core.security.keystore;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The issuance bundle agrees a key (ECDH) with the wallet's newest encryption pair, so the pair that the SDK's key
- *  store gives holds its private value, and the same pair comes back until it is removed. */
+ *  store gives holds its private value, and the same pair comes back, in a later run too, until it is removed. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileIdKeyStoreTest {
 
@@ -30,7 +31,12 @@ public class MobileIdKeyStoreTest {
         assertEquals(32, agreement.generateSecret().length);
         assertEquals(made.getAlias(), newest.getAlias());
 
-        store.removeEncryptionKey(made);
+        // the pair outlives the store: a later run's store gives it back, with the same private value
+        MobileIdKeyStore later = MobileIdKeyStore.Companion.create(RuntimeEnvironment.getApplication());
+        assertEquals(made.getAlias(), later.getEncKeyPair().getAlias());
+        assertArrayEquals(made.getPrivate().getEncoded(), later.getEncKeyPair().getPrivate().getEncoded());
+
+        later.removeEncryptionKey(made);
         assertNotEquals(made.getAlias(), store.getEncKeyPair().getAlias());
     }
 }

@@ -1,8 +1,11 @@
 package com.jalravik.lkms.android.sdk.lkms_core.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.dramevik.common.capturesdk.core.license.ActivationErrorType;
+import com.dramevik.native_.ActivationExceptionKt;
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsException;
 import com.jalravik.lkms.android.sdk.lkms_core.exceptions.LkmsProfileExpiredException;
 import com.jalravik.lkms.android.sdk.lkms_core.network.NetworkSettings;
@@ -17,8 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * LKMS licence activation (LkmsCore.createLicense with activation data: the ACTIVATE_LICENSE request) against a
- * licence server on this machine that always refuses: the server's code comes back as its exception. (The V3 route
- * that LicenseManager takes stops at a Class.forName of an undecoded name in CreateLicenseV3Module.)
+ * licence server on this machine that always refuses: the server's code comes back as its exception, and an
+ * unreachable server is a connection issue. (The V3 route that LicenseManager takes stops at a Class.forName of an
+ * undecoded name in CreateLicenseV3Module.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class LkmsCoreActivationTest {
@@ -42,5 +46,19 @@ public class LkmsCoreActivationTest {
             assertTrue(e.getClass().getName(), e instanceof LkmsProfileExpiredException);
         }
         assertTrue(server.lastRequest(), server.lastRequest().startsWith("POST /lkms/"));
+    }
+
+    @Test
+    public void anUnreachableServerIsAConnectionIssue() throws Exception {
+        RefusingLicenseServer closed = new RefusingLicenseServer("PROFILE_EXPIRED");
+        String url = closed.url() + "/lkms/";
+        closed.close();
+
+        try {
+            LkmsCore.createLicense(RuntimeEnvironment.getApplication(), new NetworkSettings(), url, new byte[]{1, 2, 3});
+            fail("no licence server answered, yet a licence was created");
+        } catch (LkmsException e) {
+            assertEquals(ActivationErrorType.CONNECTION_ISSUE, ActivationExceptionKt.toActivationException(e).getType());
+        }
     }
 }
