@@ -263,6 +263,8 @@ public class StackedLayoutsTest {
         scroll.scrollTo(0, Integer.MAX_VALUE / 2);
         assertTrue(onScreen(root, root.findViewById(R.id.include_container_two_buttons)));
         assertTrue(onScreen(root, root.findViewById(R.id.v_divider_body)));
+        // and the detail's own rule takes that scroll as the end of the reading
+        assertTrue(scroll.getChildAt(0).getBottom() - (scroll.getHeight() + scroll.getScrollY()) <= -5);
     }
 
     @Test

@@ -63,6 +63,7 @@ class MobileIdKeystoreApi23(context: Context) : MobileIdKeyStore {
         }
 
     override fun getEncKeyPair(): EncKeyPair {
+        sealKey() // made anew when lost, which drops the pairs that the lost key sealed
         val newest = aliases().lastOrNull() ?: return generator.enc()
         return EncKeyPair(EcKeyEntry(open(newest), KeyHandle(newest)))
     }
@@ -113,8 +114,10 @@ class MobileIdKeystoreApi23(context: Context) : MobileIdKeyStore {
         return KeyPair(factory.generatePublic(X509EncodedKeySpec(public)), factory.generatePrivate(PKCS8EncodedKeySpec(cipher.doFinal(sealed))))
     }
 
+    /** A new sealing key drops the stored pairs, which no other key opens (preferences restored without the key store). */
     private fun sealKey(): SecretKey = keyStore.getKey(SEAL_ALIAS, null) as SecretKey?
         ?: KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE).apply {
+            encKeys.edit().clear().commit()
             init(KeyGenParameterSpec.Builder(SEAL_ALIAS, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
                 .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)

@@ -3,9 +3,11 @@ package com.dramevik.mobileid.sdk.core.security.keystore;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.dramevik.testing.FakeAndroidKeyStore;
 
+import java.security.KeyStore;
 import javax.crypto.KeyAgreement;
 
 import org.junit.Test;
@@ -38,5 +40,11 @@ public class MobileIdKeyStoreTest {
 
         later.removeEncryptionKey(made);
         assertNotEquals(made.getAlias(), store.getEncKeyPair().getAlias());
+
+        // pairs whose sealing key is gone (preferences restored on another device) give way to a new pair
+        KeyStore keys = KeyStore.getInstance("AndroidKeyStore");
+        keys.load(null);
+        keys.deleteEntry("mid_seal");
+        assertNotNull(store.getEncKeyPair().getPrivate());
     }
 }
