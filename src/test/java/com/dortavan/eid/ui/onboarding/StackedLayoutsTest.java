@@ -65,16 +65,20 @@ public class StackedLayoutsTest {
 
     /** Whether the view, with a height, lies whole within the laid-out screen (scrolling counted). */
     private static boolean onScreen(ViewGroup root, View view) {
-        Rect r = new Rect();
-        view.getDrawingRect(r);
-        root.offsetDescendantRectToMyCoords(view, r);
+        Rect r = onRoot(root, view);
         return r.height() > 0 && r.top >= 0 && r.bottom <= root.getHeight();
     }
 
-    private static void tap(ViewGroup root, View target) {
+    /** The view's bounds in the root's coordinates. */
+    private static Rect onRoot(ViewGroup root, View view) {
         Rect r = new Rect();
-        target.getDrawingRect(r);
-        root.offsetDescendantRectToMyCoords(target, r);
+        view.getDrawingRect(r);
+        root.offsetDescendantRectToMyCoords(view, r);
+        return r;
+    }
+
+    private static void tap(ViewGroup root, View target) {
+        Rect r = onRoot(root, target);
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));

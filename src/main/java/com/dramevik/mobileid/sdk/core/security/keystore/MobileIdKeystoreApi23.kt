@@ -63,9 +63,9 @@ class MobileIdKeystoreApi23(context: Context) : MobileIdKeyStore {
         }
 
     override fun getEncKeyPair(): EncKeyPair {
-        sealKey() // made anew when lost, which drops the pairs that the lost key sealed
+        val key = sealKey() // made anew when lost, which drops the pairs that the lost key sealed
         val newest = aliases().lastOrNull() ?: return generator.enc()
-        return EncKeyPair(EcKeyEntry(open(newest), KeyHandle(newest)))
+        return EncKeyPair(EcKeyEntry(open(newest, key), KeyHandle(newest)))
     }
 
     override fun getAuthKeyPair(keyHandle: KeyHandle): AuthKeyPair =
@@ -76,8 +76,9 @@ class MobileIdKeystoreApi23(context: Context) : MobileIdKeyStore {
     }
 
     override fun deleteExistingKeyPair(alias: String) {
-        if (alias in aliases()) {
-            encKeys.edit().remove(alias).putString(ORDER, (aliases() - alias).joinToString(",")).apply()
+        val aliases = aliases()
+        if (alias in aliases) {
+            encKeys.edit().remove(alias).putString(ORDER, (aliases - alias).joinToString(",")).apply()
         }
         if (keyStore.containsAlias(alias)) {
             keyStore.deleteEntry(alias)
@@ -107,9 +108,9 @@ class MobileIdKeystoreApi23(context: Context) : MobileIdKeyStore {
             .joinToString(";") { Base64.encodeToString(it, Base64.NO_WRAP) }
     }
 
-    private fun open(alias: String): KeyPair {
+    private fun open(alias: String, sealKey: SecretKey): KeyPair {
         val (public, iv, sealed) = requireNotNull(encKeys.getString(alias, null)).split(";").map { Base64.decode(it, Base64.NO_WRAP) }
-        val cipher = Cipher.getInstance(SEAL_TRANSFORMATION).apply { init(Cipher.DECRYPT_MODE, sealKey(), GCMParameterSpec(128, iv)) }
+        val cipher = Cipher.getInstance(SEAL_TRANSFORMATION).apply { init(Cipher.DECRYPT_MODE, sealKey, GCMParameterSpec(128, iv)) }
         val factory = KeyFactory.getInstance(KeyProperties.KEY_ALGORITHM_EC)
         return KeyPair(factory.generatePublic(X509EncodedKeySpec(public)), factory.generatePrivate(PKCS8EncodedKeySpec(cipher.doFinal(sealed))))
     }
