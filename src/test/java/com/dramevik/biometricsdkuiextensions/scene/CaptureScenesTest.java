@@ -33,6 +33,8 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.target.Target;
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView;
 
 import kotlin.Unit;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -120,9 +122,12 @@ public class CaptureScenesTest {
         // current target's mark has an animation to play
         LottieAnimationView stability = target.findViewById(R.id.progressStabilityAnimation);
         LottieAnimationView mark = target.findViewById(R.id.currentTargetAnimation);
-        for (int i = 0; i < 2000 && (stability.getComposition() == null || mark.getComposition() == null); i++, SystemClock.sleep(5)) idle();
-        for (String layer : new String[]{"Shape Layer 1", "Shape Layer 3"}) {
-            assertFalse(layer, stability.resolveKeyPath(new KeyPath(layer, "**")).isEmpty());
+        String[] coloured = {"Shape Layer 1", "Shape Layer 3"};
+        for (int i = 0; i < 2000 && (mark.getComposition() == null
+                || Arrays.stream(coloured).anyMatch(layer -> stability.resolveKeyPath(new KeyPath(layer, "**")).isEmpty())); i++, SystemClock.sleep(5)) idle();
+        for (String layer : coloured) {
+            assertFalse(layer + " among " + stability.resolveKeyPath(new KeyPath("**")),
+                    stability.resolveKeyPath(new KeyPath(layer, "**")).isEmpty());
         }
         assertNotNull(mark.getComposition());
     }
