@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.model.KeyPath;
@@ -109,7 +108,7 @@ public class CaptureScenesTest {
     }
 
     @Test
-    public void theJoinThePointsTargetTakesTheColourOfItsState() {
+    public void theJoinThePointsTargetTakesTheColourOfItsState() throws InterruptedException {
         // an earlier test's animation loads, never delivered to it, would be handed out again
         LottieCompositionFactory.clearCache(activity);
         TargetSettingsBuilder settings = new TargetSettingsBuilder();
@@ -123,8 +122,10 @@ public class CaptureScenesTest {
         LottieAnimationView stability = target.findViewById(R.id.progressStabilityAnimation);
         LottieAnimationView mark = target.findViewById(R.id.currentTargetAnimation);
         String[] coloured = {"Shape Layer 1", "Shape Layer 3"};
+        // the animations are read on Lottie's own threads: wait in real time (SystemClock.sleep only moves the
+        // simulated clock)
         for (int i = 0; i < 2000 && (mark.getComposition() == null
-                || Arrays.stream(coloured).anyMatch(layer -> stability.resolveKeyPath(new KeyPath(layer, "**")).isEmpty())); i++, SystemClock.sleep(5)) idle();
+                || Arrays.stream(coloured).anyMatch(layer -> stability.resolveKeyPath(new KeyPath(layer, "**")).isEmpty())); i++, Thread.sleep(5)) idle();
         for (String layer : coloured) {
             assertFalse(layer + " among " + stability.resolveKeyPath(new KeyPath("**")),
                     stability.resolveKeyPath(new KeyPath(layer, "**")).isEmpty());
