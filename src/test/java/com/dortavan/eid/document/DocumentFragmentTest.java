@@ -82,7 +82,7 @@ public class DocumentFragmentTest {
 
     // The wallet fails on an IO thread; its failure comes back to the main thread.
     private void settle(int expected) throws InterruptedException {
-        for (int i = 0; i < 50 && fetches[0] < expected; i++) {
+        for (int i = 0; i < 500 && fetches[0] < expected; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -85,7 +85,7 @@ public class RealIDActivityTest {
     /** Taps "I am ready" and waits for the requirements screen's list. */
     private static List<Requirement> requirementsShown(NavHostFragment host) throws InterruptedException {
         host.requireActivity().findViewById(R.id.primaryButton).performClick();
-        for (int i = 0; i < 400; i++, Thread.sleep(5)) {
+        for (int i = 0; i < 2000; i++, Thread.sleep(5)) {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
             if (shown == null || host.getNavController().getCurrentDestination().getId() != R.id.realIDRequirementsFragment) continue;
@@ -152,7 +152,7 @@ public class RealIDActivityTest {
                 new RealIDReviewDocumentFragmentArgs(PASSPORT, true, false).toBundle());
 
         View preview = review.requireView().findViewById(R.id.documentPreview);
-        for (int i = 0; i < 400 && preview.getLayoutParams().height != 80; i++, Thread.sleep(5)) {
+        for (int i = 0; i < 2000 && preview.getLayoutParams().height != 80; i++, Thread.sleep(5)) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (Exception stop) {

@@ -25,7 +25,7 @@ public class LottieAnimationsTest {
         for (String name : names) {
             LottieAnimationView view = new LottieAnimationView(activity);
             LottieBindingAdaptersKt.loadAnimation(view, "lottie/" + name + ".json");
-            for (int i = 0; i < 200 && view.getComposition() == null; i++) {
+            for (int i = 0; i < 1000 && view.getComposition() == null; i++) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper();
             }

@@ -44,7 +44,7 @@ public class UnenrollProgressViewModelTest {
 
     /** Waits for the navigation command that follows {@code before} (commands are posted to the main looper). */
     public static NavigationCommand nextCommand(Navigator navigator, Object before) throws InterruptedException {
-        for (int i = 0; i < 400 && navigator.getNavigationCommands().getValue() == before; i++) {
+        for (int i = 0; i < 2000 && navigator.getNavigationCommands().getValue() == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

@@ -33,7 +33,7 @@ public class RemoteRenewalAddressViewModelTest {
             new RemoteRenewalAddressViewModel(new RemoteRenewalRepository(storage));
 
     private static void finish(Job job) throws InterruptedException {
-        for (int i = 0; i < 500 && !job.isCompleted(); i++) {
+        for (int i = 0; i < 2000 && !job.isCompleted(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

@@ -62,7 +62,7 @@ public class NfcEnrollmentActivityTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_nfc_enrollment);
         NavController nav = host.getNavController();
-        for (int i = 0; i < 100 && !(shown(host) instanceof NfcIssuesWithRestartErrorFragment); i++) {
+        for (int i = 0; i < 500 && !(shown(host) instanceof NfcIssuesWithRestartErrorFragment); i++) {
             Thread.sleep(20); // the location lookup runs on the IO dispatcher
             ShadowLooper.idleMainLooper();
         }

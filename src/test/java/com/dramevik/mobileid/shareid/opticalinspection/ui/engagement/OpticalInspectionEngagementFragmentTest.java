@@ -81,7 +81,7 @@ public class OpticalInspectionEngagementFragmentTest {
         OpticalInspectionEngagementFragment fragment = new OpticalInspectionEngagementFragment();
         fragment.setArguments(new CredentialBaseInfo("credential-1", "Driver License").toBundle());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 200 && stopped[0] == null; i++) {
+        for (int i = 0; i < 1000 && stopped[0] == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

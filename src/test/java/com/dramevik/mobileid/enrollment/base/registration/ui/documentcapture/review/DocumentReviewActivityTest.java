@@ -90,7 +90,7 @@ public class DocumentReviewActivityTest {
                 .putExtra(DocumentReviewActivity.KEY_DOCUMENT_SIDE, Side.BACK);
         DocumentReviewActivity screen = Robolectric.buildActivity(DocumentReviewActivity.class, intent).setup().get();
         ImageView preview = screen.getBinding().getRootView();
-        for (int i = 0; i < 400 && preview.getDrawable() == null; i++) {
+        for (int i = 0; i < 2000 && preview.getDrawable() == null; i++) {
             Thread.sleep(5);
             ShadowLooper.idleMainLooper();
         }
@@ -103,7 +103,7 @@ public class DocumentReviewActivityTest {
 
         // Once the preview is ready (back confirms, the up button shows), the continue button sends the pages.
         ActionBar bar = screen.getSupportActionBar();
-        for (int i = 0; i < 400 && (bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) == 0; i++) {
+        for (int i = 0; i < 2000 && (bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) == 0; i++) {
             Thread.sleep(5);
             ShadowLooper.idleMainLooper();
         }

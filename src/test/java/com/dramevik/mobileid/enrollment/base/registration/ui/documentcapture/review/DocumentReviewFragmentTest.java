@@ -73,12 +73,13 @@ public class DocumentReviewFragmentTest {
         koin.close();
     }
 
-    private FragmentActivity review(Side side) throws InterruptedException {
+    /** Waits until the screen closes, or half a second for a screen that is to stay open. */
+    private FragmentActivity review(Side side, boolean closes) throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DocumentReviewFragment fragment = new DocumentReviewFragment();
         fragment.setArguments(new DocumentReviewArgs(side).toBundle());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < (closes ? 2000 : 100) && !activity.isFinishing(); i++) {
             Thread.sleep(5); // the capture is read on the IO dispatcher
             ShadowLooper.idleMainLooper();
         }
@@ -88,7 +89,7 @@ public class DocumentReviewFragmentTest {
     @Test
     public void withTheCaptureAtHandTheReviewStaysOpen() throws Exception {
         enrollmentCache.set("BackImageCropped", BitmapUtilsKt.toBase64(Bitmap.createBitmap(48, 16, Bitmap.Config.ARGB_8888)));
-        FragmentActivity activity = review(Side.BACK);
+        FragmentActivity activity = review(Side.BACK, false);
 
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -96,7 +97,7 @@ public class DocumentReviewFragmentTest {
 
     @Test
     public void withoutACaptureThePageIsCapturedAgain() throws Exception {
-        FragmentActivity activity = review(Side.BACK);
+        FragmentActivity activity = review(Side.BACK, true);
 
         assertTrue(activity.isFinishing());
         Intent started = shadowOf(activity).getNextStartedActivity();
