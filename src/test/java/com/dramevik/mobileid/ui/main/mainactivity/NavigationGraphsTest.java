@@ -62,8 +62,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 /**
  * The graphs that the hosts' NavHostFragments load (activity_main, the biometric enrol and settings, unenrol,
- * re-enrol, remote renewal and replace, share, non-wallet migration, UI demo and PIN update layouts): each destination names a fragment or dialog class of the
- * build, and each action and start destination points at a destination of the same graph; the actions that screens
+ * re-enrol, remote renewal and replace, share, non-wallet migration, UI demo, PIN update and online data sharing layouts): each destination names a fragment class of the
+ * build, a dialog one exactly where the class is a dialog, and each action and start destination points at a destination of the same graph; the actions that screens
  * send lead where their arguments are read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,8 @@ public class NavigationGraphsTest {
     int[] graphs = {R.navigation.main_navigation, R.navigation.biometric_enroll_navigation,
         R.navigation.biometric_settings_navigation, R.navigation.unenroll_navigation, R.navigation.reenroll_navigation,
         R.navigation.remote_renewal_navigation, R.navigation.remote_replace_navigation, R.navigation.share_id_navigation,
-        R.navigation.non_wallet_migration_navigation, R.navigation.ui_demo_navigation, R.navigation.update_pin_navigation};
+        R.navigation.non_wallet_migration_navigation, R.navigation.ui_demo_navigation, R.navigation.update_pin_navigation,
+        R.navigation.online_data_sharing_navigation};
     for (int graph : graphs) {
       Set<Integer> ids = new HashSet<>();
       Set<Integer> targets = new HashSet<>();
@@ -89,8 +90,9 @@ public class NavigationGraphsTest {
         String name = parser.getAttributeValue(ANDROID, "name");
         if (parser.getName().equals("fragment") || parser.getName().equals("dialog")) {
           Class<?> screen = Class.forName(name, false, getClass().getClassLoader());
-          Class<?> kind = parser.getName().equals("dialog") ? DialogFragment.class : Fragment.class;
-          assertTrue(name + " is no " + kind.getSimpleName(), kind.isAssignableFrom(screen));
+          assertTrue(name + " is no Fragment", Fragment.class.isAssignableFrom(screen));
+          // a dialog class as a <fragment> is embedded in the container, where it can't be cancelled
+          assertEquals(name + " as " + parser.getName(), parser.getName().equals("dialog"), DialogFragment.class.isAssignableFrom(screen));
         }
       }
       targets.remove(0);
