@@ -2,9 +2,11 @@ package pin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.dramevik.mobileid.sdk.features.authentication.pin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The PIN flow screen and its verification step bind their layouts, with the containers the screen fills, and the PIN
- * pad's image key (backspace, proceed) binds its icon.
+ * pad's image key (backspace, proceed) binds its icon, which the pad's layout names for each of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinFlowLayoutsTest {
@@ -43,12 +46,17 @@ public class PinFlowLayoutsTest {
 
     @Test
     public void eachDigitKeyShowsAndTypesItsDigit() {
-        // The image keys stop at a hidden class name (PinKeyboardImageButtonView.kt:37), so they inflate as plain views.
+        // The image keys stop at a hidden class name (PinKeyboardImageButtonView.kt:37), so they inflate as plain views;
+        // the icons that they would show are read from their attributes as the key reads them.
+        List<Drawable> icons = new ArrayList<>();
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication()).cloneInContext(RuntimeEnvironment.getApplication());
         inflater.setFactory2(new LayoutInflater.Factory2() {
             @Override
             public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-                return name.endsWith("PinKeyboardImageButtonView") ? new View(context, attrs) : null;
+                if (!name.endsWith("PinKeyboardImageButtonView")) return null;
+                icons.add(context.obtainStyledAttributes(attrs, R.styleable.PinKeyboardButtonImageView)
+                        .getDrawable(R.styleable.PinKeyboardButtonImageView_src));
+                return new View(context, attrs);
             }
 
             @Override
@@ -70,5 +78,7 @@ public class PinFlowLayoutsTest {
             key.performClick();
         }
         assertEquals(List.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9), typed);
+        assertEquals(2, icons.size());
+        assertTrue("backspace and proceed show an icon", icons.stream().allMatch(Objects::nonNull));
     }
 }

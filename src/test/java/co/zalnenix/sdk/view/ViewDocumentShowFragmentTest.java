@@ -2,10 +2,15 @@ package co.zalnenix.sdk.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -31,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The document view screen. Its layout's banner text (SpannedHTextView) looks its theme up under a hidden class name
  * (SpannedHTextView.kt:81), so the screen's view can't be made here. The downloaded document goes to the viewer
- * (DocumentCallback) with the screen listening to it.
+ * (DocumentCallback) with the screen listening to it; the toolbar's exit action shows its icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewDocumentShowFragmentTest {
@@ -60,5 +65,13 @@ public class ViewDocumentShowFragmentTest {
         assertTrue(viewer.pageSnap);
         assertFalse(viewer.isShowing());
         assertEquals(PDFView.b.DEFAULT, viewer.m);
+    }
+
+    @Test
+    public void theToolbarsExitShowsItsIcon() {
+        Context context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Menu menu = new PopupMenu(context, new View(context)).getMenu();
+        new ViewDocumentShowFragment().onCreateOptionsMenu(menu, new MenuInflater(context));
+        assertNotNull(menu.findItem(co.zalnenix.sdk.R.id.action_toolbar_exit).getIcon());
     }
 }

@@ -1,6 +1,7 @@
 package com.dortavan.eid.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,6 +20,8 @@ import com.dramevik.mobileid.common.listener.LifecycleListener;
 import com.dramevik.mobileid.common.sdk.AndroidOrientationProvider;
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService;
 import com.dramevik.mobileid.ui.main.DocumentMenuViewModel;
+import android.view.Menu;
+import android.widget.PopupMenu;
 import com.dramevik.mobileid.ui.main.mainactivity.banner.BannerViewModel;
 import com.dramevik.mobileid.ui.main.mainactivity.banner.BannerVisibilityController;
 import com.dramevik.testing.TestDoubles;
@@ -39,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The rendered document screen, hosted in a plain activity of an unlocked app: the certify button shows, the menu's
- * icon stays hidden in portrait, and the document is fetched when the view is created. The wallet can't start here
+ * icon stays hidden in portrait while the menu's action has its icon, and the document is fetched when the view is created. The wallet can't start here
  * (hidden class names): its failure comes as the screen's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,13 @@ public class DocumentFragmentTest {
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.certifyButton).getVisibility());
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.contextMenuIcon).getVisibility());
         assertEquals(1, fetches[0]);
+
+        // the action bar shows the menu's action as the icon that the view model pairs with it
+        Menu menu = new PopupMenu(fragment.requireContext(), fragment.requireView()).getMenu();
+        fragment.onCreateOptionsMenu(menu, fragment.requireActivity().getMenuInflater());
+        for (DocumentMenuViewModel.MenuType type : DocumentMenuViewModel.MenuType.values()) {
+            assertNotNull(type.name(), menu.findItem(type.getMenuId()).getIcon());
+        }
     }
 
     @Test
