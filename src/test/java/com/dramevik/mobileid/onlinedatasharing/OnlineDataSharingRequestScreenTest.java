@@ -2,6 +2,7 @@ package com.dramevik.mobileid.onlinedatasharing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,14 @@ public class OnlineDataSharingRequestScreenTest {
         ExpirationTimeViewModel expired = new ExpirationTimeViewModel(FlowKt.flowOf(request(new Date(1_000))), 30_000);
         waitFor(() -> expired.getNavigationCommands().getValue() != null);
         assertSame(OnlineDataSharingErrorDialogType.Expired.INSTANCE, errorType(expired.getNavigationCommands()));
+    }
+
+    @Test
+    public void theFlowShowsOnlyTheBarsOfItsScreens() {
+        // each screen draws its own top bar, so the window adds none above it
+        OnlineDataSharingActivity flow = Robolectric.buildActivity(OnlineDataSharingActivity.class,
+                OnlineDataSharingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "n-1")).create().get();
+        assertNull(flow.getSupportActionBar());
     }
 
     @Test

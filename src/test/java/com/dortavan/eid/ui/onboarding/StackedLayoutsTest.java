@@ -164,6 +164,15 @@ public class StackedLayoutsTest {
     }
 
     @Test
+    public void thePinUpdatedMessageLiesBetweenItsBarAndItsButton() {
+        ViewGroup root = show(R.layout.fragment_pin_success_update);
+        Rect bar = onRoot(root, root.findViewById(R.id.pinUpdatedViewToolbar));
+        Rect text = onRoot(root, root.findViewWithTag("binding_1"));
+        Rect button = onRoot(root, root.findViewById(R.id.infoPrimaryButton));
+        assertTrue(bar + " " + text + " " + button, bar.bottom <= text.top && text.bottom <= button.top);
+    }
+
+    @Test
     public void aDividerLeavesTheViewsAfterItTheirRoom() {
         // A bare view of wrap_content height takes all the height that its parent offers.
         assertTrue(show(R.layout.fragment_inbox_items).findViewById(R.id.inboxItems).getHeight() > 0);
