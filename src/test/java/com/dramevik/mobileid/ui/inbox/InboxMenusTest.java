@@ -15,13 +15,18 @@ import com.dramevik.mobileid.shareid.attributeconsent.PrivacyContextMapper;
 import com.dramevik.mobileid.ui.inbox.selectcredential.InboxSelectCredentialItem;
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.CredentialDataResources;
 import kotlin.Unit;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
+import com.dramevik.mobileid.sdk.notifications.Notifications;
+import com.dramevik.mobileid.ui.inbox.binding.InboxBindingAdaptersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The inbox's status filter and credential menus mark the active choice with an icon that shows; so does the state
- *  services privacy context. */
+ *  services privacy context; a request's status badge keeps its text readable. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxMenusTest {
 
@@ -44,5 +49,16 @@ public class InboxMenusTest {
 
         assertTrue(new PrivacyContextMapper(new AndroidResourcesProvider(context))
                 .getResourcesForPrivacyContext("stateServices").getImage().getIntrinsicWidth() > 0);
+    }
+
+    @Test
+    public void eachRequestStatusBadgeKeepsItsTextReadable() {
+        TextView status = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.inbox_item, null)
+                .findViewById(R.id.requestStatus);
+        for (Notifications.Status state : Notifications.Status.values()) {
+            InboxBindingAdaptersKt.setRequestStatusBackgroundColorAdapter(status, state);
+            int badge = ((BitmapDrawable) status.getBackground()).getBitmap().getPixel(1, 1);
+            assertTrue(state.name(), ColorUtils.calculateContrast(status.getCurrentTextColor(), badge) >= 3);
+        }
     }
 }
