@@ -24,6 +24,7 @@ import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.SingleLiveEvent;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -80,13 +81,14 @@ public class AttachmentUploadRunner {
 
     /**
      * Sends the pending sync events: notification events (type 1, no attachment list) and document
-     * events (type 2) each go to their own events path. The response is handled by SyncEventDispatcher.
+     * events (type 2) each go to their own events path. The response is handled by SyncEventDispatcher on the main
+     * thread, where its callers' callbacks navigate.
      */
     public static void sendSyncEvents(Context context, List<SyncEvent> events, MutableLiveData<Boolean> guardando, MutableLiveData<String> mText, int eventType, CustomCallback callback) {
         Observable<Response<EventResponse>> call = eventType == 1
                 ? ApiClient.getService().postRequest(new SyncEventNotificationRequest(events), Parameters.eventsPath)
                 : ApiClient.getService().postRequest(new SyncEventNotificationDocumentRequest(events), Parameters.eventsPathAlt);
-        SyncEventDispatcher.disposables.add(call.subscribeOn(Schedulers.io()).subscribe(
+        SyncEventDispatcher.disposables.add(call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     if (response.isSuccessful() && response.body() != null) {
                         SyncEventDispatcher.handleSyncResponse(context, events, response.body(), eventType, guardando, mText, callback);

@@ -286,4 +286,23 @@ public class StackedLayoutsTest {
         assertNotNull(toolbar.getMenu().findItem(R.id.privacyFilter));
         assertNotNull(toolbar.getNavigationIcon());
     }
+
+    private static int textViews(View view) {
+        if (!(view instanceof ViewGroup)) return view instanceof TextView ? 1 : 0;
+        int count = 0;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count += textViews(((ViewGroup) view).getChildAt(i));
+        return count;
+    }
+
+    @Test
+    public void rowsHoldOnlyTheTextsThatTheirCodeFills() {
+        // An unfilled text view is an empty line in each row: the More tab's rows fill one title, the inbox's header
+        // one title and its cards four texts, and the share ID rows' binding and adapter write the same title.
+        assertEquals(1, textViews(show(R.layout.item_more_wl)));
+        assertEquals(1, textViews(show(R.layout.card_header_notification)));
+        assertEquals(4, textViews(show(R.layout.card_item_notification)));
+        ViewGroup share = show(R.layout.share_credential_item);
+        assertEquals(1, textViews(share));
+        assertEquals(share.findViewById(R.id.documentTitle), share.findViewWithTag("binding_2"));
+    }
 }
