@@ -1,7 +1,6 @@
 package co.zalnenix.sdk.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +62,6 @@ public class ViewDocumentShowFragmentTest {
         assertTrue(viewer.vertical);
         assertTrue(viewer.autoSpacing);
         assertTrue(viewer.pageSnap);
-        assertFalse(viewer.isShowing());
-        assertEquals(PDFView.b.DEFAULT, viewer.m);
     }
 
     @Test

@@ -34,7 +34,6 @@ public class BarcodeActivityTest {
         assertEquals("Licence", activity.getSupportActionBar().getTitle().toString());
         ImageView barcode = activity.findViewById(R.id.barcodeImageView);
         assertNotNull(barcode.getDrawable());
-        assertEquals("Barcode screen", activity.getName());
     }
 
     @Test

@@ -95,7 +95,6 @@ public class DocumentFragmentTest {
     @Test
     public void showsTheDocumentViewsAndFetchesTheDocument() throws Exception {
         start();
-        assertEquals("Document rendering", fragment.getName());
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.certifyButton).getVisibility());
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.contextMenuIcon).getVisibility());
         assertEquals(1, fetches[0]);

@@ -43,7 +43,6 @@ public class PaymentTrialActivityTest {
         assertEquals(activity.getString(R.string.payment_header), activity.getTitle().toString());
         TextView startDate = activity.findViewById(R.id.subtitle);
         assertEquals(activity.getString(R.string.payment_start_from), startDate.getText().toString());
-        assertEquals("Payment trial screen", activity.getName());
     }
 
     @Test

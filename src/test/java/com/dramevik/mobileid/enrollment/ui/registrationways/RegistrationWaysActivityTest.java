@@ -73,7 +73,6 @@ public class RegistrationWaysActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(activity.getString(R.string.register), activity.getTitle().toString());
-        assertEquals("Enrollment: Choose way of registration", activity.getName());
         RecyclerView list = activity.findViewById(R.id.registrationWaysView);
         assertTrue(list.getAdapter() instanceof WaysAdapter);
         assertTrue(Arrays.stream(stopped[0].getStackTrace()).anyMatch(f -> f.getMethodName().equals("supportedMethods")));

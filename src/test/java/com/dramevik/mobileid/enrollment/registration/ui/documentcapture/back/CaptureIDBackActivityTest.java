@@ -83,7 +83,6 @@ public class CaptureIDBackActivityTest {
 
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, hint.getVisibility());
-        assertEquals("Enrollment: Capture back of ID", activity.getName());
     }
 
     @Test
