@@ -255,11 +255,8 @@ public class StackedLayoutsTest {
         assertTrue(action.getHeight() > 0);
     }
 
-    @Test
-    public void aLongNotificationScrollsToTheEndOfItsBody() {
-        // The notification's buttons take its reading as done once the end of its body has been on screen. (The SDK's
-        // HTML text view stops at a hidden class name: a plain text view stands in.)
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    /** An inflater that puts a plain text view for the SDK's HTML text view, which stops at a hidden class name. */
+    private static LayoutInflater plainInflater(Context activity) {
         LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(activity);
         inflater.setFactory2(new LayoutInflater.Factory2() {
             @Override public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
@@ -269,7 +266,15 @@ public class StackedLayoutsTest {
                 return onCreateView(null, name, context, attrs);
             }
         });
-        activity.setContentView(inflater.inflate(R.layout.notification_detail_fragment, null));
+        return inflater;
+    }
+
+    @Test
+    public void aLongNotificationScrollsToTheEndOfItsBody() {
+        // The notification's buttons take its reading as done once the end of its body has been on screen. (The SDK's
+        // HTML text view stops at a hidden class name: a plain text view stands in.)
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setContentView(plainInflater(activity).inflate(R.layout.notification_detail_fragment, null));
         ViewGroup root = activity.findViewById(android.R.id.content);
         ((TextView) root.findViewById(R.id.tv_head_message_detail)).setText(new String(new char[200]).replace("\0", "line\n"));
         NestedScrollView scroll = layOut(root).findViewById(R.id.nested_scroll_detail);
@@ -304,5 +309,25 @@ public class StackedLayoutsTest {
         ViewGroup share = show(R.layout.share_credential_item);
         assertEquals(1, textViews(share));
         assertEquals(share.findViewById(R.id.documentTitle), share.findViewWithTag("binding_2"));
+    }
+
+    @Test
+    public void screensHoldNoCopiesOfTheViewsTheirCodeFills() {
+        // Views named after binding fields stood under the views that the code fills: a dead "Error" or "Send"
+        // button, a second signature list, empty bars and lines that took the rest of the screen.
+        int[][] unused = {
+                {R.layout.information_full_screen_fragment, R.id.errorButton, R.id.ok_button, R.id.messageView},
+                {R.layout.notification_or_document_reject_fragment, R.id.reasonForm, R.id.sendButton, R.id.contentLayout},
+                {R.layout.document_detail_fragment, R.id.signaturesTitle, R.id.signatureList, R.id.receptionDate},
+                {R.layout.settings_fragment, R.id.backUpCard, R.id.backUpText},
+                {R.layout.view_backup_fragment, R.id.tvBackupDate},
+                {R.layout.company_documents_fragment, R.id.toolbar, R.id.appBarLayout},
+                {R.layout.data_use_settings_fragment, R.id.indicatorOwnApp},
+                {R.layout.fragment_tutorial_step, R.id.focusView}};
+        for (int[] screen : unused) {
+            View root = plainInflater(Robolectric.buildActivity(AppCompatActivity.class).setup().get())
+                    .inflate(screen[0], null);
+            for (int i = 1; i < screen.length; i++) assertEquals(null, root.findViewById(screen[i]));
+        }
     }
 }
