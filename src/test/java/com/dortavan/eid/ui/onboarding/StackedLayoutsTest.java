@@ -239,7 +239,7 @@ public class StackedLayoutsTest {
         ViewGroup iso = show(R.layout.fragment_iso_request);
         RecyclerView attributes = iso.findViewById(R.id.attributes);
         attributes.setLayoutManager(new LinearLayoutManager(iso.getContext()));
-        attributes.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
             }
@@ -249,10 +249,41 @@ public class StackedLayoutsTest {
             @Override public int getItemCount() {
                 return 150;
             }
-        });
+        };
+        attributes.setAdapter(rows);
         View action = layOut(iso).findViewById(R.id.actionButton);
         assertTrue(action.getBottom() <= 1920);
         assertTrue(action.getHeight() > 0);
+        // A company's long document list leaves its sort, filter and search bar on screen.
+        ViewGroup company = show(R.layout.company_documents_fragment);
+        RecyclerView documents = company.findViewById(R.id.rv_company_documents);
+        documents.setLayoutManager(new LinearLayoutManager(company.getContext()));
+        documents.setAdapter(rows);
+        assertTrue(onScreen(company, layOut(company).findViewById(R.id.toolbar_company_documents)));
+        // Long lists leave the titles, timers, buttons and texts laid out with them on screen (each with some content).
+        int[][] lists = {
+                {R.layout.activity_attributes_settings, R.id.attributes_settings, R.id.header},
+                {R.layout.inbox_select_credential_menu_dialog, R.id.inboxCredentials, R.id.inboxSelectCredentialTitle},
+                {R.layout.fragment_inbox_item_select_credential, R.id.credentials, R.id.type_text},
+                {R.layout.fragment_registration_ways, R.id.registrationWaysView, R.id.button_help},
+                {R.layout.fragment_send_application, R.id.scannedDocuments, R.id.informationText},
+                {R.layout.fragment_choose_document_type, R.id.chooseDocumentAvailableEnrollmentOptions,
+                        R.id.chooseDocumentHeader},
+                {R.layout.document_detail_fragment, R.id.rv_document_detail_signature, R.id.tv_document_type},
+                {R.layout.notification_error_reporter_fragment, R.id.rv_document_notification,
+                        R.id.tv_title_dropdown_notification_error_report},
+                {R.layout.fragment_documents, R.id.credentials, R.id.documentsTitle}};
+        for (int[] screen : lists) {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            activity.setContentView(plainInflater(activity).inflate(screen[0], null));
+            ViewGroup root = activity.findViewById(android.R.id.content);
+            RecyclerView list = root.findViewById(screen[1]);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(rows);
+            View after = root.findViewById(screen[2]);
+            after.setMinimumHeight(100);
+            assertTrue(activity.getResources().getResourceEntryName(screen[2]), onScreen(layOut(root), after));
+        }
     }
 
     /** An inflater that puts a plain text view for the SDK's HTML text view, which stops at a hidden class name. */
