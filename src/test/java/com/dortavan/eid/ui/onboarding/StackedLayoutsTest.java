@@ -284,6 +284,12 @@ public class StackedLayoutsTest {
             after.setMinimumHeight(100);
             assertTrue(activity.getResources().getResourceEntryName(screen[2]), onScreen(layOut(root), after));
         }
+        // A full-screen document's pages, which fill their pager, leave its page tabs on screen.
+        ViewGroup document = show(R.layout.activity_full_screen_document);
+        document.findViewById(R.id.viewPagerDocuments).setMinimumHeight(3000);
+        View tabs = document.findViewById(R.id.tabIndicator);
+        tabs.setMinimumHeight(100);
+        assertTrue(onScreen(layOut(document), tabs));
     }
 
     /** An inflater that puts a plain text view for the SDK's HTML text view, which stops at a hidden class name. */
