@@ -274,15 +274,13 @@ public class StackedLayoutsTest {
                         R.id.tv_title_dropdown_notification_error_report},
                 {R.layout.fragment_documents, R.id.credentials, R.id.documentsTitle}};
         for (int[] screen : lists) {
-            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            activity.setContentView(plainInflater(activity).inflate(screen[0], null));
-            ViewGroup root = activity.findViewById(android.R.id.content);
+            ViewGroup root = showPlain(screen[0]);
             RecyclerView list = root.findViewById(screen[1]);
-            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setLayoutManager(new LinearLayoutManager(root.getContext()));
             list.setAdapter(rows);
             View after = root.findViewById(screen[2]);
             after.setMinimumHeight(100);
-            assertTrue(activity.getResources().getResourceEntryName(screen[2]), onScreen(layOut(root), after));
+            assertTrue(root.getResources().getResourceEntryName(screen[2]), onScreen(layOut(root), after));
         }
         // A full-screen document's pages, which fill their pager, leave its page tabs on screen.
         ViewGroup document = show(R.layout.activity_full_screen_document);
@@ -292,8 +290,10 @@ public class StackedLayoutsTest {
         assertTrue(onScreen(layOut(document), tabs));
     }
 
-    /** An inflater that puts a plain text view for the SDK's HTML text view, which stops at a hidden class name. */
-    private static LayoutInflater plainInflater(Context activity) {
+    /** Shows the layout with a plain text view for the SDK's HTML text view, which stops at a hidden class name;
+     *  returns the content view. */
+    private static ViewGroup showPlain(int layout) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(activity);
         inflater.setFactory2(new LayoutInflater.Factory2() {
             @Override public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
@@ -303,16 +303,15 @@ public class StackedLayoutsTest {
                 return onCreateView(null, name, context, attrs);
             }
         });
-        return inflater;
+        activity.setContentView(inflater.inflate(layout, null));
+        return activity.findViewById(android.R.id.content);
     }
 
     @Test
     public void aLongNotificationScrollsToTheEndOfItsBody() {
         // The notification's buttons take its reading as done once the end of its body has been on screen. (The SDK's
         // HTML text view stops at a hidden class name: a plain text view stands in.)
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setContentView(plainInflater(activity).inflate(R.layout.notification_detail_fragment, null));
-        ViewGroup root = activity.findViewById(android.R.id.content);
+        ViewGroup root = showPlain(R.layout.notification_detail_fragment);
         ((TextView) root.findViewById(R.id.tv_head_message_detail)).setText(new String(new char[200]).replace("\0", "line\n"));
         NestedScrollView scroll = layOut(root).findViewById(R.id.nested_scroll_detail);
         scroll.scrollTo(0, Integer.MAX_VALUE / 2);
@@ -362,8 +361,7 @@ public class StackedLayoutsTest {
                 {R.layout.data_use_settings_fragment, R.id.indicatorOwnApp},
                 {R.layout.fragment_tutorial_step, R.id.focusView}};
         for (int[] screen : unused) {
-            View root = plainInflater(Robolectric.buildActivity(AppCompatActivity.class).setup().get())
-                    .inflate(screen[0], null);
+            View root = showPlain(screen[0]);
             for (int i = 1; i < screen.length; i++) assertEquals(null, root.findViewById(screen[i]));
         }
     }
