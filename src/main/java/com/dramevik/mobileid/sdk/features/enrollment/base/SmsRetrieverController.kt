@@ -53,7 +53,7 @@ internal class SmsRetrieverController(private val activity: AppCompatActivity, s
     fun start(screen: EnrollmentScreen) {
         listener = screen
         val intentFilter = IntentFilter().apply {
-            addAction("")
+            addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
