@@ -125,7 +125,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
   }
 
   public final Configuration readConfiguration(final Cursor cursor) {
-    final int _cursorIndexOfId = cursor.getColumnIndex("");
+    final int _cursorIndexOfId = cursor.getColumnIndex("id");
     final int _cursorIndexOfConfigurationId = cursor.getColumnIndex("configurationId");
     final int _cursorIndexOfName = cursor.getColumnIndex("name");
     final int _cursorIndexOfDescription = cursor.getColumnIndex("description");
@@ -225,7 +225,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfConfigurationId = CursorUtil.getColumnIndexOrThrow(_cursor, "configurationId");
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");

@@ -91,7 +91,7 @@ public final class HashDao2 implements HashDao {
     }
 
     public final Hash readHash(final Cursor _cursor) {
-        final int _cursorIndexOfId = _cursor.getColumnIndex("");
+        final int _cursorIndexOfId = _cursor.getColumnIndex("id");
         final int _cursorIndexOfListName = _cursor.getColumnIndex("listName");
         final int _cursorIndexOfHashValue = _cursor.getColumnIndex("hash");
         final int _tmpId;

@@ -12,6 +12,8 @@ import co.zalnenix.sdk.AttachmentQueries;
 import co.zalnenix.sdk.PrincipalActivityCedulaSDK;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Company;
+import co.zalnenix.sdk.model.entities.Configuration;
+import co.zalnenix.sdk.model.entities.Hash;
 import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.entities.Reason;
 
@@ -158,5 +160,17 @@ public class NotificationDatabaseTest {
         assertEquals(Arrays.asList("Insurer", "Bank"), db.getCompanyDao().findCompanyNames(
                 sql("SELECT companyName FROM company ORDER BY priority")));
         assertEquals("C2", db.getCompanyDao().findCompanies(sql("SELECT * FROM company WHERE location IS NULL")).get(0).getCompanyID());
+    }
+
+    @Test
+    public void configurationsAndHashesComeBackUnderTheIdsTheyWereStoredUnder() {
+        db.getConfigurationDao().insertConfigurations(Collections.singletonList(new Configuration(7, 3, "X", "d", 14, null)));
+        assertEquals(7, db.getConfigurationDao().getConfigurationsByNames(Collections.singletonList("X"), 14).get(0).getId());
+
+        // A backup's hashes are restored by id, their primary key: each must keep its own.
+        db.getHashDao().insertAll(Arrays.asList(new Hash(1, "a", "x"), new Hash(2, "b", "y")));
+        List<Hash> hashes = db.getHashDao().findHashes(sql("SELECT * FROM hash ORDER BY id"));
+        assertEquals(1, hashes.get(0).getId());
+        assertEquals(2, hashes.get(1).getId());
     }
 }
