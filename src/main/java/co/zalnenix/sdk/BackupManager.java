@@ -161,9 +161,9 @@ public class BackupManager {
 
                         @Override
                         public void onError(String message) {
-                            PrefsStore.putBoolean(appContext, "", true);
+                            PrefsStore.setGoogleDriveError(appContext, true);
                             WorkManagerBackup.schedule((Long) Parameters.getValue(ParameterKey.TIMER_ERROR_MANAGER), true);
-                            PrefsStore.putBoolean(appContext, "", false);
+                            PrefsStore.setCopyBackup(appContext, false);
                         }
                     });
         }).start();

@@ -70,14 +70,14 @@ public class RestoreManager {
     }
 
     public static void onRestoreFailure(Exception e) {
-        PrefsStore.putBoolean(AppContextHolder.application.getApplicationContext(), "", false);
+        PrefsStore.setCopyBackup(AppContextHolder.application.getApplicationContext(), false);
         if (restoreDone != null) {
             restoreDone.postValue(true);
         }
     }
 
     public static void onRestoreSuccess(String aBoolean) {
-        PrefsStore.putBoolean(AppContextHolder.application.getApplicationContext(), "", false);
+        PrefsStore.setCopyBackup(AppContextHolder.application.getApplicationContext(), false);
         if (restoreDone != null) {
             restoreDone.postValue(true);
         }

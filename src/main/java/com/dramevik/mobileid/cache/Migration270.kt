@@ -101,7 +101,7 @@ class Migration270(
 
         // Keys stored in the crypto cache
         // Key Handle
-        const val U2F_KEY_HANDLE = ""
+        const val U2F_KEY_HANDLE = "u2fKeyHandle"
         // Token
         const val U2F_TOKEN = "u2fToken"
         // U2F Counter String
