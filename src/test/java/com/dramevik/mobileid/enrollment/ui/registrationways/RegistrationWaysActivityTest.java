@@ -15,7 +15,11 @@ import com.dortavan.eid.R;
 import com.dramevik.mid.sdk.MidSdkEnrollment;
 import com.dramevik.mobileid.common.sdk.AndroidResourcesProvider;
 import com.dramevik.mobileid.common.sdk.ResourcesProvider;
+import com.dramevik.mobileid.enrollment.configuration.EnrollmentMethod;
 import com.dramevik.mobileid.enrollment.configuration.EnrollmentMethods;
+import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkData;
+import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.EnrollmentDeeplinkHandler;
+import com.dramevik.mobileid.enrollment.ui.inperson.qrscanner.InPersonScanActivity;
 import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentController;
 import com.dramevik.mobileid.enrollment.ui.preenrollment.registrationways.WaysAdapter;
 import com.dramevik.mobileid.ui.LoaderView;
@@ -24,6 +28,9 @@ import com.dramevik.testing.TestDoubles;
 import com.dramevik.testing.TestKoin;
 
 import java.util.Arrays;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,14 +52,18 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationWaysActivityTest {
+    private EnrollmentController controller;
 
     @Before
     public void startKoin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Module module = new Module(false);
         TestKoin.single(module, ResourcesProvider.class, new AndroidResourcesProvider(app));
-        TestKoin.single(module, EnrollmentMethods.class, new EnrollmentMethods(TestDoubles.untouched(MidSdkEnrollment.class)));
-        TestKoin.single(module, EnrollmentController.class, TestDoubles.untouched(EnrollmentController.class));
+        EnrollmentMethods methods = new EnrollmentMethods(TestDoubles.untouched(MidSdkEnrollment.class));
+        TestKoin.single(module, EnrollmentMethods.class, methods);
+        controller = new EnrollmentController(methods, TestDoubles.untouched(DeeplinkData.class),
+                TestDoubles.untouched(EnrollmentDeeplinkHandler.class), TestDoubles.untouched(MidSdkEnrollment.class));
+        TestKoin.single(module, EnrollmentController.class, controller);
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module, RegistrationWaysDI.INSTANCE.module()));
     }
 
@@ -88,6 +99,18 @@ public class RegistrationWaysActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MoreActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aChosenWayOpensItsScreen() throws Exception {
+        RegistrationWaysActivity activity = Robolectric.buildActivity(RegistrationWaysActivity.class).setup().get();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> controller.continueWithMethod(EnrollmentMethod.QrCode, continuation));
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InPersonScanActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private static LoaderView find(ViewGroup group) {
