@@ -676,7 +676,7 @@ public class NotificationDocumentFragment extends Fragment {
             showContent();
         }
 
-        if (searchQuery != null || !searchQuery.isEmpty()) {
+        if (searchQuery != null && !searchQuery.isEmpty()) {
             binding.toolbarDocuments.searchBarCustom.searchView.clearFocus();
             binding.toolbarDocuments.searchBarCustom.searchView.setIconified(true);
             binding.toolbarDocuments.searchBarCustom.searchView.onActionViewCollapsed();

@@ -125,7 +125,8 @@ val registrationModule = module {
                 enrollmentEvent = get(),
                 cancelEnrollmentNavigator = get(),
                 credentialsAdapter = get(),
-                pendingStatusService = get()
+                pendingStatusService = get(),
+                onBoardingTimeoutDialogWorkerRunner = onBoardingTimeoutDialogWorkerRunner
             )
         )
     }

@@ -2,6 +2,7 @@ package com.dramevik.mobileid.enrollment
 
 import android.content.Context
 import android.content.Intent
+import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogWorkerRunner
 import com.dramevik.mid.PendingStatusService
 import com.dramevik.mid.issuancerepository.CredentialsAdapter
 import com.dramevik.mid.sdk.Loggers
@@ -35,13 +36,15 @@ internal class EnrollmentListener(
     private val enrollmentEvent: EnrollmentEvent,
     private val cancelEnrollmentNavigator: CancelEnrollmentNavigator,
     private val credentialsAdapter: CredentialsAdapter,
-    private val pendingStatusService: PendingStatusService
+    private val pendingStatusService: PendingStatusService,
+    private val onBoardingTimeoutDialogWorkerRunner: OnBoardingTimeoutDialogWorkerRunner
 ) : Enrollment.Listener, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
 
     private val log by Loggers.enrollment()
 
     override fun onSuccess() {
         log.d("Enrollment success")
+        onBoardingTimeoutDialogWorkerRunner.finishWaiting()
         // Success work runs off the main thread; navigation to the success screen happens only
         // after credentials are refreshed and the pending status is updated.
         launch {
@@ -56,6 +59,7 @@ internal class EnrollmentListener(
         // The error event is sent before dispatching, so every error is counted whatever screen
         // follows.
         log.d("Enrollment error: ${error.code}")
+        onBoardingTimeoutDialogWorkerRunner.finishWaiting()
         enrollmentEvent.error()
         // Codes without a match fall through to the generic enrollment error screen; all
         // non-navigating branches start their screen in a new task.
@@ -88,6 +92,7 @@ internal class EnrollmentListener(
 
     override fun onCancel() {
         log.d("Enrollment cancelled")
+        onBoardingTimeoutDialogWorkerRunner.finishWaiting()
         enrollmentEvent.cancel()
         cancelEnrollmentNavigator.navigate()
     }
