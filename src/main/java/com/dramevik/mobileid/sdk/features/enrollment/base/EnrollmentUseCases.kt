@@ -16,7 +16,7 @@ class EnrollmentUseCases internal constructor(internal val dependencies: Enrollm
         // Resuming reads cached state, so it runs on the IO dispatcher rather than the caller's
         // thread.
         return withContext(Dispatchers.IO) {
-            resumeCachedEnrollment.createEnrollment(emptySet()) != null
+            EnrollmentReadyCheck(resumeCachedEnrollment).isReady()
         }
     }
 
