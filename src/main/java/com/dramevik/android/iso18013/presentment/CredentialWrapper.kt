@@ -70,6 +70,8 @@ class CredentialWrapper : BleGattTransfer() {
                         "Sending response completed",
                         tagName()
                     )
+                    // Each acknowledged chunk lets the next one go; the last one moves to SENT.
+                    if (!packetQueue.isNullOrEmpty()) this.sendNextPacket()
                 }
                 PresentmentState.SEND_PACKET -> {
                     TransferSessionManager.logger?.onLog(

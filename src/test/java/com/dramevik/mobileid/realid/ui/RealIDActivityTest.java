@@ -46,7 +46,8 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Real ID: the flow opens on "getting ready", marks the application resumed, and "I am ready" lists the requirements from the stored documents;
- *  the passport review shows the stored scan, and a tap on a date field of its completed data opens the date picker, and one on its gender the list. */
+ *  the passport review shows the stored scan, and a tap on a date field of its completed data opens the date picker, and one on its gender the list;
+ *  a foreign passport saved from its form keeps its issuing country as the scan's three-letter code. */
 @RunWith(RobolectricTestRunner.class)
 public class RealIDActivityTest {
     private final InMemoryCache cache = new InMemoryCache();
@@ -179,6 +180,30 @@ public class RealIDActivityTest {
         tap(gender);
         assertTrue(gender.isPopupShowing());
         assertEquals(completeData.getResources().getStringArray(R.array.mid_wl_real_id_genders).length, gender.getAdapter().getCount());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Test
+    public void aForeignPassportSavedFromItsFormKeepsTheCountryCodeThatItsScanStored() throws Exception {
+        DocumentDataService documents = KoinJavaComponent.get(DocumentDataService.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> documents.saveDocument(PASSPORT,
+                Collections.singletonMap("Passport Issuance Country", "MEX"), true, (Continuation) cont));
+        RealIDPassportCompleteDataFragment completeData = host(new RealIDPassportCompleteDataFragment(),
+                new RealIDPassportCompleteDataFragmentArgs(PASSPORT, true, false).toBundle());
+        com.hbb20.CountryCodePicker picker = completeData.requireView().findViewById(R.id.countryPicker);
+        for (int i = 0; i < 2000 && !"MX".equalsIgnoreCase(picker.getSelectedCountryNameCode()); i++, Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // saving goes back to the requirements, which this host doesn't hold
+        androidx.navigation.Navigation.setViewNavController(completeData.requireView(),
+                new androidx.navigation.NavController(completeData.requireContext()));
+        java.lang.reflect.Field model = RealIDPassportCompleteDataFragment.class.getDeclaredField("completeDataViewModel");
+        model.setAccessible(true);
+        kotlinx.coroutines.Job saving = ((RealIDPassportCompleteDataViewModel) model.get(completeData)).onSaveButtonClicked();
+        for (int i = 0; i < 2000 && !saving.isCompleted(); i++, Thread.sleep(5)) shadowOf(Looper.getMainLooper()).idle();
+        com.dramevik.mobileid.realid.service.Document saved = (com.dramevik.mobileid.realid.service.Document) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> documents.getDocument(PASSPORT, (Continuation) cont));
+        assertEquals("MEX", saved.getMetadata().get("Passport Issuance Country"));
     }
 
     private static void tap(View view) {

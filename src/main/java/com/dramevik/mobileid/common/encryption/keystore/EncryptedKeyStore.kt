@@ -19,9 +19,9 @@ internal class EncryptedKeyStore(
 
     companion object {
         const val KEY_STORE_ID_PREFIX = ""
-        const val S = ""
-        const val X = ""
-        const val Y = ""
+        const val S = "s"
+        const val X = "x"
+        const val Y = "y"
     }
 
     private val log: Logger by LoggerFactory()

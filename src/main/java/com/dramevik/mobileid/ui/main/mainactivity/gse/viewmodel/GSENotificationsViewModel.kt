@@ -95,9 +95,9 @@ class GSENotificationsViewModel(
 
         collection.forEach {
             val json = JSONObject(it.type.toJson())
-            // The type is read from key "a" of the type's JSON, and getString throws if it is
+            // The type is read from key "origin" of the type's JSON, and getString throws if it is
             // absent.
-            val nType = json.getString("a")
+            val nType = json.getString("origin")
 
             gseLog.d("PUSH_MARKER:TRACKING")
             gseLog.d("NOTIFICATION(Json):${it.toJson()}")
@@ -206,7 +206,7 @@ class GSENotificationsViewModel(
         val jsonData = JSONObject(json)
         // getJSONObject and getString throw JSONException when a key is missing, so a malformed
         // payload stops processing of the remaining notifications.
-        val data = jsonData.getJSONObject("a")
+        val data = jsonData.getJSONObject("metadata")
         val certId = data.getString("prop0")
         val gseTxId = data.getString("prop1")
         val midUid = data.getString("prop2")
@@ -238,7 +238,7 @@ class GSENotificationsViewModel(
 
         val value = notification.data.toJson()
         val jsonData = JSONObject(value)
-        val data = jsonData.getJSONObject("a")
+        val data = jsonData.getJSONObject("metadata")
         gseLog.d("NOTID")
         gseLog.d("CRRD_ID:${notification.credentialId ?: ""}}")
 

@@ -72,14 +72,14 @@ class RealIDPassportCompleteDataFragment : Fragment(), AppAnalyticsInfo {
         super.onViewCreated(view, savedInstanceState)
 
         binding.countryPicker.setOnCountryChangeListener {
-            completeDataViewModel.setIssuanceCountry(binding.countryPicker.selectedCountryName)
+            completeDataViewModel.setIssuanceCountry(binding.countryPicker.selectedCountryNameCode)
         }
 
-        // The country is also pushed on dialog dismiss, so the view model receives the shown name
-        // even when the change listener does not fire.
+        // The country is also pushed on dialog dismiss, so the view model receives the picked
+        // country's code even when the change listener does not fire.
         binding.countryPicker.setDialogEventsListener(object : CountryCodePicker.DialogEventsListener {
             override fun onCcpDialogDismiss(dialogInterface: DialogInterface?) {
-                completeDataViewModel.setIssuanceCountry(binding.countryPicker.selectedCountryName)
+                completeDataViewModel.setIssuanceCountry(binding.countryPicker.selectedCountryNameCode)
             }
             override fun onCcpDialogCancel(dialogInterface: DialogInterface?) = Unit
             override fun onCcpDialogOpen(dialog: Dialog?) = Unit

@@ -233,7 +233,7 @@ internal class RealIDPassportCompleteDataViewModel(
 			// relies on startWith(false) giving it an initial value.
 			if (isForeignPassport.value!!) {
 				put("I-94 Number", arrivalNumber.fieldContent.value ?: "")
-				put("Passport Issuance Country", issuanceCountry.value.orEmpty())
+				put("Passport Issuance Country", countryCodeMapper.getThreeLetterCode(issuanceCountry.value.orEmpty()))
 			}
 		}
 		// The document type is recomputed from the foreign flag so a US/foreign change updates the
