@@ -18,7 +18,7 @@ internal class EncryptedKeyStore(
 ) : KeyStore {
 
     companion object {
-        const val KEY_STORE_ID_PREFIX = ""
+        const val KEY_STORE_ID_PREFIX = "IssuanceKeyStore"
         const val S = "s"
         const val X = "x"
         const val Y = "y"

@@ -3,6 +3,7 @@ package com.dramevik.mobileid.common.encryption.keystorage;
 import static org.junit.Assert.assertArrayEquals;
 
 import com.dramevik.android.commons.cache.InMemoryCache;
+import com.dramevik.mobileid.sdk.features.enrollment.base.IssuanceKeyStore;
 import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -27,6 +28,17 @@ public class MidKeyStorageTest {
         generator.initialize(new ECGenParameterSpec("secp256r1"));
         KeyPair peer = generator.generateKeyPair();
         assertArrayEquals(agree(peer.getPrivate(), made.getPublic()), agree(made.getPrivate(), peer.getPublic()));
+    }
+
+    @Test
+    public void theEncryptionPairThatTheEarlierAppStoredIsTheOneFound() throws Exception {
+        InMemoryCache cache = new InMemoryCache();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        KeyPair earlier = generator.generateKeyPair();
+        new IssuanceKeyStore(cache).storeKeyPair("ENC", earlier.getPrivate(), earlier.getPublic());
+
+        assertArrayEquals(earlier.getPublic().getEncoded(), new MidKeyStorage(cache, "").enc().getPublic().getEncoded());
     }
 
     private static byte[] agree(Key own, Key other) throws Exception {
