@@ -17,7 +17,7 @@ internal val CoreModule: ModuleDeclaration = {
     singleOf(::AnalyticsHolder2)
     singleOf(::QrLoginHandler) bind LoginApi::class
     singleOf(::LoginAuthenticator)
-    singleOf(::NotificationLoginHandler)
+    single(definition = U2fModuleFactory)
     single<Authorizer>(definition = WalletFactoryDefinition)
     singleOf(::AnalyticsHolder)
     singleOf(::NotificationMapper)

@@ -28,13 +28,13 @@ class NotificationLoginHandler(
 
 
     /**
-     * Handles the notification through its CIBA session only.
+     * Declines the notification: its CIBA session is marked rejected.
      */
     override suspend fun handleNotification(notification: Notification) {
         logger.d("${notification.id}")
         val ciba = notification.requireCiba()
 
-        CibaSessionClient(cibaSessionApi, ciba.session).markSuccess()
+        CibaSessionClient(cibaSessionApi, ciba.session).markRejected()
     }
 
     /**
