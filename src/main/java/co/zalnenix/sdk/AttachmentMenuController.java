@@ -640,7 +640,15 @@ public class AttachmentMenuController {
      */
     public void navigateToDocumentDetail() {
         final String[] companyName = {""};
-        Thread thread = new Thread(() -> companyName[0] = companyRepository.findCompany(notification.getCompanyID()).getCompanyName());
+        Thread thread = new Thread(() -> {
+            try {
+                companyName[0] = companyRepository.findCompany(notification.getCompanyID()).getCompanyName();
+            } catch (Exception error) {
+                errorMessage.postValue(error.getMessage());
+                new Handler(Looper.getMainLooper()).post(() ->
+                        ErrorDialogs.showError(ServiceInitialize.context, new ErrorEvent(error.getMessage(), false, null, error)));
+            }
+        });
         try {
             thread.start();
             thread.join();
@@ -1058,6 +1066,7 @@ public class AttachmentMenuController {
      */
     public final void refreshAndOpenDocument(EventType2 eventType, String documentId, File localFile, int adapterPosition) {
         Thread thread = new Thread(() -> {
+          try {
             Attachment attachmentRefresh = attachmentQueries.findAttachment(documentId);
             attachment = attachmentRefresh;
             if (attachmentEvent != null) {
@@ -1073,6 +1082,12 @@ public class AttachmentMenuController {
             }
             new Handler(Looper.getMainLooper()).post(() ->
                     onEventFileDownloadComplete(eventType, localFile, adapterPosition));
+          } catch (Exception e) {
+            if (isLoading != null) isLoading.postValue(false);
+            errorMessage.postValue(e.getMessage());
+            new Handler(Looper.getMainLooper()).post(() ->
+                    ErrorDialogs.showError(activity, new ErrorEvent(e.getMessage(), false, null, e)));
+          }
         });
         try {
             thread.start();
