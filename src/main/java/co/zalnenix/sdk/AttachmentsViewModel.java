@@ -95,7 +95,7 @@ public class AttachmentsViewModel extends ViewModel {
             queryEvent = new SingleLiveEvent<>();
 
     public SingleLiveEvent<Attachment> attachmentEvent;
-    public SingleLiveEvent<List<Map<String, Object>>> updatedItemsEvent;
+    public SingleLiveEvent<List<Map<String, Object>>> updatedItemsEvent = new SingleLiveEvent<>();
 
     public SingleLiveEvent<List<Attachment>> attachmentsEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<File> downloadedFileEvent = new SingleLiveEvent<>(),
@@ -507,6 +507,9 @@ public class AttachmentsViewModel extends ViewModel {
         // query.
         searchActive = true;
 
+        // Accents are removed before the text is bound to the search query.
+        searchText = TextNormalizer.removeAccents(search);
+
         if (search.isEmpty()) {
             statusFilterIds.clear();
             applyOrdering(-1, viewState);
@@ -517,11 +520,8 @@ public class AttachmentsViewModel extends ViewModel {
             if (filterItems != null && !filterItems.isEmpty()) {
                 filterItems.clear();
             }
+            reloadAttachments(viewState);
         }
-
-        // Accents are removed before the text is bound to the search query.
-        searchText = TextNormalizer.removeAccents(search);
-        reloadAttachments(viewState);
     }
 
     /**
