@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -160,9 +163,26 @@ public class BackupViewModel extends ViewModel {
 
                 });
         if(mDialog!=null) {
+            clearOnDestroy(activity, mDialog);
             mDialog.show();
         }
 
+    }
+
+    private static void clearOnDestroy(Activity activity, AlertDialog dialog) {
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.getLifecycle().removeObserver(this);
+                        if (mDialog == dialog) {
+                            mDialog = null;
+                        }
+                    }
+                }
+            });
+        }
     }
 
     public void applyBackupState(Context context, boolean activate, BackupBinding backupViewHolder) {
@@ -234,6 +254,7 @@ public class BackupViewModel extends ViewModel {
                     }
                 });
         if(mDialog!=null) {
+            clearOnDestroy(activity, mDialog);
             mDialog.show();
         }
     }
