@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
@@ -123,6 +124,7 @@ public class ButtonStyler {
      */
     public static void setPrimaryButton(AppCompatButton button, String text) {
         try {
+            button.setText(text);
             // The radius comes from a cached value stored as dp. It is rounded to a whole dp and
             // then converted to pixels.
             float fontSizeFloat = helper.getCachedFontSize(button.getContext(), "BUTTON_BORDER_RADIUS_ANDROID");
@@ -132,11 +134,10 @@ public class ButtonStyler {
                     R.color.high_blue_disabled,
                     R.color.high_blue,
                     DimensionUtils.dpToPx(button.getContext(), Math.round(fontSizeFloat)), 8, true);
-            // Any exception inside this try is swallowed. On failure the button keeps its old
-            // style and also its old text.
-            button.setText(text);
+            // Any exception inside this try is logged. On failure the button keeps its old
+            // style but shows the new text.
         } catch (Throwable e) {
-
+            Log.w("ButtonStyler", "Failed to style primary button", e);
         }
     }
 
@@ -150,6 +151,7 @@ public class ButtonStyler {
 
     public static void setSecondaryButton(AppCompatButton button, String text) {
         try {
+            button.setText(text);
             // Same radius source as the primary button. The outlined style uses the 8 px stroke.
             float fontSizeFloat = helper.getCachedFontSize(button.getContext(), "BUTTON_BORDER_RADIUS_ANDROID");
             ButtonStyler.applyStyle(button,
@@ -158,9 +160,8 @@ public class ButtonStyler {
                     R.color.high_blue_disabled,
                     R.color.high_blue,
                     DimensionUtils.dpToPx(button.getContext(), Math.round(fontSizeFloat)), 8, false);
-            button.setText(text);
         } catch (Throwable e) {
-
+            Log.w("ButtonStyler", "Failed to style secondary button", e);
         }
     }
 }
