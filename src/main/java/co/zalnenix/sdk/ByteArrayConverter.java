@@ -18,7 +18,7 @@ public class ByteArrayConverter {
 
       return primitiveBytes;
     } catch (Exception e) {
-      return new byte[0];
+      throw new IllegalArgumentException("Byte array is null or contains a null element", e);
     }
   }
 }
