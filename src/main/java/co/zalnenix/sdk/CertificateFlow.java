@@ -2,7 +2,9 @@ package co.zalnenix.sdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -103,6 +105,21 @@ public class CertificateFlow {
                             }
                         });
                 if (dialog != null) {
+                    AlertDialog shown = dialog;
+                    shown.setOnDismissListener(d -> { if (dialog == shown) dialog = null; });
+                    activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                        @Override public void onActivityCreated(Activity a, Bundle b) {}
+                        @Override public void onActivityStarted(Activity a) {}
+                        @Override public void onActivityResumed(Activity a) {}
+                        @Override public void onActivityPaused(Activity a) {}
+                        @Override public void onActivityStopped(Activity a) {}
+                        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+                        @Override public void onActivityDestroyed(Activity a) {
+                            if (a != activity) return;
+                            a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                            if (dialog == shown) dialog = null;
+                        }
+                    });
                     dialog.show();
                 }
             });
