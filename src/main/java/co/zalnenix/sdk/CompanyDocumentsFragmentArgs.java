@@ -23,12 +23,12 @@ public class CompanyDocumentsFragmentArgs implements NavArgs {
     public static CompanyDocumentsFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CompanyDocumentsFragmentArgs result = new CompanyDocumentsFragmentArgs();
         bundle.setClassLoader(CompanyDocumentsFragmentArgs.class.getClassLoader());
-        // An absent key is stored as the four-letter string "null", not a Java null; callers that
-        // check getNotificationId against null will not catch a missing argument.
+        // An absent key is stored as a Java null, so callers that check getNotificationId
+        // against null will catch a missing argument.
         if (bundle.containsKey("notificationId")) {
             result.arguments.put("notificationId", bundle.getString("notificationId"));
         } else {
-            result.arguments.put("notificationId", "null");
+            result.arguments.put("notificationId", null);
         }
         return result;
     }
