@@ -58,8 +58,8 @@ public class ConfigurationCache2 {
                     configs,
                             13
                     ).forEach(config -> {
-                            if (config != null) {
-                                //when config is not null put configuration in cache
+                            if (config != null && config.getDescription() != null) {
+                                //when config and its description are not null put configuration in cache
                                 currentLocalCache.put(config.getName(), config.getDescription());
                             }
             });
