@@ -97,8 +97,8 @@ public class DocumentAdapter extends RecyclerView.Adapter implements Filterable 
         // The company line is always hidden in this list.
         holder.companyView.setVisibility(View.GONE);
 
-        // If the date cannot be formatted, the date view keeps whatever text it had before, which
-        // may be a recycled row's date.
+        // If the date cannot be formatted, the date view is cleared so that a recycled row's date
+        // is not shown.
         try {
             String date = DateUtils2
                     .formatRelativeDate(
@@ -108,6 +108,7 @@ public class DocumentAdapter extends RecyclerView.Adapter implements Filterable 
             holder.dateView.setText(activity.getString(R.string.title_received) + (String) Parameters.getValue(ParameterKey.SPACE) + date);
         } catch (Exception ex) {
 
+            holder.dateView.setText("");
             ex.getMessage();
         }
 
