@@ -46,7 +46,9 @@ public class DocumentListAdapter extends RecyclerView.Adapter{
         final Company[] company = new Company[1];
         Thread thread = new Thread(() -> {
             Notification notification = notificationRepository.findNotificationById(notificationID);
-            company[0] = companyRepository.findCompany(notification.getCompanyID());
+            if (notification != null) {
+                company[0] = companyRepository.findCompany(notification.getCompanyID());
+            }
         });
 
         try {
@@ -112,17 +114,19 @@ public class DocumentListAdapter extends RecyclerView.Adapter{
         String companyName = fetchCompanyName(attachments.get(position).getNotificationID());
         ((DocumentViewHolder) holder).summaryText.setText(attachments.get(position).getDocumentName());
         ((DocumentViewHolder) holder).companyText.setText(companyName);
-        // A date that cannot be formatted leaves dateText showing whatever the recycled view held
-        // before.
+        // A date that cannot be formatted clears dateText, so a recycled view shows no stale date.
         try{
             String date = DateUtils2.formatRelativeDate(attachments.get(position).getNotificationDate());
             ((DocumentViewHolder) holder).dateText.setText(activity.getString(R.string.title_received)
                     + (String) Parameters.getValue(ParameterKey.SPACE) + date);
         }catch (Exception e){
             String message = e.getMessage();
+            ((DocumentViewHolder) holder).dateText.setText((String) Parameters.getValue(ParameterKey.EMPTY));
         }
 
-        ((DocumentViewHolder) holder).statusChip.setText(attachments.get(position).getCurrentStatus().getName());
+        if (attachments.get(position).getCurrentStatus() != null) {
+            ((DocumentViewHolder) holder).statusChip.setText(attachments.get(position).getCurrentStatus().getName());
+        }
 
         if (attachments.get(position).isFavorite()) {
             ((DocumentViewHolder) holder).favoriteIcon.setImageResource(R.drawable.ic_favorite_on_cedula_sdk);
@@ -138,8 +142,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter{
             }
 
         // The chip is made INVISIBLE rather than GONE, so it keeps its space and rows stay
-        // aligned. The text set above already calls getCurrentStatus().getName(), so a null status
-        // fails before this check.
+        // aligned. The text set above is skipped for a null status, which is hidden here.
         if (attachments.get(position).getCurrentStatus() == null ||  !attachments.get(position).getCurrentStatus().isVisibility()) {
             ((DocumentViewHolder) holder).statusChip.setVisibility(View.INVISIBLE);
 
