@@ -22,8 +22,8 @@ public class DocumentNumber implements Serializable {
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder();
-      // The label uses EnrollRequest's class name, not this class's.
-      builder.append(EnrollRequest.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append("[documentNumber=");
+      // The label uses this class's name.
+      builder.append(DocumentNumber.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append("[documentNumber=");
       String value = this.documentNumber;
       String shown;
       if (value == null) {
