@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
@@ -240,9 +242,7 @@ public class DocumentSignatureViewModel extends ViewModel {
      * @param buttonGroup   the group of buttons to disable/enable accordingly
      */
     public void navigateToReject(View view, Attachment attachment, FragmentActivity fragmentActivity, ViewDocumentSignatureBinding buttonGroup) {
-        if (navController == null) {
-            navController = Navigation.findNavController(view);
-        }
+        navController = Navigation.findNavController(view);
 
         Bundle args = new Bundle();
         args.putString((String) Parameters.getValue(ParameterKey.KEY_NOTIFICATION_ID), attachment.getNotificationID());
@@ -264,11 +264,23 @@ public class DocumentSignatureViewModel extends ViewModel {
             });
             dialog.show();
             setupDialogCallback(dialog, buttonGroup);
+            releaseDialogOnDestroy(fragmentActivity, dialog);
         } else {
             navController.navigate(navController.getGraph().getStartDestination() == R.id.notificationDetailFragment
                     ? R.id.notificationOrDocumentRejectFragment
                     : R.id.notificationOrDocumentRejectFragmentGraphDocument, args);
         }
+    }
+
+    private void releaseDialogOnDestroy(FragmentActivity activity, AlertDialog shown) {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                shown.dismiss();
+                if (dialog == shown) {
+                    dialog = null;
+                }
+            }
+        });
     }
 
     public void setButtonsEnabled(ViewDocumentSignatureBinding buttonGroup, boolean state) {
