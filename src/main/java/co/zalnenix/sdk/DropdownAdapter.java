@@ -60,6 +60,11 @@ public class DropdownAdapter extends ArrayAdapter<String> {
                 ((ViewGroup.MarginLayoutParams) holder.title.getLayoutParams()).setMargins(0, 0, 0, 40);
                 holder.title.requestLayout();
             }
+        } else {
+            if (holder.title.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) holder.title.getLayoutParams()).setMargins(0, 0, 0, 0);
+                holder.title.requestLayout();
+            }
         }
 
         return convertView;
