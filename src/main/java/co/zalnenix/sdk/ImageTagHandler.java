@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.htmlcleaner.TagNode;
@@ -22,6 +23,7 @@ public class ImageTagHandler extends Renderer {
         final String attribute = node.getAttributeByName("src");
         // Object replacement character used as a placeholder so the image span has text to cover.
         builder.append("\ufffc");
+        final int end = builder.length();
         synchronized(this) {
             // The image loads on the io scheduler. If loading fails or yields no bitmap, the
             // placeholder stays without an image.
@@ -41,9 +43,18 @@ public class ImageTagHandler extends Renderer {
                     Bitmap bitmap = null;
                     String str = (String)input;
 
+                    InputStream stream = null;
                     try {
-                        bitmap = BitmapFactory.decodeStream(new URL(str).openStream());
-                    } catch (IOException e) { }
+                        stream = new URL(str).openStream();
+                        bitmap = BitmapFactory.decodeStream(stream);
+                    } catch (IOException e) {
+                    } finally {
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (IOException e) { }
+                        }
+                    }
 
                     if (bitmap != null) {
                         final Drawable drawable = new BitmapDrawable(bitmap);
@@ -51,9 +62,8 @@ public class ImageTagHandler extends Renderer {
                         // by 0..49.
                         drawable.setBounds(0, 0, bitmap.getWidth() - 1, bitmap.getHeight() - 1);
                         final ImageSpan imageSpan = new ImageSpan(drawable);
-                        // The span runs from index to the builder's length at the moment the image
-                        // arrives.
-                        context.setSpan(imageSpan, index, builder.length());
+                        // The span runs from index to the end of the placeholder appended for this tag.
+                        context.setSpan(imageSpan, index, end);
                     }
                 }
             });
