@@ -160,20 +160,20 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         public void bindTo(Activity activity, Attachment attachment)
         {
-            // Without a status or its icon, only the chip is hidden; the title, style and
-            // constraints are left as they were from the previous bind.
+            binding.tvTitleDocumentNotificationItem.setText(attachment.getDocumentName());
+            if (attachment.getReadDate() == null) {
+                TextViewCompat.setTextAppearance(binding.tvTitleDocumentNotificationItem, R.style.document_notification_title_unread_SDK);
+            } else {
+                TextViewCompat.setTextAppearance(binding.tvTitleDocumentNotificationItem, R.style.document_notification_title_SDK);
+            }
+
+            // Without a status or its icon, only the chip is hidden; the constraints are left
+            // as they were from the previous bind.
             if( attachment.getCurrentStatus() != null && attachment.getCurrentStatus().getIcon() != null){
-                // A status with visibility false skips styling, but the chip is still set VISIBLE
-                // at the end of this branch.
+                // A status with visibility false skips styling, and the chip is hidden at the
+                // end of this branch.
                 if(attachment.getCurrentStatus().isVisibility()){
                     StatusChipStyler.applyStatus(activity, binding.chipDetailNotificationDocument.chip, attachment.getCurrentStatus(), false, R.color.cardview_document_background, false);
-                }
-
-                binding.tvTitleDocumentNotificationItem.setText(attachment.getDocumentName());
-                if (attachment.getReadDate() == null) {
-                    TextViewCompat.setTextAppearance(binding.tvTitleDocumentNotificationItem, R.style.document_notification_title_unread_SDK);
-                } else {
-                    TextViewCompat.setTextAppearance(binding.tvTitleDocumentNotificationItem, R.style.document_notification_title_SDK);
                 }
 
                 if(activity != null) {
@@ -241,7 +241,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 );
 
                 constraintSet.applyTo(constraintLayout);
-                binding.chipDetailNotificationDocument.chip.setVisibility(View.VISIBLE);
+                binding.chipDetailNotificationDocument.chip.setVisibility(attachment.getCurrentStatus().isVisibility() ? View.VISIBLE : View.INVISIBLE);
             }else{
                 binding.chipDetailNotificationDocument.chip.setVisibility(View.INVISIBLE);
             }
