@@ -45,9 +45,10 @@ public class NotificationCallback implements CustomCallback {
 
          }
 
-         // Errors from the read flow are ignored here.
+         // Errors from the read flow clear loading and are posted like other errors.
          @Override
          public void onError(String msg) {
+            NotificationCallback.this.onError(msg);
          }
       });
    }
