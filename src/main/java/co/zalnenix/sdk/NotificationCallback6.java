@@ -56,7 +56,7 @@ public class NotificationCallback6 implements CustomCallback {
                             false
                     );
                 }
-            } catch (Error error) {
+            } catch (RuntimeException | Error error) {
                 viewModel.messageEvent.postValue(error.getMessage());
             }
         });
