@@ -28,6 +28,7 @@ public class NotificationDetailCallback implements CustomCallback {
 
     @Override
     public void onError(String message) {
+        if (fragment.getContext() == null) return;
         DialogUtils.updateLoadingDialog(fragment.requireContext(), false, false, true);
     }
 }
