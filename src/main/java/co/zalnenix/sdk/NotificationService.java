@@ -67,11 +67,12 @@ public class NotificationService {
                                  SingleLiveEvent<Boolean> _syncCompleted,
                                  MutableLiveData<EStatus> connectionStatus,
                                  CustomCallback callback) {
-        // Only thread creation and start run inside this try. Exceptions thrown later inside
-        // openNotificationScreen are not caught here.
+        // Thread creation and start run inside this try. Exceptions thrown later inside
+        // openNotificationScreen are caught inside the thread.
         try {
             //dar paso al background thread
-            new Thread(() ->
+            new Thread(() -> {
+                try {
                     openNotificationScreen(
                             _loading
                             , documentNumber
@@ -83,7 +84,12 @@ public class NotificationService {
                             , callback
                             , context
                             , fragment
-                    )).start();
+                    );
+                } catch (Exception e) {
+                    if (_loading != null) _loading.postValue(false);
+                    if (callback != null) callback.onError(e.getMessage());
+                }
+            }).start();
 
         } catch (Exception e) {
             if (_loading != null) _loading.postValue(false);
@@ -122,13 +128,20 @@ public class NotificationService {
         // later saves it as the last-update value.
         deviceId = DateUtils2.nowInstantString();
         String documentNumber = PrefsStore.getDocumentNumber(context);
-        Thread loadDocuments = new Thread(() -> loadDocuments(dbDocuments));
+        Exception[] loadError = new Exception[]{null};
+        Thread loadDocuments = new Thread(() -> {
+            try {
+                loadDocuments(dbDocuments);
+            } catch (Exception e) {
+                loadError[0] = e;
+            }
+        });
         try {
             loadDocuments.start();
             loadDocuments.join();
         } catch (InterruptedException e) {
-            // After an interrupt dbDocuments[0] can still be null. The loop below would then throw
-            // NullPointerException.
+            // After an interrupt dbDocuments[0] can still be null. The check below then stops the
+            // sync.
             Thread.currentThread().interrupt();
         } catch (Exception e) {
             if (errorMessage != null) {
@@ -137,6 +150,13 @@ public class NotificationService {
                         ServiceInitialize.context,
                         new ErrorEvent(e.getMessage(), false, null, e));
             }
+        }
+        if (dbDocuments[0] == null) {
+            String message = loadError[0] != null ? loadError[0].getMessage() : null;
+            if (callback != null) callback.onError(message);
+            if (errorMessage != null) errorMessage.postValue(message);
+            if (loading != null) loading.postValue(false);
+            return;
         }
         // Indexes stored attachments by document ID. Keys that repeat keep the last one read.
         HashMap<String, Attachment> dbMap = new HashMap<>();
@@ -277,11 +297,12 @@ public class NotificationService {
         int index = RxConstants.ZERO;
 
         // Loads the notification, its company, its attachments and each attachment's signatures,
-        // then calls onSuccess on the main thread. When the ID is not found, no callback is ever
-        // made.
+        // then calls onSuccess on the main thread. When the ID is not found, onError is called on
+        // the main thread.
         Thread loadNotifications = new Thread(() -> {
             Notification notification = notificationRepository.findNotificationById(idNotification);
             if (notification == null) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onError("Notification not found: " + idNotification));
                 return;
             }
 
@@ -374,15 +395,29 @@ public class NotificationService {
         List[] notificationsToSync = new List[]{new ArrayList<>()};
         List<Notification>[] dbSelect = new List[]{new ArrayList<>()};
         List<Attachment>[] dbDocuments = new List[]{new ArrayList<>()};
+        String lastUpdate = deviceId;
+        boolean[] stepFailed = new boolean[]{false};
+        CustomCallback stepCallback = new CustomCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                if (callback != null) callback.onSuccess(result);
+            }
+
+            @Override
+            public void onError(String message) {
+                stepFailed[0] = true;
+                if (callback != null) callback.onError(message);
+            }
+        };
 
         Thread loadNewNotifications = new Thread(() -> {
-            loadNotificationsAndDocs(dbSelect, dbDocuments, callback, errorMessage);
+            loadNotificationsAndDocs(dbSelect, dbDocuments, stepCallback, errorMessage);
         });
-        Thread saveCompaniesDB = new Thread(() -> saveNotifications(newCompanies, callback, errorMessage));
-        Thread notificationsToSyncThread = new Thread(() -> loadNotificationsByIds(dbNotifications, newNotifications, callback, errorMessage));
-        Thread saveAttachmentsDB = new Thread(() -> saveCompanies(newAttachments, dbDocuments, callback, errorMessage));
-        Thread saveSignaturesDB = new Thread(() -> updateNotifications(newSignatures, callback, errorMessage));
-        Thread getNotificationsToSync = new Thread(() -> collectPendingIds(newNotifications, dbNotifications, notificationsToSync, dbSelect, callback, errorMessage));
+        Thread saveCompaniesDB = new Thread(() -> saveNotifications(newCompanies, stepCallback, errorMessage));
+        Thread notificationsToSyncThread = new Thread(() -> loadNotificationsByIds(dbNotifications, newNotifications, stepCallback, errorMessage));
+        Thread saveAttachmentsDB = new Thread(() -> saveCompanies(newAttachments, dbDocuments, stepCallback, errorMessage));
+        Thread saveSignaturesDB = new Thread(() -> updateNotifications(newSignatures, stepCallback, errorMessage));
+        Thread getNotificationsToSync = new Thread(() -> collectPendingIds(newNotifications, dbNotifications, notificationsToSync, dbSelect, stepCallback, errorMessage));
 
         // The steps run strictly one after another: read the current DB state, save companies,
         // insert notifications, save attachments, save signatures, then compute pending IDs.
@@ -412,8 +447,9 @@ public class NotificationService {
             }
             if (isLoading != null) isLoading.postValue(false);
 
-            // Success is reported even if a step sent onError, because each step catches its own
-            // exceptions.
+            // Each step catches its own exceptions, so a failed step is detected through its
+            // onError and success is not reported.
+            if (stepFailed[0]) return;
             if (callback != null) callback.onSuccess(true);
             if (syncCompleted != null) syncCompleted.postValue(true);
 
@@ -428,7 +464,7 @@ public class NotificationService {
                         new CustomCallback() {
                             @Override
                             public void onSuccess(Object result) {
-                                saveLastUpdateAsync(deviceId);
+                                saveLastUpdateAsync(lastUpdate);
                             }
 
                             @Override
@@ -439,7 +475,7 @@ public class NotificationService {
                 );
                 return;
             } else {
-                saveLastUpdateAsync(deviceId);
+                saveLastUpdateAsync(lastUpdate);
                 notificationsToSync[0] = null;
             }
 
@@ -481,7 +517,7 @@ public class NotificationService {
     /**
      * If the insert returned as many rows as were sent, the pending list is the incoming
      * notifications with no arrival date. Otherwise it is every stored notification not present in
-     * dbSelect that has no arrival date. _errorMessage is used without a null check.
+     * dbSelect that has no arrival date. _errorMessage may be null.
      */
     public static void collectPendingIds(final List finalNewNotifications, final List[] dbNotificationsSelect, List[] notificationsToSync, final List[] dbSelect, CustomCallback callback, SingleLiveEvent<String> _errorMessage) {
         try {
@@ -504,7 +540,8 @@ public class NotificationService {
         } catch (Exception e) {
             if (callback != null)
                 callback.onError(e.getMessage());
-            _errorMessage.postValue(e.getMessage());
+            if (_errorMessage != null)
+                _errorMessage.postValue(e.getMessage());
             ErrorDialogs.showError(
                     ServiceInitialize.context,
                     new ErrorEvent(e.getMessage(), false, null, e));
@@ -566,7 +603,7 @@ public class NotificationService {
      */
     public static void fetchNotifications(List idNotifications, CustomCallback callback) {
         // If an ID is not found, findById returns null and the next line throws. onError is
-        // called, then onSuccess still follows with the notifications gathered so far.
+        // called and onSuccess does not follow.
         List finalNotifications = new ArrayList();
         try {
             for (String idNotification : (List<String>) idNotifications) {
@@ -589,6 +626,7 @@ public class NotificationService {
             ErrorDialogs.showError(
                     ServiceInitialize.context,
                     new ErrorEvent(e.getMessage(), false, null, e));
+            return;
         }
         List finalFinalNotifications = finalNotifications;
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(finalFinalNotifications));
