@@ -2,6 +2,7 @@ package co.zalnenix.sdk;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
@@ -100,6 +101,7 @@ public class PrefsStore {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("savePreferences: Exception: ");
             stringBuilder.append(ex);
+            Log.e("PrefsStore", stringBuilder.toString(), ex);
         }
     }
 
@@ -133,6 +135,7 @@ public class PrefsStore {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("savePreferencesWithOutEncrypting: Exception: ");
             stringBuilder.append(ex);
+            Log.e("PrefsStore", stringBuilder.toString(), ex);
         }
     }
 
@@ -224,7 +227,9 @@ public class PrefsStore {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("USER_INFO_CURRENT_KEY", ServiceInitialize.encryptValueWithPassword(json, password));
                 editor.apply();
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Log.e("PrefsStore", "saveUserInfo: Exception: " + e, e);
+            }
         } else {
             saveObject(context, "USER_INFO_CURRENT_KEY", info);
         }
