@@ -157,6 +157,8 @@ public class StatusIconBuilder {
                     // Reads the saved file back through the same lookup, which now finds it and
                     // reaches the callback.
                     readStatusIcon(activity, status, callback);
+                } else {
+                    callback.onError((String) Parameters.getValue(ParameterKey.NULL_POINTER_DRAWABLE_EXCEPTION));
                 }
             }
         } else {
@@ -270,10 +272,11 @@ public class StatusIconBuilder {
         if (fileIsStored) {
             file = FileStorage.resolveFile(activity, folder, name, true);
         } else {
-            // Without an icon URL nothing is downloaded, and the callback is never called.
+            // Without an icon URL nothing is downloaded, and the callback gets an error.
             if (status.getIcon() != null && !status.getIcon().isEmpty()) {
                 downloadStatusIcon(
                         activity, status.getIcon(), status.getName(), 2, status, callback);
+                return;
             }
 
             file = null;
@@ -285,9 +288,10 @@ public class StatusIconBuilder {
             drawable = Drawable.createFromPath(file.getPath());
         }
 
-        // The callback fires only when a drawable was decoded. After a download it fires from
-        // saveIconResponse instead.
+        // The callback gets the drawable, or an error when none was decoded. After a download it
+        // fires from saveIconResponse instead.
         if (drawable != null) callback.onSuccess(drawable);
+        else callback.onError((String) Parameters.getValue(ParameterKey.NULL_POINTER_DRAWABLE_EXCEPTION));
     }
 
     /**
@@ -358,8 +362,7 @@ public class StatusIconBuilder {
     @Override
     public void finalize() throws Throwable {
         super.finalize();
-        // disposables is static, so this clears the pending downloads of every instance.
-        disposables.clear();
+        // disposables is static and shared by every instance, so it is not cleared here.
 
         try {
             if (loadingDialog != null) loadingDialog.dismiss();
