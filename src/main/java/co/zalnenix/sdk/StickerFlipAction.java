@@ -6,17 +6,20 @@ import co.zalnenix.sdk.lib.Sticker.StickerView;
 
 public class StickerFlipAction implements StickerTouchListener {
 
+    private boolean flipped;
+
     @Override
     public void onTouchDown(StickerView sticker, MotionEvent event) {
-
+        flipped = false;
     }
 
     @Override
     public void onTouchMove(StickerView sticker, MotionEvent event) {
-        // Each move event mirrors the sticker once, so an even number of moves leaves it
-        // unflipped.
+        // The first move event of a gesture mirrors the sticker once; later moves leave it
+        // as is.
         ScaleGesture toFlip = sticker.handlingSticker;
-        if(toFlip != null) {
+        if(toFlip != null && !flipped) {
+            flipped = true;
             toFlip.getCenter(sticker.midPoint);
 
             // Mirrors around the sticker's center so it stays in place; flipHorizontal is toggled
