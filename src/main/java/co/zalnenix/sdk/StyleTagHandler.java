@@ -21,12 +21,11 @@ public class StyleTagHandler extends DelegatingTagRenderer {
 
         //Split attribute name and value to retrieve style handler by attribute name
         String [] parsedAttribute = attribute.split(":");
-        // Any part without exactly one colon ends parsing, including an empty part from a trailing
+        // Any part without exactly one colon is skipped, including an empty part from a trailing
         // ";" or a value holding a colon such as a URL.
         if (parsedAttribute.length!=2) {
-          // a malformed attribute discards the styles collected so far
-          nextStyle = currentStyle;
-          break;
+          // a malformed attribute keeps the styles collected so far
+          continue;
         }
         StyleAttributeParser.StyleUpdater styleAttributeHandler = StyleAttributeParser.getUpdater(
                 parsedAttribute[0].toLowerCase().trim(),
