@@ -114,7 +114,7 @@ public class SyncEventDispatcher {
 
                         if (equalIds) {
 
-                            if (syncEvent.getAttachmentID().equals(metaList.get(index))) {
+                            if (java.util.Objects.equals(syncEvent.getAttachmentID(), metaList.isEmpty() ? null : metaList.get(index))) {
 
                                 if (syncEvent.getEventId() == eventType.getCode()) {
                                     hasToSave = false;
@@ -250,6 +250,8 @@ public class SyncEventDispatcher {
                     } else {
                         callback.onError((String) Parameters.getValue(ParameterKey.ERROR_CALLBACK_5_EXCEPTION));
                     }
+                } else {
+                    callback.onSuccess(true);
                 }
 
             } else if (typeData == 2) {
