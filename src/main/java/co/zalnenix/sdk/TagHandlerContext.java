@@ -43,11 +43,11 @@ public class TagHandlerContext extends Renderer {
      * for the text written since the start index.
      */
     public void applyStyledSpans(TagNode node, SpannableStringBuilder spannableStringBuilder, int i9, int i10, TextStyle2 textStyle, RenderContext renderContext) {
-        // A block ends on a new line. A positive top margin adds one more line, and the margin
+        // A block ends on a new line. A positive bottom margin adds one more line, and the margin
         // span covers only that line's last character.
         if (textStyle.display == TextStyle2.DisplayStyle.BLOCK) {
             appendNewLine(spannableStringBuilder);
-            CssLength marginTop = textStyle.marginTop;
+            CssLength marginTop = textStyle.marginBottom;
             if (marginTop != null) {
                 // PX margins use the integer part of pixelValue. Any other unit uses relativeValue
                 // as an em size.
@@ -98,8 +98,8 @@ public class TagHandlerContext extends Renderer {
                 spannableStringBuilder.append('\n');
             }
         }
-        // Bottom-margin spacing is inserted at the tag start, before the element's own text.
-        CssLength marginBottom = textStyle.marginBottom;
+        // Top-margin spacing is inserted at the tag start, before the element's own text.
+        CssLength marginBottom = textStyle.marginTop;
         if (marginBottom != null) {
             if (marginBottom.unit == CssLength.Unit2.PX) {
                 Integer pixels = marginBottom.pixelValue.intValue();
