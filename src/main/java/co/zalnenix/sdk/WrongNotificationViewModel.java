@@ -100,7 +100,7 @@ public class WrongNotificationViewModel extends ViewModel
             new Thread(this::queryReasons).start();
         } catch (Exception e)
         {
-            LoadingUtils.postLoadingState(loading, true, true);
+            LoadingUtils.postLoadingState(loading, false, true);
             errorMessage.postValue(e.getMessage());
             ErrorDialogs.showError(new NotificationErrorReporterFragment().getActivity(), new ErrorEvent(e.getMessage(), false, null, e));
         }
