@@ -12,6 +12,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class Attachment implements Serializable {
 
@@ -105,8 +106,8 @@ public class Attachment implements Serializable {
 
     /**
      * Two attachments are equal when their documentIDs match; every other field is ignored. The
-     * argument is cast without a type check, so another type throws ClassCastException. A null
-     * documentID on the argument throws NullPointerException, while a null one here just gives
+     * argument is cast without a type check, so another type throws ClassCastException. Two null
+     * documentIDs compare equal, while a null one against a set one gives
      * false. Example: two objects with ID 'A1' but different file names compare equal.
      */
     @Override
@@ -114,8 +115,13 @@ public class Attachment implements Serializable {
         if (obj == null) {
             return false;
         } else {
-            return ((Attachment) obj).getDocumentID().equals(this.documentID);
+            return Objects.equals(((Attachment) obj).getDocumentID(), this.documentID);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(documentID);
     }
 
     public String getAttachmentObservation() {
