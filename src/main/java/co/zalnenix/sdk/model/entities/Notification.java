@@ -130,6 +130,11 @@ public class Notification implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return notificationID == null ? 0 : notificationID.hashCode();
+    }
+
     public String getArrivalDate() {
         return arrivalDate;
     }
