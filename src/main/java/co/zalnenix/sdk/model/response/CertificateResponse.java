@@ -236,7 +236,7 @@ public class CertificateResponse extends GeneralResponse {
         public String toString() {
             return "Certificate{" +
                     "username='" + username + '\'' +
-                    ", password='" + password + '\'' +
+                    ", password='" + (password == null ? null : "****") + '\'' +
                     ", expirationDate='" + expirationDate + '\'' +
                     '}';
         }
