@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.work.Constraints;
+import androidx.work.Data;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -30,17 +31,17 @@ public class WorkManagerBackup extends Worker {
     public static boolean reschedulePending = false;
 
     /**
-     * Cancels every WorkManager job of the app, then enqueues one run after intervalDays,
+     * Cancels the pending backup job, then enqueues one run after intervalDays,
      * requiring a connected network. Errors are swallowed, so a failed schedule leaves nothing
      * pending.
      */
     public static void schedule(Long intervalDays, boolean reschedule) {
         try {
             reschedulePending = reschedule;
-            // cancelAllWork is app-wide, not limited to this worker.
+            // Cancels only work tagged with this worker's class name.
             cancelSchedule();
             Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-            OneTimeWorkRequest backupWorkRequest = new OneTimeWorkRequest.Builder(WorkManagerBackup.class).setConstraints(constraints).setInitialDelay(intervalDays, TimeUnit.DAYS).build();
+            OneTimeWorkRequest backupWorkRequest = new OneTimeWorkRequest.Builder(WorkManagerBackup.class).setConstraints(constraints).setInitialDelay(intervalDays, TimeUnit.DAYS).setInputData(new Data.Builder().putBoolean("reschedule", reschedule).build()).build();
             WorkManager.getInstance(AppContextHolder.application.getApplicationContext()).enqueue(backupWorkRequest);
         } catch (Exception ignored) {
         }
@@ -48,7 +49,7 @@ public class WorkManagerBackup extends Worker {
 
     public static void cancelSchedule() {
         try {
-            WorkManager.getInstance(AppContextHolder.application.getApplicationContext()).cancelAllWork();
+            WorkManager.getInstance(AppContextHolder.application.getApplicationContext()).cancelAllWorkByTag(WorkManagerBackup.class.getName());
         } catch (Exception ignored) {
         }
     }
@@ -79,7 +80,7 @@ public class WorkManagerBackup extends Worker {
             }
 
             // Result is always success, so WorkManager never retries a failing run.
-            if (!reschedulePending) {
+            if (!getInputData().getBoolean("reschedule", reschedulePending)) {
                 runBackup();
             } else {
                 // Only re-enqueue with the stored period, without running a backup
