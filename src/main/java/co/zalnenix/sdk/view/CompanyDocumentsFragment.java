@@ -450,13 +450,20 @@ public class CompanyDocumentsFragment extends Fragment {
             AppSession.lastError = errorMessage;
         }
         if (errorMessage != null) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             if (errorMessage.equals(Parameters.getValue(ParameterKey.VALUE_ERROR_INTERNET_CONNECTION))) {
+                final AlertDialog[] connectionDialog = new AlertDialog[1];
                 View.OnClickListener onDismissListener = v -> {
                     ViewUtils.preventDoubleClick(v);
-                    this.dialog.dismiss();
+                    if (connectionDialog[0] != null) {
+                        connectionDialog[0].dismiss();
+                    }
                 };
                 // For the connection error show() may run twice, here and below.
                 dialog = DialogUtils.createErrorDialog(requireActivity(), 1, false, onDismissListener);
+                connectionDialog[0] = dialog;
                 if (dialog != null) {
                     dialog.show();
                 }
