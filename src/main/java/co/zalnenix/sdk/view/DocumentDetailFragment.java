@@ -227,6 +227,9 @@ public class DocumentDetailFragment extends Fragment {
                     // notification.getWrongNotification(). Navigating before this callback has run
                     // would dereference null.
                     viewModel.notification = notification;
+                    if (binding == null) {
+                        return;
+                    }
                     binding.documentName.setText(attachment.getDocumentName());
                     // The path reads as "company > subject > document name", with each separator
                     // spaced: for example "Acme > Invoice > file.pdf".
