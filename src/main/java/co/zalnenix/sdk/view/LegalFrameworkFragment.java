@@ -81,12 +81,13 @@ public class LegalFrameworkFragment extends Fragment {
             // The connection-error message gets dialog type 1 with a dismiss handler. Every other
             // message gets type 0 with no handler.
             if (msg.equals(Parameters.getValue(ParameterKey.VALUE_ERROR_INTERNET_CONNECTION))) {
+                final AlertDialog[] created = new AlertDialog[1];
                 dialog = DialogUtils.createMessageDialog(requireActivity(), 1, false, v -> {
                     ViewUtils.handleViewClick(v);
-                    // The handler reads currentDialog at click time, so it dismisses whichever
-                    // dialog was stored last, not necessarily the one that was clicked.
-                    currentDialog.dismiss();
+                    // The handler dismisses the dialog it was created for.
+                    created[0].dismiss();
                 });
+                created[0] = dialog;
                 currentDialog = dialog;
             } else {
                 dialog = DialogUtils.createMessageDialog(requireActivity(), 0, false, null);
@@ -146,6 +147,11 @@ public class LegalFrameworkFragment extends Fragment {
         // The binding holds views, so it is cleared here to avoid keeping a destroyed view
         // hierarchy.
         binding = null;
+        rootView = null;
+        if (currentDialog != null) {
+            currentDialog.dismiss();
+            currentDialog = null;
+        }
     }
 
     @Override
