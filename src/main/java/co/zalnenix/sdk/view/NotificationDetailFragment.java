@@ -337,7 +337,9 @@ public class NotificationDetailFragment extends Fragment {
     public final void bindNotification(Notification item) {
 
 
-        item.getCurrentStatus().getDescription();
+        if (item.getCurrentStatus() != null) {
+            item.getCurrentStatus().getDescription();
+        }
         AttachmentUtils.deleteDownloadedFile(getContext(), notification);
 
         if (item.getCurrentStatus() != null && rootView.getContext() != null) {
@@ -434,7 +436,7 @@ public class NotificationDetailFragment extends Fragment {
      * Without one, the description view is hidden.
      */
     public final void bindReason(Notification item, boolean rejected) {
-        if (item.getNotificationObservation() != null) {
+        if (item.getNotificationObservation() != null && !item.getNotificationObservation().isEmpty()) {
             binding.containerRejection.rootView.setVisibility(View.VISIBLE);
             SpannableStringBuilder builder = SpannableHelper.labelWithValue(rejected ? ConfigurationDescriptions.getDescription(MessageKey.REJECT_REASON_MESSAGE) : ConfigurationDescriptions.getDescription(MessageKey.REPORTED_NOTIFICATION_REASON_MESSAGE), item.getNotificationReason());
             binding.containerRejection.rejectTitleText.setText(builder);
@@ -521,6 +523,7 @@ public class NotificationDetailFragment extends Fragment {
 
         // When offline, type 1 is shown with a button that dismisses it. When online, the type 0
         // dialog is built only for a non-null error.
+        boolean created = true;
         if (!NetworkUtils.isNetworkConnectedSafe(requireContext())) {
             dialog = DialogUtils.createErrorDialog(requireActivity(), 1, false, view -> {
                 ViewUtils.preventDoubleClick(view);
@@ -529,9 +532,11 @@ public class NotificationDetailFragment extends Fragment {
         } else if (error != null) {
 
             dialog = DialogUtils.createErrorDialog(requireActivity(), 0, false, null);
+        } else {
+            created = false;
         }
 
-        if (dialog != null) {
+        if (created && dialog != null) {
             dialog.show();
         }
 
