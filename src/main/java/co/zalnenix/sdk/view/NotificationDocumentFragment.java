@@ -289,8 +289,10 @@ public class NotificationDocumentFragment extends Fragment {
         // message only goes through the checks above.
         if (!TextNormalizer.isNullOrBlank(error)) {
             if (!error.equals("ERROR API")) {
-                viewModel.hideAllViews(binding);
-                ErrorDisplay.showError(ServiceInitialize.context, binding.inDocumentErrorLayout);
+                if (binding != null) {
+                    viewModel.hideAllViews(binding);
+                    ErrorDisplay.showError(ServiceInitialize.context, binding.inDocumentErrorLayout);
+                }
                 if (viewModel.statusLiveData != null) {
                     viewModel.statusLiveData.postValue(EStatus.ERROR);
                 }
@@ -420,14 +422,15 @@ public class NotificationDocumentFragment extends Fragment {
         } else {
             ServiceInitialize.setAllowProcess(true);
             // código de respuesta de validación 13
-            if (Integer.parseInt(PrefsStore.getCodeValidateResponse(getContext())) == 13) {
+            boolean certificateRequested = Integer.parseInt(PrefsStore.getCodeValidateResponse(getContext())) == 13;
+            if (certificateRequested) {
                 CertificateFlow.requestCertificate(getActivity(), viewModel.loadingEvent, statusLiveData);
             }
             if (ViewUtils.isActionAllowed()) {
                 Activity activity = getActivity();
                 try {
                     if (!this.hasBiometricAccess) {
-                        if (Integer.parseInt(PrefsStore.getCodeValidateResponse(activity.getApplicationContext())) == 13) {
+                        if (!certificateRequested && Integer.parseInt(PrefsStore.getCodeValidateResponse(activity.getApplicationContext())) == 13) {
                             CertificateFlow.requestCertificate(activity, viewModel.loadingEvent, viewModel.statusLiveData);
                         }
                         viewModel.handleBiometricState(binding, activity);
@@ -638,7 +641,7 @@ public class NotificationDocumentFragment extends Fragment {
             viewModel.sortOrder = 2;
         }
         viewModel.loadListAsync();
-        searchAdapter.notifyItemRangeChanged(0, adapter.folders.size());
+        searchAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -669,7 +672,7 @@ public class NotificationDocumentFragment extends Fragment {
             }
             items.clear();
             items.addAll(newItems);
-            adapter.notifyItemRangeChanged(0, items.size());
+            adapter.notifyDataSetChanged();
         }
         // Content is revealed only when biometric access was granted.
         if (hasBiometricAccess) {
