@@ -191,11 +191,11 @@ public class NotificationErrorReporterFragment extends Fragment {
                 // The last argument says whether the range applies at all. It does when the reason
                 // makes an observation required, or when the user typed something that is not
                 // blank. In that case text of any length must fall within the min and max limits.
-                isInvalid = Validator2.isLengthValid(observation, minLength, maxLength,
+                isInvalid = !Validator2.isLengthValid(observation, minLength, maxLength,
                         selectedReason.isActiveObservation() || !TextNormalizer.isNullOrBlank(observation));
             }
         } catch (Exception e) {
-            ErrorDialogs.showError(new NotificationErrorReporterFragment().getActivity(),
+            ErrorDialogs.showError(activity,
                     new ErrorEvent(e.getMessage(), false, null, e));
         }
         if (isInvalid) {
