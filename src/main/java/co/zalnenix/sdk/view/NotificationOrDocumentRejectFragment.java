@@ -239,7 +239,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
                     // The length rule applies when the reason demands an observation or the user
                     // typed anything. An empty observation for a reason that does not need one
                     // passes.
-                    isInvalid = Validator2.isLengthValid(observation, minLength, maxLength,
+                    isInvalid = !Validator2.isLengthValid(observation, minLength, maxLength,
                             selectedReason.isActiveObservation() || !TextNormalizer.isNullOrBlank(observation));
                 }
             } catch (Exception e) {
