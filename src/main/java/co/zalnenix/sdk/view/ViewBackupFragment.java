@@ -216,6 +216,7 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                         // restored period selection.
                         if (backupPending) {
                             new RestoreManager();
+                            backupPending = false;
                         } else {
                             WorkManagerBackup.schedule(mViewModel.initPeriodSelection(mBinding), false);
                         }
@@ -232,9 +233,9 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
                         // On failure an error flag is stored and a retry is scheduled using the
                         // TIMER_ERROR_MANAGER interval, with the error flag set to true.
                         // COPY_BACKUP is reset.
-                        PrefsStore.putBoolean(requireContext(), "GOOGLE_DRIVE_ERROR", true);
+                        PrefsStore.putBoolean(AppContextHolder.application.getApplicationContext(), "GOOGLE_DRIVE_ERROR", true);
                         WorkManagerBackup.schedule((Long) Parameters.getValue(ParameterKey.TIMER_ERROR_MANAGER), true);
-                        PrefsStore.putBoolean(requireContext(), "COPY_BACKUP", false);
+                        PrefsStore.putBoolean(AppContextHolder.application.getApplicationContext(), "COPY_BACKUP", false);
                     }
                 });
     }
@@ -668,6 +669,13 @@ public class ViewBackupFragment extends Fragment implements View.OnClickListener
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.view = view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        DialogUtils.dismissDialog(dialog);
+        dialog = null;
+        super.onDestroyView();
     }
 
     @Override
