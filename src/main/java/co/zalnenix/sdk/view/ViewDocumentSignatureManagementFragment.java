@@ -167,14 +167,16 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
             binding.containerLayout.setVisibility(View.GONE);
             if (getActivity() != null) getActivity().finish();
         }
-        // The worker refreshes the attachment from the query service, then posts
-        // sendSignedDocument to the main looper. The post cannot run until this method returns,
-        // because the main thread is held by join below. So the download always starts with the
-        // refreshed attachment.
+        // The worker refreshes the attachment from the query service, then posts to the main
+        // looper, which replaces the attachment field and runs sendSignedDocument. So the download
+        // always starts with the refreshed attachment.
         Thread thread = new Thread(() -> {
-            attachment = documentService.findAttachment(attachment.getDocumentID());
+            Attachment found = documentService.findAttachment(attachment.getDocumentID());
             Handler mainHandler = new Handler(Looper.getMainLooper());
-            mainHandler.post(this::sendSignedDocument);
+            mainHandler.post(() -> {
+                attachment = found;
+                sendSignedDocument();
+            });
         });
         try {
             ButtonStyler.setPrimaryButton(binding.includeContainerTwoButtons.primaryButton.button,
@@ -182,29 +184,20 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
             ButtonStyler.setSecondaryButton(binding.includeContainerTwoButtons.secondaryButton.button,
                     ConfigurationDescriptions.getDescription(MessageKey.DETAIL_DOCUMENT_BUTTON_REJECT));
 
-            // join keeps the caller waiting until the attachment field has been replaced, so
-            // nothing after loadDocument sees the stale instance.
             thread.start();
-            thread.join();
 
-        } catch (InterruptedException e) {
-            // Restores the interrupt flag that join cleared, so callers up the stack can still see
-            // it.
-            Thread.currentThread().interrupt();
         } catch (Exception e) {
             showResultDialog(false);
         }
     }
 
     /**
-     * A null file is ignored. The nav controller is looked up from rootView once and cached on the
-     * view model.
+     * A null file is ignored. The nav controller is looked up from rootView on each call and
+     * stored on the view model.
      */
     public final void navigateToSignScreen(File signedFile) {
         if (signedFile != null) {
-            if (viewModel.navController == null) {
-                viewModel.navController = Navigation.findNavController(rootView);
-            }
+            viewModel.navController = Navigation.findNavController(rootView);
             Bundle bundle = new Bundle();
             bundle.putSerializable((String) Parameters.getValue(ParameterKey.KEY_ATTACHMENT), attachment);
             bundle.putSerializable((String) Parameters.getValue(ParameterKey.KEY_FILE_ATTACHMENT), attachmentFile);
@@ -289,9 +282,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
                 // any navigation decision is made.
                 PrefsStore.removeKey(requireActivity(), attachment.getNotificationID());
                 FragmentActivity activity = getActivity();
-                if (viewModel.navController == null) {
-                    viewModel.navController = Navigation.findNavController(rootView);
-                }
+                viewModel.navController = Navigation.findNavController(rootView);
                 NavController navController = viewModel.navController;
                 if (navController.getPreviousBackStackEntry() != null) {
                     Objects.toString(navController.getPreviousBackStackEntry().getDestination().getLabel());
@@ -443,10 +434,8 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
     @Override
     public void onResume() {
         super.onResume();
-        // A pending success value is shown again on resume. A failed-result dialog is shown first,
-        // then the real value.
+        // A pending success value is shown again on resume.
         if (viewModel.success.getValue() != null) {
-            showResultDialog(false);
             showResultDialog(viewModel.success.getValue());
         }
         // Assumes attachment was set from the arguments. A null attachment throws here.
@@ -491,9 +480,7 @@ public class ViewDocumentSignatureManagementFragment extends Fragment implements
 
     @Override
     public void onPageChanged(int i) {
-        // A page change reapplies button visibility and listeners, then shows a failed-result
-        // dialog.
+        // A page change reapplies button visibility and listeners.
         setupButtons();
-        showResultDialog(false);
     }
 }
