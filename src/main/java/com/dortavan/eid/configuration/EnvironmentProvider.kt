@@ -28,7 +28,7 @@ class EnvironmentProvider(
         custom.walletConfigurationUrl ?: "$baseUrl$WELL_KNOWN_PATH${context.getString(R.string.valvara_path)}"
 
     override val enrollmentUrl: String get() =
-        custom.enrollmentUrl ?: context.getString(R.string.base_url) + context.getString(R.string.enrollment_path)
+        custom.enrollmentUrl ?: baseUrl + context.getString(R.string.enrollment_path)
 
     override val apiKey: String get() =
         custom.apiKey ?: context.getString(R.string.api_key)
