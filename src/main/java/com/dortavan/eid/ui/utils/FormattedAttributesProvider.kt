@@ -15,7 +15,7 @@ class FormattedAttributesProvider {
         val isImperial = weightUnit.contains(IU, ignoreCase = true)
         val weight = attributes["weight"] ?: EMPTY_STRING
         val weightRepresentation = calculateWeightRepresentations(
-            weight.toDouble(),
+            weight.toDoubleOrNull() ?: return EMPTY_STRING,
             isImperial,
         )
         // If the unit contains neither token, the unit text comes back unchanged with no number in
