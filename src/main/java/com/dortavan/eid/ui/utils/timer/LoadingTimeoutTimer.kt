@@ -39,10 +39,12 @@ class LoadingTimeoutTimer(
         when (progressChecker.checkProgress(currentProgress, lastProgress.get())) {
             LoadingResult.LOAD_COMPLETE -> cancel()
             LoadingResult.LOADING -> lastProgress.set(currentProgress)
-            // Calling onFinish directly does not cancel the countdown, so later ticks keep running
-            // and can report again; when the full duration runs out, the framework calls onFinish
-            // as well.
-            LoadingResult.TIMEOUT -> onFinish()
+            // Calling onFinish directly does not cancel the countdown, so the timer is cancelled
+            // first and neither later ticks nor the framework report again.
+            LoadingResult.TIMEOUT -> {
+                cancel()
+                onFinish()
+            }
         }
     }
 
