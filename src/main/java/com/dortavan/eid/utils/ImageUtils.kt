@@ -15,6 +15,6 @@ object ImageUtils {
         // same drawable resource.
         val wrappedDrawable = DrawableCompat.wrap(drawable!!).mutate()
         DrawableCompat.setTint(wrappedDrawable, color)
-        return drawable
+        return wrappedDrawable
     }
 }
