@@ -15,13 +15,13 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 fun DataItem.asArray(): Array =
-  Array::class.java.cast(this) ?: throw CborParseException(
+  (this as? Array) ?: throw CborParseException(
     errorMessage = "error: exceptedType=${MajorType.ARRAY},majorType=$majorType"
   )
 
 // A null item yields null instead of an error.
 fun DataItem?.asMap(): Map? =
-  if (this != null) Map::class.java.cast(this) ?: throw CborParseException(
+  if (this != null) (this as? Map) ?: throw CborParseException(
     errorMessage = "error: exceptedType=${MajorType.MAP},majorType=$majorType"
   ) else null
 
