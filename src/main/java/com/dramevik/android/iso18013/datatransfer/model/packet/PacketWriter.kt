@@ -10,8 +10,8 @@ class PacketWriter {
     @Throws(IOException::class)
     fun flush() {
         dataStream.flush()
-        // Only the counter is reset; bytes already written stay in dataStream and read still
-        // returns them.
+        dataStream.reset()
+        // Both the buffered bytes and the counter are reset, so read starts empty again.
         dataLength = 0
     }
 
