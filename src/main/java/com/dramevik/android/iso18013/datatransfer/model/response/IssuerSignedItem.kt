@@ -101,6 +101,7 @@ data class IssuerSignedItem(
         random: ByteArray? = null,
         errorCode: Int? = null
     ) : this(
+        identifier = identifier,
         docType = docType,
         namespace = namespace,
         errorCode = errorCode
@@ -170,8 +171,8 @@ data class IssuerSignedItem(
         if (other !is IssuerSignedItem) return false
 
         if (identifier != other.identifier) return false
-        // Arrays compare by reference here, while hashCode uses their content.
-        if (issuerSignedItemBytes != other.issuerSignedItemBytes) return false
+        // Arrays compare by content here, matching hashCode.
+        if (!issuerSignedItemBytes.contentEquals(other.issuerSignedItemBytes)) return false
         if (docType != other.docType) return false
         if (namespace != other.namespace) return false
         if (errorCode != other.errorCode) return false
