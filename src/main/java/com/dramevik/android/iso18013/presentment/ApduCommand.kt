@@ -9,7 +9,7 @@ class ApduCommand @Throws(LegacyCoreException.CoreRuntimeFailure::class) constru
     val data : ByteArray
 
     init {
-        if (command.size < 4) {
+        if (command.size < 5) {
             throw LegacyCoreException.CoreRuntimeFailure(1109, "Nfc Error :: Apdu Command length error")
         }
         val cla = command[0]
