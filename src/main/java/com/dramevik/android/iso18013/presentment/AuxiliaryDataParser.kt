@@ -21,9 +21,11 @@ internal object AuxiliaryDataParser {
             throw LegacyCoreException.CoreParseError(-1, "Invalid CBOR Encoded data ")
         }
 
-        // The first decoded item must be a map; other input fails with a cast exception instead of
-        // a parse error.
-        val root: Map = (cds.first() as Map)
+        // The first decoded item must be a map; other input is reported as a parse error.
+        val root: Map = (cds.firstOrNull() as? Map) ?: throw LegacyCoreException.CoreParseError(
+            -1,
+            "error: exceptedType=" + MajorType.MAP + ",majorType=" + cds.firstOrNull()?.majorType
+        )
         fun getKeyValue(index: Long): UnicodeString {
             // A missing key is reported with the map and the key for diagnosis.
             val item: DataItem = root.get(UnsignedInteger(index)) ?: throw LegacyCoreException.LegacyMissingMapKeyError(
@@ -31,9 +33,8 @@ internal object AuxiliaryDataParser {
                 root,
                 index.toString()
             )
-            // Class.cast throws on a wrong type instead of returning null, so the elvis branch
-            // never runs.
-            val value = UnicodeString::class.java.cast(item)
+            // A value of the wrong type yields null, so the elvis branch reports a parse error.
+            val value = item as? UnicodeString
                 ?: throw LegacyCoreException.CoreParseError(
                     -1,
                     "error: exceptedType=" + MajorType.UNICODE_STRING + ",majorType=" + item.majorType
