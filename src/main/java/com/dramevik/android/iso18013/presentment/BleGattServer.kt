@@ -157,11 +157,10 @@ abstract class BleGattServer : BleDataTransfer() {
                 if (status == 0 && newState == BluetoothProfile.STATE_DISCONNECTED) {
                     TransferSessionManager.logger?.onLog("ISO18013-Transfer", "TBS", false, "**BLESGattServer DISCONNECTED", "BleGattServer")
                     onDeviceConnectionChanged(device, false)
-                    // After close the server and its callback are dropped. A new session needs
-                    // another startWork, which opens a fresh server.
+                    // After close the server is dropped. A new session needs another startWork,
+                    // which opens a fresh server with the same callback.
                     gattServer!!.close()
                     gattServer = null
-                    gattServerCallback = null
                     sessionActive = false
                 }
             }
@@ -367,7 +366,9 @@ abstract class BleGattServer : BleDataTransfer() {
                 // A client configuration write on the server-to-client characteristic marks the
                 // reader as subscribed. This is the state in which outgoing packets can be
                 // delivered.
-                if (char?.uuid == getIndicateUuid()) {
+                if (char?.uuid == getIndicateUuid() && status == BluetoothGatt.GATT_SUCCESS &&
+                    !Arrays.equals(value, BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
+                ) {
                     state.compareTo(PresentmentState.READY)
                     state = PresentmentState.S2CDSSCRIPTOR_WRITE
                 }
@@ -668,6 +669,7 @@ abstract class BleGattServer : BleDataTransfer() {
      * the same adapter does not inherit them.
      */
     override fun isReady(): Boolean {
+        advertiser?.stopAdvertising(advertiseCallback)
         gattServer?.clearServices()
         gattServer?.close()
         return true
