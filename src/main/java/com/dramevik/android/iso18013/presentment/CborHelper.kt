@@ -75,9 +75,8 @@ fun decodeCbor(bs: ByteArray?): List<DataItem> {
 @Throws(RequestDecodeException::class)
 fun DataItem.getUnsignedInt(): Int {
     val exceptedType = MajorType.UNSIGNED_INTEGER
-    // Class.cast throws ClassCastException on a wrong type and returns null only for null input,
-    // so the elvis branch is reached only in that case.
-    val item = UnsignedInteger::class.java.cast(this)
+    // The safe cast gives null on a wrong type, so the elvis branch reports it as a decode error.
+    val item = this as? UnsignedInteger
             ?: throw RequestDecodeException(message = "error: exceptedType=$exceptedType,majorType=${this.majorType}")
     // The value is narrowed to Int, so integers above Int.MAX_VALUE wrap.
     return item.value.toInt()
@@ -126,7 +125,7 @@ fun DataItem?.asMap(): Map? {
         return null
     }
     val exceptedType = MajorType.MAP
-    return Map::class.java.cast(this)
+    return this as? Map
             ?: throw RequestDecodeException(message = "error: exceptedType=$exceptedType,majorType=${this.majorType}")
 }
 
