@@ -63,11 +63,10 @@ class ConnectionManager private constructor() : ConnectionHandler {
     }
 
     /**
-     * Closes only the active connection; transports already closed on selection are not touched
-     * again.
+     * Closes the active connection; with none selected yet, closes every configured transport.
      */
     override fun close() {
-        activeConnection?.close()
+        activeConnection?.close() ?: connectionMap.values.forEach { it?.close() }
         transferCallback = null
         activeConnection = null
     }
