@@ -11,16 +11,22 @@ import com.dramevik.android.iso18013.presentment.api.model.ISO18013SessionInfo
 import com.dramevik.android.iso18013.presentment.utils.PresentmentUtils
 import com.dramevik.android.iso18013.security.ISO18013Security
 import com.dramevik.android.iso18013.security.error.SecuritySDKException
+import java.util.WeakHashMap
 
 class DeviceRequestProcessor {
+
+    private val readerMessageCounters = WeakHashMap<ISO18013SessionInfo, Int>()
 
     /**
      * Decrypts an encrypted device request with the session's ephemeral private key; a null
      * mdlEphKeyPair or private key fails with a NullPointerException before any decryption.
      */
     fun decryptRequest(encryptedRequest: ByteArray?, sessionInfo: ISO18013SessionInfo): ByteArray {
-        // Fixed 12-byte nonce whose last byte is 1; every call passes the same value.
-        val nonce  = byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1)
+        // 12-byte nonce: 8 zero bytes followed by the session's big-endian reader message counter, starting at 1.
+        val counter = synchronized(readerMessageCounters) {
+            ((readerMessageCounters[sessionInfo] ?: 0) + 1).also { readerMessageCounters[sessionInfo] = it }
+        }
+        val nonce  = byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, (counter ushr 24).toByte(), (counter ushr 16).toByte(), (counter ushr 8).toByte(), counter.toByte())
         val securitySessionModel = PresentmentUtils.getSecuritySessionModel(sessionInfo)
 
         // SecuritySDKException is rethrown as CoreStateException keeping its code and message, so
