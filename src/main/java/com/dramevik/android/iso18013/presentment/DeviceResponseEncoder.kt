@@ -55,14 +55,14 @@ class DeviceResponseEncoder(response: DeviceResponse) :
     }
 
     /**
-     * Encodes documents as an array holding one map. Every document writes its keys into that same
-     * map, so with several documents the later entries share the map with the earlier ones.
+     * Encodes documents as an array holding one map per document.
      */
     suspend fun encodeDocuments(
         documents: Collection<Document>
     ): DataItem? {
-        val mapBuilder = CborBuilder().addArray().addMap()
+        val arrayBuilder = CborBuilder().addArray()
         documents.forEach { document ->
+            val mapBuilder = arrayBuilder.addMap()
             /**
              * When the document has an issuer signer callback, the MSO is rebuilt with freshly
              * calculated value digests and signed again before it is encoded
@@ -150,8 +150,8 @@ class DeviceResponseEncoder(response: DeviceResponse) :
             }
         }
 
-        // Closes the map and the array. Returns null only if the builder produced no item.
-        return mapBuilder.end().end().build().firstOrNull()
+        // Closes the array. Returns null only if the builder produced no item.
+        return arrayBuilder.end().build().firstOrNull()
     }
 
     /**
