@@ -15,7 +15,7 @@ class HandoverSettings(
         if (this === other) return true
         if (other !is HandoverSettings) return false
 
-        if (auxiliaryData != other.auxiliaryData) return false
+        if (!auxiliaryData.contentEquals(other.auxiliaryData)) return false
         if (bleSettings != other.bleSettings) return false
 
         return true
