@@ -245,10 +245,10 @@ class ISO18013mDL private constructor() : ISO180135mDLInterface, IEngagementLogg
 
     // Maps each namespace to the issuer signed items that are sent back, each as IssuerSignedItemBytes (tag 24)
     private fun buildIssuerSignedItems(issuerSignedItems: Iterable<IssuerSignedItem>): DataItem {
-        // An item is kept when it has encoded bytes or its error code is -1. Items are grouped by
+        // An item is kept when it has encoded bytes. Items are grouped by
         // namespace in first-seen order.
         val signedItemsByNameSpace = issuerSignedItems
-            .filter { it.errorCode == -1 || it.issuerSignedItemBytes() != null }
+            .filter { it.issuerSignedItemBytes() != null }
             .groupBy { it.namespace }
         return CborBuilder().addMap().apply {
             signedItemsByNameSpace.forEach { (namespace, items) ->
