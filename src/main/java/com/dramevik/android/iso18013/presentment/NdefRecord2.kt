@@ -30,9 +30,9 @@ open class NdefRecord2(val tnf: RecordTnf, val type: RecordType, val id: RecordI
             if (this === other) return true
             if (other !is RecordType) return false
 
-            // Compares array references, not contents, so two RecordType objects holding equal
-            // bytes are unequal unless they share the array, while hashCode is content based.
-            if (value != other.value) return false
+            // Compares array contents, so two RecordType objects holding equal
+            // bytes are equal, matching the content based hashCode.
+            if (!value.contentEquals(other.value)) return false
 
             return true
         }
@@ -51,7 +51,7 @@ open class NdefRecord2(val tnf: RecordTnf, val type: RecordType, val id: RecordI
             if (this === other) return true
             if (other !is RecordId) return false
 
-            if (value != other.value) return false
+            if (!value.contentEquals(other.value)) return false
 
             return true
         }
@@ -70,7 +70,7 @@ open class NdefRecord2(val tnf: RecordTnf, val type: RecordType, val id: RecordI
             if (this === other) return true
             if (other !is RecordPayload) return false
 
-            if (value != other.value) return false
+            if (!value.contentEquals(other.value)) return false
 
             return true
         }
