@@ -16,8 +16,8 @@ internal class NfcHandoverHandler2 : RequestHandler {
 
     override fun handle(handoverSettings: HandoverSettings, message: NdefMessageHolder): NegotiatedHandoverResponse {
         // A record of the empty type whose first payload byte is zero counts as a service request;
-        // an empty payload would throw here.
-        val request = message.records.any { it.matchesType(NdefRecord2.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) && it.payload.value[0] == 0x00.toByte() }
+        // an empty payload does not.
+        val request = message.records.any { it.matchesType(NdefRecord2.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) && it.payload.value.getOrNull(0) == 0x00.toByte() }
         if (request) {
             EngagementLoggerHolder.logger?.onLog(
                     "ISO18013-Engagement",
