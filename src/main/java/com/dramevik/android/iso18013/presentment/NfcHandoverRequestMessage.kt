@@ -56,7 +56,7 @@ internal class NfcHandoverRequestMessage(
                             }
                             HandoverMessage(collisionRecord.payload.value)
                         },
-                        NdefMessageHolder(innerMessage.records[1].toNdefRecordData()).records.map { alternativeCarrier ->
+                        innerMessage.records.drop(1).map { it.toNdefRecordData() }.map { alternativeCarrier ->
                             if (!alternativeCarrier.matchesType(NdefRecord2.RecordType(NdefRecord.RTD_ALTERNATIVE_CARRIER))) {
                                 throw LegacyCoreException.CoreFailure(1106, "Nfc Error :: Ndef Invalid Alternative Carrier Record")
                             }
