@@ -364,7 +364,7 @@ object ISO18013Security : ISO18013SecurityInterface {
                 .first().asMap()
                 ?.getRequiredItem(key = "docRequests")
                 ?.let { requestList ->
-                    val requestArray: Array = Array::class.java.cast(requestList)
+                    val requestArray: Array = requestList as? Array
                         ?: throw CoreException.CBORParseException(
                             message = "error: exceptedType=${MajorType.ARRAY},majorType=${requestList.majorType}"
                         )
@@ -667,7 +667,7 @@ object ISO18013Security : ISO18013SecurityInterface {
                         namedChain.first()?.subjectX500Principal?.name?.split(",")?.forEach { part ->
                             val keyValue = part.split("=", limit = 2)
                             val key = keyValue[0]
-                            val value = keyValue[1]
+                            val value = keyValue.getOrNull(1) ?: return@forEach
                             if (key == "CN") {
                                 commonName = value
                             }
