@@ -82,11 +82,10 @@ internal class ReaderAuthTrustStore(certificates: List<X509Certificate?>?) {
         val subject = documentSignerCertificate.subjectX500Principal?.name
         if (subject != null) {
             for (rDN in subject.split(",")) {
-                // An RDN without "=" leaves a one-element list, so name[1] would throw outside the
-                // try block.
+                // An RDN without "=" leaves a one-element list, so its value is taken as empty.
                 val name = rDN.split("=", limit = 2)
                 val key = name[0]
-                val value = name[1]
+                val value = name.getOrElse(1) { "" }
                 if ((key == "CN")
                 ) {
                     // the common name is located but not checked further
@@ -96,7 +95,7 @@ internal class ReaderAuthTrustStore(certificates: List<X509Certificate?>?) {
 
         try {
             // Throws CertificateExpiredException or CertificateNotYetValidException, caught below;
-            // only the leaf's dates are checked.
+            // each intermediate's dates are checked in the loop.
             documentSignerCertificate.checkValidity()
 
             // Check document signer certificate
@@ -113,6 +112,7 @@ internal class ReaderAuthTrustStore(certificates: List<X509Certificate?>?) {
                 if (!checkKeyCertSign(parentCertificate?.keyUsage)) {
                     return false
                 }
+                parentCertificate?.checkValidity()
 
                 //verify that the certificate issuer name matches the parent certificate subject name
                 val currentIssuer =
