@@ -18,10 +18,13 @@ internal object AsnIntegerEncoder {
     fun encodeInteger(sigField: ByteArray): ByteArray {
         // A set top bit would read as negative in two's complement, so a zero byte is prefixed. A
         // 32-byte value starting 0x80 becomes 33 bytes.
-        val field = if (sigField[0] < 0) {
-            byteArrayOf(0) + sigField
+        var start = 0
+        while (start < sigField.size - 1 && sigField[start] == 0.toByte()) start++
+        val trimmed = sigField.copyOfRange(start, sigField.size)
+        val field = if (trimmed[0] < 0) {
+            byteArrayOf(0) + trimmed
         } else {
-            sigField
+            trimmed
         }
         val blob = INTEGER_TAG + encodeLength(field.size)
         val encoded = blob + field
