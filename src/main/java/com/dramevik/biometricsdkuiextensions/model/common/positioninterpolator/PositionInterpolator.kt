@@ -62,7 +62,7 @@ class PositionInterpolator : Interpolator, Choreographer.FrameCallback {
     // Moves towards the target by the share of the input interval that elapsed since the last frame
     private fun interpolateCoordinate(
         deltaTime: Long, coordinateLast: Float, coordinateTarget: Float
-    ) = if (directionDeltaTime / deltaTime.toFloat() == 0f) coordinateTarget else
+    ) = if (directionDeltaTime / deltaTime.toFloat() <= 1f) coordinateTarget else
         coordinateLast + (coordinateTarget - coordinateLast) /
                 (directionDeltaTime / deltaTime.toFloat())
 
