@@ -96,9 +96,9 @@ abstract class SceneController(
         // A cancelled uiScope launches nothing more, so the start overloads that take a callback
         // have no effect after destroy.
         uiScope.cancel()
-        // The state becomes UNREADY before clearDrawerAndRestoreValues checks it.
-        switchToNotPreparedState()
+        // The state becomes UNREADY after clearDrawerAndRestoreValues checks it.
         clearDrawerAndRestoreValues()
+        switchToNotPreparedState()
         sceneView.release()
     }
 
@@ -117,10 +117,10 @@ abstract class SceneController(
             startJob = null
         }
         captureHandler?.stopPreview()
-        // The state becomes PAUSED before clearDrawerAndRestoreValues checks it, so a drawer
+        // The state becomes PAUSED after clearDrawerAndRestoreValues checks it, so a drawer
         // assigned by prepareDrawer is destroyed here.
-        switchToPausedState()
         clearDrawerAndRestoreValues()
+        switchToPausedState()
         sceneView.stop()
     }
 
@@ -173,8 +173,8 @@ abstract class SceneController(
     }
 
     open fun reset() {
-        switchToNotPreparedState()
         clearDrawerAndRestoreValues()
+        switchToNotPreparedState()
         sceneView.reset()
     }
 
@@ -194,6 +194,7 @@ abstract class SceneController(
                 }
 
                 override fun onError(exception: MSCException) {
+                    continuation.resumeWithException(exception)
                 }
             })
         }
