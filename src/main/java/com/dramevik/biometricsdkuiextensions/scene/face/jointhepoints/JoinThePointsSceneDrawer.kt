@@ -265,7 +265,7 @@ internal class JoinThePointsSceneDrawer(
     }
 
     private fun Float.opacityToAlpha(): Int =
-        (256 * this).toInt()
+        (255 * this + 0.5f).toInt()
 
     private fun forceRedrawingLine(lastCapturedTargetNumber: Int) {
         drawLines(lastCapturedTargetNumber)
