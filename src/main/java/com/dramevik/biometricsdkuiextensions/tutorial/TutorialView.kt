@@ -31,8 +31,9 @@ class TutorialView : FrameLayout {
         // The bytes are decoded as a JSON string with the platform default charset; a null cache
         // key means this animation is not cached.
         view.setAnimationFromJson(String(animation), null)
-        // A listener is added on every call and never removed, so calling start again on the same
-        // view also fires earlier listeners.
+        // Listeners from an earlier call are removed first, so only the latest listener is
+        // notified when start is called again on the same view.
+        view.removeAllAnimatorListeners()
         view.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
