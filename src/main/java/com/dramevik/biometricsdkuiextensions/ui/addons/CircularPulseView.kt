@@ -30,7 +30,8 @@ class CircularPulseView : FrameLayout, PulseView {
      * One shared set drives every wave, and its started or running state guards against starting
      * twice.
      */
-    val animatorSet = AnimatorSet()
+    var animatorSet = AnimatorSet()
+        private set
 
     private var startingRadius = 0f
     private var endingRadius = 0f
@@ -100,7 +101,7 @@ class CircularPulseView : FrameLayout, PulseView {
         waves = settings.waves
 
         // Alpha step between the first and the last wave
-        deltaAlpha = (settings.maxAlpha.minus(settings.minAlpha)).div(waves - 1)
+        deltaAlpha = if (waves > 1) (settings.maxAlpha.minus(settings.minAlpha)).div(waves - 1) else 0f
     }
 
     private fun addPulsingViews() {
@@ -158,6 +159,7 @@ class CircularPulseView : FrameLayout, PulseView {
             circleAnimations.add(objectAnimator)
         }
 
+        animatorSet = AnimatorSet()
         animatorSet.playTogether(circleAnimations)
     }
 
