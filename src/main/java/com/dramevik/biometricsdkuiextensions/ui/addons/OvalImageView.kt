@@ -28,7 +28,7 @@ class OvalImageView : CardView {
         super.onMeasure(widthMeasureSpec, widthMeasureSpec)
 
         findViewById<CardView>(R.id.rootOvalView).apply {
-            radius = (widthMeasureSpec / 2).toFloat()
+            radius = (this@OvalImageView.measuredWidth / 2).toFloat()
         }
 
         // Elevation is cleared on every measure so the card draws no shadow around the oval.
