@@ -59,6 +59,7 @@ class SceneView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             SceneTransition(this@SceneView, background()).also { transition ->
                 if (!active) {
                     transition.start()
+                    active = true
                 }
             }
 
