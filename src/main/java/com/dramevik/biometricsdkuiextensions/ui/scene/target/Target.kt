@@ -131,7 +131,7 @@ class Target : SceneElement, TargetView {
 
         setAppearance(settings.capturedImageId, settings.capturedImageSolidColor)
 
-        whenShowMarkOnTarget {
+        whenPulseAnimationConfigured {
             pulseView.stopPulsing()
         }
 
