@@ -399,8 +399,8 @@ class SceneView : ConstraintLayout, Scene {
     }
 
     /**
-     * Both fades take 300 ms and each calls onFinish when it ends, so onFinish normally runs
-     * twice. hideResultIcon hides only the icon and leaves the background visible.
+     * Both fades take 300 ms and onFinish runs once, when the icon fade ends. hideResultIcon
+     * hides both the icon and its background.
      */
     override fun showResultIcon(iconRes: Int, color: Int, onFinish: () -> Unit) {
         feedbackResultBackgroundIcon.visibility = View.VISIBLE
@@ -414,14 +414,13 @@ class SceneView : ConstraintLayout, Scene {
         }.start()
 
         feedbackResultBackgroundIcon.alpha = 0f
-        feedbackResultBackgroundIcon.animate().alpha(1f).setDuration(300).withEndAction {
-            onFinish()
-        }.start()
+        feedbackResultBackgroundIcon.animate().alpha(1f).setDuration(300).start()
 
     }
 
     override fun hideResultIcon() {
         feedbackResultIcon.visibility = View.GONE
+        feedbackResultBackgroundIcon.visibility = View.GONE
     }
 
     override fun showOverlay() {
@@ -495,11 +494,11 @@ class SceneView : ConstraintLayout, Scene {
 
 
     /**
-     * These values go straight into GradientDrawable, which expects color ints, not resource ids.
+     * The resource ids are resolved to color ints here, because GradientDrawable expects color ints.
      */
     private fun setBackgroundGradient(gradient: Gradient) {
-        val colorStart = gradient.resourceIdColorStart
-        val colorEnd = gradient.resourceIdColorEnd
+        val colorStart = resources.getColor(gradient.resourceIdColorStart)
+        val colorEnd = resources.getColor(gradient.resourceIdColorEnd)
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(colorStart, colorEnd)
