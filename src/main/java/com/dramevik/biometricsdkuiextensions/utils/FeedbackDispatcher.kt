@@ -37,6 +37,7 @@ class FeedbackDispatcher<T : Any> @JvmOverloads constructor(
 
     private var currentState: State<T> = State.NotShowing()
     private var actionChannel: Channel<Action<T>>? = null
+    private var staleEndSignals = 0
 
     /**
      * Fun needs to be called at the beginning of usage of FeedbackDispatcher
@@ -73,10 +74,11 @@ class FeedbackDispatcher<T : Any> @JvmOverloads constructor(
     private fun reduce(oldState: State<T>, action: Action<T>): State<T> {
         return when (action) {
             is Action.NewFeedback -> actionOnNewFeedback(oldState, action)
-            is Action.EndOfFeedback -> actionOnEndOfFeedback(oldState)
+            is Action.EndOfFeedback -> if (staleEndSignals > 0) { staleEndSignals--; oldState } else actionOnEndOfFeedback(oldState)
             is Action.ClearFeedback -> {
-                // An end signal still pending from a cleared feedback later arrives in NotShowing
-                // and leaves it unchanged.
+                // An end signal still pending from a cleared feedback is counted here and ignored
+                // when it arrives.
+                if (oldState !is State.NotShowing) staleEndSignals++
                 val newState = State.NotShowing<T>() as State<T>
                 onHideFeedback()
                 newState
@@ -102,7 +104,10 @@ class FeedbackDispatcher<T : Any> @JvmOverloads constructor(
                 showFeedback(oldState.feedback)
                 newState
             }
-            else -> State.NotShowing()
+            else -> {
+                onHideFeedback()
+                State.NotShowing()
+            }
         }
     }
 
