@@ -1,6 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.utils.verticalposition
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ internal class DeviceVerticalTiltDetector(
         // register with the provider once.
         if (!isStarted) {
             isStarted = true
-            defaultScope.launch {
+            defaultScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 // Strategies are drained one after another, so a later strategy only runs once the
                 // earlier channel is closed.
                 strategies().forEach { strategy ->
