@@ -61,7 +61,7 @@ internal class SoftwareRotationProvider(
     }
 
     private fun onSensorChanged(event: SensorEvent) {
-        processRotationVector(event.values)
+        processRotationVector(event.values.copyOf())
     }
 
     /**
