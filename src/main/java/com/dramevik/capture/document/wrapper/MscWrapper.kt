@@ -80,9 +80,11 @@ internal class MscWrapper constructor(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        // Only a running capture is stopped and released here; the state returns to NOT_STARTED so
-        // a later resume can start the preview again.
-        if (state == WrapperState.CAPTURE_STARTED) {
+        // An active preview or capture, running or stopped, is stopped and released here; the state
+        // returns to NOT_STARTED so a later resume can start the preview again.
+        if (state == WrapperState.CAPTURE_STARTED || state == WrapperState.PREVIEW_ACTIVE ||
+            state == WrapperState.CAPTURE_STOPPED
+        ) {
             runSafely {
                 stopAndRelease()
                 setState(WrapperState.NOT_STARTED)
