@@ -10,8 +10,10 @@ class TimeoutCounter(private var timeUntilTimeoutSeconds: Int) {
     var timeoutCallback: () -> Unit = {}
     private var state = CounterState.IDLE
 
-    // Created once with the initial timeout value
-    private val countDown: CountDownTimer = object : CountDownTimer(timeUntilTimeoutSeconds.toMillis(), 1000) {
+    // Rebuilt on each start so it uses the current timeout value
+    private var countDown: CountDownTimer = createCountDown()
+
+    private fun createCountDown(): CountDownTimer = object : CountDownTimer(timeUntilTimeoutSeconds.toMillis(), 1000) {
         override fun onTick(millisUntilFinished: Long) {}
         override fun onFinish() {
             onTimeout()
@@ -35,6 +37,7 @@ class TimeoutCounter(private var timeUntilTimeoutSeconds: Int) {
     fun startCounting() {
         if (state != CounterState.STARTED) {
             state = CounterState.STARTED
+            countDown = createCountDown()
             countDown.start()
         }
     }
