@@ -38,7 +38,8 @@ class AnalyticsDataParser {
 
             // wrap shares the caller's array rather than copying it. Little-endian means bytes 01
             // 00 00 00 at offset 0 read as vMfacs = 1.
-            buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN)
+            val buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN)
+            Parser2.buffer = buffer
 
             // Every read uses an absolute index, so the buffer position never moves and the reads
             // could go in any order. Offsets 4 to 27 hold single signed bytes, six per group:
