@@ -106,8 +106,8 @@ internal class CaptureDelayManager(private val context: Context) {
     fun getRemainingAttempts(): Int {
         val entries = attemptStore?.readCache() ?: return Int.MAX_VALUE
 
-        // Counted over all parsed entries, not only those inside the retention window.
-        val attemptsSinceLastCapture = entriesSinceLastSuccess(parseEntries(entries))
+        // Counted over parsed entries inside the retention window only.
+        val attemptsSinceLastCapture = entriesSinceLastSuccess(filterWithinWindow(parseEntries(entries)))
             .size
 
         if (delayConfig.maxCapturesBeforeDelay <= 0) {
