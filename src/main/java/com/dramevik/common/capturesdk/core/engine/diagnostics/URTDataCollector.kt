@@ -62,6 +62,7 @@ class URTDataCollector(val settings: DebugDataSettings,
      */
     private lateinit var rtvRecordFile: Container
     private lateinit var rtvAlgoRecordFile: Container
+    private var rtvRecording = false
 
     /**
      * Constructor with an empty capture mode.
@@ -127,7 +128,11 @@ class URTDataCollector(val settings: DebugDataSettings,
      */
 
     override fun finishCollectionSession() {
-        // Only clears the flag, leaving the log files and any recording containers as they are.
+        // Clears the flag and closes an RTV container still recording, leaving the log files as they are.
+        if (rtvRecording) {
+            rtvRecordFile.Close()
+            rtvRecording = false
+        }
         sessionOpened = false
     }
 
@@ -147,10 +152,15 @@ class URTDataCollector(val settings: DebugDataSettings,
     }
 
     override fun startRecordingRtvFile(mscEngine: MSCEngine) = whenSessionOpenedWithCondition(settings.recordRtv == DebugOption.ENABLED) {
+        if (rtvRecording) {
+            mscEngine.TriggerEvent(327938)
+            rtvRecordFile.Close()
+        }
         rtvRecordFile = dataFileUtil.createRTVContainer("$captureMode.rtv")
         // attach the container to the engine, then start recording
         mscEngine.SetPointerParameter(196869, rtvRecordFile.nativeHandle)
         mscEngine.TriggerEvent(327937)
+        rtvRecording = true
     }
 
     /**
@@ -165,6 +175,7 @@ class URTDataCollector(val settings: DebugDataSettings,
     override fun stopRecordingRtv(mscEngine: MSCEngine) = whenSessionOpenedWithCondition(settings.recordRtv == DebugOption.ENABLED) {
         mscEngine.TriggerEvent(327938)
         rtvRecordFile.Close()
+        rtvRecording = false
     }
 
     /**
