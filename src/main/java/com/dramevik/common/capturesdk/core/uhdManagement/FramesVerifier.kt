@@ -38,18 +38,20 @@ class FramesVerifier @JvmOverloads constructor(
         }
         frameVerificationScope.launch {
             val isCorrect = frameVerifier.checkFrame(rtImage)
+            var checkedIncorrect = 0
             if (!isCorrect)
-                numberOfIncorrectFrames++
+                checkedIncorrect = synchronized(this@FramesVerifier) { ++numberOfIncorrectFrames }
             else { // correct frame have to return result immediately
                 // One correct frame is enough, so the result is reported and remaining checks are
                 // cancelled.
                 onFramesVerified(true)
                 frameVerificationScope.cancel()
+                return@launch
             }
             // After the last listed frame, reports false only if every checked frame was
             // incorrect.
-            if (_frameIdsToCheck.isEmpty()) {
-                onFramesVerified(numberOfIncorrectFrames != frameVerifierConfiguration.framesIdToCheck.size)
+            if (checkedIncorrect == frameVerifierConfiguration.framesIdToCheck.size) {
+                onFramesVerified(false)
             }
         }
     }
