@@ -36,7 +36,7 @@ class SegmentsCreator(
      * Two segments conflict when their starts are within segmentSize of each other.
      */
     internal fun collides(startIndex: Int, segment: Segment) =
-        startIndex > segment.startIndex && startIndex < segment.endIndex
+        startIndex >= segment.startIndex && startIndex < segment.endIndex
                 || segment.startIndex < startIndex && segment.startIndex + segmentSize >= startIndex
                 || segment.startIndex > startIndex && segment.startIndex - segmentSize <= startIndex
 
@@ -50,6 +50,7 @@ class SegmentsCreator(
         return result
     }
 
+    @Synchronized
     fun createSegments(
         image: ByteArray,
         segmentCount: Int
@@ -59,6 +60,6 @@ class SegmentsCreator(
         for (i in 0 until segmentCount) {
             segments.add(createSegment(image))
         }
-        return segments
+        return segments.toList()
     }
 }
