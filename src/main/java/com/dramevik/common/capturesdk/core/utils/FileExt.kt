@@ -9,11 +9,12 @@ class FileExt {
     companion object {
         fun loadAssetToByteArray(context: Context, assetName: String): ByteArray {
             val inputStream: InputStream = context.assets.open(assetName)
-            val buffer = ByteArray(inputStream.available())
+            inputStream.use {
+                val buffer = ByteArray(inputStream.available())
 
-            inputStream.read(buffer)
-            inputStream.close()
-            return buffer
+                inputStream.read(buffer)
+                return buffer
+            }
         }
 
         fun copyAssetToInternalStorage(context: Context, assetName: String, fileName: String) {
@@ -22,8 +23,9 @@ class FileExt {
             // and only this app can read it.
             val outputStream: FileOutputStream = context.openFileOutput(fileName, 0)
 
-            outputStream.write(buffer)
-            outputStream.close()
+            outputStream.use {
+                outputStream.write(buffer)
+            }
         }
 
         /**
