@@ -20,35 +20,47 @@ const val TAG = "FileExt"
 @Throws(IOException::class)
 internal fun File.dump(data: String) {
     val stream = FileOutputStream(this)
-    // Closing the writer pushes its buffered characters into the stream before the stream is
-    // closed.
-    val writer = OutputStreamWriter(stream, StandardCharsets.UTF_8)
-    writer.append(data)
-    writer.close()
-    stream.flush()
-    stream.close()
+    try {
+        // Closing the writer pushes its buffered characters into the stream before the stream is
+        // closed.
+        val writer = OutputStreamWriter(stream, StandardCharsets.UTF_8)
+        writer.append(data)
+        writer.close()
+        stream.flush()
+    } finally {
+        stream.close()
+    }
 }
 
 internal fun File.append(data: String) {
     val stream = FileOutputStream(this, true)
-    val writer = OutputStreamWriter(stream, StandardCharsets.UTF_8)
-    writer.append(data)
-    writer.close()
-    stream.flush()
-    stream.close()
+    try {
+        val writer = OutputStreamWriter(stream, StandardCharsets.UTF_8)
+        writer.append(data)
+        writer.close()
+        stream.flush()
+    } finally {
+        stream.close()
+    }
 }
 
 internal fun File.append(data: ByteArray) {
     val stream = FileOutputStream(this, true)
-    stream.write(data)
-    stream.flush()
-    stream.close()
+    try {
+        stream.write(data)
+        stream.flush()
+    } finally {
+        stream.close()
+    }
 }
 
 internal fun File.dump(data: ByteArray) {
     val stream = FileOutputStream(this)
-    stream.write(data)
-    stream.close()
+    try {
+        stream.write(data)
+    } finally {
+        stream.close()
+    }
 }
 
 fun File.dump(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int = BEST_QUALITY) {
