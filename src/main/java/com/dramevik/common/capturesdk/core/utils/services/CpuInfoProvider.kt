@@ -59,6 +59,6 @@ class CpuInfoProvider {
 
     companion object {
         const val FREQUENCY_INFO_NOT_AVAILABLE = "N/A"
-        const val KHZ_TO_MHZ_DIVIDER = 1024
+        const val KHZ_TO_MHZ_DIVIDER = 1000
     }
 }
