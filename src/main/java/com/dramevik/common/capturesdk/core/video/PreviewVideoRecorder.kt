@@ -14,7 +14,17 @@ class PreviewVideoRecorder(private val imageCollector: RecordingController, priv
      * Set for the span of one generation and cleared in the finally block, so a failed encode does
      * not block later calls.
      */
+    @Volatile
     private var generationInProgress: Boolean = false
+
+    private fun tryStartGeneration(): Boolean = synchronized(this) {
+        if (generationInProgress) {
+            false
+        } else {
+            generationInProgress = true
+            true
+        }
+    }
 
     override fun startCollectingFrames() {
         imageCollector.start()
@@ -38,7 +48,7 @@ class PreviewVideoRecorder(private val imageCollector: RecordingController, priv
      * progress.
      */
     override suspend fun generateVideo(listener: VideoProgressListener) {
-        if (generationInProgress) {
+        if (!tryStartGeneration()) {
             listener.onError(VideoRecordingAlreadyStartedException())
             return
         }
@@ -50,7 +60,7 @@ class PreviewVideoRecorder(private val imageCollector: RecordingController, priv
     }
 
     override suspend fun generateVideo(): VideoRecordingResult {
-        if (generationInProgress) {
+        if (!tryStartGeneration()) {
             return RecordingFailure(VideoRecordingAlreadyStartedException())
         }
         return try {
@@ -61,11 +71,10 @@ class PreviewVideoRecorder(private val imageCollector: RecordingController, priv
     }
 
     private fun startGeneratingVideo(progressListener: (Int) -> Unit = {}): String {
-        // Images are taken before the flag is set, so a second call during this read is not
-        // refused.
-        val images = imageCollector.getImages()
-        generationInProgress = true
+        // The flag is set by the caller before images are taken, so a second call during this
+        // read is refused.
         try {
+            val images = imageCollector.getImages()
             images.size
             videoCreator.encode(images) { progressListener(it) }
             return videoCreator.getVideoPath()
