@@ -50,13 +50,12 @@ class FaceCaptureSession(
 
     override fun start() {
         when (state) {
-            // A second start while STARTED: if a session job already exists the error only goes to
-            // the callback; otherwise the session is failed through onError, which also stops
-            // collection and reports to the server.
+            // A second start while STARTED only delivers the error to the callback; the running
+            // capture continues.
             CaptureState2.STARTED -> if (sessionJob != null) {
                 callbackAggregator.deliverError(invalidStateError(state))
             } else {
-                onError(invalidStateError(state))
+                callbackAggregator.deliverError(invalidStateError(state))
             }
             CaptureState2.COMPLETED, CaptureState2.CANCELED -> {
                 callbackAggregator.deliverError(invalidStateError(state))
