@@ -114,10 +114,11 @@ internal class LivenessResponseProcessor(private val aggregator: CaptureCallback
             livenessActiveResponse.targetRadius,
             livenessActiveResponse.displayTarget,
             livenessActiveResponse.targetNumber,
-            livenessActiveResponse.stability)) {
+            livenessActiveResponse.stability,
+            livenessActiveResponse.sequenceCurrent)) {
             val previewWidthWithOffset = livenessActiveResponse.previewWidth!!.toInt() - livenessActiveResponse.targetX!!.toInt()
             val targetNumber = livenessActiveResponse.targetNumber!!.toInt()
-            // sequenceCurrent is not in the null check above, so a null value here throws.
+            // sequenceCurrent is part of the null check above, so it is present here.
             val current = targetNumber == livenessActiveResponse.sequenceCurrent!!.toInt()
             if (updateTarget(
                     previewWidthWithOffset,
