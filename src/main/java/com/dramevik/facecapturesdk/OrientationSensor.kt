@@ -26,7 +26,7 @@ class OrientationSensor(private val sensorManager: SensorManager, dispatcher: Co
     private var state = INITIAL_STATE
 
     private fun onSensorChanged(sensorEvent: SensorEvent) {
-        val rotationVector: FloatArray = sensorEvent.values
+        val rotationVector: FloatArray = sensorEvent.values.copyOf()
         // The values array is captured before launching; conversion and sending run on the given
         // dispatcher, not the sensor callback thread.
         scope.launch { offerRotation(toOrientation(rotationVector)) }
