@@ -95,7 +95,8 @@ public class Packer {
         final String schemaNamespace = ctx.read("$['namespace']");
         // Example: namespace argument "a.b" and schema namespace "a.b.user" give folder "user". If
         // that prefix is absent, the full schema namespace becomes the folder name.
-        final String newEventNamespace = schemaNamespace.replace(eventNamespace + ".", "");
+        final String newEventNamespace = schemaNamespace.startsWith(eventNamespace + ".")
+            ? schemaNamespace.substring(eventNamespace.length() + 1) : schemaNamespace;
         final String targetFolderPath = outputFolderPath + DELIMITER + newEventNamespace;
         new File(targetFolderPath).mkdirs();
         // Continuing the example, the target is output/user/a.b.user.UserCreated.avsc.
