@@ -164,7 +164,7 @@ public class MPSoftLicense implements ILicense {
             out.writeInt(data.length);
             out.writeByteArray(data);
         }
-        hasByteArray = data != null;
+        hasByteArray = id != null;
         out.writeInt(hasByteArray ? 1 : 0);
         if (hasByteArray) { out.writeString(id); }
         hasByteArray = status != null;
