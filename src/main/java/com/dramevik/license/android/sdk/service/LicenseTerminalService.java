@@ -47,6 +47,14 @@ public final class LicenseTerminalService extends Service implements ILicenseTer
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return binder;
     }
