@@ -67,7 +67,11 @@ class RemoteLogger(
 
     @Synchronized
     fun getEvents(): AnalyticsData {
-        return buildData()
+        lateinit var data: AnalyticsData
+        withLockBlocking(lock) {
+            data = buildData()
+        }
+        return data
     }
 
     @Synchronized
