@@ -46,7 +46,7 @@ interface ArizonaFormatter : Formatter {
                 // A non-license document whose expiry is one of these two sentinel dates encodes
                 // "NONE" unless it is Real ID compliant ("FULLY_COMPLIANT" or "F").
                 if (realId != "FULLY_COMPLIANT" && realId != "F" &&
-                    (exp == "2099-12-31" || exp == "12312019")) "NONE" else super.format(map)
+                    (exp == "2099-12-31" || exp == "12312099")) "NONE" else super.format(map)
             }
         }
     }
