@@ -26,9 +26,9 @@ interface DelawareFormatter : Formatter {
     )
 
     /**
-     * The flag is read from the personal-info key "veteran".
+     * The flag is read from the personal-info key "medicalAlert".
      */
-    class MedicalAlert : TagBoolToYEmpty(AAMVATagsDE.MEDICAL_ALERT.code, "veteran")
+    class MedicalAlert : TagBoolToYEmpty(AAMVATagsDE.MEDICAL_ALERT.code, "medicalAlert")
 
     /**
      * Outputs "Y" when nonDomiciled is true, and an empty value otherwise.
