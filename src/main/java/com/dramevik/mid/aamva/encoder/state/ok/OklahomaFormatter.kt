@@ -39,7 +39,7 @@ interface OklahomaFormatter : Formatter {
                 when (map.getGenderSafe()) {
                     "M" -> "1" // Male
                     "F" -> "2" // Female
-                    else -> "0" // Unspecified
+                    else -> "9" // Unspecified
                 }
             }
     )
