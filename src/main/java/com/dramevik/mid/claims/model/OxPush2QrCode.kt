@@ -53,10 +53,10 @@ data class OxPush2QrCode(
             it.isNotEmpty()
         }?.let {
             // Expects an entry like "loa-3" to become 3; text that is not a number after the
-            // prefix is removed throws NumberFormatException.
+            // prefix is removed gives 0.
             val acrStringValue = acrList[0].replace("loa-", "")
 
-            val acrIntValue = acrStringValue.toInt()
+            val acrIntValue = acrStringValue.toIntOrNull() ?: 0
 
             // Only levels 2 to 4 are accepted; any other number, or an empty or missing acr list,
             // gives 0.
