@@ -85,8 +85,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids with no entry; only 0 to 2 are mapped here, though BR declares up to
-    // 27.
+    // Returns null for ids with no entry; only 0, 26 and 27 are mapped here, though BR declares up
+    // to 27.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -118,8 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Values are property names, and each key must match its id in BR: toolbarText is 26 and
       // viewModel is 27 there, not 1 and 2.
       sKeys.put(0, "_all");
-      sKeys.put(1, "toolbarText");
-      sKeys.put(2, "viewModel");
+      sKeys.put(26, "toolbarText");
+      sKeys.put(27, "viewModel");
     }
   }
 }
