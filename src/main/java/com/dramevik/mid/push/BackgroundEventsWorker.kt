@@ -26,11 +26,14 @@ internal class BackgroundEventsWorker(context: Context, params: WorkerParameters
     override suspend fun doWork(): Result {
         log.d("Register background events receiver")
         backgroundEventsReceiver.register()
-        // The receiver stays registered only for this wait, 30000 ms (30 seconds) by default.
-        wait()
-        log.d("Unregister background events receiver")
-        // Reached only if the wait completes; cancellation during the delay skips unregistering.
-        backgroundEventsReceiver.unregister()
+        try {
+            // The receiver stays registered only for this wait, 30000 ms (30 seconds) by default.
+            wait()
+        } finally {
+            log.d("Unregister background events receiver")
+            // Reached when the wait completes and also when the work is cancelled during the delay.
+            backgroundEventsReceiver.unregister()
+        }
         return Result.success()
     }
 
