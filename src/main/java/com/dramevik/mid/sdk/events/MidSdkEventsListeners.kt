@@ -88,8 +88,8 @@ class MidSdkEventsListeners(
     }
 
     /**
-     * With no replay and one extra buffer slot, tryEmit drops an event when a subscriber still has
-     * an earlier one pending, and emits to nobody when there are no subscribers.
+     * With no replay and one extra buffer slot, emit suspends while a subscriber still has an
+     * earlier one pending, and emits to nobody when there are no subscribers.
      */
     private val _events = MutableSharedFlow<EventType>(extraBufferCapacity = 1)
     override val events: SharedFlow<EventType> = _events.asSharedFlow()
@@ -117,7 +117,7 @@ class MidSdkEventsListeners(
      * guaranteed and one failing emit does not cancel others.
      */
     private fun emitEvent(eventType: EventType) = launch {
-        _events.tryEmit(eventType)
+        _events.emit(eventType)
     }
 
     private fun onCredentialUpdateReceived(credential: Credential, packageDiff: PackageDiff) {
