@@ -129,9 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "email");
-      sKeys.put(2, "toolbarText");
-      sKeys.put(3, "viewModel");
+      sKeys.put(BR.email, "email");
+      sKeys.put(BR.toolbarText, "toolbarText");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 }
