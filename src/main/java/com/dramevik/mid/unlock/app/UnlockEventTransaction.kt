@@ -17,26 +17,28 @@ internal class UnlockEventTransaction(
     private val bioSdkResultEventSender: BioSdkResultEventSender,
 ) {
     /**
-     * Captured at construction, so the value passed as durationTime is this start timestamp, not
-     * an elapsed duration.
+     * Captured at construction; the value passed as durationTime is the time elapsed since this
+     * start timestamp.
      */
     private val startTime = System.currentTimeMillis()
 
     fun success(unlockSuccess: UnlockSuccess) {
         // UNKNOWN reports nothing.
+        val durationTime = System.currentTimeMillis() - startTime
         when (unlockType) {
-            UnlockType.PIN -> unlockEvent.pin().success(startTime, unlockSuccess.counter, unlockSuccess.contextName)
-            UnlockType.FACE -> successFace(unlockSuccess, startTime)
-            UnlockType.BIOMETRICS -> unlockEvent.biometric().success(startTime, unlockSuccess.contextName)
+            UnlockType.PIN -> unlockEvent.pin().success(durationTime, unlockSuccess.counter, unlockSuccess.contextName)
+            UnlockType.FACE -> successFace(unlockSuccess, durationTime)
+            UnlockType.BIOMETRICS -> unlockEvent.biometric().success(durationTime, unlockSuccess.contextName)
             else -> Unit
         }
     }
 
     fun failure(unlockError: UnlockError) {
+        val durationTime = System.currentTimeMillis() - startTime
         when (unlockType) {
-            UnlockType.PIN -> unlockEvent.pin().failure(startTime, unlockError.counter, unlockError.contextName)
-            UnlockType.FACE -> failureFace(unlockError, startTime)
-            UnlockType.BIOMETRICS -> failureBiometrics(unlockError, startTime)
+            UnlockType.PIN -> unlockEvent.pin().failure(durationTime, unlockError.counter, unlockError.contextName)
+            UnlockType.FACE -> failureFace(unlockError, durationTime)
+            UnlockType.BIOMETRICS -> failureBiometrics(unlockError, durationTime)
             else -> Unit
         }
     }
