@@ -105,7 +105,7 @@ internal class GetAamvaFieldsUseCase(
         // The anonymous TypeToken keeps the reified element type, so Gson builds a List<T> instead
         // of a list of raw maps.
         val typeToken = object : TypeToken<List<T>>() {}.type
-        return Json().gson.fromJson(value, typeToken)
+        return Json().gson.fromJson<List<T>>(value, typeToken) ?: emptyList()
     }
 
     companion object {
