@@ -91,12 +91,12 @@ class ActivityLogFragment : Fragment(), MenuProvider, AppAnalyticsInfo {
         )
 
         // Scoped to the view lifecycle, so this work is cancelled when the view is destroyed; the
-        // steps run in order, and synchronization finishes before any collection starts.
+        // synchronization finishes first, and then both collections run side by side.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.synchronizeNotifications()
             // Each file emitted while the fragment is at least RESUMED opens a share sheet.
-            viewModel.eventsLogFile.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { shareFile(it) }
-            activityLogDetails.requestReceivedEvent.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { activityLogDetails.checkForNotificationAndDisplay(requireContext(), onlineDataSharingActivityResult) }
+            launch { viewModel.eventsLogFile.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { shareFile(it) } }
+            launch { activityLogDetails.requestReceivedEvent.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { activityLogDetails.checkForNotificationAndDisplay(requireContext(), onlineDataSharingActivityResult) } }
         }
         // Menu items appear only while the view is resumed, and the provider is removed
         // automatically when the view is destroyed.
