@@ -2,7 +2,7 @@
  * Renders the paged activity log as a list whose rows can be swiped from end to start to ask for
  * deletion, followed by an enable-in-settings button while logging is disabled. Each row keeps a
  * remembered flag: a swipe sets it, which shows a confirmation dialog, and clearing it swipes the
- * row back. Paging load states are checked while the list is built, and an error is reported once
+ * row back. Paging load states are checked in an effect keyed on them, and an error is reported once
  * no load is running.
  */
 package com.dramevik.mobileid.activitylog.components
@@ -128,7 +128,10 @@ class ActivityLogScreenWithItemsContent(
                         }
                     }
 
-                    // Report an error only once loading has finished
+                }
+
+                // Report an error only once loading has finished
+                LaunchedEffect(events.loadState.refresh, events.loadState.append) {
                     if (events.loadState.refresh !is LoadState.Loading
                         && events.loadState.append !is LoadState.Loading
                         && (events.loadState.refresh is LoadState.Error
