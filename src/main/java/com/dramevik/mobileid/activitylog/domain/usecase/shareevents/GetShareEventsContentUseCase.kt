@@ -30,7 +30,7 @@ class GetShareEventsContentUseCase(
 
       // Create a header and table lines.
       val lines = events.map { activityLogEvent ->
-        "\"${activityLogEvent.date}\"$SEMICOLON\"${activityLogEvent.title}\"$SEMICOLON\"${getBody(activityLogEvent)}\""
+        "\"${activityLogEvent.date}\"$SEMICOLON\"${activityLogEvent.title.toString().replace("\"", "\"\"")}\"$SEMICOLON\"${getBody(activityLogEvent).replace("\"", "\"\"")}\""
       }
 
       // The header is always first, so with no stored events the result holds only the header
