@@ -1,5 +1,5 @@
 /*
- * Room DAO over the events table, offering a paging source or a plain list of all rows, the
+ * Room DAO over the ActivityLogEvent table, offering a paging source or a plain list of all rows, the
  * notificationsIds column alone, deletion by id or by entity, and insertion of any number of
  * entities in one call.
  */
@@ -18,22 +18,22 @@ import com.dramevik.mobileid.activitylog.repository.model.ActivityLogEventEntity
 @Dao
 internal interface ActivityLogEventsDao {
 
-    @Query("SELECT * FROM events")
+    @Query("SELECT * FROM ActivityLogEvent")
     fun getAll(): PagingSource<Int, ActivityLogEventEntity>
 
-    @Query("SELECT * FROM events")
+    @Query("SELECT * FROM ActivityLogEvent")
     suspend fun getAllEvents(): List<ActivityLogEventEntity>
 
     /**
      * Returns one string per row, so repeated values are kept.
      */
-    @Query("SELECT notificationsIds FROM events")
+    @Query("SELECT notificationsIds FROM ActivityLogEvent")
     suspend fun getAllEventsNotificationsIds(): List<String>
 
     /**
      * An id with no matching row deletes nothing.
      */
-    @Query("DELETE FROM events WHERE id = :id")
+    @Query("DELETE FROM ActivityLogEvent WHERE id = :id")
     suspend fun delete(id: Int)
 
     @Insert
