@@ -34,7 +34,7 @@ internal class ApplicationExternalAnalytics (private val midEventEmitter: MidEve
     override fun tagEvent(eventName: String, correlationId: String, attributes: Map<String, String>) {
         log.d("Tag event: $eventName - $attributes")
         launch {
-
+            try {
 
             // A missing eventType falls back to FEATURE. A value that is not an EventType name
             // makes valueOf throw IllegalArgumentException inside the launched coroutine.
@@ -79,6 +79,9 @@ internal class ApplicationExternalAnalytics (private val midEventEmitter: MidEve
                         attributes
                     )
                 }
+            }
+            } catch (e: Exception) {
+                log.d("Tag event failed: $eventName - $e")
             }
         }
     }
