@@ -106,12 +106,13 @@ class FaceVerificationFragment(
      * Wraps the session and starts in the NotInitialized failure state. Every initialize, start,
      * stop and destroy call in this fragment goes through this wrapper.
      */
-    private val lifecycleCoordinatorData: SmartSdkLifecycleCoordinatorData by lazy {
+    private val lifecycleCoordinatorDataLazy: Lazy<SmartSdkLifecycleCoordinatorData> = lazy {
         SmartSdkLifecycleCoordinatorData(
             verificationCoordinator,
             InitializationResult.Failure.NotInitialized,
         )
     }
+    private val lifecycleCoordinatorData: SmartSdkLifecycleCoordinatorData by lifecycleCoordinatorDataLazy
 
     override val name: String
         get() = fragmentName
@@ -161,7 +162,8 @@ class FaceVerificationFragment(
 
         // close the fragment when it was created without a face verification callback
         if (!callback.isPresent) {
-            closeFragment()
+            requireActivity().supportFragmentManager
+                .popBackStack(TRANSACTION_LABEL, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
@@ -238,8 +240,10 @@ class FaceVerificationFragment(
 
     override fun onDestroy() {
         // runBlocking waits for the destroy action to finish before super.onDestroy runs.
-        runBlocking {
-            lifecycleCoordinatorData.action { destroy() }
+        if (lifecycleCoordinatorDataLazy.isInitialized()) {
+            runBlocking {
+                lifecycleCoordinatorData.action { destroy() }
+            }
         }
         super.onDestroy()
     }
@@ -268,7 +272,7 @@ class FaceVerificationFragment(
             binding.container.showAnimation()
         }
 
-        // Without camera permission, the fragment is popped and the callback is not told.
+        // Without camera permission, the fragment is popped and cancellation is reported to the callback.
         if (permission.hasPermission) {
             lifecycleScope.launch {
                 // When the result is anything other than Success, the session never starts and the
@@ -282,6 +286,7 @@ class FaceVerificationFragment(
             }
         } else {
             closeFragment()
+            callback.ifPresent { it.onVerificationCancelled() }
         }
     }
 
