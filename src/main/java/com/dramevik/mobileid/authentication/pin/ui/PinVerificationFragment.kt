@@ -63,6 +63,7 @@ class PinVerificationFragment private constructor(
     private val fragmentLocator = PinRegistryMarker()
 
     private val fragmentName = "PIN Verification Fragment"
+    private var resultReported = false
 
     override val name: String get() = fragmentName
 
@@ -90,8 +91,9 @@ class PinVerificationFragment private constructor(
 
     override fun onCancel() {
         logger.warning { "onCancel" }
-        // dismiss below also reaches onDismiss, which calls onCancel again, so this path
-        // reports it twice.
+        // dismiss below also reaches onDismiss, which skips its own onCancel once a result
+        // has been reported.
+        resultReported = true
         callback.get().onCancel()
         dismiss()
     }
@@ -114,6 +116,9 @@ class PinVerificationFragment private constructor(
     ): View {
         logger.warning { "onCreateView" }
         binding = FragmentPinVerificationBinding.inflate(inflater, container)
+        if (!pinFragment.isPresent) {
+            return requireNotNull(binding).root
+        }
 
         ActivityGate.check()
         childFragmentManager.beginTransaction().add(
@@ -136,13 +141,17 @@ class PinVerificationFragment private constructor(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Any dismiss, including the ones after onSuccess, onFailure and onCancel, ends here and
-        // also reports onCancel, so callers can see a cancel after a result.
-        callback.get().onCancel()
+        // Any dismiss, including the ones after onSuccess, onFailure and onCancel, ends here; it
+        // reports onCancel only when no result has been reported yet.
+        if (!resultReported && callback.isPresent) {
+            resultReported = true
+            callback.get().onCancel()
+        }
     }
 
     override suspend fun onFailure(exception: PinException) {
         logger.error { "onPinFailure ${exception.message}" }
+        resultReported = true
         callback.get().onError(exception)
         dismiss()
     }
@@ -165,6 +174,7 @@ class PinVerificationFragment private constructor(
 
     override fun onSuccess() {
         logger.warning { "onSuccess" }
+        resultReported = true
         callback.get().onSuccess()
         dismiss()
     }
@@ -179,7 +189,7 @@ class PinVerificationFragment private constructor(
                     R.id.pin_verification_keyboard,
                     pinViewController.createKeyboardFragment()!!
                 )
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 
