@@ -12,7 +12,7 @@ abstract class EllipticCurveSpec(val id: Int, val OIDs: String, val name: String
     object CurveP384 : EllipticCurveSpec(14, "1.3.132.0.34", "P-384", encodedHeaderPublicKey = "MHYwEAYHKoZIzj0CAQYFK4EEACIDYgA")
 
     companion object {
-        val list = listOf(EllipticCurveSpec.CurveP256, EllipticCurveSpec.CurveP384)
+        val list by lazy { listOf(EllipticCurveSpec.CurveP256, EllipticCurveSpec.CurveP384) }
 
         /**
          * An unknown id falls back to P-256. Two entries sharing an id would make single() throw
