@@ -19,8 +19,11 @@ class JobIDProvider
                 return it
             }
         }
-        // A fresh ID lies in the range 100 to 998, and two class names can draw the same one.
-        val random = Random.nextInt(100,999)
+        // A fresh ID lies in the range 100 to 998 and is drawn again while another class holds it.
+        var random = Random.nextInt(100,999)
+        while (jobIDs.containsValue(random)) {
+            random = Random.nextInt(100,999)
+        }
         // The check and the store are separate steps, so concurrent first calls for one class may
         // return different IDs.
         jobIDs[className] = random
