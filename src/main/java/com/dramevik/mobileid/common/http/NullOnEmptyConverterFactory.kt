@@ -1,7 +1,7 @@
 /*
  * Wraps the next Retrofit response-body converter for the requested type, so an empty body yields
  * null instead of a conversion error. A body whose length is not zero goes to the delegate, and an
- * IOException raised during that conversion is logged and also becomes null.
+ * IOException raised during that conversion is logged and rethrown.
  */
 package com.dramevik.mobileid.common.http
 
@@ -27,8 +27,8 @@ internal class NullOnEmptyConverterFactory : Converter.Factory() {
                 try {
                     converter.convert(body)
                 } catch (e: IOException) {
-                    log.v("responseBodyConverter - conversion error, exception ignored")
-                    null
+                    log.v("responseBodyConverter - conversion error")
+                    throw e
                 }
             else null
         }
