@@ -120,16 +120,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This table holds the local BR names only. Its ids must agree with BR: toolbarText is 26 there
-   * but is stored under 1 here.
+   * This table holds the local BR names only. Its ids must agree with BR: toolbarText is 26 and
+   * viewModel is 27 there.
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "toolbarText");
-      sKeys.put(2, "viewModel");
+      sKeys.put(26, "toolbarText");
+      sKeys.put(27, "viewModel");
     }
   }
 
