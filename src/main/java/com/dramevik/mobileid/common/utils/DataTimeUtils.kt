@@ -5,6 +5,7 @@ import androidx.annotation.RequiresApi
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
+import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +41,9 @@ fun defaultLongDateFormat() = DateTimeFormatter.ofPattern("MMMM d, uuuu", Locale
 fun getExpirationFullDate(expirationDate: String): Long {
 	// Parsed at local midnight with the default zone; text that will not parse throws
 	// ParseException.
-	val calendar = getISO8601DateFormatter().parse(expirationDate).time
+	val calendar = Calendar.getInstance()
+	calendar.time = getISO8601DateFormatter().parse(expirationDate)
 	// Adds one day and subtracts 1 ms, so 2024-03-10 gives 23:59:59.999 on that day.
-	return calendar + TimeUnit.DAYS.toMillis(1) - 1
+	calendar.add(Calendar.DAY_OF_MONTH, 1)
+	return calendar.timeInMillis - 1
 }
