@@ -3,4 +3,4 @@ package com.dramevik.mobileid.common.utils
 import java.net.URL
 
 val URL.baseUrl: String
-	get() = this.toString().removeSuffix(this.path) + "/"
+	get() = this.toString().substringBefore('#').substringBefore('?').removeSuffix(this.path) + "/"
