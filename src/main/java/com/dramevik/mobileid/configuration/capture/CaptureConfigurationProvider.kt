@@ -8,5 +8,5 @@ import com.dramevik.mobileid.configuration.reader.CoreConfigurationReader
 
 class CaptureConfigurationProvider (captureSettingsReader : CoreConfigurationReader): CaptureConfiguration {
 	override val configuration: CaptureSDKConfiguration =
-		captureSettingsReader.configuration.captureSDKConfiguration.liveness
+		captureSettingsReader.getConfiguration().captureSDKConfiguration.liveness
 }
