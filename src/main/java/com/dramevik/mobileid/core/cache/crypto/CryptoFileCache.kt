@@ -32,7 +32,7 @@ class CryptoFileCache(
         return if (file.exists()) {
             try {
                 log.d("Get file: \"${file.absolutePath}\"")
-                String(encryptedFile(key).openFileInput().readBytes(), Charsets.UTF_8)
+                String(encryptedFile(key).openFileInput().use { it.readBytes() }, Charsets.UTF_8)
             } catch (ex: IOException) {
                 log.d("Get file: \"${file.absolutePath}\" - file not compatible with cipher: $ex")
                 null
