@@ -160,6 +160,7 @@ sealed class NavigationCommand {
                 intent.addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
                             or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            or Intent.FLAG_ACTIVITY_NEW_TASK
                 )
             }
             if (arguments.isNotEmpty()) {
