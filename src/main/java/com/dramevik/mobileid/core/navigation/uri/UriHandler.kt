@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.core.navigation.uri
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.net.Uri
 import com.dramevik.mobileid.core.navigation.R
@@ -37,19 +38,25 @@ internal sealed class UriHandler(val context: Context, val uri: Uri) : Handler {
     internal class WeblinkHandler(context: Context, uri: Uri) : UriHandler(context, uri) {
         companion object {
             /**
-             * Shared by all instances and set to true on every open.
+             * Shared by all instances and set on every open.
              */
             var chromeTabSupported = false
         }
 
         /**
-         * Returns true no matter what ChromeTabUtils.open does with the URI.
+         * Returns false and shows an alert when no activity can open the URI.
          */
         override fun open(): Boolean {
             val chromeTabUtils = ChromeTabUtils(context)
-            chromeTabSupported = true
-            chromeTabUtils.open(uri)
-            return true
+            return try {
+                chromeTabUtils.open(uri)
+                chromeTabSupported = true
+                true
+            } catch (e: ActivityNotFoundException) {
+                chromeTabSupported = false
+                showAlertNotDefaultNavigators()
+                false
+            }
         }
 
         private fun showAlertNotDefaultNavigators() {
