@@ -38,10 +38,12 @@ class MultiCredentialService(
     suspend fun issue(multiCredentialData: MultiCredentialData): MultiCredentialResult {
         // A repeated call for an id already in the list returns IssueInProgress without running
         // any use case.
-        if (credentialsInProgress.contains(multiCredentialData.credentialId)) {
-            return MultiCredentialResult.IssueInProgress
+        synchronized(credentialsInProgress) {
+            if (credentialsInProgress.contains(multiCredentialData.credentialId)) {
+                return MultiCredentialResult.IssueInProgress
+            }
+            credentialsInProgress.add(multiCredentialData.credentialId)
         }
-        credentialsInProgress.add(multiCredentialData.credentialId)
 
         val credentialRecord = getCredentialUseCase(multiCredentialData.credentialId)
         // A credential with no stored record counts as NOT_STARTED, so its first call begins with
