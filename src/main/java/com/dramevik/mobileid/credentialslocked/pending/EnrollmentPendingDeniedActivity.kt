@@ -8,6 +8,7 @@ import com.dramevik.mobileid.enrollment.unenroll.UnenrollService
 import com.dramevik.mobileid.ui.main.viewaction.ViewActionBinder
 import com.dortavan.eid.R
 import com.dortavan.eid.ui.onboarding.OnBoarding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -54,10 +55,12 @@ internal class EnrollmentPendingDeniedActivity : ErrorInfoActivity() {
     }
 
     internal suspend fun unEnroll() {
-        // Any failure is only logged, never rethrown, so the button's coroutine goes on to
+        // Any failure other than cancellation is only logged, never rethrown, so the button's coroutine goes on to
         // onboarding instead of being cancelled.
         try {
             unenrollService.unenroll()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.e("Unenrollment: clear app failure ${e.message}")
         }
