@@ -14,9 +14,14 @@ class RestartAppUseCase(private val context: Context) {
         log.d("Restart application")
         // The start activity is named by string, so renaming that class breaks the restart without
         // a compile error.
-        val intent = Intent().setClassName(context, START_ACTIVITY_CLASS_NAME)
+        val intent = Intent().setClassName(context, START_ACTIVITY_CLASS_NAME).addFlags(flags)
         val pendingIntent =
-            PendingIntent.getActivity(context, PENDING_INTENT_ID, intent, flags)
+            PendingIntent.getActivity(
+                context,
+                PENDING_INTENT_ID,
+                intent,
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
             .set(AlarmManager.RTC, System.currentTimeMillis() + 100, pendingIntent)
         // Kills the process at once; nothing after this line runs and unsaved state is lost.
