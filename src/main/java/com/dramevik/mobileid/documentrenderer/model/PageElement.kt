@@ -106,10 +106,10 @@ data class PageElement(
      */
     fun toRotated(): PageElement {
         // Keeps the same centre after swapping sides: width 100, height 40 at (0, 0) becomes width
-        // 40, height 100 at (30, -50).
+        // 40, height 100 at (30, -30).
         return copy(
             positionX = positionX + width / 2 - height / 2,
-            positionY = positionY - width / 2,
+            positionY = positionY + height / 2 - width / 2,
             width = height,
             height = width,
         )
