@@ -80,7 +80,8 @@ class RenderedPage : RelativeLayout, KoinComponent {
         val generator = PDF417Barcode(data as String)
         generator.width = barcode.width
         generator.height = barcode.height
-        return generator.render()
+        val bitmap = generator.render()
+        return barcode.orientation?.let { orientation -> bitmap?.let { it.rotate(orientation.toFloat()) } } ?: bitmap
     }
 
     private suspend fun createViewAsync(
