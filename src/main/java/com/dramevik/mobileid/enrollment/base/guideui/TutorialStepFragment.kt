@@ -155,7 +155,7 @@ class TutorialStepFragment : Fragment(), AnalyticsInfo, KoinComponent {
         // Steps with a tips title may show a confirmation dialog first; when the dialog is
         // required the animation is not started here.
         if (tipsTitle.isNotEmpty()) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 when (accessibilityUseCase()) {
                     AccessibilityDialogCondition.REQUIRED -> ConfirmationDialogBuilder(
                         requireActivity(),
@@ -165,8 +165,8 @@ class TutorialStepFragment : Fragment(), AnalyticsInfo, KoinComponent {
                     ).create().show()
 
                     AccessibilityDialogCondition.NOT_REQUIRED -> {
-                        // Runs after the coroutine resumes, so binding must still be set; a view
-                        // destroyed meanwhile makes requireNotNull throw.
+                        // Runs after the coroutine resumes, so binding must still be set; the
+                        // coroutine is cancelled when the view is destroyed.
                         val animationView = requireNotNull(binding).animationView
                         // Rewinding to zero makes every return to the started state replay the
                         // animation from the beginning.
