@@ -15,7 +15,7 @@ class ClearWalletAction(private val owner: WalletStorage) {
             WalletClearResult.Success
         } catch (e: CancellationException) {
             owner.logger.e("Cancellation exception", e)
-            WalletClearResult.Failure(e)
+            throw e
         } catch (e: Exception) {
             owner.logger.e("Unable to clear wallet", e)
             WalletClearResult.Failure(Exception("Unable to clear wallet"))
