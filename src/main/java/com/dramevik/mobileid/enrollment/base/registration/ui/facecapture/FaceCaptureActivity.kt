@@ -219,10 +219,12 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
         accessibilityReader.read(CustomFaceCaptureInfo.Success)
         feedbackPlayer.resetState()
         overlayHolder.view?.fadeOutAndHide()
-        eventTracker.trackSelfieSuccess(startTimeMillis)
-        resultEventTracker.sendBioSdkResult(
-            OperationLogEntry(startTimeMillis, DebugFlags.ENROLLMENT)
-        )
+        if (result != null) {
+            eventTracker.trackSelfieSuccess(startTimeMillis)
+            resultEventTracker.sendBioSdkResult(
+                OperationLogEntry(startTimeMillis, DebugFlags.ENROLLMENT)
+            )
+        }
         // The try covers only launching the coroutine and the null check. Exceptions thrown later
         // inside submitForMatching are not caught here.
         try {
@@ -230,8 +232,8 @@ class FaceCaptureActivity : BaseEnrollmentActivity2(), FaceEventsListener, Captu
             if (result != null) {
                 lifecycleScope.launch { evaluateFaceCapture(result) }
             } else {
-                // A null result counts as a capture error (EmptyData), not as a success, even
-                // though the success tracking above has already run.
+                // A null result counts as a capture error (EmptyData), not as a success, so the
+                // success tracking above is skipped for it.
                 handleCaptureError(BioSdkCaptureError.EmptyData)
             }
         } catch (e: Exception) {
