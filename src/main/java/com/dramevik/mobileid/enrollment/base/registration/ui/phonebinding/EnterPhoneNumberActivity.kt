@@ -109,9 +109,11 @@ class EnterPhoneNumberActivity : BaseEnrollmentActivity2(), EnrollmentNavigation
         // This sits in a companion object, so the value is shared by every instance of this
         // screen. A later visit overwrites the start time of an earlier one.
         SessionState.startTimeMillis = System.currentTimeMillis()
-        // This is called on every onCreate, so the picker is shown again after a configuration
-        // change recreates the activity.
-        requestPhoneNumberHint()
+        // This is called only on the first onCreate, so a configuration change that recreates
+        // the activity does not show the picker again.
+        if (savedInstanceState == null) {
+            requestPhoneNumberHint()
+        }
     }
 
     private fun onContinueClicked(view: View) {
