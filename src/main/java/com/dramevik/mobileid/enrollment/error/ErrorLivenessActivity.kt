@@ -25,7 +25,7 @@ class ErrorLivenessActivity : AppCompatActivity(), AnalyticsInfo, KoinAwareCompo
 
     private val stringResolver by inject<EnrollmentCoordinator>()
 
-    private val args = ErrorDetails.fromIntent(intent)
+    private val args by lazy { ErrorDetails.fromIntent(intent) }
 
     /**
      * Built lazily on first access in onStart, after onCreate has run. It is then reused for the
