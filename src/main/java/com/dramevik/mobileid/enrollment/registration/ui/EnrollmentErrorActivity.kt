@@ -23,8 +23,12 @@ internal class EnrollmentErrorActivity : BaseInfoActivity(), KoinComponent {
      */
     override fun getKoin(): Koin = DependenciesStore.getKoin()
 
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        onCreate(savedInstanceState, null)
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+        super.onCreate(savedInstanceState)
 
         // The same code.value drives both the parsed error content and the number shown in the top
         // bar.
