@@ -13,6 +13,7 @@ import com.dramevik.mobileid.enrollment.flow.ResultHandler
 import com.dramevik.mobileid.enrollment.registration.ui.dialog.ExitConfirmDialog
 import com.dramevik.mobileid.view.InfoButtonsView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,6 +33,7 @@ class EnrollmentProcessingActivity : BaseStatusActivity() {
     private val errorHandler by inject<ErrorHandler>()
     private val progressPresenter by inject<ProgressPresenter>()
     private val flowController by inject<FlowController>()
+    private var processingJob: Job? = null
 
     suspend fun onSuccess(result: RegistrationResult) {
         // Callers may arrive on a background dispatcher; the progress UI and result reporting must
@@ -78,12 +80,14 @@ class EnrollmentProcessingActivity : BaseStatusActivity() {
             setText(getString(R.string.cancel))
             show()
         }
-        // Relaunched on every resume, so the worker is created eight seconds after each return to
-        // the foreground, on the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
-            delay(8000)
-            withContext(Dispatchers.Main) {
-                ProcessingWorker(this@EnrollmentProcessingActivity)
+        // Launched on the first resume only, so the worker is created once, eight seconds later,
+        // on the main thread.
+        if (processingJob == null) {
+            processingJob = lifecycleScope.launch(Dispatchers.IO) {
+                delay(8000)
+                withContext(Dispatchers.Main) {
+                    ProcessingWorker(this@EnrollmentProcessingActivity)
+                }
             }
         }
     }
