@@ -71,8 +71,8 @@ class CaptureIdFrontActivity : BaseEnrollmentActivity() {
         setIntent(intent)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         // Undoes the keep-screen-on flag added in onStart and pauses the camera while the screen
         // is not visible.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -141,7 +141,7 @@ class CaptureIdFrontActivity : BaseEnrollmentActivity() {
         } else {
             cameraPermissionLazy.value.requestPermission()
         }
-        // Observed in onStart and removed in onPause, so a destroy event only tears down the
+        // Observed in onStart and removed in onStop, so a destroy event only tears down the
         // camera view while the screen is in the foreground.
         viewModel.destroyEvent.observe(this, destroyObserver)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
