@@ -36,6 +36,7 @@ import enrollment.SceneHolder
 import enrollment.hide
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -214,12 +215,13 @@ class FaceCaptureActivity : BaseEnrollmentActivity(), FaceEventsListener, Captur
             builder.addParameter(EventParameter.RESULT.key, "SUCCESS")
             builder.build().send()
         }
+        lifecycleScope.launch {
         try {
             success?.let {
-                lifecycleScope.launch {
-                    submitFaceForMatching(it)
-                }
+                submitFaceForMatching(it)
             } ?: handleCaptureError(BioSdkCaptureError.EmptyData)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             val error = CaptureError.UNKNOWN
             val extras = intent.extras
@@ -236,12 +238,13 @@ class FaceCaptureActivity : BaseEnrollmentActivity(), FaceEventsListener, Captur
                 else -> ErrorCatalog.ErrorLivenessReason.RESTART
             }
             overridePendingTransition(DEFAULT_VALUE, DEFAULT_VALUE)
-            AndroidNavigator(this)
+            AndroidNavigator(this@FaceCaptureActivity)
                 .navigate(ErrorLivenessActivity::class.java, CaptureFailureHandler.ErrorNavigationParams(reason, extras))
             if (CaptureFailureHandler.attempts >= 3) {
                 CaptureFailureHandler.attempts = 0
             }
             finish()
+        }
         }
     }
 
