@@ -77,7 +77,11 @@ class FingerCaptureSuccessActivity : AppCompatActivity(), ActivityKoinAware, G1.
      * Declared after onCreate in the source, but property initialisation still finishes before any
      * lifecycle callback runs.
      */
+    private var lastShownError: Throwable? = null
+
     private val errorObserver = Observer<Throwable> {
+        if (it === lastShownError) return@Observer
+        lastShownError = it
         get<ErrorDialogBuilder>().newBuilder(this).apply {
             withErrorCode(ErrorMapper.map(it))
             setCancelable(false)
