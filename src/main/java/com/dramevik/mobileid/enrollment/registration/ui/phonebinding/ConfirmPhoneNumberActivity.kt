@@ -116,7 +116,7 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), PhoneBindingCallbac
         try {
             clearError()
             val result = flowController.requestOtpToken(otpToken)
-            attemptTracker.a(EnterPhoneNumberActivity.lastAttemptTime, EnterPhoneNumberActivity.attemptCount)
+            attemptTracker.a(EnterPhoneNumberActivity.startTimeMillis, EnterPhoneNumberActivity.counter)
 
             // The confirmation dialog must be built and shown on the main thread; the request
             // above may finish elsewhere.
@@ -132,8 +132,8 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), PhoneBindingCallbac
             e.message
             // The shared attempt count is raised only when the request throws, before the attempt
             // tracker records it; a successful request leaves it unchanged.
-            ++EnterPhoneNumberActivity.attemptCount
-            attemptTracker.b(EnterPhoneNumberActivity.lastAttemptTime, EnterPhoneNumberActivity.attemptCount)
+            ++EnterPhoneNumberActivity.counter
+            attemptTracker.b(EnterPhoneNumberActivity.startTimeMillis, EnterPhoneNumberActivity.counter)
             // The exception is rethrown after the count is recorded, so the task runner still sees
             // the failure.
             throw e
