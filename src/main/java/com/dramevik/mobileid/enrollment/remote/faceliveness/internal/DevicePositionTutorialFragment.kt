@@ -117,7 +117,7 @@ class DevicePositionTutorialFragment : Fragment(), AnalyticsInfo, KoinComponent 
         binding = FragmentBinding(composeView, composeView)
 
         // The content is set once the stored credentials have been loaded
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Until this load finishes, the returned view has no content.
             val credentials = credentialsHolder.findCredentials()
 
