@@ -106,10 +106,9 @@ internal class FaceLivenessFragment : Fragment(), AnalyticsInfo, KoinComponent {
         }
         log.d("sessionId: ${navArgs.sessionId}")
 
-        // This runs in the fragment's scope rather than the view's scope. A run started here
-        // outlives view recreation until the fragment is destroyed, and every onCreateView starts
-        // another run.
-        lifecycleScope.launch { presenter.run() }
+        // This runs in the view's scope. A run started here is cancelled when the view is
+        // destroyed, and the next onCreateView starts a new run.
+        viewLifecycleOwner.lifecycleScope.launch { presenter.run() }
 
         return binding!!.root
     }
