@@ -9,6 +9,7 @@ import com.dramevik.mobileid.ui.main.mainactivity.disableScreenShots
 import com.dramevik.mobileid.ui.main.mainactivity.updateActionBarTitle
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.EnrollmentProcessingActivityBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ internal class EnrollmentProcessingActivity : AppCompatActivity(), AppAnalyticsI
     override val name: String = "Enrollment Processing Screen"
 
     private lateinit var binding: EnrollmentProcessingActivityBinding
+
+    private var progressJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,8 +63,9 @@ internal class EnrollmentProcessingActivity : AppCompatActivity(), AppAnalyticsI
         }
 
         // The coroutine is tied to the activity's lifecycle scope and is cancelled on destroy, not
-        // on pause, so pausing and resuming can launch a second timer.
-        lifecycleScope.launch {
+        // on pause, so any earlier timer is cancelled here before a new one is launched.
+        progressJob?.cancel()
+        progressJob = lifecycleScope.launch {
             // Restarts on every resume because the texts above are reset to the first pair each
             // time.
             delay(FIRST_MESSAGE_DELAY)
