@@ -98,14 +98,17 @@ class EnrollmentController(
     private suspend fun enrollWithID(credentialNavigationCommand: NavigationCommand) {
         val remoteEnrollmentCandidates = midSdkEnrollment.remoteEnrollmentCandidates()
         // With more than one remote candidate the user picks one; otherwise enrollment starts
-        // directly with the only candidate.
+        // directly with the only candidate, if there is one.
         if (remoteEnrollmentCandidates.size > 1) {
             navigate(credentialNavigationCommand)
         } else {
-            // A size of one or zero lands here; with zero, first() throws NoSuchElementException,
-            // which nothing in this class catches.
-            val enrollmentCandidate = remoteEnrollmentCandidates.first()
-            enrollWithDocument(enrollmentCandidate)
+            // A size of one or zero lands here; with zero, the default error screen is shown.
+            val enrollmentCandidate = remoteEnrollmentCandidates.firstOrNull()
+            if (enrollmentCandidate == null) {
+                showError(NoSuchElementException("No remote enrollment candidates"))
+            } else {
+                enrollWithDocument(enrollmentCandidate)
+            }
         }
     }
 
