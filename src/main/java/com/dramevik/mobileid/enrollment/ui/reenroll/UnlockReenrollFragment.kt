@@ -57,9 +57,12 @@ class UnlockReenrollFragment : Fragment(), AppAnalyticsInfo {
     private fun handleResultNavigation() {
         // The "reenrollErrorDialog" key must match the tag the error dialog writes its ErrorAction
         // under, or the view model never receives the choice.
-        navigationResult()
+        val resultHandle = navigationResult()
+        resultHandle
             ?.getLiveData<ErrorAction>("reenrollErrorDialog")
             ?.observe(viewLifecycleOwner) { action ->
+                if (action == null) return@observe
+                resultHandle["reenrollErrorDialog"] = null
                 viewModel.errorDialogResult(action)
             }
     }
