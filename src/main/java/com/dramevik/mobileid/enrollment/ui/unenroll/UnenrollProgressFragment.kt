@@ -15,20 +15,26 @@ class UnenrollProgressFragment : Fragment(R.layout.fragment_progress), AppAnalyt
     private val viewModel: UnenrollProgressViewModel by viewModel()
     override val name = "Unenroll Progress Fragment"
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Unenrolling starts only on first creation, not when the view or fragment is recreated.
+        if (savedInstanceState == null) viewModel.unenroll()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.observeNavigation(this)
         // Back is disabled so the user cannot leave while unenrolling is under way.
         disableBackNavigation(requireActivity())
 
-        // Unenrolling starts each time the view is created, not only on first creation.
-        viewModel.unenroll()
-
         val entry = navigationResult()
         // The error dialog hands its chosen action back under the "unenrollErrorDialog" key, and
         // this view model decides the next step.
         entry?.getLiveData<ErrorAction>("unenrollErrorDialog")?.observe(viewLifecycleOwner) { action ->
-            viewModel.errorDialogResult(action)
+            if (action != null) {
+                viewModel.errorDialogResult(action)
+                entry?.set<ErrorAction>("unenrollErrorDialog", null)
+            }
         }
     }
 }
