@@ -123,9 +123,9 @@ internal class CredentialUpdater(
      * returning the changes as [InternalPackageDiff].
      */
     suspend fun noSorUpdate(credential: CredentialRecord, signedAssertion: SignedAssertion): InternalPackageDiff {
-        // The full signed assertion is written at verbose level, so anyone who can read verbose
-        // logs can see the assertion content.
-        log.v { "Update (NO-SOR) credential id=${credential.id}\n\tsigned assertion = ${signedAssertion.jwsCompat}" }
+        // Only the credential id is written at verbose level; the assertion content is not
+        // logged.
+        log.v { "Update (NO-SOR) credential id=${credential.id}" }
 
         return credential.updateWithPackageDiff(
             updateAction = {
@@ -160,7 +160,7 @@ internal class CredentialUpdater(
      * returning the changes as [InternalPackageDiff].
      */
     suspend fun sorUpdate(credential: CredentialRecord, signedAssertion: SignedAssertion): InternalPackageDiff {
-        log.v { "Update (SOR) credential id=${credential.id}\n\tsigned assertion = ${signedAssertion.jwsCompat}" }
+        log.v { "Update (SOR) credential id=${credential.id}" }
 
         return credential.updateWithPackageDiff(
             updateAction = {
