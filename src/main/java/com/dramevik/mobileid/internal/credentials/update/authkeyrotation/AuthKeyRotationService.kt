@@ -14,8 +14,10 @@ import com.dramevik.mobileid.internal.credentials.CredentialRecord
 import com.dramevik.mobileid.sdk.core.log.MidSdkLoggerFactory
 import credentials.AuthKeyRotationStatusUseCase
 import credentials.CredentialKeyRotator
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class AuthKeyRotationService(
@@ -59,7 +61,7 @@ class AuthKeyRotationService(
         } finally {
             // Runs on success, failure and cancellation alike, so the midUid is always freed for a
             // later rotation.
-            ongoingRotations.remove(credential.midUid)
+            withContext(NonCancellable) { mutex.withLock { ongoingRotations.remove(credential.midUid) } }
             logger.d("Key rotation for credential with midUid = ${credential.midUid} finished")
         }
     }
