@@ -33,7 +33,7 @@ class SealAnimationView(context: Context, attrs: AttributeSet) :
     private val sealRadius: Float by lazy {
         resources.getDimensionPixelSize(R.dimen.seal_layout_resolution) / 2f
     }
-    private val hideRunnable = Runnable { dismissSeal() }
+    private val hideRunnable = Runnable { stop() }
 
     private var _binding: SealAnimationBinding? = null
     private val binding: SealAnimationBinding
