@@ -24,8 +24,7 @@ class MsoStorage(private val context: Context) {
     private suspend fun get(): MsoStatusItems = context.dataStore.data.first()
 
     /**
-     * The copy lets remove and set(id) edit entries without touching the map inside the snapshot
-     * just read.
+     * The copy lets callers edit entries without touching the map inside the snapshot just read.
      */
     private suspend fun getMutable() = get().items.toMutableMap()
 
@@ -44,13 +43,21 @@ class MsoStorage(private val context: Context) {
     /**
      * @param id MSO document id to remove
      */
-    suspend fun remove(id: String) = getMutable().apply { this.remove(id) }.let { set(it) }
+    suspend fun remove(id: String) {
+        context.dataStore.updateData { current ->
+            MsoStatusItems(current.items.toMutableMap().apply { this.remove(id) }.toMap())
+        }
+    }
 
     /**
      * @param id set / store [JavaTime.currentTimestamp] in a [MsoStatusItemData] linked to a given id
      */
-    suspend fun set(id: String) = getMutable()
-        .apply { this[id] = MsoStatusItemData(JavaTime.currentTimestamp()) }.let { set(it) }
+    suspend fun set(id: String) {
+        context.dataStore.updateData { current ->
+            MsoStatusItems(current.items.toMutableMap()
+                .apply { this[id] = MsoStatusItemData(JavaTime.currentTimestamp()) }.toMap())
+        }
+    }
 
     /**
      * set MSO metadata items
