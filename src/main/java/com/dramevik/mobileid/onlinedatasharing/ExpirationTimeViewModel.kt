@@ -77,6 +77,12 @@ class ExpirationTimeViewModel(
         }.start()
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     internal fun requestExpired() {
         navigate(
             NavigationCommand.To(SelectCredentialFragmentDirections.toError(
