@@ -385,11 +385,11 @@ sealed class PinState(
         ) {
 
             /**
-             * An empty message is passed here, so every recreate hides the error text, even when
+             * The current message is passed on, so the error text stays visible while
              * pinDigitCount is 0.
              */
             override fun recreateError(pinDigitCount: Int, actionButtonEnabled: Boolean): Error =
-                PinInvalid(resourcesProvider, settings, currentPinLength, pinLengthConstraints, pinDigitCount, actionButtonEnabled, pinValueChangedAction, String.empty)
+                PinInvalid(resourcesProvider, settings, currentPinLength, pinLengthConstraints, pinDigitCount, actionButtonEnabled, pinValueChangedAction, errorMessageText)
 
             /**
              * Keeps the current digit count and button state and only drops the message text.
