@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  2: {
           if("layout/activity_attributes_settings_0".equals(tag)) {
-            return new com.dramevik.mobileid.privacy.AttributesSettingsBinding2(bindings, view);
+            return new com.dramevik.mobileid.privacy.AttributesSettingsBinding(bindings, view);
           }
           throw new IllegalArgumentException("The tag for activity_attributes_settings is invalid. Received: " + tag);
         }
