@@ -97,12 +97,12 @@ abstract class ScanFragment : Fragment() {
             requestCode, permissions as Array<String>,
             grantResults
         ) {
-            // A denial asks again through requestPermission, so the prompt keeps coming back until
-            // the user grants it.
+            // A denial leaves the indicator off; permission is asked again the next time
+            // initializeScanner runs.
             if (it) {
                 permissionGranted()
             } else {
-                requestPermission()
+                scannerViewModel.changeIndicatorView(false)
             }
         }
     }
