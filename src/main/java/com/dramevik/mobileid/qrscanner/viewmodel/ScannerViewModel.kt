@@ -99,7 +99,10 @@ class ScannerViewModel(
                 showHandlerSuccess()
             }
             is QrHandler.HandleResult.Failure -> showHandlerFailure(result.errorType)
-            is QrHandler.HandleResult.NotHandled -> setLoading(false)
+            is QrHandler.HandleResult.NotHandled -> {
+                setLoading(false)
+                setIndicatorState(ScanIndicatorView.State.DEFAULT)
+            }
         }
     }
 
