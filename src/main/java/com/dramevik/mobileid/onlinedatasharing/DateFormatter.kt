@@ -11,6 +11,7 @@ import com.dramevik.mobileid.common.log.LoggerFactory
 
 import java.text.DateFormatSymbols
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,7 +66,7 @@ object DateFormatter {
         val rawValue = this.toLong()
         // Example: 32990 formats as "32,990", and decimalFormat then turns the comma into
         // "32.990".
-        val formatter = DecimalFormat("#,###.##")
+        val formatter = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US))
         return formatter.format(rawValue)
     }
 

@@ -4,6 +4,7 @@ import com.dramevik.android.commons.log.Logger
 import com.dramevik.mobileid.common.log.LoggerFactory
 import java.text.DateFormatSymbols
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -83,7 +84,7 @@ internal object DateFormatter {
     }
 
     private fun separateByThousands(rawValue: String): String {
-        val formatter = DecimalFormat("#,###.##")
+        val formatter = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US))
         // Throws NumberFormatException for empty, decimal or non-numeric input, because toLong
         // accepts only integers.
         return formatter.format(rawValue.toLong())

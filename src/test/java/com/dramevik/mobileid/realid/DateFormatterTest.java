@@ -5,6 +5,7 @@ import static com.dramevik.mobileid.common.utils.DataTimeUtilsKt.getUSAMediumDat
 import static org.junit.Assert.assertEquals;
 
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +24,16 @@ public class DateFormatterTest {
         }
         assertEquals("Apr 15, 1990", getUSAMediumDateFormat().format(new GregorianCalendar(1990, 3, 15).getTime()));
         assertEquals("1990-04-15", DateFormatter.INSTANCE.changeFormat("Apr 15, 1990", getUSAMediumDateFormat(), getISO8601TimestampFormat()).substring(0, 10));
+    }
+
+    @Test
+    public void amountsAreGroupedWithDotsInAnyLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            assertEquals("1.234.567", DateFormatter.INSTANCE.decimalFormat("1234567"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
