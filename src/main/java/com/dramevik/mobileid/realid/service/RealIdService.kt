@@ -32,7 +32,7 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
                     applicationData.applicationId = location
                     Result.Success(true)
                 } else
-                    Result.Failure(Throwable("authenticate failure"))
+                    Result.Failure(Throwable("authenticate failure"), 1)
             } else {
                 log.d("sendIdentity -> FAILURE")
                 // The second argument tags the failing step: 1 identity, 2 document, 3 survey, 4
