@@ -71,7 +71,7 @@ class RealIDRemoveDocumentFragment : Fragment(), AppAnalyticsInfo {
                 false
             )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -108,8 +108,8 @@ class RealIDRemoveDocumentFragment : Fragment(), AppAnalyticsInfo {
         val title =
             resources.getString(R.string.mid_wl_real_id_delete_document_information)
         buildDialog(
-            title,
             message,
+            title,
             { _, _ -> viewModel.removeItem(position) },
             { removeDocumentsAdapter.notifyItemChanged(position) })
     }
@@ -119,7 +119,7 @@ class RealIDRemoveDocumentFragment : Fragment(), AppAnalyticsInfo {
             resources.getString(R.string.mid_wl_real_id_are_you_sure)
         val title =
             resources.getString(R.string.mid_wl_real_id_delete_document_information)
-        buildDialog(title, message, { _, _ -> viewModel.clearFlow() })
+        buildDialog(message, title, { _, _ -> viewModel.clearFlow() })
     }
 
     private fun buildDialog(
