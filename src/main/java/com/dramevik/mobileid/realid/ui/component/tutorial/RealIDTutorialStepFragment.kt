@@ -49,8 +49,8 @@ class RealIDTutorialStepFragment : Fragment(), AppAnalyticsInfo {
     )
     binding.viewModel = newViewModel
     // Setting the lifecycle owner lets the layout's bindings follow LiveData in the view model
-    // while this fragment is active.
-    binding.lifecycleOwner = this
+    // while this fragment's view is active.
+    binding.lifecycleOwner = viewLifecycleOwner
 
     return binding.root
   }
