@@ -61,9 +61,9 @@ class RealIDOtherCompleteDataViewModel(
         if (isAfterScan.not()) return@launch
         _loaderVisible.postValue(true)
         val document = service.getDocument(documentInformation)
-        // A missing "Document Name" key posts null, and the map in isPrimaryButtonEnabled would
-        // then call isNotEmpty on null.
-        documentName.postValue(document.metadata["Document Name"])
+        // A missing "Document Name" key posts an empty string, so the button stays disabled
+        // until a name is entered.
+        documentName.postValue(document.metadata["Document Name"] ?: "")
         if (document.photo.isNotEmpty()) {
             // Only the first photo is shown. The bytes are decoded from base64, and the
             // decodeByteArray result is posted as it is, so bytes it cannot decode post null to
