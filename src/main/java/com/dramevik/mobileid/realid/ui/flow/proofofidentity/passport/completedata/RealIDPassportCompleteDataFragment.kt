@@ -60,7 +60,7 @@ class RealIDPassportCompleteDataFragment : Fragment(), AppAnalyticsInfo {
             inflater, R.layout.fragment_real_id_passport_complete_data, container, false
         ).apply {
             // Without a lifecycle owner, bound view model data would not refresh the layout.
-            lifecycleOwner = this@RealIDPassportCompleteDataFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = completeDataViewModel
             genderSpinnerAdapter = spinnerAdapter
             _binding = this
