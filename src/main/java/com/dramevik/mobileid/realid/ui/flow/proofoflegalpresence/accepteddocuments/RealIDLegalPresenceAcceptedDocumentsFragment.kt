@@ -46,7 +46,7 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment(), AppAnalyticsInf
             inflater, R.layout.fragment_real_id_proof, container, false
         ).also {
             it.viewModel = realIDLegalPresenceAcceptedDocumentsViewModel
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
 
         // The binding is held only between onCreateView and onDestroyView; reading it outside that
