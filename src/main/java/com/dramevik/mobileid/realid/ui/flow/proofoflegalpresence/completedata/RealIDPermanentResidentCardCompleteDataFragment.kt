@@ -55,9 +55,9 @@ class RealIDPermanentResidentCardCompleteDataFragment : Fragment(), AppAnalytics
             false
         )
         binding.viewModel = viewModel
-        // With the fragment as lifecycle owner, LiveData bound in the layout updates the views and
-        // stops updating once the fragment is destroyed.
-        binding.lifecycleOwner = this
+        // With the view lifecycle owner, LiveData bound in the layout updates the views and stops
+        // updating once the fragment's view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.genderSpinnerAdapter = genderSpinnerAdapter
         return binding.root
     }
