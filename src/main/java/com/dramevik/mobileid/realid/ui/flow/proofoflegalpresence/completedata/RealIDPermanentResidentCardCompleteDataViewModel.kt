@@ -59,7 +59,7 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
     }
 
     fun onClick() = viewModelScope.launch(Dispatchers.IO) {
-        updateDatabase()
+        updateDatabase().join()
         realIDAnalyticsEventSender.flow().end(documentInformation.flowName)
         realIDAnalyticsEventSender.documentScanning().end(
             DocumentScanningEvent(
@@ -119,8 +119,8 @@ class RealIDPermanentResidentCardCompleteDataViewModel(
     }
 
     /**
-     * updateDatabase launches its own coroutine on the main dispatcher, so onClick does not wait
-     * for the save to finish before ending analytics and navigating back.
+     * updateDatabase launches its own coroutine on the main dispatcher, and onClick waits for the
+     * save to finish before ending analytics and navigating back.
      */
     private fun updateDatabase() = viewModelScope.launch {
         _loaderVisible.run {
