@@ -75,7 +75,7 @@ class RealIDCertificateOfNaturalizationFragment : Fragment(), AppAnalyticsInfo {
             false,
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.genderSpinnerAdapter = genderAdapter
 
         return binding.root
