@@ -47,7 +47,7 @@ class RealIDNameChangeAcceptedDocumentsFragment : Fragment(), AppAnalyticsInfo {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_real_id_proof, container, false)
         binding.viewModel = viewModel
         // Lets the bound layout observe LiveData on the view model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
