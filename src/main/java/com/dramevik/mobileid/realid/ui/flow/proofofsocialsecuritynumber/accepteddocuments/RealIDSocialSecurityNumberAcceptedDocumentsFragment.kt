@@ -81,9 +81,9 @@ internal class RealIDSocialSecurityNumberAcceptedDocumentsFragment :
         // The view model is set before returning the root, so the first layout pass already has
         // data to bind.
         binding.viewModel = viewModel
-        // Binds LiveData updates to the fragment rather than its view, so updates can still arrive
-        // between onDestroyView and onDestroy.
-        binding.lifecycleOwner = this
+        // Binds LiveData updates to the view lifecycle, so updates stop arriving once the view is
+        // destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
