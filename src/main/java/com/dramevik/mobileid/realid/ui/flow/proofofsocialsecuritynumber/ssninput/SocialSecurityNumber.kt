@@ -15,9 +15,9 @@ class SocialSecurityNumber(val partOne: String, val partTwo: String, val partTre
         (partTree.length == SSN_PART_THREE_LENGTH)
 
     private fun isNumeric(): Boolean {
-        // toIntOrNull accepts a leading sign, so this check alone does not ensure digits only; the
+        // Every character must be an ASCII digit; the
         // length checks still apply.
-        return partOne.toIntOrNull() != null && partTwo.toIntOrNull() != null && partTree.toIntOrNull() != null
+        return listOf(partOne, partTwo, partTree).all { part -> part.all { it in '0'..'9' } }
     }
 
     companion object {
