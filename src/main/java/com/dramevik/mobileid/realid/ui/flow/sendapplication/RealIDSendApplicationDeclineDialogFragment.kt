@@ -22,8 +22,8 @@ class RealIDSendApplicationDeclineDialogFragment : DialogFragment(), AppAnalytic
     private val viewModel by sharedViewModel<RealIDSendApplicationDeclineDialogViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The builder's show() returns the dialog already shown, which DialogFragment then
-        // manages.
+        // The builder's create() returns the dialog unshown, which DialogFragment then shows
+        // and manages.
         return AlertDialog.Builder(requireActivity())
             .setTitle(resources.getString(R.string.mid_wl_real_id_send_document_decline_dialog_title))
             .setMessage(resources.getString(R.string.mid_wl_real_id_send_document_decline_dialog_subtitle))
@@ -33,6 +33,6 @@ class RealIDSendApplicationDeclineDialogFragment : DialogFragment(), AppAnalytic
             .setNegativeButton(resources.getString(R.string.mid_wl_real_id_cancel)) { _, _ ->
                 viewModel.onCancelClick()
             }
-            .show()
+            .create()
     }
 }
