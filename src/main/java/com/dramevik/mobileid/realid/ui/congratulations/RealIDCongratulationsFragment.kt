@@ -41,7 +41,7 @@ internal class RealIDCongratulationsFragment : Fragment(), AppAnalyticsInfo, Nav
       viewModel = this@RealIDCongratulationsFragment.viewModel
       // The fragment, not the view lifecycle owner, is used here, so bound observers outlive a
       // recreated view until the fragment itself is destroyed.
-      lifecycleOwner = this@RealIDCongratulationsFragment
+      lifecycleOwner = viewLifecycleOwner
     }
 
     return binding.root

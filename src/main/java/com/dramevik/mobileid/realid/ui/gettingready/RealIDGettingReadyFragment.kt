@@ -42,7 +42,7 @@ class RealIDGettingReadyFragment : Fragment(), AppAnalyticsInfo {
         ).apply {
             viewModel = gettingReadyViewModel
             // Needed for LiveData bindings in the layout to update with the fragment's lifecycle.
-            lifecycleOwner = this@RealIDGettingReadyFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

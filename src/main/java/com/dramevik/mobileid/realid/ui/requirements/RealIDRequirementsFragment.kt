@@ -38,7 +38,7 @@ internal class RealIDRequirementsFragment : Fragment(), AppAnalyticsInfo {
 
         binding.viewModel = viewModel
         // Lets LiveData bound in the layout update the views while this fragment is alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -42,7 +42,7 @@ class RealIDReviewFragment : Fragment(), AppAnalyticsInfo {
 
         binding.viewModel = viewModel
         // Lets LiveData bound in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

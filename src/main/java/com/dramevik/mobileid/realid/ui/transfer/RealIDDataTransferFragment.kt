@@ -60,7 +60,7 @@ class RealIDDataTransferFragment : Fragment(), AppAnalyticsInfo {
             )
         fragmentBinding.viewModel = dataTransferProgressViewModel
         // Lets bound LiveData update the views while this fragment is alive.
-        fragmentBinding.lifecycleOwner = this
+        fragmentBinding.lifecycleOwner = viewLifecycleOwner
 
         return fragmentBinding.root
     }

@@ -37,7 +37,7 @@ class RemoteRenewalInformationFragment : Fragment(), AppAnalyticsInfo {
             // The binding gets the view model and this fragment as lifecycle owner so LiveData
             // bound in the layout updates.
             viewModel = this@RemoteRenewalInformationFragment.viewModel
-            lifecycleOwner = this@RemoteRenewalInformationFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

@@ -33,7 +33,7 @@ class RemoteRenewalPaymentEntryFragment : Fragment(), AppAnalyticsInfo {
             container,
             false
         ).apply {
-            lifecycleOwner = this@RemoteRenewalPaymentEntryFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@RemoteRenewalPaymentEntryFragment.viewModel
         }.root
     }

@@ -43,7 +43,7 @@ internal class RemoteRenewalPaymentFragment  : Fragment(), AppAnalyticsInfo {
             .apply {
             // Binding needs a lifecycle owner for LiveData expressions in the layout to update.
             // Without it, bound values stay at their initial state.
-            lifecycleOwner = this@RemoteRenewalPaymentFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@RemoteRenewalPaymentFragment.viewModel
         }
 

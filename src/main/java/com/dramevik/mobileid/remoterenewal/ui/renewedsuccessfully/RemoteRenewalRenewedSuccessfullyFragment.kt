@@ -33,7 +33,7 @@ internal class RemoteRenewalRenewedSuccessfullyFragment : Fragment(), AppAnalyti
             false
         )
         // Without a lifecycle owner, LiveData bound in the layout would not update the view.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

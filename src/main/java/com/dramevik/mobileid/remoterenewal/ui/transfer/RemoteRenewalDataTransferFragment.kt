@@ -31,7 +31,7 @@ internal class RemoteRenewalDataTransferFragment : Fragment(), AppAnalyticsInfo 
             viewModel = this@RemoteRenewalDataTransferFragment.viewModel
             // Without a lifecycle owner, LiveData bound in the layout, such as the loader flag,
             // would not update the view.
-            lifecycleOwner = this@RemoteRenewalDataTransferFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

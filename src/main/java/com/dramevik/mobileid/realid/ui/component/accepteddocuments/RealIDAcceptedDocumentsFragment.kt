@@ -52,7 +52,7 @@ internal class RealIDAcceptedDocumentsFragment : Fragment(), AppAnalyticsInfo {
             this.viewModel = viewModel
             // Without a lifecycle owner, LiveData bound in the layout would never update the
             // views.
-            lifecycleOwner = this@RealIDAcceptedDocumentsFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

@@ -41,7 +41,7 @@ class RealIDInformationFragment : Fragment(), AppAnalyticsInfo {
         )
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

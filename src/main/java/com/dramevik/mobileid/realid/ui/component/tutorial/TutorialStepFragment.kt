@@ -36,7 +36,7 @@ class TutorialStepFragment : Fragment() {
         // container itself.
         return DataBindingUtil.inflate<TutorialStepFragmentBinding>(inflater, R.layout.fragment_tutorial, container, false).apply {
             vm = model
-            lifecycleOwner = this@TutorialStepFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

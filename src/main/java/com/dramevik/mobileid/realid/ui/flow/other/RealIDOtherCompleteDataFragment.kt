@@ -51,7 +51,7 @@ class RealIDOtherCompleteDataFragment : Fragment(), AppAnalyticsInfo {
             ).apply {
                 // Without a lifecycle owner, LiveData bound in the layout would not update the
                 // views.
-                lifecycleOwner = this@RealIDOtherCompleteDataFragment
+                lifecycleOwner = viewLifecycleOwner
                 this.viewModel = viewModel
             }
 

@@ -78,7 +78,7 @@ class RealIDSendApplicationFragment : Fragment(), AppAnalyticsInfo {
         )
 
         binding.apply {
-            lifecycleOwner = this@RealIDSendApplicationFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@RealIDSendApplicationFragment.viewModel
         }
 

@@ -40,7 +40,7 @@ internal class RealIDSignatureFragment : Fragment(), AppAnalyticsInfo {
             false
         ).apply {
             // Lets data-bound LiveData in the layout follow this fragment's lifecycle.
-            lifecycleOwner = this@RealIDSignatureFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@RealIDSignatureFragment.viewModel
         }
         return binding.root

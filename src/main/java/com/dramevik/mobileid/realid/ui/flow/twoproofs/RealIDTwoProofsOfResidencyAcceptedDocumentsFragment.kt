@@ -38,7 +38,7 @@ internal class RealIDTwoProofsOfResidencyAcceptedDocumentsFragment : Fragment(),
             false
         ).apply {
             this.viewModel = viewModel
-            lifecycleOwner = this@RealIDTwoProofsOfResidencyAcceptedDocumentsFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         // The binding is held only between onCreateView and onDestroyView. Using it outside that
         // span throws.

@@ -35,7 +35,7 @@ internal class RemoteReplaceInformationFragment : Fragment(), AppAnalyticsInfo {
         )
         binding.viewModel = viewModel
         // Needed so LiveData expressions in the layout follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

@@ -45,7 +45,7 @@ class RealIDIneligibleForSSNDialogFragment : BottomSheetDialogFragment(), AppAna
             false,
         ).apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@RealIDIneligibleForSSNDialogFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = realIDIneligibleForSSNViewModel
         }.root
     }

@@ -53,7 +53,7 @@ class RealIDSocialSecurityCardCompleteDataFragment : Fragment(), AppAnalyticsInf
                 this.viewModel = viewModel
                 // Without a lifecycle owner, LiveData bound in the layout would not update the
                 // views.
-                lifecycleOwner = this@RealIDSocialSecurityCardCompleteDataFragment
+                lifecycleOwner = viewLifecycleOwner
             }
 
         return binding.root

@@ -44,7 +44,7 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment(), AppAnalyticsInfo 
                 R.layout.fragment_real_id_birth_certificate_complete_data, container, false).apply {
             this.viewModel = this@RealIDBirthCertificateCompleteDataFragment.viewModel
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            this.lifecycleOwner = this@RealIDBirthCertificateCompleteDataFragment
+            this.lifecycleOwner = viewLifecycleOwner
             this.statesSpinnerAdapter = statesAdapter
             this.genderSpinnerAdapter = gendersAdapter
         }.root

@@ -55,7 +55,7 @@ class RealIDReviewDocumentFragment : Fragment(), AppAnalyticsInfo {
         return binding.apply {
             // The binding needs a lifecycle owner or LiveData-bound views in the layout never
             // update.
-            lifecycleOwner = this@RealIDReviewDocumentFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = realIDReviewDocumentViewModel
         }.root
     }
