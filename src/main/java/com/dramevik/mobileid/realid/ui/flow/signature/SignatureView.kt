@@ -113,7 +113,7 @@ class SignatureView @JvmOverloads constructor(
                 addPoint()
                 postInvalidate()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Clears the stroke so the next press does not join the last point of this one.
                 points.clear()
             }
