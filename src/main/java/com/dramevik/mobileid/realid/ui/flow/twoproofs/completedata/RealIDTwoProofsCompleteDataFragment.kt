@@ -43,6 +43,8 @@ class RealIDTwoProofsCompleteDataFragment : Fragment(), AppAnalyticsInfo {
 
     lateinit var viewModel: RealIDTwoProofsCompleteDataViewModel
 
+    private var isAfterScanChecked = false
+
     /*------- Life Cycle -------*/
 
     override fun onCreateView(
@@ -69,8 +71,11 @@ class RealIDTwoProofsCompleteDataFragment : Fragment(), AppAnalyticsInfo {
 
         // Navigation observation and the after-scan check run before the layout is inflated;
         // neither touches the binding.
-        viewModel.observeNavigation(this)
-        viewModel.checkIfAfterScan()
+        if (!isAfterScanChecked) {
+            viewModel.observeNavigation(this)
+            viewModel.checkIfAfterScan()
+            isAfterScanChecked = true
+        }
         val statesAdapter = NoFilterArrayAdapter(
             requireContext(),
             R.layout.dropdown_item,
@@ -85,7 +90,7 @@ class RealIDTwoProofsCompleteDataFragment : Fragment(), AppAnalyticsInfo {
         )
         binding.viewModel = viewModel
         // Lets LiveData bound in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.statesSpinnerAdapter = statesAdapter
         return binding.root
     }
