@@ -30,13 +30,16 @@ class RealIDReviewFragment : Fragment(), AppAnalyticsInfo {
     private val binding
         get() = requireNotNull(_binding)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.observeNavigation(this)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel.observeNavigation(this)
-
         _binding = DataBindingUtil
             .inflate(inflater, R.layout.fragment_real_id_review, container, false)
 
