@@ -51,7 +51,7 @@ class WebViewAdapter(
         private val HOST_NOT_FOUND_DESCRIPTION = "net::ERR_NAME_NOT_RESOLVED"
 
         /**
-         * WebView reports errors for subresources too, so a failed image or script also sends the
+         * WebView reports errors for subresources too; only errors for the main frame send the
          * user to the error path.
          */
         override fun onReceivedError(
@@ -61,6 +61,7 @@ class WebViewAdapter(
         ) {
             super.onReceivedError(view, request, error)
             log.d("The error occurred in onReceivedError WebViewClient method ${error?.description}")
+            if (request?.isForMainFrame == false) return
             // 10103: survey host could not be resolved, 10100: any other survey loading error
             val errorCode = if (error?.description == HOST_NOT_FOUND_DESCRIPTION) {
                 10103
@@ -77,7 +78,8 @@ class WebViewAdapter(
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
             log.d("The error occurred in onReceivedHttpError WebViewClient method ${errorResponse?.statusCode}")
-            // Every HTTP error status, for the page or any resource it loads, maps to the generic
+            if (request?.isForMainFrame == false) return
+            // Every HTTP error status for the page itself maps to the generic
             // loading code 10100.
             webViewCallback.onError(10100)
         }
