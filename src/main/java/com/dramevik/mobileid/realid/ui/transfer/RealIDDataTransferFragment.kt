@@ -80,8 +80,7 @@ class RealIDDataTransferFragment : Fragment(), AppAnalyticsInfo {
             }
         }
 
-        // The transfer starts on every view creation, so recreating the view (e.g. after a
-        // configuration change) calls sendApplication again.
+        // The view model starts the transfer once; a recreated view only takes over its progress.
         dataTransferViewModel.sendApplication(object : DataTransferProgress {
             override fun onTransferStarted() {
                 // Callbacks may arrive off the main thread; launching in lifecycleScope moves the

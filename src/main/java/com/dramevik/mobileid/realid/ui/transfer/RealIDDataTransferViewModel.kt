@@ -58,6 +58,7 @@ class RealIDDataTransferViewModel(
     private var itemsSent: Int = 0
 
     private lateinit var progressCallback: DataTransferProgress
+    private var started = false
 
     enum class Step(var itemsToSend: Int) {
         SEND_IDENTITY(1),
@@ -71,6 +72,8 @@ class RealIDDataTransferViewModel(
 
     fun sendApplication(progressCallback: DataTransferProgress) {
         this.progressCallback = progressCallback
+        if (started) return
+        started = true
         // The enum is shared by every instance, so SEND_DOCUMENT's count is overwritten on each
         // call. With 3 documents the total is 1 + 3 + 1 + 1 + 0 = 6.
         Step.SEND_DOCUMENT.itemsToSend = documentsToSend.size
