@@ -229,16 +229,18 @@ class RealIDDataTransferViewModel(
                     is Result.Failure -> {
                         realIDAnalyticsEventSender.sendApplication().upload()
                             .failure(analyticsEvent)
-                        // Failure does not stop the loop, so later documents are still uploaded,
-                        // and failure() can run more than once.
+                        // Failure stops the loop, so later documents are not uploaded.
                         failure()
+                        return
                     }
                 }
+            } else {
+                failure()
+                return
             }
         }
         // The step only advances when every document was uploaded. A document whose file is
-        // missing from the store is skipped without calling failure(), which leaves the flow
-        // stalled here with no next step.
+        // missing from the store ends the step with failure().
         if (uploaded == documentsToSend.size) {
             getNextStep()
         }
