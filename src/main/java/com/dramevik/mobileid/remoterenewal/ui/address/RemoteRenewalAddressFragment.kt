@@ -42,15 +42,19 @@ class RemoteRenewalAddressFragment : Fragment(), AppAnalyticsInfo {
             }
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Navigation observation is wired before defaults load so any navigation emitted while
+        // loading is not missed.
+        viewModel.observeNavigation(this)
+        viewModel.loadDefaultValues()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Navigation observation is wired before defaults load so any navigation emitted while
-        // loading is not missed.
-        viewModel.observeNavigation(this)
-        viewModel.loadDefaultValues()
         val binding: FragmentRemoteRenewalAddressBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_remote_renewal_address,
@@ -60,7 +64,7 @@ class RemoteRenewalAddressFragment : Fragment(), AppAnalyticsInfo {
         binding.viewModel = viewModel
         // Data binding needs a lifecycle owner to observe LiveData exposed by the view model;
         // without it the layout never updates.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
