@@ -19,6 +19,12 @@ internal class RemoteRenewalDataTransferFragment : Fragment(), AppAnalyticsInfo 
 
     override val name = "Renew ID Data Transfer Fragment"
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs when the fragment is created; the view model sends the application once.
+        viewModel.sendApplication()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,7 +55,5 @@ internal class RemoteRenewalDataTransferFragment : Fragment(), AppAnalyticsInfo 
                 )
             }
         }
-        // Runs every time the view is created, not once per view model.
-        viewModel.sendApplication()
     }
 }

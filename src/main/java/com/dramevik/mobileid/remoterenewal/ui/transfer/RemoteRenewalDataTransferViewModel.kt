@@ -26,14 +26,16 @@ internal class RemoteRenewalDataTransferViewModel(private val remoteRenewalServi
     val failure = MutableLiveData<LiveDataEvent<Unit>>()
 
     /**
-     * Runs in viewModelScope, so it is cancelled when the view model is cleared. Callers get the
+     * Runs once in viewModelScope, so it is cancelled when the view model is cleared. Callers get the
      * Job to wait for it or cancel it.
      */
-    fun sendApplication(): Job = viewModelScope.launch {
+    fun sendApplication(): Job = sendJob ?: viewModelScope.launch {
         _loaderVisible.run {
             sendIdentity()
         }
-    }
+    }.also { sendJob = it }
+
+    private var sendJob: Job? = null
 
     suspend fun sendIdentity() {
 
