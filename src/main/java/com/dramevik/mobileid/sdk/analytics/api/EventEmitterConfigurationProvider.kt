@@ -27,10 +27,10 @@ class EventEmitterConfigurationProvider(
 
     /**
      * Keeps only the digits, e.g. "8.1.0" gives 810 and "14" gives 14; a string without digits
-     * makes toInt throw.
+     * gives 0.
      */
     fun getOsVersion(): Int =
-        deviceInfo.osVersion().toCharArray().filter { it.isDigit() }.joinToString("").toInt()
+        deviceInfo.osVersion().filter { it.isDigit() }.toIntOrNull() ?: 0
 
     fun getAppVersion(): String = applicationInfo.applicationVersion().toString()
 
