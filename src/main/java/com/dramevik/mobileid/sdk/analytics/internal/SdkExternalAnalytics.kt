@@ -32,9 +32,9 @@ class SdkExternalAnalytics(
         log.v("Tag event: $eventName - $attributes")
         launch {
             // A missing "eventType" falls back to FEATURE. The value must match an EventType
-            // constant name exactly: "USER_ACTION" goes to sendUserAction, but "user_action" makes
-            // valueOf throw inside the launched coroutine, not in tagEvent.
-            when (EventType.valueOf(attributes["eventType"] ?: EventType.FEATURE.name)) {
+            // constant name exactly: "USER_ACTION" goes to sendUserAction, but an event with
+            // "user_action" is dropped.
+            when (runCatching { EventType.valueOf(attributes["eventType"] ?: EventType.FEATURE.name) }.getOrNull() ?: return@launch) {
                 EventType.USER_ACTION -> midSdkEventEmitter.sendUserAction(
                     eventName,
                     correlationId,
@@ -58,9 +58,11 @@ class SdkExternalAnalytics(
                 EventType.APP_PERMISSIONS -> {
                     // A missing state falls back to REQUESTED. The parsed enum's name is sent, so
                     // only strings that match an EventAppPermission constant get through.
-                    val permissionState = EventAppPermission.valueOf(
-                        attributes["eventAppPermissionState"] ?: EventAppPermission.REQUESTED.name
-                    )
+                    val permissionState = runCatching {
+                        EventAppPermission.valueOf(
+                            attributes["eventAppPermissionState"] ?: EventAppPermission.REQUESTED.name
+                        )
+                    }.getOrNull() ?: return@launch
                     // A missing permission type is sent as an empty string.
                     val permissionType = attributes["eventAppPermissionType"] ?: ""
                     midSdkEventEmitter.sendAppPermission(
