@@ -23,11 +23,11 @@ class SystemLogger (private val tag: String) : Logger {
     }
 
     override fun e(message: String, e: Throwable) {
-        log("", "$message - ${e.message}\n${e.stackTrace}")
+        log("", "$message - ${e.message}\n${e.stackTraceToString()}")
     }
 
     private fun log(level: String, message: String) {
-        println("[${dateFormat.format(Date())}][$tag/${level.uppercase(Locale.getDefault())}] $message")
+        println("[${synchronized(dateFormat) { dateFormat.format(Date()) }}][$tag/${level.uppercase(Locale.getDefault())}] $message")
     }
 
     private companion object {

@@ -14,8 +14,8 @@ import java.util.Locale
 class FileLogger(cache: LocalFileCache, fileName: String, tag: String) : Logger {
     companion object {
         /**
-         * Shared by every FileLogger, and SimpleDateFormat is not thread-safe, so concurrent
-         * writes may corrupt timestamps.
+         * Shared by every FileLogger, and SimpleDateFormat is not thread-safe, so
+         * currentTimestamp formats while holding its lock.
          */
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     }
@@ -42,13 +42,13 @@ class FileLogger(cache: LocalFileCache, fileName: String, tag: String) : Logger 
     }
 
     override fun e(message: String, e: Throwable) {
-        // The stack trace array is written with its default toString, not as frames.
-        cache.set(logFileName, "[ERROR]\t${FileLoggerFactory.currentTimestamp()}\t[${tag}]: ${message} ${e.message})\n${e.stackTrace}")
+        // The stack trace is written out frame by frame.
+        cache.set(logFileName, "[ERROR]\t${FileLoggerFactory.currentTimestamp()}\t[${tag}]: ${message} ${e.message})\n${e.stackTraceToString()}")
     }
 
 
     object FileLoggerFactory {
-        fun currentTimestamp(): String = dateFormat.format(Date())
+        fun currentTimestamp(): String = synchronized(dateFormat) { dateFormat.format(Date()) }
         fun create(dirName: String, fileName: String, tag: String): FileLogger {
             // Needs a Context registered in DependenciesStore before the first file logger is
             // created.
