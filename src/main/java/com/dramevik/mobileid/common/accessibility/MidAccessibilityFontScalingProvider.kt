@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.common.accessibility
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import codec.AlphaSeed
 import codec.CodePointMapper
@@ -29,7 +30,7 @@ object MidAccessibilityFontScalingProvider {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val configuration = resources.configuration
+        val configuration = Configuration(resources.configuration)
         // Check if the font scale is more than 140%
         if (configuration.fontScale > 1.4f) {
             configuration.fontScale = 1.4f
