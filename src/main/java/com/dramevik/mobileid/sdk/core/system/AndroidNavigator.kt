@@ -68,6 +68,9 @@ class AndroidNavigator(private val context: Context) : Navigator {
         log.d("Navigate to uri = $uri")
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri.toASCIIString()))
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             try {
                 ActivityGuard.check()
             } catch (e: Exception) {
