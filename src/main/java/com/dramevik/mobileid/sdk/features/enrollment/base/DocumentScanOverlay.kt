@@ -30,6 +30,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.dramevik.mobileid.sdk.core.system.AccessibilityReader
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -184,10 +185,12 @@ internal fun OverlayText(@StringRes id: Int, modifier: Modifier = Modifier) =
 @Composable
 internal fun LifecycleEventOnResume(block: suspend () -> Unit) {
     val scope = rememberCoroutineScope()
+    val job = remember { mutableStateOf<Job?>(null) }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         // The coroutine belongs to the composition's scope, so it is cancelled when the overlay
-        // leaves composition, but a later resume does not cancel one already running.
-        scope.launch(Dispatchers.Main) {
+        // leaves composition, and a later resume cancels one already running before starting anew.
+        job.value?.cancel()
+        job.value = scope.launch(Dispatchers.Main) {
             block()
         }
     }
