@@ -184,9 +184,9 @@ class Enrollment2(
      */
     private fun collectRejectionErrors(status: TransactionStatus): List<EnrollmentError> {
         // This takes the first REJECTED entry in the map's iteration order. UNKNOWN_ERROR is
-        // returned only when that code has no entry in errors. If a code lists just
+        // returned when there is no REJECTED entry or that code has no entry in errors. If a code lists just
         // ONE_RETRY_LEFT, filtering leaves an empty list, and that empty list is returned.
-        return status.states.entries.first { it.value == State.REJECTED }.key.let { code ->
+        return status.states.entries.firstOrNull { it.value == State.REJECTED }?.key?.let { code ->
             status.errors[code]
                 ?.map { EnrollmentError.EnrollmentErrorLookup.fromCode(it.code) }
                 ?.filter {
@@ -195,7 +195,7 @@ class Enrollment2(
                             && it != ErrorCodeGroup10.WARNING_LAST_ALLOWED_RETRY_FOR_THIS_ENTRY
                 }
                 ?: listOf(VerificationErrorCode.UNKNOWN_ERROR)
-        }
+        } ?: listOf(VerificationErrorCode.UNKNOWN_ERROR)
     }
 
     /**
