@@ -30,6 +30,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.MrzError
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.capture.CaptureMrzViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.CameraPermissionDeniedActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,6 +52,9 @@ internal class CaptureMrzActivity : AppCompatActivity(), KoinComponent {
      * during field initialisation.
      */
     private val cameraPermission = lazy { CameraPermission(this) }
+
+    // Scan coroutine started by the latest resume; cancelled in onPause.
+    private var scanJob: Job? = null
 
     /**
      * KoinComponent lookups made through this activity resolve against DependenciesStore.koin.
@@ -97,9 +101,9 @@ internal class CaptureMrzActivity : AppCompatActivity(), KoinComponent {
         if (!cameraPermission.value.hasPermission) {
             cameraPermission.value.requestPermission()
         } else {
-            // Every resume with permission launches a new scan coroutine. lifecycleScope cancels
-            // it when the activity is destroyed.
-            lifecycleScope.launch(Dispatchers.IO) { initializeScan() }
+            // Every resume with permission launches a new scan coroutine. onPause cancels
+            // it when the activity leaves the foreground.
+            scanJob = lifecycleScope.launch(Dispatchers.IO) { initializeScan() }
         }
     }
 
@@ -121,6 +125,8 @@ internal class CaptureMrzActivity : AppCompatActivity(), KoinComponent {
     override fun onPause() {
         super.onPause()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        scanJob?.cancel()
+        scanJob = null
         // Lets the view model release capture work while the screen is not in the foreground.
         captureMrzViewModel.onPause()
     }
