@@ -66,6 +66,7 @@ class CaptureMrzViewModel(
         log.debug("")
 
         scanDocumentCoordinator.observeTracking(indicatorObserver)
+        resultStateFlow.value = CaptureMrzResult.Scanning
 
         scanDocumentCoordinator.scanMrz(
             onSuccess = { mrzLines ->
