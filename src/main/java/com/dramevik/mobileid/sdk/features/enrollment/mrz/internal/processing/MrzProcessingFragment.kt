@@ -66,7 +66,7 @@ class MrzProcessingFragment : Fragment(), KoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Status collection starts only after submitMrz returns, so any status emitted before
             // then is seen only if the flow replays it.
             mrzProcessingViewModel.submitMrz(navigationArguments.mrzLines)
