@@ -147,7 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(1, "actionViewModel");
+      sKeys.put(27, "viewModel");
     }
   }
 

@@ -124,9 +124,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      // Id 1 must match BR.viewModel at its assigned value for the lookup to return the right
+      // Each id must match its BR field at its assigned value for the lookup to return the right
       // name.
-      sKeys.put(1, "viewModel");
+      sKeys.put(1, "actionViewModel");
+      sKeys.put(27, "viewModel");
     }
   }
 
