@@ -51,8 +51,8 @@ internal class BioSdkScanDocumentCoordinator(
     override fun onBarcodeRead(list: MutableList<String>) {
         log.d("onBarcodeRead: $list")
 
-        // Barcodes accumulate for the lifetime of this coordinator and are never cleared between
-        // scans.
+        // Barcodes accumulate for the current scan and are cleared when a new document scan
+        // starts.
         this.barcodes.addAll(list)
     }
 
@@ -154,6 +154,7 @@ internal class BioSdkScanDocumentCoordinator(
         // All handlers must be assigned before any SDK callback fires, because they are lateinit.
         // errorHandler is set before activateLicense so a license failure can be reported.
         scanMode = ScanMode.DOCUMENT_MODE
+        barcodes.clear()
         errorHandler = onError
         documentSuccessHandler = onSuccess
         timeoutHandler = onTimeout
