@@ -77,7 +77,7 @@ internal class FaceCaptureSession(
                     }
             )
 
-    private suspend fun detectAndStoreTemplates() {
+    private suspend fun detectAndStoreTemplates(): Boolean {
         try {
             val image = faceStorage.load().image
             val options = DefaultDetectBiometricsOptions(image)
@@ -86,8 +86,12 @@ internal class FaceCaptureSession(
             database.addTemplates(templates)
         } catch (exception: Exception) {
             log.e("Detect Biometric error", exception)
-            captureListener.onError(BioSdkCaptureError.EmptyData)
+            withContext(Dispatchers.Main) {
+                captureListener.onError(BioSdkCaptureError.EmptyData)
+            }
+            return false
         }
+        return true
     }
 
     private suspend fun detectCandidate(image: MorphoImage): BiometricCandidate {
@@ -125,7 +129,9 @@ internal class FaceCaptureSession(
         val user = database.user()
         // No stored user means nothing to match against, so no detection is attempted.
         if (user == null) {
-            listener.onError(BioSdkCaptureError.UserNotEnrolled)
+            withContext(Dispatchers.Main) {
+                listener.onError(BioSdkCaptureError.UserNotEnrolled)
+            }
             return
         }
 
@@ -251,10 +257,10 @@ internal class FaceCaptureSession(
         // on the SDK. Order matters: the enrolled face must be stored before matching, and the
         // database is cleared afterwards so templates from one capture never carry into the next.
         coroutineScope.launch(Dispatchers.IO) {
-            // A failure here is reported as EmptyData but does not stop the flow; authenticateUser
-            // still runs and will then report its own error for the same capture.
-            detectAndStoreTemplates()
-            authenticateUser(image, captureListener)
+            // A failure here is reported as EmptyData and stops the flow before authenticateUser.
+            if (detectAndStoreTemplates()) {
+                authenticateUser(image, captureListener)
+            }
             // Clearing is reached only if neither step above throws; both catch their own errors,
             // so this normally runs after every capture.
             smartSdk.database.clear()

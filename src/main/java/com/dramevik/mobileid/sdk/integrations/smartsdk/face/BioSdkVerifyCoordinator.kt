@@ -160,8 +160,9 @@ class BioSdkVerifyCoordinator(
         // stored face is enrolled as a template, then matched, then the database is cleared, so no
         // template outlives one verification.
         launch(Dispatchers.IO) {
-            createTemplate()
-            verifyTemplate(image, captureListener)
+            if (createTemplate()) {
+                verifyTemplate(image, captureListener)
+            }
             // This runs after verifyTemplate returns normally, including on its early error
             // returns. An exception thrown outside its try block would skip this clearing.
             clearTemplate()
@@ -174,10 +175,9 @@ class BioSdkVerifyCoordinator(
 
     /**
      * Loads the stored face and adds its detected templates to the SDK database. A failure is
-     * reported as EmptyData and the caller still goes on to verify, where a missing user then
-     * shows up as UserNotEnrolled.
+     * reported as EmptyData and false is returned, so the caller does not go on to verify.
      */
-    private suspend fun createTemplate() {
+    private suspend fun createTemplate(): Boolean {
         try {
             val image = faceStorage.load().image
             val options = DefaultDetectBiometricsOptions(image)
@@ -186,10 +186,14 @@ class BioSdkVerifyCoordinator(
             }
         } catch (e: Exception) {
             log.e("Detect Biometric error", e)
-            // This error is sent from the IO dispatcher. The errors in verifyTemplate switch to
-            // Main before they reach the listener.
-            captureListener.onError(BioSdkCaptureError.EmptyData)
+            // Like the errors in verifyTemplate, this switches to Main before it reaches the
+            // listener.
+            withContext(Dispatchers.Main) {
+                captureListener.onError(BioSdkCaptureError.EmptyData)
+            }
+            return false
         }
+        return true
     }
 
     /**
@@ -203,7 +207,9 @@ class BioSdkVerifyCoordinator(
     ) {
         val user = smartSdk.database.user()
         if (user == null) {
-            listener.onError(BioSdkCaptureError.UserNotEnrolled)
+            withContext(Dispatchers.Main) {
+                listener.onError(BioSdkCaptureError.UserNotEnrolled)
+            }
             return
         }
         val result = try {
