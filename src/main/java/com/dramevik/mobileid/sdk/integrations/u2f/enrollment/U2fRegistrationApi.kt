@@ -64,10 +64,13 @@ internal class U2fRegistrationApi(
             is NetworkAwareResult.Success -> {
                 val challengeResponse = challengeResult.result
                 // Every register request is mapped, but only the first is used, and an empty list
-                // makes first() throw NoSuchElementException.
+                // gives the same Failure with code 60326.
                 val challengeParams = challengeResponse.registerRequests
                     .map { RegistrationRequestMessage(it.challenge, it.appId) }
-                    .first()
+                    .firstOrNull()
+                    ?: return U2fRegistrationApiResult.Failure(
+                        U2fException("Enrollment failed", 60326)
+                    )
                 val appParamHash = challengeParams.appId.toSha256()
                 val challengeParamHash = challengeParams.challenge.toSha256()
                 val rawKeyHandle = keyHandle.data
