@@ -131,7 +131,7 @@ class FaceUnlockFragment : Fragment(),
     override fun onPause() {
         super.onPause()
         // Only stops the capture; the coordinator is kept so it can be destroyed in onDestroy.
-        // Each resume builds a new coordinator through prepareVerify.
+        // Each resume destroys it and builds a new coordinator through prepareVerify.
         coordinator?.stop()
     }
 
@@ -171,6 +171,7 @@ class FaceUnlockFragment : Fragment(),
 
     private fun prepareVerify() {
         viewLifecycleOwner.lifecycleScope.launch {
+            coordinator?.destroy()
             coordinator = buildVerifyCoordinator()
         }
     }
