@@ -5,6 +5,7 @@ import com.dramevik.mobileid.shareid.attributeconsent.configuration.data.ShareId
 import com.dramevik.mobileid.walletconfiguration.models.CredentialIdentifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * An in-memory map sits in front of the persistent Cache, and both are keyed by document type and
@@ -15,7 +16,7 @@ class ShareIdConfigurationCache(
     private val converter: ShareIdConfigurationConverter
 ) {
 
-    private val shareIdConfiguration: MutableMap<String, ShareIdConfiguration> = mutableMapOf()
+    private val shareIdConfiguration: MutableMap<String, ShareIdConfiguration> = ConcurrentHashMap()
 
     suspend fun save(
         credentialIdentifier: CredentialIdentifier,
