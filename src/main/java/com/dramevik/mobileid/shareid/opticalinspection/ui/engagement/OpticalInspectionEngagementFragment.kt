@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.shareid.iso.ui.engagement.IsoEngagementFragment
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentOpticalInspectionEngagementBinding
@@ -43,9 +43,9 @@ class OpticalInspectionEngagementFragment : IsoEngagementFragment() {
         // starts it again.
         engagementViewModel.showLoading().observe(viewLifecycleOwner, { loading ->
             if (!loading) {
-                // Runs in the view model's scope, so the task outlives a view rebuild and stops
-                // only when the view model is cleared.
-                viewModel.viewModelScope.launch {
+                // Runs in the view's lifecycle scope, so the task stops when the view is destroyed
+                // and starts again on the rebuilt view.
+                viewLifecycleOwner.lifecycleScope.launch {
                     engagementTask(viewModel)
                 }
             }
