@@ -79,12 +79,12 @@ class ShareIdPermissionFragment : Fragment() {
     }
 
     /**
-     * Navigation happens only if every requested permission is granted. An empty result map also
-     * counts as all granted, because all() on no entries is true.
+     * Navigation happens only if every requested permission is granted. An empty result map, as
+     * from a cancelled request, counts as refused.
      */
     private fun shareIdPermissionLauncher(onErrorAction: () -> Unit) =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.values.all { it }) {
+            if (permissions.isNotEmpty() && permissions.values.all { it }) {
                 viewModel.navigateToShareId()
             } else {
                 onErrorAction()
