@@ -92,7 +92,7 @@ interface Event {
              */
             fun currentTimestamp(): String {
                 val pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-                val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+                val dateFormat = SimpleDateFormat(pattern, Locale.US)
 
                 dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 return dateFormat.format(Date())

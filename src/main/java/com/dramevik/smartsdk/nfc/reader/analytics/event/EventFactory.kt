@@ -4,4 +4,4 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-fun Date.asISO8601(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this)
+fun Date.asISO8601(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(this)
