@@ -127,7 +127,7 @@ internal class TutorialStepFragment : Fragment(), AppAnalyticsInfo {
         override fun onAnimationEnd(animation: Animator) {
             // Listeners are removed before notifying, so a later replay from onResume does not
             // report completion a second time.
-            fragment.binding.animationView.removeAllAnimatorListeners()
+            fragment._binding?.animationView?.removeAllAnimatorListeners()
             fragment.onAnimationDone()
         }
 

@@ -39,7 +39,7 @@ class TutorialStepFragment : Fragment(), AnalyticsInfo, KoinComponent {
          * cannot re-run this block.
          */
         override fun onAnimationEnd(animation: Animator) {
-            requireNotNull(fragment.binding).animationView.removeAllAnimatorListeners()
+            fragment.binding?.animationView?.removeAllAnimatorListeners()
             // When hosted outside OnboardingTutorialActivity the next button is left untouched, so
             // it stays in whatever state the host set.
             val tutorialActivity = fragment.context as? OnboardingTutorialActivity
