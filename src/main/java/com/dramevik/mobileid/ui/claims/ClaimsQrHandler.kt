@@ -10,6 +10,7 @@ import com.dramevik.mobileid.sdk.notifications.Login
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
 import com.dramevik.mobileid.sdk.notifications.LoginRequestParseFailureException
 import com.dramevik.mobileid.ui.inbox.InboxNotificationData
+import kotlin.coroutines.cancellation.CancellationException
 
 class ClaimsQrHandler(
     private val mobileIdNotifications: MidNotifications,
@@ -31,9 +32,12 @@ class ClaimsQrHandler(
             QrHandler.HandleResult.Failure("createClaims failure, invalid", QrErrorType.INVALID)
         } catch (loginAuthenticationFailureException: LoginAuthenticationFailureException) {
             QrHandler.HandleResult.Failure("createClaims failure, broken qr", QrErrorType.BROKEN_QR)
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Exception) {
-            // Any other Exception still yields a Failure instead of propagating, so callers always
-            // get a HandleResult.
+            // Any other Exception except cancellation still yields a Failure instead of propagating,
+            // so callers get a HandleResult.
+            log.d("createClaims failure, other error: $exception")
             QrHandler.HandleResult.Failure("createClaims failure, other error", QrErrorType.OTHER_ERROR)
         }
     }

@@ -6,6 +6,7 @@ import com.dramevik.mobileid.common.log.LoggerFactory
 import com.dramevik.mobileid.qrhandler.QrErrorType
 import com.dramevik.mobileid.qrhandler.QrHandler
 import com.dramevik.mobileid.sdk.ActivationToken
+import kotlin.coroutines.cancellation.CancellationException
 
 class InPersonActivationTokenHandler(private val midSdkEnrollment: MidSdkEnrollment) : QrHandler {
 
@@ -28,10 +29,13 @@ class InPersonActivationTokenHandler(private val midSdkEnrollment: MidSdkEnrollm
             midSdkEnrollment.restore(activationToken)
             currentQrCode = ""
             return QrHandler.HandleResult.Success
+        } catch (cancellationException: CancellationException) {
+            currentQrCode = ""
+            throw cancellationException
         } catch (e: Throwable) {
             currentQrCode = ""
             log.e(e.message ?: "", e)
-            // Every thrown error, parse or restore, is reported as BROKEN_QR with an empty
+            // Every other thrown error, parse or restore, is reported as BROKEN_QR with an empty
             // message.
             return QrHandler.HandleResult.Failure(EMPTY_STRING, QrErrorType.BROKEN_QR)
         }
