@@ -19,10 +19,10 @@ class Initials(val values: List<String>, private val size: Int = INITIALS_SIZE) 
     )
 
     /**
-     * Takes the first character of each of the first size parts; an empty part makes first()
-     * throw.
+     * Takes the first character of each of the first size non-empty parts; empty parts are
+     * skipped.
      */
-    val initials = values.take(size).map { it.first() }.joinToString(String.empty).uppercase(Locale.ROOT)
+    val initials = values.mapNotNull { it.firstOrNull() }.take(size).joinToString(String.empty).uppercase(Locale.ROOT)
 
     val color: Int
         get() = with(hash()) {

@@ -14,10 +14,10 @@ import com.dramevik.mobileid.common.utils.empty
 class Initials(val values: List<String>, private val size: Int = INITIALS_SIZE) {
 
     /**
-     * Uses the first character of each of the first size words. An empty word throws
-     * NoSuchElementException, for example from a double space in the String constructor.
+     * Uses the first character of each of the first size non-empty words; empty words, for
+     * example from a double space in the String constructor, are skipped.
      */
-    val initials: String = values.take(size).map { it.first() }.joinToString(String.empty).uppercase()
+    val initials: String = values.mapNotNull { it.firstOrNull() }.take(size).joinToString(String.empty).uppercase()
 
     /**
      * Initials Constructor
