@@ -61,7 +61,7 @@ fun Avatar(
             initialsParams != null && initialsText.isNullOrBlank().not() -> {
                 InitialsText(
                     initials = initialsText.orEmpty(),
-                    color = remember { initialsParams.color },
+                    color = remember(initialsParams) { initialsParams.color },
                     spacing = spacing
                 )
             }
