@@ -30,6 +30,8 @@ class InboxItemViewModel(
 
     private var expirationTimer: TimerTask? = null
 
+    private var timer: Timer? = null
+
     /**
      * All display values are computed once at construction and do not follow later changes to the
      * notification.
@@ -53,8 +55,8 @@ class InboxItemViewModel(
     }
 
     fun deinitialize(lifecycleOwner: LifecycleOwner) {
-        // Cancels the pending expiry task so it cannot post after the view is gone; the Timer
-        // thread itself is not cancelled here.
+        // Cancels the pending expiry task so it cannot post after the view is gone, and stops the
+        // Timer thread as well.
         finishTimer()
         itemEvent.removeObservers(lifecycleOwner)
     }
@@ -71,13 +73,14 @@ class InboxItemViewModel(
 
     private fun finishTimer() {
         expirationTimer?.cancel()
+        timer?.cancel()
     }
 
     private fun initializeTimer() = viewModelScope.launch {
         notification.expirationDate?.let {
             // Each call replaces the stored task reference, so calling initialize twice without
             // deinitialize leaves the first task uncancelled.
-            expirationTimer = Timer().schedule(getTime(it)) {
+            expirationTimer = Timer().also { t -> timer = t }.schedule(getTime(it)) {
                 requestExpired()
             }
         }
@@ -96,8 +99,7 @@ class InboxItemViewModel(
     }
 
     /**
-     * The AMR check is one-way containment by name, so this can hold in one direction but not the
-     * other.
+     * The AMR check compares the sets of names, ignoring order, the same in both directions.
      */
     override fun equals(other: Any?): Boolean {
         return other is InboxItemViewModel
@@ -106,7 +108,7 @@ class InboxItemViewModel(
                 && notification.body == other.notification.body
                 && notification.customMessage == other.notification.customMessage
                 && notification.loa == other.notification.loa
-                && notification.amrs().map { it.name }.containsAll(other.notification.amrs().map { it.name })
+                && notification.amrs().map { it.name }.toSet() == other.notification.amrs().map { it.name }.toSet()
                 && notification.status == other.notification.status
                 && notification.created == other.notification.created
                 && notification.updated == other.notification.updated
@@ -114,9 +116,8 @@ class InboxItemViewModel(
     }
 
     override fun hashCode(): Int {
-        // Hashes the whole notification, while equals compares chosen fields only, so equal items
-        // may still hash differently.
-        return notification.hashCode() * 31
+        // Hashes only the id, which equals also compares, so equal items hash alike.
+        return notification.id.hashCode() * 31
     }
 
     override val navigationCommands: MutableLiveData<LiveDataEvent<NavigationCommand>>
