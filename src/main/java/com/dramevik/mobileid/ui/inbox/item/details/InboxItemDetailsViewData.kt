@@ -151,4 +151,13 @@ class InboxItemDetailsViewData(
      * Emitted when the countdown finishes so the screen can react to the item expiring.
      */
     internal fun requestExpired() = this.itemExpiredEvent.emit()
+
+    internal fun cancelTimer() {
+        countDownTimer?.cancel()
+    }
+
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
+    }
 }
