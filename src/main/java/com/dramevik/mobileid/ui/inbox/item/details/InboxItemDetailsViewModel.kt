@@ -18,6 +18,7 @@ import com.dramevik.mobileid.ui.inbox.analytics.RequestEvent
 import com.dramevik.mobileid.ui.inbox.errors.InboxErrorDialogType
 import com.dramevik.mobileid.ui.inbox.item.InboxItemDataProvider
 import com.dramevik.mobileid.ui.inbox.item.details.isacceptable.InboxItemIsAcceptableFragmentDirections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,6 +51,9 @@ internal class InboxItemDetailsViewModel(
                     type = InboxErrorDialogType.Fetch(e.errorCode)
                 )
             )
+
+        } catch (e: CancellationException) {
+            throw e
 
         } catch (e: Exception) {
             log.e("Other exception", e)
@@ -90,5 +94,11 @@ internal class InboxItemDetailsViewModel(
             resourcesProvider = resourcesProvider,
             inboxItemDataProvider = inboxItemItemDataProvider
         )
+    }
+
+    // The view data is built here, not by a ViewModelProvider, so its timer is stopped here.
+    override fun onCleared() {
+        inboxItemDetailsData.value?.cancelTimer()
+        super.onCleared()
     }
 }
