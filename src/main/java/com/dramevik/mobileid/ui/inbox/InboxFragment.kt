@@ -80,7 +80,7 @@ class InboxFragment : Fragment(), AppAnalyticsInfo {
             container,
             false
         ).apply {
-            lifecycleOwner = this@InboxFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

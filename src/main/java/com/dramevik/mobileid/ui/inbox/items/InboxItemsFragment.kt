@@ -91,7 +91,7 @@ class InboxItemsFragment : Fragment(), AppAnalyticsInfo {
             container,
             false
         )) {
-            lifecycleOwner = this@InboxItemsFragment
+            lifecycleOwner = viewLifecycleOwner
             itemsViewModel = this@InboxItemsFragment.itemsViewModel
             filterStatusViewModel = this@InboxItemsFragment.filterStatusViewModel
             _binding = this

@@ -36,7 +36,7 @@ class InboxSelectCredentialMenuDialogFragment : BottomSheetDialogFragment(), App
         savedInstanceState: Bundle?
     ): View? {
         _binding = InboxSelectCredentialMenuDialogBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

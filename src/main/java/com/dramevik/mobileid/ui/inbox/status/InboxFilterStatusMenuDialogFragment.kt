@@ -45,7 +45,7 @@ class InboxFilterStatusMenuDialogFragment : BottomSheetDialogFragment(), AppAnal
             inflater, R.layout.inbox_filter_status_menu_dialog, container, false
         )
         // Needed so LiveData bound in the layout updates while the sheet is shown.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

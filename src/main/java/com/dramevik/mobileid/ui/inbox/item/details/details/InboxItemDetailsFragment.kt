@@ -52,7 +52,7 @@ class InboxItemDetailsFragment : Fragment(), AppAnalyticsInfo {
             false
         ).apply {
             // Without a lifecycle owner the bound LiveData would not update the layout.
-            lifecycleOwner = this@InboxItemDetailsFragment
+            lifecycleOwner = viewLifecycleOwner
             detailsViewModel = this@InboxItemDetailsFragment.detailsViewModel
             actionViewModel = detailsActionViewModel
         }.root

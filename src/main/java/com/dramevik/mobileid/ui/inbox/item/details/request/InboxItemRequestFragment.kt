@@ -81,7 +81,7 @@ class InboxItemRequestFragment : Fragment(), AppAnalyticsInfo {
         requestViewModel.observeNavigation(this)
         observeEvents()
         _binding = FragmentInboxItemRequestBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@InboxItemRequestFragment
+            lifecycleOwner = this@InboxItemRequestFragment.viewLifecycleOwner
             detailsViewModel = this@InboxItemRequestFragment.detailsViewModel
             requestViewModel = this@InboxItemRequestFragment.requestViewModel
         }
@@ -110,10 +110,10 @@ class InboxItemRequestFragment : Fragment(), AppAnalyticsInfo {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Cleared in onDestroy rather than onDestroyView, so the binding and its views stay
-        // referenced while the fragment sits on the back stack without a view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared in onDestroyView, so the binding and its views are not kept while the fragment
+        // sits on the back stack without a view.
         _binding = null
     }
 

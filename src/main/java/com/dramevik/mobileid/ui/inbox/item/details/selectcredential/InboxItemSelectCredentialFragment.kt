@@ -57,7 +57,7 @@ class InboxItemSelectCredentialFragment : Fragment(), AppAnalyticsInfo {
         selectViewModel.observeNavigation(this)
         _binding =
             FragmentInboxItemSelectCredentialBinding.inflate(inflater, container, false).apply {
-                lifecycleOwner = this@InboxItemSelectCredentialFragment
+                lifecycleOwner = viewLifecycleOwner
                 detailsViewModel = this@InboxItemSelectCredentialFragment.detailsViewModel
                 selectViewModel = this@InboxItemSelectCredentialFragment.selectViewModel
             }
