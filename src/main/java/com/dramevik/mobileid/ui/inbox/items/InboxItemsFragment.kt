@@ -151,7 +151,7 @@ class InboxItemsFragment : Fragment(), AppAnalyticsInfo {
 
     private fun initFilterStatus() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a fetch in progress when a newer filter status arrives, so
             // only the latest filter drives the list.
             filterStatusViewModel.filterStatus.asFlow()
