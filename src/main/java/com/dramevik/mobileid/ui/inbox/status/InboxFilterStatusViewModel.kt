@@ -49,7 +49,7 @@ class InboxFilterStatusViewModel(
   fun filterStatusBy(filterStatus: FilterStatus) {
     _filterStatus.value = filterStatus
     savedStateHandle[FILTER_STATUS_KEY] = _filterStatus.value
-    // The dismiss event fires on every selection, including a reset caused by switching tabs.
+    // The dismiss event fires on every selection; a reset caused by switching tabs does not fire it.
     dismissEvent.emit()
   }
 
@@ -87,7 +87,8 @@ class InboxFilterStatusViewModel(
 
   private fun resetIfOutOfRange() {
     if (filterStatus.value !in filterStatusRange.range) {
-      clearAllFiltersStatus()
+      _filterStatus.value = FilterStatus.DEFAULT
+      savedStateHandle[FILTER_STATUS_KEY] = _filterStatus.value
     }
   }
 
