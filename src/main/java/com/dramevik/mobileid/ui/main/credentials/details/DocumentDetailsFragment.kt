@@ -32,6 +32,7 @@ import com.dramevik.mobileid.ui.main.mainactivity.banner.BannersViewModel
 import com.dramevik.mobileid.walletconfiguration.models.CredentialIdentifier
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.FragmentDocumentDetailsBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -82,6 +83,7 @@ class DocumentDetailsFragment : Fragment(), AppAnalyticsInfo {
     lateinit var documentController: DocumentController
     internal lateinit var documentDetailsViewModel: DocumentDetailsViewModel
     lateinit var binding: FragmentDocumentDetailsBinding
+    private var privacyFilterJob: Job? = null
 
     /**
      * The launcher is registered at construction because result launchers must be registered
@@ -256,7 +258,8 @@ class DocumentDetailsFragment : Fragment(), AppAnalyticsInfo {
     private fun setMenuPrivacyFilterVisibility(privacyFilterItem: MenuItem) {
         // flowWithLifecycle stops collecting while the fragment is below STARTED, so menu
         // visibility is not changed while the fragment is stopped.
-        documentDetailsViewModel.privacyFilterVisibility
+        privacyFilterJob?.cancel()
+        privacyFilterJob = documentDetailsViewModel.privacyFilterVisibility
                 .flowWithLifecycle(lifecycle)
                 .onEach { privacyFilterItem.isVisible = it }
                 .launchIn(lifecycleScope)
