@@ -2,6 +2,7 @@ package com.dramevik.mobileid.ui.main.credentials.details
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,7 +29,7 @@ class DynamicColumnViewController(
 
         // Keyed on the current value, so every new value, from upstream or from updateData,
         // relaunches this effect and runs another pass until no column item has lineCount above 1.
-        LaunchedEffect(dynamicColumnViewData.value) {
+        LaunchedEffect(dynamicColumnViewData.collectAsState().value) {
             updateDynamicColumnsView()
         }
     }
