@@ -25,6 +25,7 @@ import com.dortavan.eid.R
 import com.dortavan.eid.databinding.ActivityFullScreenDocumentBinding
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -192,7 +193,12 @@ class FullScreenDocumentActivity : AppCompatActivity(), AppAnalyticsInfo {
         // Only the copy is rewritten; the lookup reads the untouched source map, and every page
         // below shares this one formatted map.
         dateAttributes.forEach { attributeId ->
-            attributesMutable[attributeId] = formatDateToSpanish(attributes[attributeId])
+            val value = attributes[attributeId] ?: return@forEach
+            try {
+                attributesMutable[attributeId] = formatDateToSpanish(value)
+            } catch (e: DateTimeParseException) {
+                attributesMutable[attributeId] = value
+            }
         }
 
         adapter.setData(
@@ -217,8 +223,8 @@ class FullScreenDocumentActivity : AppCompatActivity(), AppAnalyticsInfo {
     private fun formatDateToSpanish(dateString: String?): String {
         // Parse the input date string into a LocalDate object
         val inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        // LocalDate.parse throws on a null or non "yyyy-MM-dd" string, so a missing expireDate or
-        // birthDate attribute fails the whole adapter setup rather than leaving the value out.
+        // LocalDate.parse throws on a null or non "yyyy-MM-dd" string; the caller skips a missing
+        // expireDate or birthDate attribute and keeps an unparseable value as it is.
         val date = LocalDate.parse(dateString, inputFormatter)
 
         // Format the date to the desired output: "01 ene 2025"
@@ -240,8 +246,7 @@ class FullScreenDocumentActivity : AppCompatActivity(), AppAnalyticsInfo {
         tabLayout: TabLayout,
         viewPager: ViewPager2
     ) = TabLayoutMediator(tabLayout, viewPager){ tab, _ ->
-        // No tab titles are set; selecting a tab smooth-scrolls to its page.
-        viewPager.setCurrentItem(tab.position, true)
+        // No tab titles are set; the mediator smooth-scrolls to a page when its tab is selected.
     }
 
 
