@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.analytics.AppAnalyticsInfo
@@ -43,6 +44,8 @@ class DocumentsFragment : Fragment(), AppAnalyticsInfo {
     private val settings: Settings by inject()
     private val issuerUnenrollmentViewModel: IssuerUnenrollmentViewModel by sharedViewModel()
 
+    private var menuObserver: Observer<Boolean>? = null
+
     private var _binding: FragmentDocumentsBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView, so view code must stay inside the
@@ -60,7 +63,7 @@ class DocumentsFragment : Fragment(), AppAnalyticsInfo {
         bannersViewModel.observeNavigation(this)
         _binding = DataBindingUtil.inflate<FragmentDocumentsBinding>(inflater, R.layout.fragment_documents, container, false).apply {
             // Needed for LiveData bound in the layout to update the views.
-            lifecycleOwner = this@DocumentsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@DocumentsFragment.viewModel
             bannerViewModel = bannersViewModel
 
@@ -100,11 +103,12 @@ class DocumentsFragment : Fragment(), AppAnalyticsInfo {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.wallet_documents_menu, menu)
         // Menu items are disabled while an action is in progress
-        viewModel.actionInProgress.observe(viewLifecycleOwner) {
+        menuObserver?.let { viewModel.actionInProgress.removeObserver(it) }
+        menuObserver = Observer<Boolean> {
             for (index in 0 until menu.size()) {
                 menu.getItem(index).isEnabled = !it
             }
-        }
+        }.also { viewModel.actionInProgress.observe(viewLifecycleOwner, it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -126,6 +130,7 @@ class DocumentsFragment : Fragment(), AppAnalyticsInfo {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        menuObserver = null
         _binding = null
     }
 }
