@@ -28,9 +28,10 @@ object NetworkReachability {
      */
     fun hasInternetConnected(context: Context): Boolean {
         if (hasNetworkAvailable(context)) {
+            var urlc: HttpURLConnection? = null
             try {
                 val url = URL("https://connectivity-check.example")
-                val urlc = url.openConnection() as HttpURLConnection
+                urlc = url.openConnection() as HttpURLConnection
                 urlc.setRequestProperty("User-Agent", "Test")
                 urlc.setRequestProperty("Connection", "close")
                 // A 2000 ms cap applies only to connecting. No read timeout is set, so reading
@@ -41,6 +42,8 @@ object NetworkReachability {
                 return (urlc.responseCode == 200)
             } catch (e: IOException) {
                 gseLog.d("NETWORK_INFO:Error checking internet connection")
+            } finally {
+                urlc?.disconnect()
             }
         } else {
             gseLog.d("NETWORK_INFO:Error checking internet connection")
