@@ -46,7 +46,7 @@ class DisabledDocumentFragment : Fragment(), AppAnalyticsInfo {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_disabled_amis_documents, container, false)
 
         // set the lifecycleOwner so data bindings & live data can work and observe LiveData updates in XML
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // observe the navigation events of the viewModel
         amisDocuViewModel.observeNavigation(this)
@@ -58,6 +58,11 @@ class DisabledDocumentFragment : Fragment(), AppAnalyticsInfo {
         configureUI(mode)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
