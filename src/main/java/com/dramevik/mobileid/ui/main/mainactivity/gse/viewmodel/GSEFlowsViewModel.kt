@@ -38,9 +38,9 @@ class GSEFlowsViewModel : ViewModel(), Navigator by DefaultNavigator() {
     val launchTyCSettings: MutableLiveData<LiveDataEvent<Unit>> = MutableLiveData()
 
     /**
-     * Every request coroutine uses this handler, so a network failure is only logged: nothing is
-     * emitted and observers get no event for it. A timeout is logged twice, once specifically and
-     * once generically.
+     * Every request coroutine passes a network failure to this handler for logging, and then emits
+     * a null event so observers get a result for it. A timeout is logged twice, once specifically
+     * and once generically.
      */
     val handler = CoroutineExceptionHandler { _, exception ->
         if (exception is SocketTimeoutException) {
@@ -49,8 +49,14 @@ class GSEFlowsViewModel : ViewModel(), Navigator by DefaultNavigator() {
         gseLog.d("GSE:Network:Caught $exception")
     }
 
+    private fun <T> handlerEmittingNull(target: MutableLiveData<LiveDataEvent<T?>>) =
+        CoroutineExceptionHandler { context, exception ->
+            handler.handleException(context, exception)
+            target.emit(null)
+        }
+
     fun getCertificateStatus(status: Int, midUid: String) {
-        viewModelScope.launch(handler) {
+        viewModelScope.launch(handlerEmittingNull(certificateStatusResponse)) {
             val response = apiGSE.getCertificateStatus(status, midUid)
             // body() may be null on a non-success response, and that null is emitted as is, so
             // observers must handle it.
@@ -64,7 +70,7 @@ class GSEFlowsViewModel : ViewModel(), Navigator by DefaultNavigator() {
         token: String,
         decision: Boolean
     ) {
-        viewModelScope.launch(handler) {
+        viewModelScope.launch(handlerEmittingNull(agreementConfirmationResponse)) {
             val respone =
                 apiGSE.agreementConfirmation(jwt, token, request)
             // The caller's decision is copied onto the body before emitting so observers know
@@ -75,7 +81,7 @@ class GSEFlowsViewModel : ViewModel(), Navigator by DefaultNavigator() {
     }
 
     fun getAgreementConfirmationBearer(request: RequestAgreementConfirmationBearer) {
-        viewModelScope.launch(handler) {
+        viewModelScope.launch(handlerEmittingNull(getAgreementConfirmationBearerResponse)) {
             val response = apiGSE.getAgreementConfirmationBearer(request.jwt, request)
             // The request's response and jwt are copied back onto the body so observers get them
             // alongside the server reply; both writes are skipped when body() is null.
