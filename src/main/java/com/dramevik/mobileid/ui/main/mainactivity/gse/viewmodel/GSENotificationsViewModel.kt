@@ -218,12 +218,6 @@ class GSENotificationsViewModel(
 
 
         gseLog.d("PERSIST_DATA")
-        gseLog.d(json)
-        gseLog.d(data.toJson())
-        gseLog.d("TXID:$gseTxId")
-        gseLog.d("NAT_ID_NUM_RAW:$nationalIdNumberRaw")
-        gseLog.d("NAT_ID_NUM:${nationalIdNumber}")
-        gseLog.d("MID_UID:$midUid")
 
 
         sharedPref.putString("CREDENTIAL_ID_KEY", credentialId)
