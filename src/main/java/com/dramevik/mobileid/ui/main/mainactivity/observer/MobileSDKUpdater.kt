@@ -38,10 +38,10 @@ class MobileSDKUpdater(private val context: Context) : LifecycleObserver {
         val request = OneTimeWorkRequest.Builder(MidSdkUpdateWorker::class.java)
             .setConstraints(constraints)
             .build()
-        // REPLACE cancels a pending or running update with the same name, so each start leaves
+        // KEEP leaves a pending or running update with the same name in place, so each start leaves
         // only one queued request.
         WorkManager.getInstance(context).enqueueUniqueWork(
-            WORK_NAME, ExistingWorkPolicy.REPLACE, request
+            WORK_NAME, ExistingWorkPolicy.KEEP, request
         )
     }
 
