@@ -48,10 +48,10 @@ class PrivacyAttributesFragment : Fragment(), AppAnalyticsInfo {
         privacySelectionViewModel = getSharedViewModel { parametersOf(baseInfo) }
         attributesViewModel = getViewModel<PrivacyAttributesViewModel> { parametersOf(baseInfo) }
             .apply { observeNavigation(this@PrivacyAttributesFragment) }
-        // The binding's lifecycle owner is the fragment itself rather than viewLifecycleOwner, and
+        // The binding's lifecycle owner is viewLifecycleOwner, and
         // the reference is cleared in onDestroyView.
         _binding = DataBindingUtil.inflate<FragmentPrivacyBinding>(inflater, R.layout.fragment_privacy, container, false).apply {
-            lifecycleOwner = this@PrivacyAttributesFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = attributesViewModel
             privacySelectionViewModel = this@PrivacyAttributesFragment.privacySelectionViewModel
         }
