@@ -12,6 +12,7 @@ import com.dramevik.mobileid.documentrenderer.model.PDF417Data
 import com.dramevik.mobileid.ui.main.credentials.details.privacycontext.PrivacyContextItemViewModel
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +31,8 @@ class PrivacyBarcodeViewModel(
         get() = _viewState
     private val _viewState = MutableLiveData<ViewState>()
 
+    private var selectionJob: Job? = null
+
     /**
      * Loading starts before the update listener is registered, and both coroutines end with
      * viewModelScope.
@@ -39,22 +42,25 @@ class PrivacyBarcodeViewModel(
         registerUpdateListener()
     }
 
-    private fun loadValues() = viewModelScope.launch {
-        showSelectedContext(credentialId)
+    private fun loadValues(): Job {
+        selectionJob?.cancel()
+        return viewModelScope.launch {
+            showSelectedContext(credentialId)
+        }.also { selectionJob = it }
     }
 
     private fun registerUpdateListener() = viewModelScope.launch {
         // Refresh the barcode only when this credential is updated
         credentialAdapter.events.credentialUpdated.filter { it.credential.id == credentialId }.collect {
-            showSelectedContext(it.credential.id)
+            loadValues()
         }
     }
 
     private suspend fun showSelectedContext(credentialId: String) {
         withContext(Dispatchers.Main) {
             // This collect suspends for as long as the selection flow keeps emitting. Each update
-            // event therefore starts another collector over the same flow, and several can publish
-            // view states for the same selection.
+            // event therefore cancels the running collector before starting a new one over the
+            // same flow.
             privacyContextSelection.collect {
                 log.d("Update view for context: ${it.id} / ${it.title}")
                 // Loading is published before every regeneration, so observers see isLoading true
