@@ -5,6 +5,7 @@ import com.dramevik.mobileid.ui.main.credentials.details.configuration.PrivacyCo
 import com.dramevik.mobileid.walletconfiguration.models.CredentialIdentifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Cache for the [PrivacyConfig]
@@ -22,7 +23,7 @@ class PrivacyContextConfigurationCache(
     /**
      * Memory layer keyed like the file names and filled by both save and disk reads.
      */
-    private val privacyConfiguration: MutableMap<String, PrivacyConfig> = mutableMapOf()
+    private val privacyConfiguration: MutableMap<String, PrivacyConfig> = ConcurrentHashMap()
     
     suspend fun save(credentialIdentifier: CredentialIdentifier, config: PrivacyConfig) = withContext(Dispatchers.IO) {
         val key = getKey(credentialIdentifier)
