@@ -72,7 +72,7 @@ class ProfileFragment : Fragment() {
         )
         binding.setProfileViewModel(profileViewModel)
         binding.setBannerViewModel(bannerViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
