@@ -42,13 +42,14 @@ class EmailInfoConfigRequest(
 
                 // A null error body makes fromJson return null, so this non-null assignment throws
                 // and control goes straight to the catch without updating Global.
-                val errorResponse: NuipEnrollErrorModel =  Gson().fromJson(response.errorBody()?.string(), NuipEnrollErrorModel::class.java)
+                val errorBody = response.errorBody()?.string()
+                val errorResponse: NuipEnrollErrorModel =  Gson().fromJson(errorBody, NuipEnrollErrorModel::class.java)
                 Global.errorCode = errorResponse.code
                 Global.errorMessage = errorResponse.message
 
                 // Throwing sends the HTTP error case through the same catch as network and parsing
                 // failures, so all of them are logged and wrapped alike.
-                throw RuntimeException("$EMAIL_INFO_CONFIGURATION ${response.errorBody()?.string()}")
+                throw RuntimeException("$EMAIL_INFO_CONFIGURATION $errorBody")
             } catch (exception: Exception) {
                 log.e(EMAIL_INFO_CONFIGURATION, exception)
                 return@withContext Result.Failure(exception)
