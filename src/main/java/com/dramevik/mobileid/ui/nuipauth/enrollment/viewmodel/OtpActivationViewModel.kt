@@ -99,6 +99,8 @@ class OtpActivationViewModel(
                     _clearData.value = true
                     navigateToError(NuipErrorType.Generic(""))
                 }
+            } finally {
+                _loaderVisible.value = false
             }
         }
     }
