@@ -36,9 +36,8 @@ class UpdatePinController(
                 }
             }
         } catch (e: CancellationException) {
-            // Cancellation is logged and treated like any other failure
-            log.e("Pin update failed: ${e.message}", e)
-            UpdatePinNavigation.SkipPinNavigation
+            // Cancellation is passed on to the caller
+            throw e
         } catch (e: Exception) {
             // Any failure while starting or querying the process skips PIN navigation instead of
             // propagating.
