@@ -53,7 +53,7 @@ fun Avatar(
     when {
       !imageUrl.isNullOrBlank() -> AvatarImg(imageUrl, placeholder)
       initials != null && !initialsText.isNullOrBlank() -> {
-        val color = remember { initials.color }
+        val color = remember(initials) { initials.color }
         InitialsText(initialsText, color, initialsPadding)
       }
 
