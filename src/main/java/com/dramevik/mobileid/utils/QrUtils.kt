@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.dramevik.mobileid.common.log.LoggerFactory
 
 fun getQrBitmap(value: String, width: Int): Bitmap? {
@@ -20,6 +21,9 @@ fun getQrBitmap(value: String, width: Int): Bitmap? {
     } catch (illegalArgumentException: IllegalArgumentException) {
         // An encoding failure returns null instead of propagating the exception.
         log.v("toBitmap: $illegalArgumentException")
+        return null
+    } catch (writerException: WriterException) {
+        log.v("toBitmap: $writerException")
         return null
     }
     val newWidth = bitMatrix.width
