@@ -20,8 +20,8 @@ class LocalFaceCaptureSettings(
             3,
             "LOW",
             3,
-            3500,
-            TimeUnit.MILLISECONDS.toSeconds(30)
+            TimeUnit.SECONDS.toSeconds(30),
+            3500
         )
     }
 }
