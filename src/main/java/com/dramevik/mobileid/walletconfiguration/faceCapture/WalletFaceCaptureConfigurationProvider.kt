@@ -3,6 +3,7 @@ package com.dramevik.mobileid.walletconfiguration.faceCapture
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ class WalletFaceCaptureConfigurationProvider(
 
             return@withContext if (configuration != null) {
                 // Serve the cached configuration and refresh it in the background
-                launch { getConfigAndSave(process = process) }
+                CoroutineScope(Dispatchers.IO).launch { getConfigAndSave(process = process) }
                 LivenessSettingsResult.Success(configuration.livenessSettings)
             } else {
                 // With no cached entry for this process, the caller gets the fetch result

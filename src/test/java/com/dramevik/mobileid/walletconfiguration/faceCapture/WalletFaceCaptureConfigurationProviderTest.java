@@ -99,10 +99,18 @@ public class WalletFaceCaptureConfigurationProviderTest {
             WalletFaceCaptureConfigurationProvider provider = new WalletFaceCaptureConfigurationProvider(
                     new ConfigurationClient(base, json, Collections.emptySet()), walletProvider, repository);
 
-            for (int expected : new int[]{2, 5, 6}) {
+            int[] served = {2, 5, 6};
+            for (int i = 0; i < served.length; i++) {
+                int expected = served[i];
                 LivenessSettingsResult result = (LivenessSettingsResult) run(
                         c -> provider.getConfiguration(FaceCaptureProcess.Enrollment.INSTANCE, c));
                 assertEquals(expected, ((LivenessSettingsResult.Success) result).getLivenessSettings().getNumberOfAttempts());
+                // The refresh runs in the background: wait until it is stored before the next call.
+                String refreshed = "\"numberOfAttempts\":" + (5 + i);
+                for (long until = System.currentTimeMillis() + 5000; System.currentTimeMillis() < until
+                        && !String.valueOf(store.get("FaceWalletConfiguration")).contains(refreshed); ) {
+                    Thread.sleep(10);
+                }
             }
             assertEquals(1, repository.getConfigurations().size());
         } finally {
