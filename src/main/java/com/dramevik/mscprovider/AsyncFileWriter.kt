@@ -13,6 +13,7 @@ internal class AsyncFileWriter(
   override val coroutineContext: CoroutineContext = Dispatchers.IO
 
   private val queue = LinkedBlockingDeque<String>()
+  @Volatile
   private var running: Boolean = true
 
   fun enqueue(message: String) {
