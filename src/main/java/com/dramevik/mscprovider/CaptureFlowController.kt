@@ -310,6 +310,7 @@ class CaptureFlowController(
         if (expected == 0 || expected < size) {
             reportFailure(FailureType.UNKNOWN, 1003, "For some reason number of captures is invalid.")
         } else if (expected == size) {
+            countDownTimer?.cancel()
             stopCaptureAsync()
             analyticsState.captureFinished()
             when (featuresResolver.resolveStatus()) {
