@@ -109,8 +109,9 @@ class CaptureRuleEvaluator {
         firstSideRules = createSideRules(docSideRules[0])
         firstSideEsfEnabled = documentConfiguration.firstPageConfiguration.esfDetector.isDetectorEnabled()
 
-        // With a single side, second side rules stay null and second side ESF keeps its previous
+        // With a single side, second side rules are set to null and second side ESF keeps its previous
         // value, which reset does not clear.
+        secondSideRules = null
         if (docSideRules.size > 1) {
             secondSideRules = createSideRules(docSideRules[1])
             documentConfiguration.secondPageConfiguration?.let {
