@@ -19,8 +19,8 @@ class CpuInfoReader {
             var str: String = "N/A"
             try {
                 reader = BufferedReader(FileReader(cpuFreqPath(index)))
-                // The sysfs value is in kHz, divided by 1024 here; 2000000 gives "1953Mhz".
-                str = "${reader.readLine().toInt() / 1024}Mhz"
+                // The sysfs value is in kHz, divided by 1000 here; 2000000 gives "2000Mhz".
+                str = "${reader.readLine().toInt() / 1000}Mhz"
             } catch (e: IOException) {
                 // A read failure leaves str as "N/A", which drops the core below.
                 e.message
