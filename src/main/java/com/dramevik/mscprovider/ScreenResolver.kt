@@ -14,10 +14,10 @@ class ScreenResolver(private val windowManager: WindowManager?) {
         if (windowManager == null) return Resolution.UNKNOWN
 
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // Adds left to right and top to bottom, so a bounds offset from the origin enlarges
-            // the reported size.
+            // Subtracts left from right and top from bottom, so a bounds offset from the origin
+            // does not change the reported size.
             val resolution = windowManager.maximumWindowMetrics.bounds
-            Resolution(resolution.right + resolution.left, resolution.bottom + resolution.top)
+            Resolution(resolution.right - resolution.left, resolution.bottom - resolution.top)
         } else {
             // Fallback for releases before R using the deprecated display metrics.
             val displayMetrics = DisplayMetrics()
