@@ -10,6 +10,7 @@ internal class SegmentSampler {
      * are multiples of 3.
      */
     fun sampleSegments(image: ByteArray): List<Segment2> {
+        segments.clear()
         var currentSegmentCount = 0
 
         // Loops until 10 fit; an image that cannot hold them never ends this loop.
@@ -25,8 +26,7 @@ internal class SegmentSampler {
             }
 
             val endIndex = startIndex + 1002
-            // Segments persist across calls, so a repeat call returns the earlier ones plus 10
-            // more.
+            // Segments are rebuilt on each call, so a repeat call returns only its own 10.
             val segmentBytes = image.asList().subList(startIndex, endIndex).toByteArray()
 
             val pixels = (0 until segmentBytes.size step 3)
@@ -36,7 +36,7 @@ internal class SegmentSampler {
             currentSegmentCount++
         }
 
-        return segments
+        return segments.toList()
     }
 
     // A new segment starting at startIndex must stay clear of the given segment's span
