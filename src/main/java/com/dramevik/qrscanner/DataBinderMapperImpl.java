@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Only ids 0 to 2 are known here; any other id gives null.
+        // Only ids 0, 26 and 27 are known here; any other id gives null.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -104,8 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "toolbarText");
-            sKeys.put(2, "viewModel");
+            sKeys.put(26, "toolbarText");
+            sKeys.put(27, "viewModel");
         }
     }
 
