@@ -77,26 +77,26 @@ internal class EDocumentApiWrapper {
     }
 
     fun destroy() {
-        // Nothing to release when init() never created a session
+        // Each object is released only if init() got far enough to create it
         if (::eDocSession.isInitialized) {
             eDocSession.also {
                 it.unregisterRandomCallback(randomCallbackIml)
                 it.unregisterAPICallback(edocApiCallback)
                 it.delete()
-
-                // Releases the objects in reverse order of creation, so the library they were
-                // built from goes last.
-                eDocDevice.delete()
-                eDocSecurity.delete()
-                eDocument.delete()
-                eDocumentAPILibrary.delete()
             }
         }
+
+        // Releases the objects in reverse order of creation, so the library they were
+        // built from goes last.
+        if (::eDocDevice.isInitialized) eDocDevice.delete()
+        if (::eDocSecurity.isInitialized) eDocSecurity.delete()
+        if (::eDocument.isInitialized) eDocument.delete()
+        if (::eDocumentAPILibrary.isInitialized) eDocumentAPILibrary.delete()
     }
 
     private fun createEDocDocument(library: EDocAPILibrary, configuration: EDocumentAPIConfiguration) {
         // The match is an exact string comparison. On no match, init throws before any other field
-        // is set, so destroy then skips the release.
+        // is set, so destroy then releases only the library.
         val document = library.listDocument().firstOrNull { it == configuration.documentName } ?: throw Exception("Standard not found")
         eDocument = EDocDocument(library, document)
     }
