@@ -50,12 +50,12 @@ class RandomCallback(
         val maxInt: BigInteger = BigInteger(POSITIVE_NUMBERS, maxValue)
         val minInt = BigInteger(POSITIVE_NUMBERS, minValue)
         var randomInt: BigInteger = BigInteger(POSITIVE_NUMBERS, rawRandomNumber)
-        val modValue = maxInt.minus(minInt)
+        val modValue = maxInt.minus(minInt).minus(BigInteger.ONE)
 
-        // Both bounds are exclusive; out-of-range values are moved by max minus min, and each
-        // upward move also advances the offset.
+        // Both bounds are exclusive; out-of-range values are moved by max minus min minus one, and
+        // each upward move also advances the offset.
         while (isNotInRange(randomInt, maxInt, minInt)) {
-            if (randomInt > maxInt) {
+            if (randomInt >= maxInt) {
                 randomInt = randomInt.minus(modValue)
             } else {
                 randomOffset++
