@@ -73,17 +73,18 @@ internal class RemoteSessionRepository(
     }
 
     override suspend fun start() {
+        val sentDeviceInfo = deviceInfo.getDeviceInfo(nfcCaptureEventAggregation.getNFCCaptureEvent().nfcAntennaPosition)
         val response = try {
             sessionApi.startSession(
                 analyticsService.serverRequestTimestamp(), sessionId,
-                deviceInfo.getDeviceInfo(nfcCaptureEventAggregation.getNFCCaptureEvent().nfcAntennaPosition)
+                sentDeviceInfo
             )
         } catch (e: IOException) {
             throw e.toServerException()
         }
 
         if (!response.isSuccessful) {
-            handleFailure(response, deviceInfo)
+            handleFailure(response, sentDeviceInfo)
         }
 
         responseReceived(response.headers())
