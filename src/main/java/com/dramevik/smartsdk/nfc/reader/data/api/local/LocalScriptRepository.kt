@@ -36,6 +36,7 @@ internal class LocalScriptRepository(
      * This single-entry handoff between the collecting coroutine and get/put holds null when no
      * unconsumed command is waiting.
      */
+    @Volatile
     private var nextApdu: APDU? = null
     private var sequenceNumber: Int = 0
     private val ioScope = CoroutineScope(Dispatchers.IO)
