@@ -87,10 +87,12 @@ internal class RemoteSessionRepository(
 
 
     override suspend fun start(): InitializationData {
+        var sentDeviceData: Any? = null
         val response = try {
             // getDeviceInfo runs inside the try, so any IOException it throws is converted as
             // well.
             val deviceData = deviceInfo.getDeviceInfo(phoneNFCLocation)
+            sentDeviceData = deviceData
             sessionApi.startSession(
                 analyticsService.serverRequestTimestamp(),
                 sessionId,
@@ -101,7 +103,7 @@ internal class RemoteSessionRepository(
         }
 
         if (!response.isSuccessful) {
-            handleFailure(response, data = deviceInfo)
+            handleFailure(response, data = sentDeviceData)
         }
 
         // Only timing is recorded here, and the response body is never read.
