@@ -121,6 +121,7 @@ class ScriptProviderService(
         } catch (repositoryException: RepositoryException) {
             throw repositoryException.mapRepositoryToDomainException()
         }
+        currentSessionStatus = SessionStatus.CLOSED
     }
 
     /**
