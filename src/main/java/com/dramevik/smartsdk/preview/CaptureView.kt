@@ -13,6 +13,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.TextureView
 import android.widget.FrameLayout
@@ -119,7 +120,7 @@ internal class CaptureView : FrameLayout, TextureView.SurfaceTextureListener {
                 try {
                     engineWrapper!!.apply(it)
                 } catch (e: EngineParameterException) {
-                    "Engine apply Parameter: $it has Exception: $e"
+                    Log.w(TAG, "Engine apply Parameter: $it has Exception: $e", e)
                 }
             }
             previewCallbackAggregator.onCameraParametersApplied()
