@@ -122,6 +122,16 @@ public abstract class GenericNetworkModule implements IGenericNetworkModule {
         this.networkResponse = networkResponse;
     }
 
+    /**
+     * Returns this module's own holder, replacing the shared blank one before it can be written to.
+     */
+    private NetworkResponse writableResponse() {
+        if (networkResponse == blankJSONResponse) {
+            networkResponse = new NetworkResponse();
+        }
+        return networkResponse;
+    }
+
     public int getNetworkResponseCode() {
         return networkResponseCode;
     }
@@ -220,7 +230,7 @@ public abstract class GenericNetworkModule implements IGenericNetworkModule {
             setNetworkResponseCode(response.code());
             // A body that isn't a JSON object throws JSONException. The status code has already
             // been stored, but throwable stays unset in that case.
-            networkResponse.setNetworkResponse(new JSONObject(response.body().string()));
+            writableResponse().setNetworkResponse(new JSONObject(response.body().string()));
             // Reassigns the same holder and has no effect. The PUT variant leaves this step out.
             setNetworkResponse(networkResponse);
 
@@ -249,7 +259,7 @@ public abstract class GenericNetworkModule implements IGenericNetworkModule {
             Response response = httpClient.newCall(request).execute();
 
             setNetworkResponseCode(response.code());
-            networkResponse.setNetworkResponse(new JSONObject(response.body().string()));
+            writableResponse().setNetworkResponse(new JSONObject(response.body().string()));
 
         } catch (JSONException e) {
             setNetworkResponse(blankJSONResponse);
@@ -274,14 +284,15 @@ public abstract class GenericNetworkModule implements IGenericNetworkModule {
                     response.body().contentType().toString().toLowerCase(): "";
             if (contentType.startsWith("application/json")) {
                 JSONObject jsonResponse = new JSONObject(responseBody.string());
-                networkResponse.setNetworkResponse(jsonResponse);
+                writableResponse().setNetworkResponse(jsonResponse);
             } else if (contentType.startsWith("application/octet-stream")) {
                 // Reads the whole body into memory before wrapping it as a stream.
                 byte[] bytes = responseBody.bytes();
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
 
-                networkResponse.setNetworkResponse(inputStream);
+                writableResponse().setNetworkResponse(inputStream);
             } else {
+                responseBody.close();
                 throw new IOException("executeGetBytes response not recognised");
             }
 
@@ -301,7 +312,7 @@ public abstract class GenericNetworkModule implements IGenericNetworkModule {
 
             ResponseBody responseBody = response.body();
             JSONObject jsonResponse = new JSONObject(responseBody.string());
-            networkResponse.setNetworkResponse(jsonResponse);
+            writableResponse().setNetworkResponse(jsonResponse);
 
         } catch (JSONException e) {
             setNetworkResponse(blankJSONResponse);
