@@ -232,8 +232,8 @@ class BiometricsDataRepository(
 
     private fun queryForTemplates(q: SqlQuery): List<IMorphoTemplate> {
         try {
-            // Unlike the single lookup, any error here yields an empty list, so a read failure
-            // looks the same as no matching rows.
+            // As in the single lookup, any error here is wrapped in a RuntimeException, so a read
+            // failure is not mistaken for no matching rows.
             return resolver.query(contentUri, q).use { cursor ->
                 val list = mutableListOf<IMorphoTemplate>()
                 if (cursor != null && cursor.moveToFirst()) {
@@ -247,7 +247,7 @@ class BiometricsDataRepository(
                 list
             }
         } catch (e: Exception) {
-            return kotlin.collections.emptyList()
+            throw RuntimeException("Error when getting templates for query : $q", e)
         }
     }
 
