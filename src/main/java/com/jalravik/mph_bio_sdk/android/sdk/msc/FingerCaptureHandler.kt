@@ -314,7 +314,9 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
 
                     val fingerTracking =
                         FingerTracking(finger_x, finger_y, w, h, preview_w, preview_h, eventQuality)
-                    trakingList.add(fingerTracking)
+                    synchronized(trakingList) {
+                        trakingList.add(fingerTracking)
+                    }
                 }
             })
 
@@ -326,11 +328,13 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
                         // gets a snapshot of the frames accumulated since the last tracking event.
                         androidHandler.post(object : Runnable {
                             override fun run() {
-                                val trackedElements: ArrayList<FingerTracking> =
-                                    ArrayList(trakingList.size)
-                                trackedElements.addAll(trakingList)
-                                fingerCaptureTrackingListener!!.onTracking(trackedElements)
-                                trakingList.clear()
+                                val trackedElements: ArrayList<FingerTracking>
+                                synchronized(trakingList) {
+                                    trackedElements = ArrayList(trakingList.size)
+                                    trackedElements.addAll(trakingList)
+                                    trakingList.clear()
+                                }
+                                fingerCaptureTrackingListener?.onTracking(trackedElements)
                             }
                         })
                     }
@@ -995,7 +999,10 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
             // turn on torch every time before capture starts only when there is liveness check
             setTorchAgain()
 
-            trakingList.clear()
+            synchronized(trakingList) {
+                trakingList.clear()
+            }
+            imagesMap.clear()
 
             super.startCapture()
         }
