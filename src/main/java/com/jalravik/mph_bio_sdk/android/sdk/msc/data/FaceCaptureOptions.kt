@@ -66,14 +66,19 @@ class FaceCaptureOptions : CaptureOptions, IFaceCaptureOptions {
      * Constructor which creates FaceCaptureOptions from IFaceCaptureOptions interface
      */
     internal constructor(faceCaptureOptions: IFaceCaptureOptions) : super(faceCaptureOptions) {
-        // Only these five fields are copied from the interface; image compression quality, capture
-        // delay configuration and torch keep their field defaults (0.8, a fresh configuration,
-        // OFF).
+        // All face capture fields are copied from the interface, including image compression
+        // quality, capture delay configuration and torch.
         cr2dConfiguration = faceCaptureOptions.cr2dConfiguration
         seed = faceCaptureOptions.seed
         faceLiveness = faceCaptureOptions.liveness
         securityLevel = faceCaptureOptions.faceLivenessSecurityLevel
         videoRecordingOptions = faceCaptureOptions.videoRecordingOptions
+        imageCompressionQuality = faceCaptureOptions.imageCompressionQuality
+        torch = faceCaptureOptions.torch
+        captureDelayConfiguration = captureDelayConfiguration.copy(
+            maxCapturesBeforeDelay = faceCaptureOptions.maxCapturesBeforeDelay,
+            timeCaptureDelayArray = faceCaptureOptions.timeCaptureDelayArray
+        )
     }
 
     /**
