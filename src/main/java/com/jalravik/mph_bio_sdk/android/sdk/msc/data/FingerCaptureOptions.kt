@@ -52,8 +52,8 @@ class FingerCaptureOptions : CaptureOptions, IFingerCaptureOptions {
      */
     constructor(captureOptions: ICaptureOptions) : super(captureOptions) {
         // For a plain ICaptureOptions only the base fields are copied; every finger field keeps
-        // its default, and bioCaptureMode stays null. The threshold is never copied, even from an
-        // IFingerCaptureOptions, so it stays at 3500.
+        // its default, and bioCaptureMode stays null. The threshold is copied only from an
+        // IFingerCaptureOptions; otherwise it stays at 3500.
         if (captureOptions is IFingerCaptureOptions) {
             biometricReference = captureOptions.biometricReference
             bioCaptureMode = captureOptions.bioCaptureMode
@@ -62,6 +62,7 @@ class FingerCaptureOptions : CaptureOptions, IFingerCaptureOptions {
             liveness = captureOptions.liveness
             UHDResolutionEnabled = captureOptions.uhdResolutionEnabled
             crossMatchingVerificationThreshold = captureOptions.crossMatchingVerificationThreshold
+            threshold = captureOptions.threshold
         }
     }
 
