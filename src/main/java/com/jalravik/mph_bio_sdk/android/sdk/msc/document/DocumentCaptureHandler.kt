@@ -411,6 +411,7 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
             // Results from the previous attempt are cleared before the engine starts, so earlier
             // callbacks cannot leak into this attempt.
             morphoDocumentRegions?.clear()
+            mrzLecture = MrzLines()
             tempDocumentImage = null
             startCollectingFrames()
             indicators = null
@@ -1319,7 +1320,8 @@ open class DocumentCaptureHandler @Throws(MSCException::class) constructor(
                 }
 
                 override fun onError(exception: MSCException) {
-
+                    exception.toString()
+                    saveCaptureError(CaptureError.TECHNICAL_ISSUE)
                 }
             })
         } catch (e: Exception) {
