@@ -169,11 +169,12 @@ public class DocumentCaptureOptions extends CaptureOptions implements IDocumentC
     }
 
     /**
-     * Changing the mode does not recompute minDPI. The default only follows the mode after
-     * setUhdResolutionEnabled is called.
+     * Changing the mode recomputes the default minDPI for the new mode and the current
+     * resolution.
      */
     public void setDocumentCaptureMode(DocumentCaptureModeConfiguration documentCaptureModeConfiguration) {
         this.captureMode = documentCaptureModeConfiguration.provideCaptureMode();
+        setDefaultMinDpi(this.captureMode);
     }
 
     /**
