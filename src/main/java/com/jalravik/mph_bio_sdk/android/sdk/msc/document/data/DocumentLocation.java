@@ -34,11 +34,11 @@ public enum DocumentLocation {
     }
 
     /**
-     * An unknown code makes valueOf receive null, which throws NullPointerException instead of
-     * returning UNKNOWN.
+     * An unknown code returns UNKNOWN.
      */
     public static DocumentLocation getEnum(int locationValue2) {
-        return valueOf((String) int2enum.get(Integer.valueOf(locationValue2)));
+        String name = (String) int2enum.get(Integer.valueOf(locationValue2));
+        return name == null ? UNKNOWN : valueOf(name);
     }
 
     private int getLocationValue() {
