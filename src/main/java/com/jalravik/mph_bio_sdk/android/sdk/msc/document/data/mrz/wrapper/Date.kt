@@ -18,12 +18,12 @@ class Date constructor(date: MrzDate?) {
     val year = date?.year ?: 0
 
     /**
-     * Returns null when no date was given. GregorianCalendar takes a zero-based month, and the
-     * stored month is passed unchanged.
+     * Returns null when no date was given. GregorianCalendar takes a zero-based month, so the
+     * stored one-based month is passed less one.
      */
     fun getDate(): java.util.Date? {
         return date?.let {
-            GregorianCalendar(date.year, date.month, date.day).time
+            GregorianCalendar(date.year, date.month - 1, date.day).time
         }
     }
 
