@@ -372,9 +372,8 @@ object ImageUtils {
                 if (g < 0) g = 0 else if (g > 255) g = 255
                 if (b < 0) b = 0 else if (b > 255) b = 255
 
-                // Writes stop one element short of totalCount, so the final pixel keeps its
-                // initial value of 0.
-                if (i + 1 < totalCount) {
+                // Every pixel up to totalCount is written.
+                if (i < totalCount) {
                     colors[i++] = 0xff000000.toInt() or (r shl 0x10) or (g shl 0x8) or b
                 }
             }
@@ -424,9 +423,8 @@ object ImageUtils {
                 if (g < 0) g = 0 else if (g > 255) g = 255
                 if (b < 0) b = 0 else if (b > 255) b = 255
 
-                // As in NV21, writes stop one element short of totalCount, so the last pixel stays
-                // 0.
-                if (i + 1 < totalCount) {
+                // As in NV21, every pixel up to totalCount is written.
+                if (i < totalCount) {
                     colors[i++] = 0xff000000.toInt() or (r shl 0x10) or (g shl 0x8) or b
                 }
             }
@@ -943,15 +941,15 @@ object ImageUtils {
             var image = convertUnknownToRTRAW(src)
             // The margin is a share of the distance from right and bottom to the image edge. Half
             // of it is taken from left and top. For example, a width of 1000, right 600 and
-            // marginPct 0.2 give adj_left 80 and tl_x = left - 40. DoCrop then receives right + 80
-            // as the crop width.
+            // marginPct 0.2 give adj_left 80 and tl_x = left - 40. DoCrop then receives
+            // right - left + 80 as the crop width.
             val adj_left = ((image.width() - right) * marginPct).toInt()
             val adj_top = ((image.height() - bottom) * marginPct).toInt()
             val tl_x = left - adj_left / 2
             val tl_y = top - adj_top / 2
-            // DoCrop takes the width and height first, then the top-left corner. Here right and
-            // bottom are passed in the width and height slots.
-            val image_out = ImageBridge.convert(MorphoImageConvert.DoCrop(ImageBridge.convert(image), right + adj_left, bottom + adj_top, tl_x, tl_y))
+            // DoCrop takes the width and height first, then the top-left corner. Here the box
+            // width and height, enlarged by the margin, are passed.
+            val image_out = ImageBridge.convert(MorphoImageConvert.DoCrop(ImageBridge.convert(image), right - left + adj_left, bottom - top + adj_top, tl_x, tl_y))
             image = image_out
             convertRAWToJPEG(image.colorSpace(), image.width().toLong(), image.height().toLong(), image.stride(), image.resolutionDPI(), image.buffer)
         } catch (err: Exception) {
@@ -1690,10 +1688,13 @@ object ImageUtils {
             val cursor = activity.contentResolver.query(uri, proj, null, null, null)
 
             if (cursor != null) {
-                cursor.moveToFirst()
-                val columnIndex = cursor.getColumnIndex(proj[0])
-                path = cursor.getString(columnIndex)
-                cursor.close()
+                try {
+                    cursor.moveToFirst()
+                    val columnIndex = cursor.getColumnIndex(proj[0])
+                    path = cursor.getString(columnIndex)
+                } finally {
+                    cursor.close()
+                }
                 bitmap = BitmapFactory.decodeFile(path)
             }
 
@@ -1763,8 +1764,8 @@ object ImageUtils {
     private fun encodeYUV420SP(yuv: ByteArray, argb: IntArray, width: Int, height: Int) {
         val frameSize = width * height
         var sizeAuther = frameSize
-        // U bytes are written from frameSize onward, and V bytes from the midpoint of the chroma
-        // area. The two chroma planes are therefore filled separately.
+        // V and U bytes are written interleaved from frameSize onward, as NV21 expects. v marks
+        // the midpoint of the chroma area.
         var v = sizeAuther + (yuv.size - frameSize) / 2
         println(yuv.size.toString() + " " + frameSize)
         var pixelIdX = 0
@@ -1802,8 +1803,8 @@ object ImageUtils {
                         pixelIdX++
                         break
                     }
+                    yuv[sizeAuther++] = (if (V < 0) 0 else if (V > 255) 255 else V).toByte()
                     yuv[sizeAuther++] = (if (U < 0) 0 else if (U > 255) 255 else U).toByte()
-                    yuv[v++] = (if (V < 0) 0 else if (V > 255) 255 else V).toByte()
                 }
                 index++
                 pixelIdX++
