@@ -36,6 +36,9 @@ public class FingerPrintTemplate extends BiometricTemplate {
     final ByteBuffer l_o_Temp = m_o_Pointer;
     m_o_Pointer = p_o_Instance.m_o_Pointer;
     p_o_Instance.m_o_Pointer = l_o_Temp;
+    final Object l_o_TempContainer = m_o_Container;
+    m_o_Container = p_o_Instance.m_o_Container;
+    p_o_Instance.m_o_Container = l_o_TempContainer;
   }
 
   public FingerPrintTemplate(ByteBuffer p_o_Pointer, Object p_o_Container) {
