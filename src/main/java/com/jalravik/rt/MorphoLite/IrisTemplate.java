@@ -104,6 +104,12 @@ public class IrisTemplate extends BiometricTemplate {
     final ByteBuffer l_o_Temp = m_o_Pointer;
     m_o_Pointer = p_o_Instance.m_o_Pointer;
     p_o_Instance.m_o_Pointer = l_o_Temp;
+    final Object l_o_TempContainer = m_o_Container;
+    m_o_Container = p_o_Instance.m_o_Container;
+    p_o_Instance.m_o_Container = l_o_TempContainer;
+    final int[] l_ia_TempQualities = m_ia_Qualities;
+    m_ia_Qualities = p_o_Instance.m_ia_Qualities;
+    p_o_Instance.m_ia_Qualities = l_ia_TempQualities;
   }
 
   public IrisTemplate(ByteBuffer p_o_Pointer, Object p_o_Container) {
