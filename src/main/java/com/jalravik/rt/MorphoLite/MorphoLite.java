@@ -91,10 +91,10 @@ public class MorphoLite {
     if (!wsq.isDirect())
       throw new NullPointerException("Error MorphoLite.create : the initialization buffer must be direct shared memory");
 
-    // The engine is built with the scenario listener passed here, but the Java object keeps a null
+    // The engine is built with the scenario listener passed here, and the Java object keeps the same
     // scenario listener.
     final ByteBuffer pointer = MLJNI.MorphoLite_create2(wsq, length, computeStatistics, logListener, logLevel.value(), _ml_scenario_listener);
-    return new MorphoLite(pointer, logListener, null);
+    return new MorphoLite(pointer, logListener, _ml_scenario_listener);
   }
 
   /**
