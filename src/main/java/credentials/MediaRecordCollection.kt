@@ -35,7 +35,7 @@ internal class MediaRecordCollection(
             EncryptedMediaRecord(it.mediaId, it.mediaType, it.content, databaseContentProtection)
         }.toTypedArray()
 
-    override fun findById(id: String): MediaRecord? = mediaEntities.first { it.mediaId == id }.let {
+    override fun findById(id: String): MediaRecord? = mediaEntities.firstOrNull { it.mediaId == id }?.let {
         EncryptedMediaRecord(it.mediaId, it.mediaType, it.content, databaseContentProtection)
     }
 }
