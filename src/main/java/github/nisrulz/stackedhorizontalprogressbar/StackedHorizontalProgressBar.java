@@ -74,10 +74,10 @@ public class StackedHorizontalProgressBar extends ProgressBar {
         paint = new Paint();
         paint.setColor(Color.BLACK);
 
-        // The defaults are a 0 to 100 range, matching the clamping done in the setters.
+        // The range starts at 0 and the limit is read back from the parent, matching the clamping done in the setters.
         primary_progress = 0;
 
-        max_value = 100;
+        max_value = getMax();
     }
 
 }
