@@ -41,13 +41,13 @@ public class SpActivationDataUtils {
             mac.init(key);
             byte[] hMac = mac.doFinal(
                     formOathDerivationData(System.currentTimeMillis() / TIME_INTERVAL_MS, challenge));
-            // The length is counted in chars, while the bytes come from getBytes() with the
-            // platform charset; the two agree only when every char encodes to one byte.
-            byte[] result = new byte[AES_KEY_SIZE_BYTES + CHALLENGE_SIZE + data.length()];
+            // The length is counted in the bytes that getBytes() gives with the platform charset.
+            byte[] dataBytes = data.getBytes();
+            byte[] result = new byte[AES_KEY_SIZE_BYTES + CHALLENGE_SIZE + dataBytes.length];
 
             System.arraycopy(hMac, 0, result, 0, AES_KEY_SIZE_BYTES);
             System.arraycopy(challenge, 0, result, AES_KEY_SIZE_BYTES, CHALLENGE_SIZE);
-            System.arraycopy(data.getBytes(), 0, result, AES_KEY_SIZE_BYTES + CHALLENGE_SIZE, data.length());
+            System.arraycopy(dataBytes, 0, result, AES_KEY_SIZE_BYTES + CHALLENGE_SIZE, dataBytes.length);
 
             return result;
         } catch (GeneralSecurityException e) {
