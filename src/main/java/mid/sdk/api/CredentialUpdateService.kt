@@ -11,6 +11,7 @@ import com.dramevik.mobileid.systemevents.api.EnvironmentDataFactory
 import com.dramevik.mobileid.systemevents.api.EventCredentialData
 import com.dramevik.mobileid.systemevents.api.EventRetryTrigger
 import com.dramevik.mobileid.systemevents.api.SystemEventData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Applies update notifications to the matching wallet records. filter never removes anything: it
@@ -71,6 +72,8 @@ internal class CredentialUpdateService(
                     processNotificationUpdate(processUpdate, updateCall, record)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.e("Issuance update failed", e)
         }
