@@ -145,7 +145,7 @@ public class Image {
 
                     int pixelUOffset;
                     int pixelVOffset;
-                    if (ColorSpace.NV21 == currentColorSpace) {
+                    if (ColorSpace.NV12 == currentColorSpace) {
                         // Each chroma row is shared by two luma rows (y >> 1), and (x & ~1) snaps
                         // x to the even column so both pixels of a pair read the same interleaved
                         // two-byte sample. Example: width 640, y=5, x=7 gives row 2, column 6, so
@@ -176,11 +176,11 @@ public class Image {
                     g1 = g1 < 0 ? 0 : (g1 > 255) ? 255 : g1;
                     b1 = b1 < 0 ? 0 : (b1 > 255) ? 255 : b1;
 
-                    // This path writes the channels in reverse order (b, g, r), unlike the other
+                    // This path writes the channels directly in (r, g, b) order, unlike the other
                     // colour spaces, which follow their offset tables.
-                    out[pixelBitmapOffset + 0] = (byte) b1;
+                    out[pixelBitmapOffset + 0] = (byte) r1;
                     out[pixelBitmapOffset + 1] = (byte) g1;
-                    out[pixelBitmapOffset + 2] = (byte) r1;
+                    out[pixelBitmapOffset + 2] = (byte) b1;
                     out[pixelBitmapOffset + 3] = (byte) 255;
                 }
         }
