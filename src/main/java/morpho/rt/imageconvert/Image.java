@@ -15,8 +15,8 @@ public class Image
   public float mResolutionDPI = 0;
     
   /**
-   * Tightly packed rows: e.g. width 100 gives 300 for BGR24/RGB24, 400 for RGBA32, and 100 for
-   * every other color space, Y16LE and A8Y8 included.
+   * Tightly packed rows: e.g. width 100 gives 300 for BGR24/RGB24, 400 for RGBA32, 200 for
+   * Y16LE/A8Y8, and 100 for every other color space.
    */
   final private int getDefaultStride(ColorSpace aColorSpace, int aWidth){
 	  switch(aColorSpace){
@@ -25,6 +25,9 @@ public class Image
 			return aWidth*3;
         case RGBA32:
         	return aWidth*4;
+		case Y16LE:
+		case A8Y8:
+			return aWidth*2;
 		case Y8:
 			return aWidth;
 		default:
