@@ -90,7 +90,7 @@ public class CameraUtils$Exif {
                 aa += 4;
                 int aaaa = CameraUtils.readInt(jpeg, aa, 4, littleEndian);
                 this.exposureTime = (double) aaa / (double) aaaa;
-            } else if (tag == 0x9202) {
+            } else if (tag == 0x829D) {
                 int aa = CameraUtils.readInt(jpeg, dir + 8, 4, littleEndian) + tiffOffset;
                 int aaa = CameraUtils.readInt(jpeg, aa, 4, littleEndian);
                 aa += 4;
