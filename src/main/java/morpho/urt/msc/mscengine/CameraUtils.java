@@ -445,7 +445,11 @@ public class CameraUtils implements SensorEventListener {
                 }
                 else
                     camera.setPreviewCallback(null);
-                camera.stopPreview();
+                try {
+                    camera.stopPreview();
+                } catch (Exception ex) {
+                    Log.e("MSC", ex.toString());
+                }
                 camera.release();
             }
             // Both flags are reset so the next open re-adds callback buffers and re-sends the
@@ -1129,7 +1133,15 @@ public class CameraUtils implements SensorEventListener {
         Class class4[] = {long.class, long.class};
         try {
             m_expControlMethod = class1.getMethod("sendExpControlCommand", class2);
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
+        try {
             m_ledControlMethod = class1.getMethod("sendLEDControlCommand", class3);
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
+        try {
             m_fnCBMethod = class1.getMethod("registerNativePreviewCallback", class4);
 
         } catch (NoSuchMethodException e) {
