@@ -22,23 +22,29 @@ public class MSCEngine$17 implements MSCCallback {
     @Override
     public void Callback() {
         if (MSCEngine.getLock(this.engine).tryLock()) {
-            RTImage image = this.engine.GetImageParameter(198146);
-            // There is one int per pixel, so a 640x480 image gives 307200 entries; the array is
-            // allocated again on every call.
-            this.engine.bufferIndexes = new int[(image.getWidth() * image.getHeight())];
-            for (int i = 0; i < this.engine.bufferIndexes.length; i++) {
-                // The & 255 reads the byte as unsigned: byte -1 becomes 255, which gives the pixel
-                // 0xffffffff.
-                int gray = image.getData().getData()[i] & 255;
-                // Grey level expanded into an opaque ARGB pixel
-                this.engine.bufferIndexes[i] = 0xff000000 | (gray << 16) | (gray << 8) | gray;
+            int cx;
+            int cy;
+            boolean isMono;
+            try {
+                RTImage image = this.engine.GetImageParameter(198146);
+                // There is one int per pixel, so a 640x480 image gives 307200 entries; the array is
+                // allocated again on every call.
+                this.engine.bufferIndexes = new int[(image.getWidth() * image.getHeight())];
+                for (int i = 0; i < this.engine.bufferIndexes.length; i++) {
+                    // The & 255 reads the byte as unsigned: byte -1 becomes 255, which gives the pixel
+                    // 0xffffffff.
+                    int gray = image.getData().getData()[i] & 255;
+                    // Grey level expanded into an opaque ARGB pixel
+                    this.engine.bufferIndexes[i] = 0xff000000 | (gray << 16) | (gray << 8) | gray;
+                }
+                cx = image.getWidth();
+                cy = image.getHeight();
+                isMono = this.engine.cameraUtils.isRawMode();
+            } finally {
+                // The lock is released before the UI work is posted, so that work never runs while
+                // holding it.
+                MSCEngine.getLock(this.engine).unlock();
             }
-            int cx = image.getWidth();
-            int cy = image.getHeight();
-            boolean isMono = this.engine.cameraUtils.isRawMode();
-            // The lock is released before the UI work is posted, so that work never runs while
-            // holding it.
-            MSCEngine.getLock(this.engine).unlock();
             if (this.engine.surfaceView != null) {
                 ((Activity) this.engine.surfaceView.getContext()).runOnUiThread(new MSCEngine.PreviewRunnable(this.engine, cx, cy, this.engine.surfaceView.overlayView, isMono));
             }
