@@ -237,7 +237,7 @@ public class MSCEngine {
      */
     public static MSCEngine getInstance() {
         if (singleInstance == null) {
-            synchronized (new Object()) {
+            synchronized (MSCEngine.class) {
                 if (singleInstance == null) {
                     singleInstance = new MSCEngine();
                 }
