@@ -111,9 +111,9 @@ public class MorphoOverlayView extends SurfaceView implements SurfaceHolder.Call
    */
   public void drawBoxes(int color) {
     try {
-      // Once the lock is taken it is released in both branches below, but an exception after
-      // locking leaves it held.
-      if (lockDisplay.tryLock() && isDrawn == true) {
+      // Once the lock is taken it is released in both branches below, or in the catch after an
+      // exception.
+      if (isDrawn == true && lockDisplay.tryLock()) {
         Canvas c;
         Rect surfaceFramek = holder.getSurfaceFrame();
         if (MorphoSurfaceView.getEngine(owner).cameraUtils.getApiVersion() == 2) {
@@ -187,6 +187,9 @@ public class MorphoOverlayView extends SurfaceView implements SurfaceHolder.Call
         }
       }
     } catch (Exception e) {
+      if (((ReentrantLock) lockDisplay).isHeldByCurrentThread()) {
+        lockDisplay.unlock();
+      }
       e.printStackTrace();
     }
   }
