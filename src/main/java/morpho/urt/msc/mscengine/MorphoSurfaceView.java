@@ -176,7 +176,11 @@ public class MorphoSurfaceView extends RelativeLayout
      */
     static public MorphoSurfaceView attachEngine(MSCEngine engine, int cameraType)
     {
-        // Assumes at least one view has been constructed; before that instances is null.
+        // Before any view has been constructed instances is null, so there is no free view.
+        if(instances == null)
+        {
+            return null;
+        }
         for(int viewIndex = 0; viewIndex < instances.size(); viewIndex = viewIndex + 1)
         {
             MorphoSurfaceView view = (MorphoSurfaceView) instances.get(viewIndex);
