@@ -90,6 +90,7 @@ internal class PinSetupController(
             // On failure the current state stays at confirmation, so another submission retries
             // the confirmation.
             setupUseCase.confirmPin(enteredPin)
+            currentState = PinSetupState.CompletedPinState
             GenericEvent.Builder(setupEvent.analytics, "Setup new pin success").build().send()
             stateRenderer.handleStep(PinSetupState.CompletedPinState)
         } catch (ce: CancellationException) {
