@@ -24,6 +24,7 @@ import com.dramevik.mobileid.sdk.plugins.migration.MigrationData
 import com.dramevik.mobileid.sdk.plugins.migration.toIssuanceModel
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CredentialMigrator(
     private val faceStorage: FaceStorage,
@@ -38,8 +39,8 @@ internal class CredentialMigrator(
 
     /**
      * Returns the number of credentials in the wallet after migration, not the number added by
-     * this call. Any exception from the steps below becomes a failed Result instead of
-     * propagating.
+     * this call. Any exception from the steps below, other than cancellation, becomes a failed
+     * Result instead of propagating.
      */
     suspend fun migrate(migrationData: MigrationData): Result<Int> {
         return try {
@@ -59,6 +60,8 @@ internal class CredentialMigrator(
             // Fails when the wallet is empty afterwards, even if every credential was skipped
             // rather than rejected.
             countCredentials()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
