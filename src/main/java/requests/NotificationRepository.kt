@@ -6,6 +6,7 @@ import com.dramevik.mid.requests.model.Notification.Status
 import com.dramevik.mid.requests.model.Notification.Type
 import com.dramevik.mid.requests.service.Filters
 import com.dramevik.mobileid.sdk.core.log.LoggerFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -57,6 +58,7 @@ class NotificationRepository(private val api: NotificationApi) {
             // throwing; the server response body is not read.
             return notification.copy(status = status)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             log.e("Unable to PATCH notification ${notification.id} with status $status", t)
         }
 
@@ -72,6 +74,7 @@ class NotificationRepository(private val api: NotificationApi) {
             }
             return notification.copy(status = status, midUid = midUid, documentType = documentType)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             log.e("Unable to approve notification ${notification.id}", t)
         }
 
