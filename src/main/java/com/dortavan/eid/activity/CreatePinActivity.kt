@@ -16,7 +16,7 @@ import core.app.data.storage.prefs.PreferenceStore
 import core.app.flow.pin.PinTracker
 import core.app.flow.screen.ActivityKoinAware
 import core.app.flow.state.EnrollmentState
-import G1.a.d.c.b_2
+import org.koin.android.ext.android.getKoin
 import runtime.AnalyticsTracker
 import runtime.Keep
 
@@ -24,11 +24,11 @@ import runtime.Keep
 class CreatePinActivity : AppCompatActivity(), ActivityKoinAware {
 
     private val storage: PreferenceStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(PreferenceStore::class, null, null)
+        getKoin().get(PreferenceStore::class, null, null)
     }
 
     private val pinTracker: PinTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(PinTracker::class, null, null)
+        getKoin().get(PinTracker::class, null, null)
     }
 
     private val screenName = "Create PIN"

@@ -9,7 +9,7 @@ import com.dramevik.mobileid.ui.BaseInfoActivity
 import com.dramevik.mobileid.ui.biometric.enrollment.BiometricEnrollActivity
 import com.dramevik.mobileid.view.InfoButtonsView
 import com.dramevik.mobileid.ui.main.mainactivity.MainActivity
-import G1.a.d.c.b_2
+import org.koin.android.ext.android.getKoin
 import runtime.Keep
 
 @Keep
@@ -20,11 +20,11 @@ class CreatePinSuccessActivity : BaseInfoActivity() {
      * the main-screen choice.
      */
     private val storage: Cache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(Cache::class, null, null)
+        getKoin().get(Cache::class, null, null)
     }
 
     private val unlockState: BiometricService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(BiometricService::class, null, null)
+        getKoin().get(BiometricService::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

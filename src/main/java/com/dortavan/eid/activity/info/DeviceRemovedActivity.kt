@@ -5,7 +5,8 @@ import android.support.v4.media.session.MediaSessionCompat
 import com.dortavan.eid.R
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dortavan.eid.app.MobileIdApplication
-import G1.a.d.c.b_2
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.launch
 import runtime.Keep
 
@@ -17,8 +18,8 @@ class DeviceRemovedActivity : ErrorInfoActivity() {
      * on the first tap of the primary button.
      */
     private val viewModel: DeviceRemovedViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(DeviceRemovedViewModel::class, null) {
-            b_2.m0(MediaSessionCompat.t1(this))
+        getKoin().get(DeviceRemovedViewModel::class, null) {
+            parametersOf(MediaSessionCompat.t1(this))
         }
     }
 

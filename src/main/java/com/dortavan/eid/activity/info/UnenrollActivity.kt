@@ -12,7 +12,8 @@ import com.dramevik.mobileid.common.config.AppConfiguration
 import com.dramevik.mobileid.ui.BaseInfoActivity
 import com.dramevik.mobileid.view.InfoButtonView
 import com.dortavan.eid.ViewIds
-import G1.a.d.c.b_2
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,11 +25,11 @@ class UnenrollActivity : BaseInfoActivity() {
     override val layoutResId: Int = R.layout.activity_unenroll
 
     private val infoRepository: AppConfiguration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(AppConfiguration::class, null, null)
+        getKoin().get(AppConfiguration::class, null, null)
     }
 
     private val viewModel: UnenrollViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(UnenrollViewModel::class, null, { b_2.m0(MediaSessionCompat.t1(this)) })
+        getKoin().get(UnenrollViewModel::class, null, { parametersOf(MediaSessionCompat.t1(this)) })
     }
 
     /**

@@ -11,7 +11,7 @@ import com.dramevik.platform.navigation.activity.destination.ActivityDestination
 import com.dortavan.eid.ViewIds
 import com.dortavan.eid.app.MobileIdApplication
 import com.dortavan.eid.ui.welcome.WelcomeActivity
-import G1.a.d.c.b_2
+import org.koin.android.ext.android.getKoin
 import marker.Keep
 
 @Keep
@@ -22,11 +22,11 @@ class UnenrolledActivity : BaseInfoActivity() {
      * activity is constructed.
      */
     private val settings: AppConfiguration by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(AppConfiguration::class, null, null)
+        getKoin().get(AppConfiguration::class, null, null)
     }
 
     private val feedbackService: FeedbackService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.G(this).d().c().f(FeedbackService::class, null, null)
+        getKoin().get(FeedbackService::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
