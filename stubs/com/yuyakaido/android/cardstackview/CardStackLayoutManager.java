@@ -3,7 +3,7 @@
  * no stacking, scaling or rotation) and keeps the swiping settings the app makes (the stacking, scaling, rotation and
  * overlay settings are taken and not kept). CardStackView swipes the cards in the allowed directions and reports
  * through the listener. Setter names as the app's code calls them
- * (RequestActiveFragment2): u visible count, t translation interval, n scale interval, q swipe threshold,
+ * (RequestActiveFragment): u visible count, t translation interval, n scale interval, q swipe threshold,
  * l max degree, i/j horizontal/vertical swiping allowed.
  */
 package com.yuyakaido.android.cardstackview;

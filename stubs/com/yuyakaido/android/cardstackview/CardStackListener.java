@@ -1,6 +1,6 @@
 /*
  * Stand-in for the card stack view library (not served): the callbacks of a card stack. The short names are the
- * ones the app's code calls (RequestActiveFragment2): f() a card came back, z() a swipe was cancelled, u()/d() a
+ * ones the app's code calls (RequestActiveFragment): f() a card came back, z() a swipe was cancelled, u()/d() a
  * card appeared / disappeared at a position.
  */
 package com.yuyakaido.android.cardstackview;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the card stack view library (com.yuyakaido.android:card-stack-view, which no registry this build uses
- * serves): the directions in which a card is swiped. Written from the app's callers (RequestActiveFragment2).
+ * serves): the directions in which a card is swiped. Written from the app's callers (RequestActiveFragment).
  */
 package com.yuyakaido.android.cardstackview;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the card stack view library (not served): how cards may be swiped; Manual = by the user's drag.
- * Written from the app's callers (RequestActiveFragment2).
+ * Written from the app's callers (RequestActiveFragment).
  */
 package com.yuyakaido.android.cardstackview;
 

@@ -33,8 +33,8 @@ import co.zalnenix.sdk.io.NotificationDatabase;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Notification;
-import co.zalnenix.sdk.model.enums.EventType2;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.EventType;
+import co.zalnenix.sdk.model.enums.LoadState;
 import co.zalnenix.sdk.model.request.ReadProofRequest;
 import co.zalnenix.sdk.util.NetworkDialogs;
 import co.zalnenix.sdk.util.Parameters;
@@ -68,7 +68,7 @@ public class AttachmentMenuController {
     public static Attachment selectedAttachment;
     public static boolean documentNavigation = false;
     public static String documentId;
-    public static SingleLiveEvent<LoadState2> loadState;
+    public static SingleLiveEvent<LoadState> loadState;
     public static List<CheckableItem> menuItems;
     public final List<Attachment> attachments = new ArrayList<>();
     public MenuBuilder.FilterPopup popup;
@@ -122,7 +122,7 @@ public class AttachmentMenuController {
                                     SingleLiveEvent<String> onPositionDocument, NavController navController,
                                     List<CheckableItem> menuItems, Context context, View view,
                                     int layoutMode, int positionMode, boolean documentListFlow,
-                                    boolean documentStartNavigation, SingleLiveEvent<Attachment> attachmentEvent, boolean alternativeStyles, SingleLiveEvent<LoadState2> loadState, CustomCallback close) {
+                                    boolean documentStartNavigation, SingleLiveEvent<Attachment> attachmentEvent, boolean alternativeStyles, SingleLiveEvent<LoadState> loadState, CustomCallback close) {
         AttachmentMenuController.notification = notification;
         AttachmentMenuController.activity = activity;
         AttachmentMenuController.rootView = rootView;
@@ -204,13 +204,13 @@ public class AttachmentMenuController {
      * is scheduled, so a later constructor's event receives it. A null state is posted as
      * FINISHED.
      */
-    public static void postLoadState(LoadState2 loadsState, long delayMillis) {
+    public static void postLoadState(LoadState loadsState, long delayMillis) {
         Handler handler = new Handler(Looper.getMainLooper());
         // With a 500 ms delay, FINISHED reaches observers after any dialog or navigation started
         // in the same call.
         handler.postDelayed(() -> {
             if (loadState != null) {
-                loadState.postValue(loadsState == null ? LoadState2.FINISHED : loadsState);
+                loadState.postValue(loadsState == null ? LoadState.FINISHED : loadsState);
             }
         }, delayMillis);
     }
@@ -395,7 +395,7 @@ public class AttachmentMenuController {
             }
         }
 
-        postLoadState(LoadState2.FINISHED, 500);
+        postLoadState(LoadState.FINISHED, 500);
     }
 
     /**
@@ -467,7 +467,7 @@ public class AttachmentMenuController {
                     public void onError(String error) {
                         if (errorMessage != null) errorMessage.postValue(error);
                         if (isLoading != null) isLoading.postValue(false);
-                        postLoadState(LoadState2.FINISHED, 500);
+                        postLoadState(LoadState.FINISHED, 500);
                     }
 
                     @Override
@@ -484,7 +484,7 @@ public class AttachmentMenuController {
                                 navigateToDocument(AttachmentMenuController.this);
                                 if (isLoading != null) isLoading.postValue(false);
                             }
-                            postLoadState(LoadState2.FINISHED, 500);
+                            postLoadState(LoadState.FINISHED, 500);
                         }
                     }
                 }, isLoading);
@@ -496,7 +496,7 @@ public class AttachmentMenuController {
             // opens it.
             if (attachment.getReadDate() == null) {
                 File file = FileStorage.resolveFile(activity.getApplicationContext(), attachment.getNotificationID(), documentNameFile, true);
-                sendReadEvent(EventType2.DOCUMENT_READ, attachment.getNotificationID(), attachment.getDocumentID(), file, 0, adapterPosition);
+                sendReadEvent(EventType.DOCUMENT_READ, attachment.getNotificationID(), attachment.getDocumentID(), file, 0, adapterPosition);
             } else {
                 File newFile = FileStorage.resolveFile(activity.getApplicationContext(), notificationIdFile, documentNameFile, true);
                 openFile(newFile, adapterPosition);
@@ -524,12 +524,12 @@ public class AttachmentMenuController {
         if (loadState != null) {
             Objects.toString(loadState.getValue());
         }
-        postLoadState(LoadState2.STARTED, 1);
+        postLoadState(LoadState.STARTED, 1);
         AdapterFlagUtil.setAdapterFlag(recyclerParent, false);
         if (popup.menuView != null) {
             popup.menuView.setEnabled(false);
         }
-        LoadState2.STARTED.toString();
+        LoadState.STARTED.toString();
         int menuId = item.id;
         PrincipalActivityCedulaSDK.selectedDocumentId = documentId;
         boolean localBool = true;
@@ -558,11 +558,11 @@ public class AttachmentMenuController {
             handleNotificationClick(activity);
         } else {
             if (callback != null) callback.onError("item is not a valid");
-            postLoadState(LoadState2.FINISHED, 500);
+            postLoadState(LoadState.FINISHED, 500);
         }
         if (popup == null) {
             if (callback != null) callback.onError("menu is null");
-            postLoadState(LoadState2.FINISHED, 500);
+            postLoadState(LoadState.FINISHED, 500);
             return;
         }
         if (popup.menuView != null) {
@@ -590,13 +590,13 @@ public class AttachmentMenuController {
             if (dialog != null) {
                 dialog.show();
             }
-            postLoadState(LoadState2.FINISHED, 500);
+            postLoadState(LoadState.FINISHED, 500);
         } else {
             sendReadProof(activity, notification, isLoading, errorMessage);
             if (proofDialog != null) {
                 proofDialog.dismiss();
             }
-            postLoadState(LoadState2.FINISHED, 500);
+            postLoadState(LoadState.FINISHED, 500);
         }
     }
 
@@ -612,7 +612,7 @@ public class AttachmentMenuController {
         }
         DialogUtils.setLoading(context, false, false, true);
         callback.onSuccess(true);
-        postLoadState(LoadState2.FINISHED, 500);
+        postLoadState(LoadState.FINISHED, 500);
     }
 
     /**
@@ -657,7 +657,7 @@ public class AttachmentMenuController {
         } catch (Exception error) {
             errorMessage.postValue(error.getMessage());
             ErrorDialogs.showError(ServiceInitialize.context, new ErrorEvent(error.getMessage(), false, null, error));
-            postLoadState(LoadState2.FINISHED, 500);
+            postLoadState(LoadState.FINISHED, 500);
         }
 
         if (documentNavigation) {
@@ -698,7 +698,7 @@ public class AttachmentMenuController {
             }
 
         }
-        postLoadState(LoadState2.FINISHED, 500);
+        postLoadState(LoadState.FINISHED, 500);
     }
 
     /**
@@ -714,7 +714,7 @@ public class AttachmentMenuController {
                 callback.onSuccess(true);
             } else {
                 File localFile = FileStorage.resolveFile(AttachmentMenuController.activity.getApplicationContext(), attachment.getNotificationID(), attachment.getFileName(), true);
-                onEventFileDownloadComplete(EventType2.DOCUMENT_RECEIVED, localFile, 1);
+                onEventFileDownloadComplete(EventType.DOCUMENT_RECEIVED, localFile, 1);
             }
         } else {
             notification.getReqReadEvent();
@@ -735,7 +735,7 @@ public class AttachmentMenuController {
         // onProofDialogCancel.
         proofDialog = DialogUtils.createDialog(AttachmentMenuController.activity, 6, false, v -> showProofDialog(activity, v), this::onProofDialogCancel);
         proofDialog.show();
-        postLoadState(LoadState2.FINISHED, 500);
+        postLoadState(LoadState.FINISHED, 500);
     }
 
     /**
@@ -751,7 +751,7 @@ public class AttachmentMenuController {
         if (isLoading != null) {
             isLoading.postValue(true);
         }
-        SyncEventDispatcher.queueSyncEvents(activity, EventType2.NOTIFICATION_READ, notifications, null, new CustomCallback() {
+        SyncEventDispatcher.queueSyncEvents(activity, EventType.NOTIFICATION_READ, notifications, null, new CustomCallback() {
             @Override
             public void onError(String error) {
                 int logLevel = LogSettings.level;
@@ -825,7 +825,7 @@ public class AttachmentMenuController {
         if (proofDialog != null) {
             proofDialog.show();
         }
-        postLoadState(LoadState2.FINISHED, 500);
+        postLoadState(LoadState.FINISHED, 500);
     }
 
     /**
@@ -837,7 +837,7 @@ public class AttachmentMenuController {
         if (confirmDialog != null) {
             confirmDialog.show();
         }
-        postLoadState(LoadState2.FINISHED, 500);
+        postLoadState(LoadState.FINISHED, 500);
     }
 
     /**
@@ -854,8 +854,8 @@ public class AttachmentMenuController {
         Integer posX;
         Integer posY;
         if (!compactLayout) {
-            popupWidth = DimensionUtils2.dpToPx(ServiceInitialize.context, 200);
-            popupHeight = DimensionUtils2.dpToPx(ServiceInitialize.context, 140);
+            popupWidth = DensityUtils.dpToPx(ServiceInitialize.context, 200);
+            popupHeight = DensityUtils.dpToPx(ServiceInitialize.context, 140);
             final boolean shareAttachment = attachment.getCanDocumentShared() != null && attachment.getCanDocumentShared();
             menuType = 6;
             if (attachment != null && !shareAttachment) {
@@ -866,38 +866,38 @@ public class AttachmentMenuController {
                         // Removing share drops one row, so the height shrinks from 140 dp to 100
                         // dp. The loop breaks at once, which keeps the removal safe during
                         // iteration.
-                        popupHeight = DimensionUtils2.dpToPx(ServiceInitialize.context, 100);
+                        popupHeight = DensityUtils.dpToPx(ServiceInitialize.context, 100);
                         menuType = 10;
                         break;
                     }
                 }
             }
             if (layoutMode == 1) {
-                posX = anchorView.getMeasuredWidth() - popupWidth - DimensionUtils2.dpToPx(ServiceInitialize.context, 30);
-                posY = DimensionUtils2.dpToPx(ServiceInitialize.context, 8);
+                posX = anchorView.getMeasuredWidth() - popupWidth - DensityUtils.dpToPx(ServiceInitialize.context, 30);
+                posY = DensityUtils.dpToPx(ServiceInitialize.context, 8);
             } else {
                 if (positionMode == 0) {
-                    posX = anchorView.getMeasuredWidth() - DimensionUtils2.dpToPx(ServiceInitialize.context, 45);
-                    posY = anchorView.getMeasuredHeight() - DimensionUtils2.dpToPx(ServiceInitialize.context, 35);
+                    posX = anchorView.getMeasuredWidth() - DensityUtils.dpToPx(ServiceInitialize.context, 45);
+                    posY = anchorView.getMeasuredHeight() - DensityUtils.dpToPx(ServiceInitialize.context, 35);
                 } else {
                     // The negative offset places the popup left of the anchor when positionMode is
                     // not 0.
-                    posX = DimensionUtils2.dpToPx(ServiceInitialize.context, -56);
-                    posY = anchorView.getMeasuredHeight() - DimensionUtils2.dpToPx(ServiceInitialize.context, 35);
+                    posX = DensityUtils.dpToPx(ServiceInitialize.context, -56);
+                    posY = anchorView.getMeasuredHeight() - DensityUtils.dpToPx(ServiceInitialize.context, 35);
                 }
                 menuType = 10;
             }
         } else {
-            Integer rightMargin = DimensionUtils2.dpToPx(ServiceInitialize.context, 30);
-            posY = DimensionUtils2.dpToPx(ServiceInitialize.context, 8);
-            popupWidth = DimensionUtils2.dpToPx(ServiceInitialize.context, 200);
+            Integer rightMargin = DensityUtils.dpToPx(ServiceInitialize.context, 30);
+            posY = DensityUtils.dpToPx(ServiceInitialize.context, 8);
+            popupWidth = DensityUtils.dpToPx(ServiceInitialize.context, 200);
             // In the compact layout, sharing rights choose the two-item menu type 2 at 100 dp.
             // Otherwise menu type 11 is used at 60 dp.
             if (attachment != null && attachment.getCanDocumentShared() != null && Boolean.TRUE.equals(attachment.getCanDocumentShared())) {
-                popupHeight = DimensionUtils2.dpToPx(ServiceInitialize.context, 100);
+                popupHeight = DensityUtils.dpToPx(ServiceInitialize.context, 100);
                 menuType = 2;
             } else {
-                popupHeight = DimensionUtils2.dpToPx(ServiceInitialize.context, 60);
+                popupHeight = DensityUtils.dpToPx(ServiceInitialize.context, 60);
                 menuType = 11;
             }
             posX = anchorView.getMeasuredWidth() - popupWidth - rightMargin;
@@ -913,7 +913,7 @@ public class AttachmentMenuController {
      * Event code "5" re-runs openDocument and code "6" opens the given file. Any other code only
      * records the selected attachment.
      */
-    public final void onEventFileDownloadComplete(EventType2 eventType, File file, int mode) {
+    public final void onEventFileDownloadComplete(EventType eventType, File file, int mode) {
         selectedAttachment = attachment;
         if (String.valueOf(5).equals(eventType.getValue())) {
             openDocument(mode);
@@ -931,7 +931,7 @@ public class AttachmentMenuController {
             dialog.dismiss();
             DialogUtils.setLoading(activity, true, false, true);
             markNotificationRead();
-            postLoadState(LoadState2.FINISHED, 500);
+            postLoadState(LoadState.FINISHED, 500);
         }
     }
 
@@ -939,7 +939,7 @@ public class AttachmentMenuController {
         ViewUtils.preventDoubleClick(view);
         if (confirmDialog != null) {
             refreshFileStatus();
-            postLoadState(LoadState2.FINISHED, 500);
+            postLoadState(LoadState.FINISHED, 500);
             confirmDialog.dismiss();
         }
     }
@@ -951,7 +951,7 @@ public class AttachmentMenuController {
     public final void markNotificationRead() {
         ArrayList<String> notifications = new ArrayList<>();
         notifications.add(notification.getNotificationID());
-        SyncEventDispatcher.queueSyncEvents(context, EventType2.NOTIFICATION_READ, notifications, null, new CustomCallback() {
+        SyncEventDispatcher.queueSyncEvents(context, EventType.NOTIFICATION_READ, notifications, null, new CustomCallback() {
             @Override
             public void onError(String error) {
                 if (isLoading != null) {
@@ -960,7 +960,7 @@ public class AttachmentMenuController {
                 if (errorMessage != null) {
                     errorMessage.postValue(error);
                 }
-                postLoadState(LoadState2.FINISHED, 500);
+                postLoadState(LoadState.FINISHED, 500);
             }
 
             @Override
@@ -989,7 +989,7 @@ public class AttachmentMenuController {
         if (confirmDialog != null) {
             confirmDialog.show();
         }
-        postLoadState(LoadState2.FINISHED, 500);
+        postLoadState(LoadState.FINISHED, 500);
     }
 
     public final void attachDismissCallback(Dialog alert) {
@@ -1023,7 +1023,7 @@ public class AttachmentMenuController {
      * Sends one read event for one notification and document. Mode 0 refreshes and opens after a
      * true result; any other mode only clears the loading flag.
      */
-    public final void sendReadEvent(EventType2 eventType, String notificationId, String documentId, File file, int mode, int adapterPosition) {
+    public final void sendReadEvent(EventType eventType, String notificationId, String documentId, File file, int mode, int adapterPosition) {
         ArrayList<String> notifications = new ArrayList<>();
         notifications.add(notificationId);
         ArrayList<String> documents = new ArrayList<>();
@@ -1064,7 +1064,7 @@ public class AttachmentMenuController {
      * open step is posted to the main looper and runs after the current main-thread work. Every
      * list entry with the same document id is replaced.
      */
-    public final void refreshAndOpenDocument(EventType2 eventType, String documentId, File localFile, int adapterPosition) {
+    public final void refreshAndOpenDocument(EventType eventType, String documentId, File localFile, int adapterPosition) {
         Thread thread = new Thread(() -> {
           try {
             Attachment attachmentRefresh = attachmentQueries.findAttachment(documentId);
@@ -1112,7 +1112,7 @@ public class AttachmentMenuController {
             public void onError(String error) {
                 if (errorMessage != null) errorMessage.postValue(error);
                 if (isLoading != null) isLoading.postValue(false);
-                postLoadState(LoadState2.FINISHED, 500);
+                postLoadState(LoadState.FINISHED, 500);
             }
 
             @Override
@@ -1127,7 +1127,7 @@ public class AttachmentMenuController {
                         navigateToDocument(AttachmentMenuController.this);
                         if (isLoading != null) isLoading.postValue(false);
                     }
-                    postLoadState(LoadState2.FINISHED, 500);
+                    postLoadState(LoadState.FINISHED, 500);
                 }
             }
         }, isLoading);
@@ -1171,7 +1171,7 @@ public class AttachmentMenuController {
                     dialog.show();
                     attachDismissCallback(dialog);
                 }
-                postLoadState(LoadState2.FINISHED, 500);
+                postLoadState(LoadState.FINISHED, 500);
             } else {
                 DialogUtils.setLoading(AttachmentMenuController.activity, true, false, true);
                 markNotificationRead();

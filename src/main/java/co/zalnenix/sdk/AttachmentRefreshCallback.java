@@ -42,7 +42,7 @@ public class AttachmentRefreshCallback implements CustomCallback {
     }
 
     // The pending-signature check sets the mode argument to 1; otherwise it is 0.
-    if (Validator2.isSignaturePending(presenter.attachment, presenter.notification)) {
+    if (Validator.isSignaturePending(presenter.attachment, presenter.notification)) {
       presenter.navigateToDocument(view, presenter.attachment, file, 1, keepOpen);
     } else {
       presenter.navigateToDocument(view, presenter.attachment, file, 0, keepOpen);

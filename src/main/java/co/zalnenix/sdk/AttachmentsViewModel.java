@@ -16,7 +16,7 @@ import co.zalnenix.sdk.io.NotificationDatabase;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Company;
 import co.zalnenix.sdk.model.entities.CurrentStatus;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.LoadState;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.SingleLiveEvent;
@@ -101,7 +101,7 @@ public class AttachmentsViewModel extends ViewModel {
     public SingleLiveEvent<File> downloadedFileEvent = new SingleLiveEvent<>(),
             exportedFileEvent = new SingleLiveEvent<>();
 
-    public SingleLiveEvent<LoadState2> orderingEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<LoadState> orderingEvent = new SingleLiveEvent<>();
     public final StatusQueries statusRepository = new StatusQueries();
     public SingleLiveEvent<List<CurrentStatus>> statusesEvent = new SingleLiveEvent<>();
     public List<CurrentStatus> statuses = new ArrayList<>();
@@ -403,7 +403,7 @@ public class AttachmentsViewModel extends ViewModel {
 
         // The selection callback routes every tap through toggleFilter, which also updates the
         // checkbox state.
-        optionsPopup = MenuBuilder.showFilterPopup(context, view, DimensionUtils2.dpToPx(context, 8), statuses,
+        optionsPopup = MenuBuilder.showFilterPopup(context, view, DensityUtils.dpToPx(context, 8), statuses,
                 filterItems, 10, 10, (position, item) -> toggleFilter(status, position, item), false);
     }
 

@@ -121,8 +121,8 @@ public class CheckableAdapter extends RecyclerView.Adapter {
             ViewGroup.LayoutParams layoutParams = holder.titleView.getLayoutParams();
             // The fixed width of 118dp is set both on the layout params and through setWidth, so
             // either path leaves the same width.
-            layoutParams.width = DimensionUtils2.dpToPx(ServiceInitialize.context, 118);
-            holder.titleView.setWidth(DimensionUtils2.dpToPx(ServiceInitialize.context, 118));
+            layoutParams.width = DensityUtils.dpToPx(ServiceInitialize.context, 118);
+            holder.titleView.setWidth(DensityUtils.dpToPx(ServiceInitialize.context, 118));
             holder.titleView.setLayoutParams(layoutParams);
             holder.titleView.requestLayout();
         }

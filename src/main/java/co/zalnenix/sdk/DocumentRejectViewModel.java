@@ -12,7 +12,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import co.zalnenix.sdk.model.entities.Configuration;
 import co.zalnenix.sdk.model.entities.Reason;
-import co.zalnenix.sdk.model.enums.EventType2;
+import co.zalnenix.sdk.model.enums.EventType;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.request.SignRejectNotificationRequest;
 import co.zalnenix.sdk.util.Parameters;
@@ -122,7 +122,7 @@ public class DocumentRejectViewModel extends ViewModel {
             LoadingUtils.postLoadingState(this.loadingState, true, false);
             SyncEventDispatcher.queueSyncEventsWithDefaults(
                     fragmentActivity,
-                    EventType2.DOCUMENT_REJECTED,
+                    EventType.DOCUMENT_REJECTED,
                     eventIds,
                     notificationIdValues,
                     Objects.requireNonNull(binding.observationForm.observationInput

@@ -2,7 +2,7 @@ package co.zalnenix.sdk;
 
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Attachment;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.LoadState;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.ServiceInitialize;
@@ -63,6 +63,6 @@ public class DownloadCallback implements CustomCallback {
         DialogUtils.setLoading(ServiceInitialize.context, false, false, true);
         if (owner.isLoading != null) owner.isLoading.postValue(false);
         if (owner.errorMessage != null) owner.errorMessage.postValue(message);
-        AttachmentMenuController.postLoadState(LoadState2.FINISHED, 500);
+        AttachmentMenuController.postLoadState(LoadState.FINISHED, 500);
     }
 }

@@ -8,7 +8,7 @@ import co.zalnenix.sdk.model.enums.ObservationLimitKey;
  */
 public class EnumCodeParser {
     public static Integer parseCode(ObservationLimitKey code) {
-        String config = ConfigurationCache2.getConfigValue(code);
+        String config = ObservationLimitCache.getConfigValue(code);
 
         boolean isInteger = true;
         try {

@@ -1,7 +1,7 @@
 package co.zalnenix.sdk;
 
 import co.zalnenix.sdk.model.callback.CustomCallback;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.LoadState;
 
 /**
  * Ends the attachment read flow after a deletion result comes back.
@@ -22,7 +22,7 @@ public class FinishCallback implements CustomCallback {
 
         if (deleted) {
             // The state change is delayed by 500 ms in both branches.
-            AttachmentMenuController.postLoadState(LoadState2.FINISHED, 500L);
+            AttachmentMenuController.postLoadState(LoadState.FINISHED, 500L);
             owner.finish();
         }
     }
@@ -33,6 +33,6 @@ public class FinishCallback implements CustomCallback {
         if (owner.isLoading != null) {
             owner.isLoading.postValue(false);
         }
-        AttachmentMenuController.postLoadState(LoadState2.FINISHED, 500L);
+        AttachmentMenuController.postLoadState(LoadState.FINISHED, 500L);
     }
 }

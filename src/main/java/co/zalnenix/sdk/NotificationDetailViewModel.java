@@ -48,7 +48,7 @@ public class NotificationDetailViewModel extends ViewModel {
                     completedEvent.postValue(Boolean.FALSE);
                 }
                 NetworkDialogs.showNetworkDialog(activity, null,
-                        new DocumentSignCallback2(context, attachment, completedEvent, messageEvent, activity, 0),
+                        new AttachmentDataUsageCallback(context, attachment, completedEvent, messageEvent, activity, 0),
                         completedEvent);
             } else {
                 AttachmentDownloader.sendDocumentAttachment(context,

@@ -27,7 +27,7 @@ import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.CurrentStatus;
 import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.enums.EStatus;
-import co.zalnenix.sdk.model.enums.EventType2;
+import co.zalnenix.sdk.model.enums.EventType;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.enums.SortOrder;
 import co.zalnenix.sdk.model.request.ReadProofRequest;
@@ -950,7 +950,7 @@ public class NotificationInboxViewModel extends ViewModel {
 
     public final void showFilterPopup(Activity activity, InboxLayout layout,
                                       View menuView) {
-        filterPopup = MenuBuilder.showFilterPopup(activity, menuView, DimensionUtils2.dpToPx(activity, 7),
+        filterPopup = MenuBuilder.showFilterPopup(activity, menuView, DensityUtils.dpToPx(activity, 7),
                 filterOptions, selectedFilters, -30, 10,
                 (position, item) -> {
                     onFilterToggled(activity, layout, position, item);
@@ -1086,7 +1086,7 @@ public class NotificationInboxViewModel extends ViewModel {
         loading.postValue(true);
 
         SyncEventDispatcher.queueSyncEvents(fragment.requireActivity(),
-                EventType2.NOTIFICATION_READ, idList, null,
+                EventType.NOTIFICATION_READ, idList, null,
                 new CustomCallback() {
             @Override
             public void onSuccess(Object obj) {

@@ -22,7 +22,7 @@ import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.enums.ECDCBiometric;
 import co.zalnenix.sdk.model.enums.EStatus;
 import co.zalnenix.sdk.model.enums.DataState;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.LoadState;
 import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.util.NetworkDialogs;
@@ -113,7 +113,7 @@ public class NotificationListViewModel extends ViewModel {
     public MutableLiveData<Boolean> biometricEnabled = new MutableLiveData<>();
     public SingleLiveEvent<Boolean> dialogEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<CompanyStatusItem>> companyListEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<LoadState2> statusEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<LoadState> statusEvent = new SingleLiveEvent<>();
 
     public class CompanyStatusItem {
         public Company company;
@@ -441,7 +441,6 @@ public class NotificationListViewModel extends ViewModel {
                         new CustomCallback(){
                             @Override
                             public void onSuccess(Object data) {
-                                String tag = NotificationListViewModel.this.tag;
                                 String message = "" + data;
                                 if (statusLiveData != null) {
                                     activity.runOnUiThread(() -> statusLiveData.setValue(EStatus.RELOAD));

@@ -15,7 +15,7 @@ import co.zalnenix.sdk.model.entities.Configuration;
 import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.entities.Signature;
 import co.zalnenix.sdk.model.enums.EStatus;
-import co.zalnenix.sdk.model.enums.EventType2;
+import co.zalnenix.sdk.model.enums.EventType;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.util.DateUtils2;
 import co.zalnenix.sdk.util.Parameters;
@@ -458,7 +458,7 @@ public class NotificationService {
             if (notificationsToSync[0] != null && !notificationsToSync[0].isEmpty() && isAllSync) {
                 SyncEventDispatcher.queueSyncEvents(
                         ServiceInitialize.context,
-                        EventType2.NOTIFICATION_RECEIVED,
+                        EventType.NOTIFICATION_RECEIVED,
                         notificationsToSync[0],
                         null,
                         new CustomCallback() {

@@ -25,8 +25,8 @@ import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.enums.ECDCBiometric;
-import co.zalnenix.sdk.model.enums.EventType2;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.EventType;
+import co.zalnenix.sdk.model.enums.LoadState;
 import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.request.SignRejectNotificationRequest;
@@ -80,7 +80,7 @@ public class NotificationViewModel extends ViewModel {
     public SingleLiveEvent<Boolean> flagEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> enabledEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> errorEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<LoadState2> statusEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<LoadState> statusEvent = new SingleLiveEvent<>();
     public AttachmentMenuController popupHolder = null;
 
     /**
@@ -152,7 +152,7 @@ public class NotificationViewModel extends ViewModel {
     /**
      * Según el tipo de evento, abre el adjunto o publica el archivo.
      */
-    private void openDocumentByType(FragmentActivity activity, EventType2 type, File file, int eventId) {
+    private void openDocumentByType(FragmentActivity activity, EventType type, File file, int eventId) {
         if (String.valueOf(5).equals(type.getValue())) {
             openAttachment(activity, eventId);
         } else if (String.valueOf(6).equals(type.getValue())) {
@@ -419,7 +419,7 @@ public class NotificationViewModel extends ViewModel {
             String fileName2 = local.getFileName();
             if (local.getReadDate() == null) {
                 File file = FileStorage.resolveFile(activity, local.getNotificationID(), fileName2, true);
-                confirmAndOpen(activity, EventType2.DOCUMENT_READ, local.getNotificationID(), local.getDocumentID(), file, 0, eventId);
+                confirmAndOpen(activity, EventType.DOCUMENT_READ, local.getNotificationID(), local.getDocumentID(), file, 0, eventId);
             } else {
                 //Se recupera el file existente sin llamar a la api.
                 File file = FileStorage.resolveFile(activity, local.getNotificationID(), fileName2, true);
@@ -432,7 +432,7 @@ public class NotificationViewModel extends ViewModel {
      * Consulta el adjunto actualizado en un hilo aparte, lo reemplaza en la lista
      * y continúa en el hilo principal según el tipo de evento.
      */
-    public final void loadAttachmentAsync(FragmentActivity activity, EventType2 event, String documentId, File file, int eventId) {
+    public final void loadAttachmentAsync(FragmentActivity activity, EventType event, String documentId, File file, int eventId) {
 
         try {
             Thread thread = new Thread(() -> {
@@ -461,7 +461,7 @@ public class NotificationViewModel extends ViewModel {
      * recarga el adjunto y continúa con el evento.
      */
     public void confirmAndOpen(FragmentActivity activity,
-                               EventType2 type,
+                               EventType type,
                                String notificationId,
                                String documentId,
                                File file,
@@ -505,10 +505,10 @@ public class NotificationViewModel extends ViewModel {
         View anchorView = binding.root;
 
         // márgenes y tamaño del popup
-        int x = DimensionUtils2.dpToPx(activity, 5);
-        int y = DimensionUtils2.dpToPx(activity, 5);
-        int popupWidth = DimensionUtils2.dpToPx(activity, 205);
-        int popupHeight = DimensionUtils2.dpToPx(activity, 100);
+        int x = DensityUtils.dpToPx(activity, 5);
+        int y = DensityUtils.dpToPx(activity, 5);
+        int popupWidth = DensityUtils.dpToPx(activity, 205);
+        int popupHeight = DensityUtils.dpToPx(activity, 100);
 
         // alinear el popup a la derecha del contenedor
         int offsetX = anchorView.getMeasuredWidth() - popupWidth - x;
@@ -543,7 +543,7 @@ public class NotificationViewModel extends ViewModel {
                 CheckableItem obj = iterator.next();
                 if (obj.id == R.id.action_error_notification) {
                     iterator.remove(); //borra el item del id específico
-                    popupHeight = DimensionUtils2.dpToPx(activity, 60);
+                    popupHeight = DensityUtils.dpToPx(activity, 60);
                     break; // sale del loop
                 }
             }

@@ -1,7 +1,7 @@
 package co.zalnenix.sdk;
 
 import co.zalnenix.sdk.model.callback.CustomCallback;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.LoadState;
 
 public class ResultCallback implements CustomCallback {
 
@@ -14,7 +14,7 @@ public class ResultCallback implements CustomCallback {
     @Override
     public void onError(String error) {
         // Any error ends the flow in state FINISHED with 500L, without going through owner.
-        AttachmentMenuController.postLoadState(LoadState2.FINISHED, 500L);
+        AttachmentMenuController.postLoadState(LoadState.FINISHED, 500L);
     }
 
     @Override

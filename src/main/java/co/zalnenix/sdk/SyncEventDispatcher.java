@@ -15,7 +15,7 @@ import codec.SingleKeyDecoder;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.entities.SyncEvent;
-import co.zalnenix.sdk.model.enums.EventType2;
+import co.zalnenix.sdk.model.enums.EventType;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.response.EventResponse;
 import co.zalnenix.sdk.model.response.GeneralEventResultResponse;
@@ -39,11 +39,11 @@ public class SyncEventDispatcher {
         return PrincipalActivityCedulaSDK.getDatabase().getSyncEventDao().getSyncEvents(sqlQuery);
     }
 
-    public static void queueSyncEvents(Context context, EventType2 eventType, java.util.List<String> ids, java.util.List<String> metaList, CustomCallback callback) {
+    public static void queueSyncEvents(Context context, EventType eventType, java.util.List<String> ids, java.util.List<String> metaList, CustomCallback callback) {
         queueSyncEventsWithDefaults(context, eventType, ids, metaList, null, null, callback);
     }
 
-    public static void queueSyncEventsWithDefaults(Context context, EventType2 eventType, java.util.List<String> ids, java.util.List<String> metaList, String defaultFirstMeta, String defaultSecondMeta, CustomCallback callback) {
+    public static void queueSyncEventsWithDefaults(Context context, EventType eventType, java.util.List<String> ids, java.util.List<String> metaList, String defaultFirstMeta, String defaultSecondMeta, CustomCallback callback) {
         java.util.ArrayList<String> firstMetaList = new java.util.ArrayList<>();
         java.util.ArrayList<String> secondMetaList = new java.util.ArrayList<>();
 
@@ -55,7 +55,7 @@ public class SyncEventDispatcher {
         queueSyncEventsAsync(context, eventType, ids, metaList, firstMetaList, secondMetaList, callback);
     }
 
-    public static void queueSyncEventsAsync(Context context, EventType2 eventType, java.util.List<String> ids, java.util.List<String> metaList, java.util.List<String> firstMetaList, java.util.List<String> secondMetaList, CustomCallback callback) {
+    public static void queueSyncEventsAsync(Context context, EventType eventType, java.util.List<String> ids, java.util.List<String> metaList, java.util.List<String> firstMetaList, java.util.List<String> secondMetaList, CustomCallback callback) {
         try {
             Thread queueThread = new Thread(() ->
                     persistSyncEvents(ids, metaList, eventType, firstMetaList, secondMetaList, context, callback)
@@ -78,7 +78,7 @@ public class SyncEventDispatcher {
         }
     }
 
-    public static void persistSyncEvents(java.util.List<String> ids, java.util.List<String> metaList, co.zalnenix.sdk.model.enums.EventType2 eventType, java.util.List<String> firstMetaList, java.util.List<String> secondMetaList, Context context, co.zalnenix.sdk.model.callback.CustomCallback callback) {
+    public static void persistSyncEvents(java.util.List<String> ids, java.util.List<String> metaList, co.zalnenix.sdk.model.enums.EventType eventType, java.util.List<String> firstMetaList, java.util.List<String> secondMetaList, Context context, co.zalnenix.sdk.model.callback.CustomCallback callback) {
 
         int dataKind = 1;
         String nowDate = DateUtils2.nowInstantString();

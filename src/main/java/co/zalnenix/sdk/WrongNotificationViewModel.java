@@ -13,7 +13,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Reason;
-import co.zalnenix.sdk.model.enums.EventType2;
+import co.zalnenix.sdk.model.enums.EventType;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.SingleLiveEvent;
@@ -140,7 +140,7 @@ public class WrongNotificationViewModel extends ViewModel
         LoadingUtils.postLoadingState(loading, true, false);
 
         // The report carries the single object id, and the comment field text must be non-null.
-        SyncEventDispatcher.queueSyncEventsWithDefaults(ctx, EventType2.WRONG_NOTIFICATION, fieldIds, null, Objects.requireNonNull(binding.includeEdittextMultilineObservation.observationInput.getText()).toString(), reason.getDescription(), new CustomCallback() {
+        SyncEventDispatcher.queueSyncEventsWithDefaults(ctx, EventType.WRONG_NOTIFICATION, fieldIds, null, Objects.requireNonNull(binding.includeEdittextMultilineObservation.observationInput.getText()).toString(), reason.getDescription(), new CustomCallback() {
             @Override
             public void onError(String errorMsg) {
                 LoadingUtils.postLoadingState(loading, false, false);

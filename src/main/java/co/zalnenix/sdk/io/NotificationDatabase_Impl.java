@@ -20,7 +20,7 @@ import co.zalnenix.sdk.ConfigurationDaoImpl;
 import co.zalnenix.sdk.CurrentStatusDao;
 import co.zalnenix.sdk.CurrentStatusDao_Impl;
 import co.zalnenix.sdk.HashDao;
-import co.zalnenix.sdk.HashDao2;
+import co.zalnenix.sdk.HashDaoImpl;
 import co.zalnenix.sdk.NotificationDao;
 import co.zalnenix.sdk.NotificationDaoImpl;
 import co.zalnenix.sdk.ReasonDao;
@@ -517,7 +517,7 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
   }
 
   /**
-   * Same lazy single-instance pattern. The HashDao here is a HashDao2 bound to this database.
+   * Same lazy single-instance pattern. The HashDao here is a HashDaoImpl bound to this database.
    */
   @Override
   public HashDao getHashDao() {
@@ -526,7 +526,7 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
     } else {
       synchronized(this) {
         if(_hashDao == null) {
-          _hashDao = new HashDao2(this);
+          _hashDao = new HashDaoImpl(this);
         }
         return _hashDao;
       }

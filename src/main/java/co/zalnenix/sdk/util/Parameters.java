@@ -2,7 +2,7 @@ package co.zalnenix.sdk.util;
 
 import co.zalnenix.sdk.StringTable;
 import co.zalnenix.sdk.model.enums.ApiVersion;
-import co.zalnenix.sdk.model.enums.Environment2;
+import co.zalnenix.sdk.model.enums.Environment;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.enums.Service;
 
@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
  * @see StringTable
  */
 public class Parameters {
-    public static final Environment2 environment;
+    public static final Environment environment;
     public static final String environmentName;
     public static final String sdkHeader;
     public static boolean loggingEnabled;
@@ -408,7 +408,7 @@ public class Parameters {
             StringTable.get(-64975709270938L);
             // The environment is fixed to PRODUCTION here, so every value below, and
             // environmentName, follows from that one choice.
-            environment = Environment2.PRODUCTION;
+            environment = Environment.PRODUCTION;
             environmentName = environment.getValue();
             // The XOR result is narrowed to a short, so only its low 16 bits feed the character
             // loop; the value depends on RandomSource.seed() at class-load time.
@@ -567,7 +567,7 @@ public class Parameters {
         int ordinal = key.ordinal();
         switch (ordinal) {
             // Return types vary by key: mostly String, but there are also Long (86 to 88, 128,
-            // 170), Integer (140), Environment2 (146) and CharSequence (116). Callers must cast to
+            // 170), Integer (140), Environment (146) and CharSequence (116). Callers must cast to
             // the matching type.
             case 0:
                 return DeobfuscatorHelper.getString(-1444017050L, StringTable.encodedStrings);

@@ -27,18 +27,18 @@ import co.zalnenix.sdk.CompanyDocumentsFragmentBinding;
 import co.zalnenix.sdk.AnalyticsTracker;
 import co.zalnenix.sdk.StatusFactory;
 import co.zalnenix.sdk.DocumentAdapter;
-import co.zalnenix.sdk.NotificationCallback2;
-import co.zalnenix.sdk.NotificationCallback4;
+import co.zalnenix.sdk.CompanyAttachmentClickCallback;
+import co.zalnenix.sdk.CompanyNotificationClickCallback;
 import co.zalnenix.sdk.AttachmentUtils;
 import co.zalnenix.sdk.TextNormalizer;
 import co.zalnenix.sdk.AttachmentsViewModel;
 import co.zalnenix.sdk.ConfigurationDescriptions;
-import co.zalnenix.sdk.Validator2;
+import co.zalnenix.sdk.Validator;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.CurrentStatus;
 import co.zalnenix.sdk.model.entities.Notification;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.LoadState;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.EmptyStateBinding;
@@ -119,7 +119,7 @@ public class CompanyDocumentsFragment extends Fragment {
             FragmentActivity activity = requireActivity();
             viewModel.selectedAttachment = attachments.get(position);
             NotificationService.loadNotificationDetail(viewModel.selectedAttachment.getNotificationID(),
-                    new NotificationCallback4(viewModel, activity, rootView, position));
+                    new CompanyNotificationClickCallback(viewModel, activity, rootView, position));
         }
     }
 
@@ -146,7 +146,7 @@ public class CompanyDocumentsFragment extends Fragment {
             int spanIndex = holder != null
                     ? ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() : 0;
             NotificationService.loadNotificationDetail(attachment.getNotificationID(),
-                    new NotificationCallback2(viewModel, activity, rootView, attachmentPosition,
+                    new CompanyAttachmentClickCallback(viewModel, activity, rootView, attachmentPosition,
                             context, anchorView, actionType, spanIndex));
         }
     }
@@ -167,7 +167,7 @@ public class CompanyDocumentsFragment extends Fragment {
         final RecyclerView rvDocuments = binding.rvCompanyDocuments;
         layoutManager = new GridLayoutManager(rootView.getContext(), 1);
         viewModel.reloadStatuses();
-        viewModel.orderingEvent.postValue(LoadState2.IDLE);
+        viewModel.orderingEvent.postValue(LoadState.IDLE);
         adapter = new DocumentAdapter(
                 requireActivity(),
                 layoutManager, attachments,
@@ -282,9 +282,9 @@ public class CompanyDocumentsFragment extends Fragment {
 
     /**
      * Only ordinals 1 and 3 have an effect: 1 disables item clicks while ordering runs, 3 enables
-     * them again. Reordering LoadState2 constants changes this mapping.
+     * them again. Reordering LoadState constants changes this mapping.
      */
-    public final void handleState(final LoadState2 state) {
+    public final void handleState(final LoadState state) {
         state.name();
         switch (state.ordinal()) {
             case 0:
@@ -403,7 +403,7 @@ public class CompanyDocumentsFragment extends Fragment {
                                     notif, viewModel.selectedAttachment);
                             if (freshAttachment == null) return;
                             viewModel.selectedAttachment = freshAttachment;
-                            if (Validator2.isSignaturePending(freshAttachment, notif)) {
+                            if (Validator.isSignaturePending(freshAttachment, notif)) {
                                 viewModel.navigateToDocument(
                                         rootView,
                                         freshAttachment,

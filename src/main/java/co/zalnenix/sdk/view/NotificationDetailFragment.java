@@ -44,11 +44,11 @@ import co.zalnenix.sdk.AttachmentUtils;
 import co.zalnenix.sdk.ButtonStyler;
 import co.zalnenix.sdk.ConfigurationDescriptions;
 import co.zalnenix.sdk.lib.shtv.SpannedHTextView;
-import co.zalnenix.sdk.Validator2;
+import co.zalnenix.sdk.Validator;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Notification;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.LoadState;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.StatusChipStyler;
@@ -66,7 +66,7 @@ import co.zalnenix.sdk.util.Parameters;
 import co.zalnenix.sdk.util.ServiceInitialize;
 import co.zalnenix.sdk.util.SingleLiveEvent;
 import co.zalnenix.sdk.util.DateUtils2;
-import co.zalnenix.sdk.DimensionUtils2;
+import co.zalnenix.sdk.DensityUtils;
 import co.zalnenix.sdk.AttachmentMenuController;
 import co.zalnenix.sdk.NotificationDetailCallback;
 import co.zalnenix.sdk.NotificationDetailFragmentArgs;
@@ -407,7 +407,7 @@ public class NotificationDetailFragment extends Fragment {
         binding.rvDocumentNotification.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // postValue delivers on a later main-thread pass, after attachmentAdapter is assigned
         // below. onLoadStateChanged therefore finds the adapter set, and IDLE enables its clicks.
-        viewModel.statusEvent.postValue(LoadState2.IDLE);
+        viewModel.statusEvent.postValue(LoadState.IDLE);
         attachmentAdapter = new NotificationAdapter(requireActivity(), viewModel.attachments, this::loadAttachment, this::openAttachment, true);
         binding.rvDocumentNotification.setAdapter(attachmentAdapter);
         binding.rvDocumentNotification.setNestedScrollingEnabled(false);
@@ -422,7 +422,7 @@ public class NotificationDetailFragment extends Fragment {
         ) {
             binding.includeContainerTwoButtons.buttonsContainer.setVisibility(View.VISIBLE);
             // Leave room below the list for the floating buttons
-            binding.rvDocumentNotification.setPadding(0, 0, 0, DimensionUtils2.dpToPx(requireActivity(), 64));
+            binding.rvDocumentNotification.setPadding(0, 0, 0, DensityUtils.dpToPx(requireActivity(), 64));
         } else {
             binding.includeContainerTwoButtons.buttonsContainer.setVisibility(View.GONE);
             binding.rvDocumentNotification.setPadding(0, 0, 0, 0);
@@ -456,7 +456,7 @@ public class NotificationDetailFragment extends Fragment {
      * STARTED blocks attachment taps, and IDLE or FINISHED allows them again. IN_PROGRESS leaves
      * the adapter unchanged.
      */
-    public final void onLoadStateChanged(LoadState2 loadState) {
+    public final void onLoadStateChanged(LoadState loadState) {
         String description = loadState.name();
         switch (loadState) {
             case STARTED:
@@ -478,7 +478,7 @@ public class NotificationDetailFragment extends Fragment {
             // used only if the stored pendingAttachment has status id 5 and the same document id
             // as the current attachment. In that case the stored value is consumed, so it matches
             // once.
-            if (Validator2.isSignaturePending(viewModel.attachment, notification)) {
+            if (Validator.isSignaturePending(viewModel.attachment, notification)) {
                 Attachment selectedAttachment = AttachmentMenuController.selectedAttachment;
                 if (selectedAttachment != null && selectedAttachment.getCurrentStatus().getId() == 5 && viewModel.attachment.getDocumentID().equals(AttachmentMenuController.selectedAttachment.getDocumentID())) {
 

@@ -36,14 +36,14 @@ import co.zalnenix.sdk.AttachmentDownloader;
 import co.zalnenix.sdk.NotificationDocumentFragmentBinding;
 import co.zalnenix.sdk.AnalyticsTracker;
 import co.zalnenix.sdk.FolderAdapter;
-import co.zalnenix.sdk.NotificationCallback3;
+import co.zalnenix.sdk.NotificationAttachmentClickCallback;
 import co.zalnenix.sdk.RestoreManager;
 import co.zalnenix.sdk.NotificationLoadCallback;
 import co.zalnenix.sdk.AttachmentUtils;
 import co.zalnenix.sdk.TextNormalizer;
 import co.zalnenix.sdk.NotificationListViewModel;
 import co.zalnenix.sdk.ConfigurationDescriptions;
-import co.zalnenix.sdk.Validator2;
+import co.zalnenix.sdk.Validator;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Notification;
@@ -51,7 +51,7 @@ import co.zalnenix.sdk.model.enums.ECDCBiometric;
 import co.zalnenix.sdk.model.enums.ESdkFragmentType;
 import co.zalnenix.sdk.model.enums.EStatus;
 import co.zalnenix.sdk.model.enums.DataState;
-import co.zalnenix.sdk.model.enums.LoadState2;
+import co.zalnenix.sdk.model.enums.LoadState;
 import co.zalnenix.sdk.model.enums.ParameterKey;
 import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.EmptyStateBinding;
@@ -314,10 +314,10 @@ public class NotificationDocumentFragment extends Fragment {
         binding.notificationInboxFragmentEmptyStateLayout.message.setText(message); // Asignar mensaje
     }
 
-    public final void handleStatus(LoadState2 status) {
+    public final void handleStatus(LoadState status) {
         status.name();
 
-        // Behaviour depends on the enum's ordinal positions, so reordering LoadState2 changes it.
+        // Behaviour depends on the enum's ordinal positions, so reordering LoadState changes it.
         // Ordinal 1 disables adapter clicks, 3 enables them again, and 0 and 2 do nothing.
         switch (status.ordinal()) {
             case 0:
@@ -498,7 +498,7 @@ public class NotificationDocumentFragment extends Fragment {
         attachments = new ArrayList<>();
         // The idle status is posted before the adapters exist. Because it is delivered
         // asynchronously, handleStatus finds searchAdapter already set.
-        viewModel.statusEvent.postValue(LoadState2.IDLE);
+        viewModel.statusEvent.postValue(LoadState.IDLE);
 
         adapter = new FolderAdapter(layoutManager, items, this::openNotificationDetail, requireActivity());
         searchAdapter = new DocumentListAdapter(requireActivity(), layoutManager, attachments, this::openDocument, this::showAttachmentAt, this::onAttachmentClick);
@@ -764,7 +764,7 @@ public class NotificationDocumentFragment extends Fragment {
             int spanIndex = holder != null
                     ? ((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() : 0;
             NotificationService.loadNotificationDetail(viewModel.selectedAttachment.getNotificationID(),
-                    new NotificationCallback3(viewModel, activity, rootView, position, context, v, action, spanIndex));
+                    new NotificationAttachmentClickCallback(viewModel, activity, rootView, position, context, v, action, spanIndex));
         }
     }
 
@@ -785,7 +785,7 @@ public class NotificationDocumentFragment extends Fragment {
                     viewModel.selectedAttachment = attachment;
                     // Mode 1 opens the document for pending signature. Mode 0 opens it as
                     // read-only.
-                    if (Validator2.isSignaturePending(attachment, notification)) {
+                    if (Validator.isSignaturePending(attachment, notification)) {
                         viewModel.openDocument(rootView, attachment, destFile, 1);
                     } else {
                         viewModel.openDocument(rootView, attachment, destFile, 0);

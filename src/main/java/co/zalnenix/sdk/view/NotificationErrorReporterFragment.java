@@ -42,7 +42,7 @@ import co.zalnenix.sdk.ButtonStyler;
 import co.zalnenix.sdk.ConfigurationDescriptions;
 import co.zalnenix.sdk.lib.shtv.SpannedHTextView;
 import co.zalnenix.sdk.NotificationErrorReporterBinding;
-import co.zalnenix.sdk.Validator2;
+import co.zalnenix.sdk.Validator;
 import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.model.entities.Reason;
 import co.zalnenix.sdk.model.enums.ParameterKey;
@@ -50,7 +50,7 @@ import co.zalnenix.sdk.model.enums.MessageKey;
 import co.zalnenix.sdk.model.enums.ObservationLimitKey;
 import co.zalnenix.sdk.WrongNotificationViewModel;
 import co.zalnenix.sdk.DropdownAdapter;
-import co.zalnenix.sdk.ConfigurationCache2;
+import co.zalnenix.sdk.ObservationLimitCache;
 import co.zalnenix.sdk.AppSession;
 import co.zalnenix.sdk.ViewUtils;
 import co.zalnenix.sdk.KeyboardHelper;
@@ -191,7 +191,7 @@ public class NotificationErrorReporterFragment extends Fragment {
                 // The last argument says whether the range applies at all. It does when the reason
                 // makes an observation required, or when the user typed something that is not
                 // blank. In that case text of any length must fall within the min and max limits.
-                isInvalid = !Validator2.isLengthValid(observation, minLength, maxLength,
+                isInvalid = !Validator.isLengthValid(observation, minLength, maxLength,
                         selectedReason.isActiveObservation() || !TextNormalizer.isNullOrBlank(observation));
             }
         } catch (Exception e) {
@@ -199,12 +199,12 @@ public class NotificationErrorReporterFragment extends Fragment {
                     new ErrorEvent(e.getMessage(), false, null, e));
         }
         if (isInvalid) {
-            // The limits in this message come from ConfigurationCache2, while the check above
+            // The limits in this message come from ObservationLimitCache, while the check above
             // parses them with EnumCodeParser. Both must resolve to the same numbers, or the
             // message will show different limits from the ones actually enforced.
             DialogUtils.showMessage(activity,
-                    "Diligencia entre " + ConfigurationCache2.getConfigValue(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MIN) + " y "
-                            + ConfigurationCache2.getConfigValue(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MAX)
+                    "Diligencia entre " + ObservationLimitCache.getConfigValue(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MIN) + " y "
+                            + ObservationLimitCache.getConfigValue(ObservationLimitKey.REPORT_NOTIFICATION_ERROR_OBSERVATION_LARGE_MAX)
                             + " caracteres en el campo para realizar esta acci\u00f3n.", null);
         } else {
             viewModel.submitField(activity, binding, argumentValue);

@@ -47,10 +47,10 @@ import co.zalnenix.sdk.InboxToolbarBinding;
 import co.zalnenix.sdk.NotificationItem;
 import co.zalnenix.sdk.LoadingUtils;
 import co.zalnenix.sdk.NetworkUtils;
-import co.zalnenix.sdk.NotificationAdapter2;
+import co.zalnenix.sdk.NotificationInboxAdapter;
 import co.zalnenix.sdk.NotificationInboxFragmentArgs;
 import co.zalnenix.sdk.NotificationInboxViewModel;
-import co.zalnenix.sdk.NotificationCallback8;
+import co.zalnenix.sdk.InboxNotificationOpenCallback;
 import co.zalnenix.sdk.NotificationService;
 import co.zalnenix.sdk.PrefsStore;
 import co.zalnenix.sdk.R;
@@ -84,7 +84,7 @@ import java.util.Objects;
 public class NotificationInboxFragment extends Fragment implements View.OnClickListener {
     public NotificationInboxViewModel viewModel;
     public InboxLayout binding;
-    public NotificationAdapter2 adapter;
+    public NotificationInboxAdapter adapter;
     public RecyclerView.AdapterDataObserver dataObserver;
     public List<Notification> notifications = new ArrayList<>();
     public List<NotificationItem> chips = new ArrayList<>();
@@ -580,7 +580,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         }
         // A notification id passed in the arguments is fetched so its detail can be opened.
         if(!TextNormalizer.isNullOrBlank(notificationIdArg)) {
-            NotificationService.loadNotificationDetail(notificationIdArg, new NotificationCallback8(viewModel, this, binding));
+            NotificationService.loadNotificationDetail(notificationIdArg, new InboxNotificationOpenCallback(viewModel, this, binding));
         }
         viewModel.showDialogCode(this, getActivity(),binding);
         ServiceInitialize.setAllowProcess(true);
@@ -630,7 +630,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rvNotifications.setLayoutManager(layoutManager);
         viewModel.fillAdapterList(requireActivity(),chips,notifications);
-        adapter = new NotificationAdapter2(requireActivity(), chips, this::selectNotification);
+        adapter = new NotificationInboxAdapter(requireActivity(), chips, this::selectNotification);
         // The observer is created once and registered on every new adapter built by a reload.
         if(dataObserver==null){
             // The observer finds the last header item (viewType 0) after each full change, and the
@@ -640,11 +640,11 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
                 public void onChanged() {
                     super.onChanged();
                     // remember the position of the last header item
-                    NotificationAdapter2.headerPosition = null;
+                    NotificationInboxAdapter.headerPosition = null;
 
                     for (int i = 0; i < adapter.items.size(); i++) {
                         if (adapter.items.get(i).viewType == 0) {
-                            NotificationAdapter2.headerPosition = i;
+                            NotificationInboxAdapter.headerPosition = i;
                         }
                     }
                 }
@@ -670,7 +670,7 @@ public class NotificationInboxFragment extends Fragment implements View.OnClickL
                 && !ServiceInitialize.getNotificationId().isEmpty()) {
             String notificationId = ServiceInitialize.getNotificationId();
             if (!TextNormalizer.isNullOrBlank(notificationId)) {
-                NotificationService.loadNotificationDetail(notificationId, new NotificationCallback8(viewModel, this, binding));
+                NotificationService.loadNotificationDetail(notificationId, new InboxNotificationOpenCallback(viewModel, this, binding));
             }
         }
         viewModel.searchText = "";

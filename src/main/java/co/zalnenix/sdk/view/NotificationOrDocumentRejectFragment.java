@@ -34,9 +34,9 @@ import co.zalnenix.sdk.DropDownResizer;
 import co.zalnenix.sdk.DropdownAdapter;
 import co.zalnenix.sdk.ImageUrlFilter;
 import co.zalnenix.sdk.KeyboardHelper;
-import co.zalnenix.sdk.ConfigurationCache2;
+import co.zalnenix.sdk.ObservationLimitCache;
 import co.zalnenix.sdk.EnumCodeParser;
-import co.zalnenix.sdk.NotificationCallback5;
+import co.zalnenix.sdk.RejectFormNotificationCallback;
 import co.zalnenix.sdk.NotificationArgs;
 import co.zalnenix.sdk.NotificationService;
 import co.zalnenix.sdk.PrefsStore;
@@ -47,7 +47,7 @@ import co.zalnenix.sdk.RejectFragmentBinding;
 import co.zalnenix.sdk.ReasonFormBinding;
 import co.zalnenix.sdk.AppSession;
 import co.zalnenix.sdk.TextNormalizer;
-import co.zalnenix.sdk.Validator2;
+import co.zalnenix.sdk.Validator;
 import co.zalnenix.sdk.ViewUtils;
 import co.zalnenix.sdk.model.entities.Attachment;
 import co.zalnenix.sdk.model.entities.Notification;
@@ -239,7 +239,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
                     // The length rule applies when the reason demands an observation or the user
                     // typed anything. An empty observation for a reason that does not need one
                     // passes.
-                    isInvalid = !Validator2.isLengthValid(observation, minLength, maxLength,
+                    isInvalid = !Validator.isLengthValid(observation, minLength, maxLength,
                             selectedReason.isActiveObservation() || !TextNormalizer.isNullOrBlank(observation));
                 }
             } catch (Exception e) {
@@ -249,8 +249,8 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
                 // The warning text takes its bounds from the same limit keys as the check, so both
                 // stay in step.
                 DialogUtils.showWarning(activity,
-                        "Diligencia entre " + ConfigurationCache2.getConfigValue(documentId != null ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MIN
-                        : ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MIN) + " y " + ConfigurationCache2.getConfigValue(documentId != null
+                        "Diligencia entre " + ObservationLimitCache.getConfigValue(documentId != null ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MIN
+                        : ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MIN) + " y " + ObservationLimitCache.getConfigValue(documentId != null
                         ? ObservationLimitKey.REJECT_DOCUMENT_OBSERVATION_LARGE_MAX : ObservationLimitKey.REJECT_NOTIFICATION_OBSERVATION_LARGE_MAX)
                         + " caracteres en el campo para realizar esta acci\u00f3n.", null);
             } else {
@@ -497,7 +497,7 @@ public class NotificationOrDocumentRejectFragment extends Fragment {
         // showing, so the result screen does not trigger a reload.
         if (binding != null && rootView != null && !PrincipalActivityCedulaSDK.isShowingFullScreen) {
 
-            if (notificationId != null) NotificationService.loadNotificationDetail(notificationId, new NotificationCallback5(this));
+            if (notificationId != null) NotificationService.loadNotificationDetail(notificationId, new RejectFormNotificationCallback(this));
             observeViewModel(viewModel);
         }
     }

@@ -38,7 +38,7 @@ import co.zalnenix.sdk.ErrorListener;
 import co.zalnenix.sdk.FloatingButtonBinding;
 import co.zalnenix.sdk.InBannerStatusBinding;
 import co.zalnenix.sdk.LevelChangeListener;
-import co.zalnenix.sdk.NotificationCallback6;
+import co.zalnenix.sdk.RejectedBannerCallback;
 import co.zalnenix.sdk.NotificationDetailViewModel;
 import co.zalnenix.sdk.NotificationService;
 import co.zalnenix.sdk.PageChangeListener;
@@ -174,7 +174,7 @@ public class ViewDocumentShowFragment extends Fragment implements ErrorListener,
         // attachment is dereferenced without a null check here, even though the branch above
         // allows null.
         NotificationService.loadNotificationDetail(attachment.getNotificationID(),
-                new NotificationCallback6(viewModel, binding, activity, attachment));
+                new RejectedBannerCallback(viewModel, binding, activity, attachment));
         Context context = getContext();
         // A saved document ID stored under the notification ID is cleared only when it matches
         // this attachment's document ID, so an entry for a different document is left in place.

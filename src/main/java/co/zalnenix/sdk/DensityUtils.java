@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
  * between different units, such as dp to px and density-based pixel size.
  * The resources accessor is resolved through reflection from encoded names.
  */
-public class DimensionUtils2 {
+public class DensityUtils {
 
     public static float getDensityBasedSize(Context context) {
         try {

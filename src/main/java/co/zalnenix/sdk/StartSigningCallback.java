@@ -7,13 +7,13 @@ import co.zalnenix.sdk.model.entities.Attachment;
 
 import java.io.File;
 
-public class AttachmentSaveCallback2 implements CustomCallback {
+public class StartSigningCallback implements CustomCallback {
    public final FragmentActivity activity;
    public final Attachment attachment;
    public final DocumentDetail saver;
    public final File file;
    public final SignPlacementViewModel owner;
-   public AttachmentSaveCallback2(SignPlacementViewModel owner, FragmentActivity activity, Attachment attachment, DocumentDetail saver, File file) {
+   public StartSigningCallback(SignPlacementViewModel owner, FragmentActivity activity, Attachment attachment, DocumentDetail saver, File file) {
       this.owner = owner;
       this.activity = activity;
       this.attachment = attachment;
@@ -24,7 +24,6 @@ public class AttachmentSaveCallback2 implements CustomCallback {
    public void onError(String message) {
       // Only the loading state is reset. No error message is posted.
       owner.isLoading.postValue(false);  // Update the loading state.
-      String tag = SignPlacementViewModel.TAG;
    }
    @Override
    public void onSuccess(Object result) {

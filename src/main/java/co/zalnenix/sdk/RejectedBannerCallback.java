@@ -12,13 +12,13 @@ import co.zalnenix.sdk.model.enums.MessageKey;
 /**
  * Shows a rejection banner for a notification or attachment once the notification data arrives.
  */
-public class NotificationCallback6 implements CustomCallback {
+public class RejectedBannerCallback implements CustomCallback {
     public final NotificationDetailViewModel viewModel;
     public final AttachmentOwner owner;
     public final Activity activity;
     public final Attachment attachment;
 
-    public NotificationCallback6(NotificationDetailViewModel viewModel,
+    public RejectedBannerCallback(NotificationDetailViewModel viewModel,
                                  AttachmentOwner owner, Activity activity, Attachment attachment) {
         this.viewModel = viewModel;
         this.owner = owner;

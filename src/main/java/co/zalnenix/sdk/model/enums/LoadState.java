@@ -3,7 +3,7 @@
  */
 package co.zalnenix.sdk.model.enums;
 
-public enum LoadState2 {
+public enum LoadState {
 
   IDLE,
   STARTED,

@@ -19,7 +19,7 @@ import app.codec.ActivityGate;
  * Handles the result of a signing step; a true result uploads the attachment, any other non-null
  * result returns to the main SDK screen.
  */
-public class DocumentSignCallback2 implements CustomCallback {
+public class AttachmentDataUsageCallback implements CustomCallback {
     public final Context context;
     public final Attachment attachment;
     public final SingleLiveEvent event;
@@ -27,7 +27,7 @@ public class DocumentSignCallback2 implements CustomCallback {
     public final Activity activity;
     public final int position;
 
-    public DocumentSignCallback2(Context context, Attachment attachment, SingleLiveEvent event, MutableLiveData errorMessage, Activity activity, int position) {
+    public AttachmentDataUsageCallback(Context context, Attachment attachment, SingleLiveEvent event, MutableLiveData errorMessage, Activity activity, int position) {
         this.context = context;
         this.attachment = attachment;
         this.event = event;

@@ -34,7 +34,7 @@ import retrofit2.Response;
  * The success result is a download reference. The response is stored on disk, then the file or an
  * error message is posted.
  */
-public class FileDownloadCallback2 implements CustomCallback {
+public class DownloadReferenceCallback implements CustomCallback {
    public final Context context;
    public final SingleLiveEvent loadingState;
    public final SingleLiveEvent errorEvent;
@@ -43,7 +43,7 @@ public class FileDownloadCallback2 implements CustomCallback {
    public final int downloadMode;
    public final String fileName;
    public final Object attachment;
-   public FileDownloadCallback2(SingleLiveEvent loadingState, int fileType, String fileName, Context context, SingleLiveEvent errorEvent, int downloadMode, Object attachment, SingleLiveEvent fileResult) {
+   public DownloadReferenceCallback(SingleLiveEvent loadingState, int fileType, String fileName, Context context, SingleLiveEvent errorEvent, int downloadMode, Object attachment, SingleLiveEvent fileResult) {
       this.loadingState = loadingState;  // Save the SingleLiveEvent reference
       this.fileType = fileType;
       this.fileName = fileName;

@@ -7,10 +7,10 @@ import co.zalnenix.sdk.view.NotificationOrDocumentRejectFragment;
 /**
  * Fills the reject form once the notification is loaded.
  */
-public class NotificationCallback5 implements CustomCallback {
+public class RejectFormNotificationCallback implements CustomCallback {
     public final NotificationOrDocumentRejectFragment fragment;
 
-    public NotificationCallback5(NotificationOrDocumentRejectFragment fragment) {
+    public RejectFormNotificationCallback(NotificationOrDocumentRejectFragment fragment) {
         this.fragment = fragment;
     }
 

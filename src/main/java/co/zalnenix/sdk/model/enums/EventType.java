@@ -4,7 +4,7 @@ package co.zalnenix.sdk.model.enums;
  * Sync event kinds, with the code sent for each. DOCUMENT_READ (5) opens the document and
  * DOCUMENT_RECEIVED (6) opens the downloaded file, as their callers test.
  */
-public enum EventType2 {
+public enum EventType {
     NOTIFICATION_RECEIVED("1"),
     NOTIFICATION_READ("2"),
     DOCUMENT_REJECTED("3"),
@@ -14,7 +14,7 @@ public enum EventType2 {
 
     private final String value;
 
-    EventType2(String value) {
+    EventType(String value) {
         this.value = value;
     }
 

@@ -10,14 +10,14 @@ import co.zalnenix.sdk.util.ServiceInitialize;
 
 import java.util.Objects;
 
-public class NotificationCallback4 implements CustomCallback {
+public class CompanyNotificationClickCallback implements CustomCallback {
 
     public final FragmentActivity activity;
     public final AttachmentsViewModel parent;
     public final View view;
     public final int position;
 
-    public NotificationCallback4(AttachmentsViewModel parent, FragmentActivity activity, View view, int position) {
+    public CompanyNotificationClickCallback(AttachmentsViewModel parent, FragmentActivity activity, View view, int position) {
         this.parent = parent;
         this.activity = activity;
         this.view = view;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ConfigurationCache2 {
+public class ObservationLimitCache {
 
     /**
      * Shared mutable static state with no synchronisation; initCache writes to it from a worker

@@ -7,7 +7,7 @@ import co.zalnenix.sdk.util.ServiceInitialize;
 /**
  * Validation utility class used to apply business rules to the cedula.
  */
-public class Validator2 {
+public class Validator {
 
     /**
      * Determines whether a signature is still pending for the given attachment.

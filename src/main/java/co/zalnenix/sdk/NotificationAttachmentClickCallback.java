@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Notification;
 
-public class NotificationCallback3 implements CustomCallback {
+public class NotificationAttachmentClickCallback implements CustomCallback {
     public final NotificationListViewModel viewModel;
     public final FragmentActivity activity;
     public final View container;
@@ -18,7 +18,7 @@ public class NotificationCallback3 implements CustomCallback {
     public final int marginStart;
     public final int marginEnd;
 
-    public NotificationCallback3(NotificationListViewModel viewModel, FragmentActivity activity, View container, int containerId, Context context, View footerView, int marginStart, int marginEnd) {
+    public NotificationAttachmentClickCallback(NotificationListViewModel viewModel, FragmentActivity activity, View container, int containerId, Context context, View footerView, int marginStart, int marginEnd) {
         this.viewModel = viewModel;
         this.activity = activity;
         this.container = container;

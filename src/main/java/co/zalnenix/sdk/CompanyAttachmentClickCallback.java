@@ -13,7 +13,7 @@ import co.zalnenix.sdk.model.entities.Notification;
  * opens an AttachmentMenuController for the selected attachment. The constructor values are passed
  * unchanged into that flow.
  */
-public class NotificationCallback2 implements CustomCallback {
+public class CompanyAttachmentClickCallback implements CustomCallback {
   public final AttachmentsViewModel viewModel;
 
   public final FragmentActivity activity;
@@ -30,7 +30,7 @@ public class NotificationCallback2 implements CustomCallback {
 
   public final int limit;
 
-  public NotificationCallback2(AttachmentsViewModel viewModel, FragmentActivity activity,
+  public CompanyAttachmentClickCallback(AttachmentsViewModel viewModel, FragmentActivity activity,
       View anchorView, int position, Context context, View secondAnchorView, int mode, int limit) {
     this.viewModel = viewModel;
     this.activity = activity;
@@ -64,7 +64,6 @@ public class NotificationCallback2 implements CustomCallback {
         viewModel.attachmentEvent, false, viewModel.orderingEvent, new CustomCallback() {
           @Override
           public void onError(String msg) {
-            String tag = viewModel.tag;
             viewModel.loadingEvent.postValue(false);
             viewModel.errorEvent.postValue(msg);
             viewModel.refreshEvent.postValue(true);
@@ -72,7 +71,6 @@ public class NotificationCallback2 implements CustomCallback {
 
           @Override
           public void onSuccess(Object o) {
-            String tag = viewModel.tag;
             viewModel.loadingEvent.postValue(false);
           }
         });

@@ -3,7 +3,7 @@ package co.zalnenix.sdk;
 /**
  * Horizontal placement options, with NONE for no alignment.
  */
-public enum Alignment2 {
+public enum Alignment {
     START,
     CENTER,
     END,

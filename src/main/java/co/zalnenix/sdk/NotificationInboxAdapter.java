@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Mixed list of header rows (viewType 0) and notification rows (viewType 1).
  */
-public class NotificationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class NotificationInboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Instancia de actividad
     public Activity activity;
@@ -40,7 +40,7 @@ public class NotificationAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     /* Constructor del adaptador:
     recibe la lista de items y un listener para manejar clicks */
-    public NotificationAdapter2(Activity activity, List<NotificationItem> items, OnNotificationClickListener listener) {
+    public NotificationInboxAdapter(Activity activity, List<NotificationItem> items, OnNotificationClickListener listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;

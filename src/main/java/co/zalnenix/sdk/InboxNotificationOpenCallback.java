@@ -4,12 +4,12 @@ import co.zalnenix.sdk.model.callback.CustomCallback;
 import co.zalnenix.sdk.model.entities.Notification;
 import co.zalnenix.sdk.view.NotificationInboxFragment;
 
-public class NotificationCallback8 implements CustomCallback {
+public class InboxNotificationOpenCallback implements CustomCallback {
     public final NotificationInboxViewModel viewModel;
     public final NotificationInboxFragment fragment;
     public final InboxLayout presenter;
 
-    public NotificationCallback8(NotificationInboxViewModel viewModel, NotificationInboxFragment fragment, InboxLayout presenter) {
+    public InboxNotificationOpenCallback(NotificationInboxViewModel viewModel, NotificationInboxFragment fragment, InboxLayout presenter) {
         this.viewModel = viewModel;
         this.fragment = fragment;
         this.presenter = presenter;

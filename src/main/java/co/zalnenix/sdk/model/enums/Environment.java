@@ -1,12 +1,12 @@
 package co.zalnenix.sdk.model.enums;
 
 /** The server environment the SDK talks to; its value names the environment. */
-public enum Environment2 {
+public enum Environment {
     PRODUCTION("production");
 
     private final String value;
 
-    Environment2(String value) {
+    Environment(String value) {
         this.value = value;
     }
 

@@ -14,12 +14,12 @@ import co.zalnenix.sdk.model.entities.Hash;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HashDao2 implements HashDao {
+public final class HashDaoImpl implements HashDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<Hash> __insertionAdapterOfHash;
 
-    public HashDao2(RoomDatabase __db) {
+    public HashDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfHash = new EntityInsertionAdapter<Hash>(__db) {
             @Override
