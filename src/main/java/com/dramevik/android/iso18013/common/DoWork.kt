@@ -1,7 +1,7 @@
 package com.dramevik.android.iso18013.common
 
 import com.dramevik.android.iso18013.presentment.CoreCborException
-import com.dramevik.android.iso18013.presentment.CoreException2
+import com.dramevik.android.iso18013.presentment.CoreExceptionBase
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DoWork(
-  error: (CoreException2) -> Unit,
+  error: (CoreExceptionBase) -> Unit,
   ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
   private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : CoroutineScope {

@@ -7,7 +7,7 @@ import android.nfc.NdefRecord
  * reference.
  */
 class AlternativeCarrierRecord(carrierFlags: ByteArray, val reference : String, auxiliaryReference : String) :
-    NdefRecord2(NdefRecord.RTD_ALTERNATIVE_CARRIER, carrierFlags +
+    NdefRecordData(NdefRecord.RTD_ALTERNATIVE_CARRIER, carrierFlags +
             ENCODER.encodeValues(reference.toByteArray()) +
             trailerFlags +
             ENCODER.encodeValues(auxiliaryReference.toByteArray())

@@ -1,6 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
-import com.dramevik.android.iso18013.presentment.CoreException3.CoreMessageException
+import com.dramevik.android.iso18013.presentment.PresentmentCoreException.CoreMessageException
 import android.bluetooth.BluetoothManager
 import codec.BaseSeed
 import codec.CharCursor

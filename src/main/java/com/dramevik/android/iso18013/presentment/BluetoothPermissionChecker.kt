@@ -1,6 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
-import com.dramevik.android.iso18013.presentment.CoreException3 as CoreException
+import com.dramevik.android.iso18013.presentment.PresentmentCoreException as CoreException
 import android.bluetooth.BluetoothGatt
 import android.content.Context
 import android.content.pm.PackageInfo

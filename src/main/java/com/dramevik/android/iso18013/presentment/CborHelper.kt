@@ -21,8 +21,8 @@ import java.util.HashMap
  * A request that cannot be decoded is the presentment's CBOR parse error, and a missing key its
  * missing-map-key error, the types that the request parsers catch.
  */
-typealias RequestDecodeException = CoreException3.CborParseException
-typealias MissingKeyException = CoreException3.MissingMapKeyException
+typealias RequestDecodeException = PresentmentCoreException.CborParseException
+typealias MissingKeyException = PresentmentCoreException.MissingMapKeyException
 
 /**
  * Wraps the string in a CBOR tag, 1004 unless given; passing -1 leaves the string untagged.

@@ -18,7 +18,7 @@ class ConnectionManager private constructor() : ConnectionHandler {
      */
     internal lateinit var connectionMap: Map<ConnectionType, ConnectionHandler?>
     internal var activeConnection: ConnectionHandler? = null
-    var connectionCallback: PresentmentListener2? = null
+    var connectionCallback: MdocConnectionListener? = null
     var transferCallback: TransferCallback? = null
 
     /**

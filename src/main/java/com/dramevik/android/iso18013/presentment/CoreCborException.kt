@@ -1,7 +1,7 @@
 package com.dramevik.android.iso18013.presentment
 
 sealed class CoreCborException(errorCode: Int, errorMessage: String) :
-    CoreException2(errorCode, errorMessage) {
+    CoreExceptionBase(errorCode, errorMessage) {
     override fun toString(): String {
         return "COREException, errorCode=$errorCode,message=$errorMessage"
     }

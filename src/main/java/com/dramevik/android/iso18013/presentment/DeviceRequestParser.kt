@@ -8,9 +8,9 @@ import com.dramevik.android.iso18013.datatransfer.model.request.DeviceRequest
 import com.dramevik.android.iso18013.datatransfer.model.request.DocRequest
 import com.dramevik.android.iso18013.datatransfer.model.request.ReaderAuthSign
 import com.dramevik.android.iso18013.datatransfer.model.request.UseCase
-import com.dramevik.android.iso18013.presentment.CoreException3.CborParseException
-import com.dramevik.android.iso18013.presentment.CoreException3.CborValidationException
-import com.dramevik.android.iso18013.presentment.CoreException3.MissingMapKeyException
+import com.dramevik.android.iso18013.presentment.PresentmentCoreException.CborParseException
+import com.dramevik.android.iso18013.presentment.PresentmentCoreException.CborValidationException
+import com.dramevik.android.iso18013.presentment.PresentmentCoreException.MissingMapKeyException
 
 abstract class DeviceRequestParser<T, R>(open val requestBytes: ByteArray?) {
 

@@ -1,6 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
-import com.dramevik.android.iso18013.presentment.CoreException3 as CoreException
+import com.dramevik.android.iso18013.presentment.PresentmentCoreException as CoreException
 import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.UnicodeString

@@ -1,10 +1,10 @@
 package com.dramevik.android.iso18013.presentment
 
 import android.nfc.NdefRecord
-import com.dramevik.android.iso18013.presentment.NdefRecord2.RecordId
-import com.dramevik.android.iso18013.presentment.NdefRecord2.RecordPayload
-import com.dramevik.android.iso18013.presentment.NdefRecord2.RecordTnf
-import com.dramevik.android.iso18013.presentment.NdefRecord2.RecordType
+import com.dramevik.android.iso18013.presentment.NdefRecordData.RecordId
+import com.dramevik.android.iso18013.presentment.NdefRecordData.RecordPayload
+import com.dramevik.android.iso18013.presentment.NdefRecordData.RecordTnf
+import com.dramevik.android.iso18013.presentment.NdefRecordData.RecordType
 
 /**
  * The TNF is fixed to external type, so callers give only the type, id and payload.
@@ -14,4 +14,4 @@ internal class ExternalTypeRecord(
     recordId: RecordId,
     payload: RecordPayload,
 ) :
-    NdefRecord2(tnf = RecordTnf(NdefRecord.TNF_EXTERNAL_TYPE.toShort()), recordType, recordId, payload)
+    NdefRecordData(tnf = RecordTnf(NdefRecord.TNF_EXTERNAL_TYPE.toShort()), recordType, recordId, payload)

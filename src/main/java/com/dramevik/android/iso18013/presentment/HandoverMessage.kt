@@ -3,7 +3,7 @@ package com.dramevik.android.iso18013.presentment
 /**
  * A record typed "cr" whose payload is the given random number.
  */
-internal class HandoverMessage(randomNumber: ByteArray) : NdefRecord2(handoverTagBytes, randomNumber) {
+internal class HandoverMessage(randomNumber: ByteArray) : NdefRecordData(handoverTagBytes, randomNumber) {
 
     companion object {
         @JvmField

@@ -11,7 +11,7 @@ internal class HandoverRequestRecord(
     collisionResolutionRecord: HandoverMessage,
     val alternativeCarrierMessage: AlternativeCarriers
 ) :
-    NdefRecord2(
+    NdefRecordData(
         NdefRecord.RTD_HANDOVER_REQUEST,
         version.toBytes() + NdefMessageHolder(
             listOf(collisionResolutionRecord) + alternativeCarrierMessage.records

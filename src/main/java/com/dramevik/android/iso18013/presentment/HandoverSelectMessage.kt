@@ -14,7 +14,7 @@ internal class HandoverSelectMessage(
     carrierDataRecords: List<NdefRecordBase>,
     auxiliaryDataRecord: ExternalTypeRecord
 ) : NdefMessageHolder(
-        ArrayList<NdefRecord2>().apply {
+        ArrayList<NdefRecordData>().apply {
             /**
              * The Handover Select record must come first, the carrier records next and the
              * auxiliary record last, since the list order becomes the record order of the message.
@@ -92,9 +92,9 @@ internal class HandoverSelectMessage(
             val auxiliaryDataHeader = EngagementTypes.deviceEngagement
             val auxiliaryDataRecord =
                 ExternalTypeRecord(
-                    recordType = NdefRecord2.RecordType(auxiliaryDataHeader.type.toByteArray(Charsets.UTF_8)),
-                    recordId = NdefRecord2.RecordId(auxiliaryDataHeader.id.toByteArray(Charsets.UTF_8)),
-                    payload = NdefRecord2.RecordPayload(auxiliaryData)
+                    recordType = NdefRecordData.RecordType(auxiliaryDataHeader.type.toByteArray(Charsets.UTF_8)),
+                    recordId = NdefRecordData.RecordId(auxiliaryDataHeader.id.toByteArray(Charsets.UTF_8)),
+                    payload = NdefRecordData.RecordPayload(auxiliaryData)
                 )
 
             EngagementLoggerHolder.logger?.onLog(

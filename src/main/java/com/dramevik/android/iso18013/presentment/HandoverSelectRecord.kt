@@ -6,7 +6,7 @@ import android.nfc.NdefRecord
 internal class HandoverSelectRecord(
     value: Int,
     alternativeCarrierMessage: AlternativeCarriers
-) : NdefRecord2(
+) : NdefRecordData(
         type = NdefRecord.RTD_HANDOVER_SELECT,
         payload = value.toBytes() + alternativeCarrierMessage.toByteArray()
     )

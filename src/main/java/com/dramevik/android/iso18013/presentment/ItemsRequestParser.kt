@@ -19,7 +19,7 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, val requestBytes2: By
      * Function to parse ItemsRequest
      * @param [tag24] is [DataItem] object
      */
-    @Throws(CoreException3.CborParseException::class, CoreException3.CborValidationException::class)
+    @Throws(PresentmentCoreException.CborParseException::class, PresentmentCoreException.CborValidationException::class)
     open fun parseItemsRequest(tag24: DataItem?): DocRequest.ItemsRequest {
 
         // The tag is removed in place before the byte string is read. The raw bytes kept at the
@@ -51,8 +51,8 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, val requestBytes2: By
                 // missing-key error, so callers see one exception type for bad requests.
                 itemDocType = it.getNonEmpty("docType")
                 docType = itemDocType.getUnicodeString()
-            } catch (exc: CoreException3.MissingMapKeyException) {
-                throw CoreException3.CborValidationException(message = "Request.docRequests.itemsRequest key docType is EMPTY")
+            } catch (exc: PresentmentCoreException.MissingMapKeyException) {
+                throw PresentmentCoreException.CborValidationException(message = "Request.docRequests.itemsRequest key docType is EMPTY")
             }
 
             // nameSpaces is mandatory. If it is absent, it is rethrown as a validation error with
@@ -61,8 +61,8 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, val requestBytes2: By
                 itemNameSpaces = it.getMandatory("nameSpaces").asMap()?.let { nameSpaceMap ->
                     nameSpaceMap.toJavaMap()
                 }
-            } catch (exc: CoreException3.MissingMapKeyException) {
-                throw CoreException3.CborValidationException(message = "Request.docRequests.itemsRequest doesn't contain key nameSpaces or key is EMPTY")
+            } catch (exc: PresentmentCoreException.MissingMapKeyException) {
+                throw PresentmentCoreException.CborValidationException(message = "Request.docRequests.itemsRequest doesn't contain key nameSpaces or key is EMPTY")
             }
         }
 
@@ -107,7 +107,7 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, val requestBytes2: By
         // This also fires when itemsRequestCbor or nameSpaces was null. An empty nameSpaces map
         // and an absent one are both rejected here.
         if (nameSpacesIntermediate.size == 0) {
-            throw CoreException3.CborValidationException(message = "Request key nameSpaces is EMPTY map")
+            throw PresentmentCoreException.CborValidationException(message = "Request key nameSpaces is EMPTY map")
         }
 
         // requestInfo is optional. When absent the result carries null rather than an empty
@@ -142,7 +142,7 @@ abstract class ItemsRequestParser(requestBytes: ByteArray, val requestBytes2: By
      * Returns null for empty input. Only the first top-level item is kept, and any further items
      * are ignored.
      */
-    @Throws(CoreException3.CborParseException::class)
+    @Throws(PresentmentCoreException.CborParseException::class)
     open fun decodeFirstItem(value: ByteArray?): DataItem? {
         return decodeCbor(value).firstOrNull()
     }

@@ -33,7 +33,7 @@ sealed class LegacyCoreException(errorCode: Int, errorMessage: String) : ErrorWi
     class CoreRuntimeFailure(errorCode: Int, message: String) : CoreFailure(errorCode, message)
 
     /**
-     * Same text layout as CoreException3, reading the message from errorMessage.
+     * Same text layout as PresentmentCoreException, reading the message from errorMessage.
      */
     override fun toString(): String {
         return "COREException, errorCode=$errorCode,message=$errorMessage"

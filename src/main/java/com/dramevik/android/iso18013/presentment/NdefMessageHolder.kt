@@ -6,9 +6,9 @@ import android.nfc.NdefRecord
 /**
  * Each record's tnf, type, id and payload are copied into a platform NdefRecord in list order.
  */
-open class NdefMessageHolder(val records: List<NdefRecord2>) {
+open class NdefMessageHolder(val records: List<NdefRecordData>) {
 
-    constructor(record: NdefRecord2) : this(listOf(record))
+    constructor(record: NdefRecordData) : this(listOf(record))
 
     /**
      * Serialises through the platform NdefMessage, so its validation rules apply.

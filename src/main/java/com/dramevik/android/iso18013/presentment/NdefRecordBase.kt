@@ -4,11 +4,11 @@ package com.dramevik.android.iso18013.presentment
  * TNF 2 marks a MIME-media record; the type bytes are the MIME string and the id is the
  * identifier's bytes in the platform default charset.
  */
-sealed class NdefRecordBase(type: ByteArray, identifier: String, payload: ByteArray?) : NdefRecord2(
-    NdefRecord2.RecordTnf(2.toShort()),
-    NdefRecord2.RecordType(type),
-    NdefRecord2.RecordId(identifier.toByteArray()),
-    NdefRecord2.RecordPayload(payload ?: NdefRecord2.EMPTY_BYTES)
+sealed class NdefRecordBase(type: ByteArray, identifier: String, payload: ByteArray?) : NdefRecordData(
+    NdefRecordData.RecordTnf(2.toShort()),
+    NdefRecordData.RecordType(type),
+    NdefRecordData.RecordId(identifier.toByteArray()),
+    NdefRecordData.RecordPayload(payload ?: NdefRecordData.EMPTY_BYTES)
 ) {
     /**
      * Payload is built at construction from bleSettings, so BLE settings that are neither

@@ -3,13 +3,13 @@ package com.dramevik.android.iso18013.presentment
 import android.nfc.NdefRecord
 import java.nio.ByteBuffer
 
-internal fun NdefRecord.toNdefRecordData(): NdefRecord2 {
+internal fun NdefRecord.toNdefRecordData(): NdefRecordData {
 
-    return NdefRecord2(
-        tnf = NdefRecord2.RecordTnf(this.tnf),
-        type = NdefRecord2.RecordType(this.type),
-        id = NdefRecord2.RecordId(this.id),
-        payload = NdefRecord2.RecordPayload(this.payload)
+    return NdefRecordData(
+        tnf = NdefRecordData.RecordTnf(this.tnf),
+        type = NdefRecordData.RecordType(this.type),
+        id = NdefRecordData.RecordId(this.id),
+        payload = NdefRecordData.RecordPayload(this.payload)
     )
 }
 

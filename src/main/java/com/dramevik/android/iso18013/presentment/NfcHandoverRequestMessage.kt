@@ -40,7 +40,7 @@ internal class NfcHandoverRequestMessage(
         ): NfcHandoverRequestMessage =
             message.records.let { ndefRecords ->
                 ndefRecords[0].let { ndefHeaderRecord ->
-                    if (!(ndefHeaderRecord.matchesType(NdefRecord2.RecordType(NdefRecord.RTD_HANDOVER_REQUEST)) && ndefHeaderRecord.payload.value.firstOrNull() == majorVersion.toByte())) {
+                    if (!(ndefHeaderRecord.matchesType(NdefRecordData.RecordType(NdefRecord.RTD_HANDOVER_REQUEST)) && ndefHeaderRecord.payload.value.firstOrNull() == majorVersion.toByte())) {
                         // The first record must be a handover request whose first payload byte
                         // equals majorVersion; anything else fails with 1119.
                         throw LegacyCoreException.CoreFailure(1119, "Nfc Error :: Invalid Handover Request Record : $majorVersion")
@@ -51,13 +51,13 @@ internal class NfcHandoverRequestMessage(
                     val innerMessage = NdefMessage(payload.copyOfRange(1, payload.size))
                     Pair(
                         innerMessage.records[0].toNdefRecordData().let { collisionRecord ->
-                            if (!collisionRecord.matchesType(NdefRecord2.RecordType(HandoverMessage.handoverTagBytes))) {
+                            if (!collisionRecord.matchesType(NdefRecordData.RecordType(HandoverMessage.handoverTagBytes))) {
                                 throw LegacyCoreException.CoreFailure(1104, "Nfc Error :: Ndef Invalid Collision Resolution Record")
                             }
                             HandoverMessage(collisionRecord.payload.value)
                         },
                         innerMessage.records.drop(1).map { it.toNdefRecordData() }.map { alternativeCarrier ->
-                            if (!alternativeCarrier.matchesType(NdefRecord2.RecordType(NdefRecord.RTD_ALTERNATIVE_CARRIER))) {
+                            if (!alternativeCarrier.matchesType(NdefRecordData.RecordType(NdefRecord.RTD_ALTERNATIVE_CARRIER))) {
                                 throw LegacyCoreException.CoreFailure(1106, "Nfc Error :: Ndef Invalid Alternative Carrier Record")
                             }
                             alternativeCarrier.payload.value.let { data ->

@@ -11,7 +11,7 @@ class NfcHandoverServiceSelector : RequestHandler {
             message.records.any {
                 // A record matches when its first length-prefixed payload entry equals the
                 // handover service name.
-                it.matchesType(NdefRecord2.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) &&
+                it.matchesType(NdefRecordData.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) &&
                         it.payload.value.let { data ->
                             // The payload is a sequence of length-prefixed entries
                             val entries = ArrayList<ByteArray>()
@@ -47,11 +47,11 @@ class NfcHandoverServiceSelector : RequestHandler {
                 "Ready State : Service Selected ",
                 "NFCHandoverInfo"
             )
-            // On success the next message is handed to NfcHandoverHandler2 and an empty reply is
+            // On success the next message is handed to NfcHandoverRequestHandler and an empty reply is
             // sent.
             NegotiatedHandoverResponse(
                 response = PresentmentEvent.MessageEvent(WrappedMessage.EmptyMessage()),
-                newState = NfcHandoverHandler2()
+                newState = NfcHandoverRequestHandler()
             )
         } else {
             EngagementLoggerHolder.logger?.onLog(

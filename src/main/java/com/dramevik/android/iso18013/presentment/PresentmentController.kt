@@ -9,7 +9,7 @@ import android.os.Build
 import com.dramevik.android.iso18013.datatransfer.connection.core.ConnectionType
 import com.dramevik.android.iso18013.datatransfer.connection.core.MessageDirection
 
-import com.dramevik.android.iso18013.presentment.CoreException3.CoreMessageException as TransferException
+import com.dramevik.android.iso18013.presentment.PresentmentCoreException.CoreMessageException as TransferException
 import com.dramevik.android.iso18013.presentment.CredentialWrapper.MdlGattClientFactory
 import com.dramevik.android.iso18013.presentment.PeripheralBleServer.MdlGattServerFactory
 

@@ -1,6 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
-import com.dramevik.android.iso18013.presentment.CoreException3 as CoreException
+import com.dramevik.android.iso18013.presentment.PresentmentCoreException as CoreException
 import android.content.Context
 import android.content.res.AssetManager
 import codec.CharCursor
@@ -155,7 +155,7 @@ class PresentmentSession(
         val connectConfigs = connectionConfigsBuilder.build()
 
 
-        val connectionCallback = object : PresentmentListener2 {
+        val connectionCallback = object : MdocConnectionListener {
             override fun onStart() {
                 TransferSessionManager.dispatchTransfer(
                     MessageDirection.REQUEST,

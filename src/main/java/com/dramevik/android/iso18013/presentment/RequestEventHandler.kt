@@ -212,7 +212,7 @@ class RequestEventHandler(private val session: PresentmentSession) : TransferCal
                 // Library exceptions keep their own error code, and any other exception is mapped
                 // to 1100.
                 val error = when (exception) {
-                    is CoreException3 -> {
+                    is PresentmentCoreException -> {
                         PresentmentErrorResolver.resolveError(
                             session.context,
                             exception.errorCode

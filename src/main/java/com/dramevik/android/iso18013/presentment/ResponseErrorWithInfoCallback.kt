@@ -5,7 +5,7 @@ import com.dramevik.android.iso18013.presentment.api.listeners.ResponseListener
 internal class ResponseErrorWithInfoCallback(
     private val listener: ResponseListener,
     private val mdl: ISO18013mDL,
-    private val errorInfo: CoreException2
+    private val errorInfo: CoreExceptionBase
 ) : () -> Unit {
     /**
      * Same as the request variant, but delivered to a response listener.

@@ -1,6 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
-class ServiceSelectCommand(serviceName: String) : NdefRecord2(headerBytes, getDataBytes(serviceName)) {
+class ServiceSelectCommand(serviceName: String) : NdefRecordData(headerBytes, getDataBytes(serviceName)) {
 
     companion object {
 

@@ -23,7 +23,7 @@ object TransferSessionManager {
             }
         } catch (ex: Exception) {
             // Core errors pass their own code; any other exception is logged and reported as 1308.
-            if (ex is CoreException3) {
+            if (ex is PresentmentCoreException) {
                 transferCallback?.onError(ex.errorCode)
             } else {
                 logger?.onLog("ISO18013-Transfer", "TBS", false, "Error Occurred " + ex.message.toString(), logTag)

@@ -63,7 +63,7 @@ public class ReaderRequestParsingTest {
             new DeviceRequestProcessor().parseDeviceRequest(deviceRequest("2.0"), null);
             fail("version 2.0 accepted");
         } catch (Exception e) {
-            assertEquals(CoreException3.CborValidationException.class, e.getClass());
+            assertEquals(PresentmentCoreException.CborValidationException.class, e.getClass());
             assertEquals(1053, ((PresentmentException) e).getErrorCode());
         }
     }

@@ -3,7 +3,7 @@ package com.dramevik.android.iso18013.presentment
 /**
  * NDEF record split into TNF, type, id and payload, each wrapped in its own value class.
  */
-open class NdefRecord2(val tnf: RecordTnf, val type: RecordType, val id: RecordId, val payload: RecordPayload) {
+open class NdefRecordData(val tnf: RecordTnf, val type: RecordType, val id: RecordId, val payload: RecordPayload) {
 
     /**
      * Builds a record with TNF 1 and an empty id.

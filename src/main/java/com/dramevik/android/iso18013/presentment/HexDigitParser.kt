@@ -1,6 +1,6 @@
 package com.dramevik.android.iso18013.presentment
 
-internal object HexUtils2 {
+internal object HexDigitParser {
     /**
      * Lookup table of the hexadecimal digits
      */

@@ -6,18 +6,18 @@ import co.nstant.`in`.cbor.model.Map
  * Base for presentment core errors; subclasses keep the caller's error code, and the parse and
  * validation kinds default to -1.
  */
-sealed class CoreException3(errorCode: Int, message: String) : PresentmentException(errorCode, message) {
+sealed class PresentmentCoreException(errorCode: Int, message: String) : PresentmentException(errorCode, message) {
     open class CborParseException(
         errorCode: Int = -1,
         message: String = "CBORParseException",
-    ) : CoreException3(errorCode, message)
+    ) : PresentmentCoreException(errorCode, message)
 
     open class CborValidationException(
         errorCode: Int = -1,
         message: String = "CBORValidationException"
-    ) : CoreException3(errorCode, message)
+    ) : PresentmentCoreException(errorCode, message)
 
-    open class CoreMessageException(errorCode: Int, message: String) : CoreException3(errorCode, message)
+    open class CoreMessageException(errorCode: Int, message: String) : PresentmentCoreException(errorCode, message)
 
     /**
      * Message embeds the whole CBOR map's string form, so it may be long for large maps.

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Ref
 /**
  * Keeps selected and deselected across calls, so the result depends on earlier messages.
  */
-internal class NfcHandoverHandler2 : RequestHandler {
+internal class NfcHandoverRequestHandler : RequestHandler {
     private var selected = false
     private var deselected = false
 
     override fun handle(handoverSettings: HandoverSettings, message: NdefMessageHolder): NegotiatedHandoverResponse {
         // A record of the empty type whose first payload byte is zero counts as a service request;
         // an empty payload does not.
-        val request = message.records.any { it.matchesType(NdefRecord2.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) && it.payload.value.getOrNull(0) == 0x00.toByte() }
+        val request = message.records.any { it.matchesType(NdefRecordData.RecordType(EmptyNdefRecord.EMPTY_BYTES2)) && it.payload.value.getOrNull(0) == 0x00.toByte() }
         if (request) {
             EngagementLoggerHolder.logger?.onLog(
                     "ISO18013-Engagement",

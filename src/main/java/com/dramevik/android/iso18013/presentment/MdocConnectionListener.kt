@@ -7,7 +7,7 @@ import com.dramevik.android.iso18013.datatransfer.connection.core.PeerInfo
  * Listener for the mdoc side of presentment, covering start, connection and the decision to admit
  * a reader.
  */
-interface PresentmentListener2 : CoreListener {
+interface MdocConnectionListener : CoreListener {
 
     /**
      * Callback when the mdoc initialization starts.

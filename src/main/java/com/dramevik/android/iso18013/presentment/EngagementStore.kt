@@ -6,7 +6,7 @@ package com.dramevik.android.iso18013.presentment
 
 import java.util.UUID
 
-class EngagementState2 {
+class EngagementStore {
     var isoVersion: SpecVersion = SpecVersion.N1985
     var engagementData: HashMap<EngagementMode, Any> = HashMap()
     var retrievalMethods: HashSet<ConnectionResult> = HashSet()

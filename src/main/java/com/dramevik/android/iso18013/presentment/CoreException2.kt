@@ -1,4 +1,0 @@
-package com.dramevik.android.iso18013.presentment
-
-abstract class CoreException2(open val errorCode: Int, open val errorMessage: String) :
-    Exception(errorMessage)
