@@ -22,9 +22,9 @@ object CaptureEvents {
         timeMs: Long,
         modality: BiometricModality,
         datFiles: List<String>
-    ): CaptureEvent2 {
-        return CaptureEvent2(
-            EventType2.IDENTIFICATION,
+    ): CaptureEvent {
+        return CaptureEvent(
+            EventType.IDENTIFICATION,
             Identification(
                 candidates,
                 status,

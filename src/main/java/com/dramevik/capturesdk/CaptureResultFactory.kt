@@ -4,7 +4,7 @@ import com.dramevik.smartsdk.analytics.Result
 import java.util.Calendar
 
 fun createCaptureResult(
-    androidEnvironment: DeviceInfoProvider2,
+    androidEnvironment: DeviceInfoProvider,
     documentCaptureData: DocumentCaptureData
 ): DocumentUserComment =
     DocumentUserComment(

@@ -29,9 +29,9 @@ class DocumentCaptureController(val durationCounter: StopWatch) {
         // the logged duration is final.
         captureDataBuilder.timeoutMillis = durationCounter.elapsedTime()
         val captureData = captureDataBuilder.build()
-           AnalyticsConfigs2.logEvent(
-               CaptureEvent2(
-                   EventType2.CAPTURE, DocumentCaptureSuccess(
+           AnalyticsLogging.logEvent(
+               CaptureEvent(
+                   EventType.CAPTURE, DocumentCaptureSuccess(
                        mode = CaptureModeNames.toDocumentModeName(captureData.captureMode),
                        duration = captureData.captureDuration,
                        attemptGroupUuid = captureData.attemptGroupUuid,
@@ -68,9 +68,9 @@ class DocumentCaptureController(val durationCounter: StopWatch) {
         durationCounter.stop()
         captureDataBuilder.timeoutMillis = durationCounter.elapsedTime()
         val captureData = captureDataBuilder.build()
-        AnalyticsConfigs2.logEvent(
-            CaptureEvent2(
-                EventType2.CAPTURE, DocumentCaptureFailure(
+        AnalyticsLogging.logEvent(
+            CaptureEvent(
+                EventType.CAPTURE, DocumentCaptureFailure(
                     mode = CaptureModeNames.toDocumentModeName(captureData.captureMode),
                     captureError = error.name,
                     stillShoot = captureData.stillShoot,

@@ -7,7 +7,7 @@ import com.dramevik.smartsdk.analytics.Result
 import java.util.Date
 
 data class DocumentUserComment (@SerializedName("additionalInfo") val additionalInfo : Map<String, Any?>,
-                                @SerializedName("deviceInfo") val deviceInfo: DeviceInfo2,
+                                @SerializedName("deviceInfo") val deviceInfo: DeviceInfo,
                                 @SerializedName("datetime") val datetime: Date,
                                 @SerializedName("stillShoot") val stillShoot: Boolean,
                                 @SerializedName("status") val status: Result,

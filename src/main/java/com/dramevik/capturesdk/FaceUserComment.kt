@@ -10,7 +10,7 @@ data class FaceUserComment(
         @SerializedName("additionalInfo")
         val additionalInfo: Map<String, Any>,
         @SerializedName("deviceInfo")
-        val deviceInfo: DeviceInfo2,
+        val deviceInfo: DeviceInfo,
         @SerializedName("datetime")
         val datetime: Date,
         @SerializedName("mode")

@@ -15,7 +15,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.results.MorphoImage
 import java.util.UUID
 
 class FingerCaptureRetryVerifier(
-    private val fingerVerifier: FingerTemplateDetector, private val listener: SdkMarker2,
+    private val fingerVerifier: FingerTemplateDetector, private val listener: VerificationStatusListener,
 ) {
 
     /**
@@ -78,12 +78,12 @@ class FingerCaptureRetryVerifier(
                 )
                 if (result.status == AuthenticationStatus.SUCCESS) {
                     val data = fingerVerifier.captureState.build()
-                    val crossMatchData = CaptureEvent2(
-                        eventType = EventType2.CAPTURE,
+                    val crossMatchData = CaptureEvent(
+                        eventType = EventType.CAPTURE,
                         data = FingerCrossMatchingCapture(
                             mode = data.mode,
                             segmentationQuality = data.locationToQuality,
-                            type = EventType2.CAPTURE,
+                            type = EventType.CAPTURE,
                             status = Result.SUCCESS,
                             duration = data.captureDuration,
                             imageCount = data.locationToQuality.size,
@@ -98,17 +98,17 @@ class FingerCaptureRetryVerifier(
                             deviceCalibrated = data.deviceCalibrated,
                         ),
                     )
-                    AnalyticsConfigs2.logEvent(crossMatchData)
+                    AnalyticsLogging.logEvent(crossMatchData)
                     break
                 }
                 val data = fingerVerifier.captureState.build()
 
-                val crossMatchData = CaptureEvent2(
-                    eventType = EventType2.CAPTURE,
+                val crossMatchData = CaptureEvent(
+                    eventType = EventType.CAPTURE,
                     data = FingerCrossMatchingCaptureFailure(
                         mode = data.mode,
                         segmentationQuality = data.locationToQuality,
-                        type = EventType2.CAPTURE,
+                        type = EventType.CAPTURE,
                         status = Result.FAILURE,
                         duration = data.captureDuration,
                         imageCount = data.locationToQuality.size,
@@ -125,7 +125,7 @@ class FingerCaptureRetryVerifier(
                     ),
                 )
 
-                AnalyticsConfigs2.logEvent(crossMatchData)
+                AnalyticsLogging.logEvent(crossMatchData)
             }
             if (result.status == AuthenticationStatus.SUCCESS) {
                 // The score from the matching candidate is copied into the result passed to the

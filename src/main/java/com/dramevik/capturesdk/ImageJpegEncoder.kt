@@ -109,8 +109,8 @@ internal object ImageJpegEncoder {
             exception.toString()
             return null
         }
-        val eventType = EventType2.COMPRESSION
-        val event = CaptureEvent2(
+        val eventType = EventType.COMPRESSION
+        val event = CaptureEvent(
             eventType, Compression(
                 compressedSize = jpegData.size * 8L,
                 size = data.size * 8L,
@@ -118,11 +118,11 @@ internal object ImageJpegEncoder {
                 method = CompressionMethod.JPEG
             )
         )
-        if (AnalyticsConfigs2.loggingEnabled) {
+        if (AnalyticsLogging.loggingEnabled) {
             event.eventType.toString()
             event.data.toString()
 
-            val logger = AnalyticsConfigs2.logger
+            val logger = AnalyticsLogging.logger
             logger.log(event.eventType.eventName, event.data)
         }
         return jpegData

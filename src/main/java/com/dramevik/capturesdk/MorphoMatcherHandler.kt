@@ -297,12 +297,12 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
             assetNames
         )
 
-        val captureEvent = CaptureEvent2(EventType2.ENCODING, encodingEvent)
+        val captureEvent = CaptureEvent(EventType.ENCODING, encodingEvent)
 
-        if (AnalyticsConfigs2.loggingEnabled) {
+        if (AnalyticsLogging.loggingEnabled) {
             Objects.toString(captureEvent.eventType)
             Objects.toString(captureEvent.data)
-            AnalyticsConfigs2.logger.log(captureEvent.eventType.eventName, captureEvent.data)
+            AnalyticsLogging.logger.log(captureEvent.eventType.eventName, captureEvent.data)
         }
 
         return array
@@ -394,12 +394,12 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
                     biometricReference.biometricModality.name,
                     assetNames)
 
-                val captureEvent = CaptureEvent2(EventType2.AUTHENTICATION, authenticationEvent)
+                val captureEvent = CaptureEvent(EventType.AUTHENTICATION, authenticationEvent)
 
-                if (AnalyticsConfigs2.loggingEnabled) {
+                if (AnalyticsLogging.loggingEnabled) {
                     Objects.toString(captureEvent.eventType)
                     Objects.toString(captureEvent.data)
-                    AnalyticsConfigs2.logger.log(captureEvent.eventType.eventName, captureEvent.data)
+                    AnalyticsLogging.logger.log(captureEvent.eventType.eventName, captureEvent.data)
                 }
             }
         }
@@ -482,10 +482,10 @@ class MorphoMatcherHandler @Throws(Exception::class) constructor(context: Contex
                         assetNames
                     )
 
-                    if (AnalyticsConfigs2.loggingEnabled) {
+                    if (AnalyticsLogging.loggingEnabled) {
                         Objects.toString(captureEvent.eventType)
                         Objects.toString(captureEvent.data)
-                        AnalyticsConfigs2.logger.log(captureEvent.eventType.eventName, captureEvent.data)
+                        AnalyticsLogging.logger.log(captureEvent.eventType.eventName, captureEvent.data)
                     }
                 }
             }

@@ -10,7 +10,7 @@ data class MscCaptureOptions(
     val app: AppType,
     val preset: PresetType,
     val subPreset: MscSubPreset,
-    val logLevel: LogLevel2,
+    val logLevel: MscLogLevel,
     val featuresData: Array<RTBuffer>,
     val captureParameters: List<SessionMarkers.StopMarker>,
     var cameraParameters: List<SessionMarkers.StopMarker>

@@ -284,10 +284,10 @@ object MscOptionsFactory {
      * Any level other than the four mapped ones disables native logging.
      */
     fun toMscLogLevel(level: LogLevel) = when(level){
-        LogLevel.DEBUG -> LogLevel2.DEBUG
-        LogLevel.INFO -> LogLevel2.INFO
-        LogLevel.WARNING -> LogLevel2.WARNING
-        LogLevel.ERROR -> LogLevel2.ERROR
-        else -> LogLevel2.DISABLE
+        LogLevel.DEBUG -> MscLogLevel.DEBUG
+        LogLevel.INFO -> MscLogLevel.INFO
+        LogLevel.WARNING -> MscLogLevel.WARNING
+        LogLevel.ERROR -> MscLogLevel.ERROR
+        else -> MscLogLevel.DISABLE
     }
 }

@@ -57,7 +57,7 @@ internal class RemoteLoggerInitializer(
             // application-specific logger
             val lg = RemoteLogger.newInstance(
                 ctx,
-                AnalyticsConfigs2.buildConfiguration(
+                AnalyticsLogging.buildConfiguration(
                     network,
 
                     // analytics configuration
@@ -73,10 +73,10 @@ internal class RemoteLoggerInitializer(
             val ln = RemoteLogSink(lg)
 
             // set the logger only once
-            if (!AnalyticsConfigs2.loggingEnabled) {
-                AnalyticsConfigs2.logger = ln
-                AnalyticsConfigs2.loggingEnabled = true
-                AnalyticsConfigs2.flushLogs()
+            if (!AnalyticsLogging.loggingEnabled) {
+                AnalyticsLogging.logger = ln
+                AnalyticsLogging.loggingEnabled = true
+                AnalyticsLogging.flushLogs()
             }
         } // else not logging
     }

@@ -39,15 +39,15 @@ object SdkBootstrap {
             } as Resources
             val assets = resources.assets
             val list = assets.list(paramAssetsFolder)?.asList() ?: emptyList()
-            val remoteLogConfiguration = AnalyticsConfigs2.buildConfiguration(
+            val remoteLogConfiguration = AnalyticsLogging.buildConfiguration(
                 network, analyticsConfiguration, list
             )
             val logger = RemoteLogger.newInstance(context, remoteLogConfiguration, DeviceIdLookup(context))
             val remoteLogSink = RemoteLogSink(logger)
-            if(!AnalyticsConfigs2.loggingEnabled) {
-                AnalyticsConfigs2.logger = remoteLogSink
-                AnalyticsConfigs2.loggingEnabled = true
-                AnalyticsConfigs2.flushLogs()
+            if(!AnalyticsLogging.loggingEnabled) {
+                AnalyticsLogging.logger = remoteLogSink
+                AnalyticsLogging.loggingEnabled = true
+                AnalyticsLogging.flushLogs()
             }
         }
     }

@@ -29,11 +29,11 @@ public class DocumentCaptureControllerTest {
 
     @Test
     public void retriesShareTheirGroupUntilASuccessAndTheStoredErrorIsReported() {
-        AnalyticsConfigs2.INSTANCE.setLogger(new LogSink() {
+        AnalyticsLogging.INSTANCE.setLogger(new LogSink() {
             @Override public void log(String level, Object content) { logged.add(content); }
             @Override public void runSafely(Function0<Unit> callable, Function1<? super Throwable, Unit> onError) { }
         });
-        AnalyticsConfigs2.INSTANCE.setLoggingEnabled(true);
+        AnalyticsLogging.INSTANCE.setLoggingEnabled(true);
         try {
             DocumentCaptureController failed = controller(41);
             failed.setCaptureError(DocumentCaptureError.CAPTURE_TIMEOUT);
@@ -53,7 +53,7 @@ public class DocumentCaptureControllerTest {
             assertEquals(1, next.getAttemptNumber());
             assertNotEquals(first.getAttemptGroupUuid(), next.getAttemptGroupUuid());
         } finally {
-            AnalyticsConfigs2.INSTANCE.setLoggingEnabled(false);
+            AnalyticsLogging.INSTANCE.setLoggingEnabled(false);
         }
     }
 }

@@ -29,7 +29,7 @@ import com.dramevik.mscprovider.Controller
 import com.dramevik.mscprovider.FeatureState
 import com.dramevik.mscprovider.InitState
 import com.dramevik.mscprovider.LicenseInfo2
-import com.dramevik.mscprovider.LogLevel2
+import com.dramevik.mscprovider.LogLevel
 import com.dramevik.mscprovider.MscAssetLoader
 import com.dramevik.mscprovider.MscWrapper
 import com.dramevik.mscprovider.RecognitionMode
@@ -96,7 +96,7 @@ class DocumentCaptureView : FrameLayout, DocumentCapture, DefaultLifecycleObserv
             val captureFlow = when (useCase) {
                 is RemoteUseCase -> {
                     val modeConfig =
-                        CaptureModeConfiguration(RecognitionMode.DOC, CodeType.TRACK, ScanType.GENERIC, LogLevel2.ERROR)
+                        CaptureModeConfiguration(RecognitionMode.DOC, CodeType.TRACK, ScanType.GENERIC, LogLevel.ERROR)
 
                     val cameraConfig = CameraConfiguration(
                         Toggle.OFF, CameraFacing.REAR,

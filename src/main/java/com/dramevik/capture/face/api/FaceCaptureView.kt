@@ -9,7 +9,7 @@ import com.dramevik.capture.face.wrapper.analytics.AnalyticsSettings
 import com.dramevik.capture.face.wrapper.utils.lifecycle.FlowHandler
 import com.dramevik.facecapturesdk.CaptureSession
 import com.dramevik.facecapturesdk.CaptureViewBinding
-import com.dramevik.facecapturesdk.SceneSettings2
+import com.dramevik.facecapturesdk.UiManager
 import com.dramevik.facecapturesdk.FaceCaptureSdk
 
 /**
@@ -42,7 +42,7 @@ class FaceCaptureView : FrameLayout, FaceCapture {
         val captureSdk = FaceCaptureSdk(context)
         // Settings and scene view feed one credentials source shared by the liveness capture and
         // the session.
-        val credentialsSource = SceneSettings2(uiSettings, binding.sceneView)
+        val credentialsSource = UiManager(uiSettings, binding.sceneView)
 
         // The video recorder is created first because the liveness capture and the session both
         // take it, and the engine needs the liveness capture.

@@ -3,10 +3,10 @@ package com.dramevik.capture.face.wrapper.utils.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.dramevik.facecapturesdk.CaptureController4
+import com.dramevik.facecapturesdk.CaptureFlow
 import com.dramevik.facecapturesdk.CaptureSession
 
-class FlowHandler(private val captureFlow: CaptureController4, private val lifecycle: Lifecycle?) : CaptureSession, DefaultLifecycleObserver {
+class FlowHandler(private val captureFlow: CaptureFlow, private val lifecycle: Lifecycle?) : CaptureSession, DefaultLifecycleObserver {
 
     init {
         lifecycle?.addObserver(this)

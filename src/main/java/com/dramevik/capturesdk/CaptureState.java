@@ -3,7 +3,7 @@ package com.dramevik.capturesdk;
 /**
  * Lifecycle states of a capture.
  */
-public enum CaptureState2 {
+public enum CaptureState {
 
   IDLE,
   STARTED,

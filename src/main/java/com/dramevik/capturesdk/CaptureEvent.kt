@@ -1,6 +1,6 @@
 package com.dramevik.capturesdk
 
-data class CaptureEvent2(val eventType: EventType2,
+data class CaptureEvent(val eventType: EventType,
                          val data: Any
 ) {
     override fun toString() = "Event(eventType=$eventType, data=$data)"

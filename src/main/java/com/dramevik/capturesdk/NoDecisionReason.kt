@@ -1,7 +1,7 @@
 package com.dramevik.capturesdk
 
 /** Why the engine could not decide on a document capture. */
-enum class h2 {
+enum class NoDecisionReason {
     BAD_FRAMING,
     BLUR,
     REFLECTIONS,

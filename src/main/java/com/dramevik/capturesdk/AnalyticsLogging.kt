@@ -9,7 +9,7 @@ import com.dramevik.smartsdk.analytics.LicenseInfo
 import com.dramevik.smartsdk.analytics.SmartSdkInfo
 import com.jalravik.mph_bio_sdk.android.sdk.Network
 
-internal object AnalyticsConfigs2 {
+internal object AnalyticsLogging {
     lateinit var logger: LogSink
 
     var loggingEnabled: Boolean = false
@@ -43,7 +43,7 @@ internal object AnalyticsConfigs2 {
         }
 
 
-    fun logEvent(event: CaptureEvent2) {
+    fun logEvent(event: CaptureEvent) {
         if (loggingEnabled) {
             logger.log(event.eventType.eventName, event.data)
         }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Listener that FingerCaptureRetryVerifier tells how the cross-matching of a capture ended.
  */
-public interface SdkMarker2 {
+public interface VerificationStatusListener {
     void onCaptureSuccess(List<MorphoImage> images, FingerCaptureResult captureResult);
 
     void onCaptureFailure();

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * <h1>Enum represents logging levels</h1>
  */
-public enum LogLevel2 {
+public enum MscLogLevel {
 	/**
 	 * Debug logs.
 	 */
@@ -39,7 +39,7 @@ public enum LogLevel2 {
 	 */
 	static public final Map<Integer, String> int2enum = new HashMap<Integer, String>();
 	static {
-		for (LogLevel2 x : values()) {
+		for (MscLogLevel x : values()) {
 			int2enum.put(x.getLevel(), x.name());
 		}
 	}
@@ -48,7 +48,7 @@ public enum LogLevel2 {
 		return level;
 	}
 
-	private LogLevel2(int level) {
+	private MscLogLevel(int level) {
 		this.level = level;
 	}
 

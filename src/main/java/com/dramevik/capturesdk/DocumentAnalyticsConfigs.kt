@@ -5,7 +5,7 @@ import com.dramevik.capture.document.analytics.AnalyticsConfigurationData
 /**
  * Holds the server address and API key that document analytics is sent with.
  */
-object AnalyticsConfigs3 {
+object DocumentAnalyticsConfigs {
 
     class AnalyticsConfiguration(
         override val serverUrl: String,

@@ -4,7 +4,7 @@ import android.os.Build
 
 import com.google.gson.annotations.SerializedName
 
-data class DeviceInfo2(
+data class DeviceInfo(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
     @SerializedName("osName") val osName: String = "Android",

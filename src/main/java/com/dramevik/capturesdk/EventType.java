@@ -3,7 +3,7 @@ package com.dramevik.capturesdk;
 /**
  * Each constant carries its name as a string, which getEventName returns.
  */
-public enum EventType2 {
+public enum EventType {
     LICENSE_CREATION("LICENSE_CREATION"),
     LICENSE_VALIDATION("LICENSE_VALIDATION"),
     CAPTURE("CAPTURE"),
@@ -14,7 +14,7 @@ public enum EventType2 {
 
     public final String eventName;
 
-    EventType2(String eventName) {
+    EventType(String eventName) {
         this.eventName = eventName;
     }
 
