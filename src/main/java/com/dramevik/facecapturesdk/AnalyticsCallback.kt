@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk
 
 internal class AnalyticsCallback(
     private val aggregator: CaptureCallback,
-    private val mscWrapper: CaptureController2
+    private val mscWrapper: MscWrapper
 ) : TypedMscCallback(MscEvent.ANALYTICS) {
 
     override fun Callback() {

@@ -166,7 +166,7 @@ class AppInfoProvider(context: Context) {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val appName = label as CharSequence as String
+        val appName = label as String
         val appId: String = info.packageName
         val appVersion: String = info.versionName
 

@@ -47,5 +47,5 @@ interface BioSessionApi {
      * Fetches server-provided liveness parameters for the session.
      */
     @GET("bioserver-app/v3/bio-sessions/{sessionId}/liveness-parameters")
-    suspend fun getLivenessParameters(@Path("sessionId") sessionId: String): Response<LivenessParameters2>
+    suspend fun getLivenessParameters(@Path("sessionId") sessionId: String): Response<LivenessParameters>
 }

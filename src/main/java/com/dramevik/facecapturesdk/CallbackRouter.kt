@@ -3,10 +3,10 @@ package com.dramevik.facecapturesdk
 internal class CallbackRouter(
     private val callbackAggregator: CaptureCallback,
     private val passiveVideoCallbackDataHandler: RegionListener,
-    private val livenessActiveDataHandler: ResultListener2,
+    private val livenessActiveDataHandler: ResultListener,
     private val faceMovementDetector: FaceMovementDetector
 ): Resettable {
-    private lateinit var mscWrapper: CaptureController2
+    private lateinit var mscWrapper: MscWrapper
 
     override fun reset() {
         val bindings: List<() -> TypedMscCallback> = listOf(
@@ -30,7 +30,7 @@ internal class CallbackRouter(
         mscWrapper.registerCallback(callback.type.code, callback)
     }
 
-    fun setMscWrapper(mscWrapper: CaptureController2) {
+    fun setMscWrapper(mscWrapper: MscWrapper) {
         this.mscWrapper = mscWrapper
     }
 }

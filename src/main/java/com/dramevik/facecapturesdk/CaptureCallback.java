@@ -53,7 +53,7 @@ public interface CaptureCallback {
     /**
      * Result data.
      */
-    void onResultData(CaptureListener2 resultData);
+    void onResultData(CaptureListener resultData);
 
     /**
      * Liveness result.
@@ -93,7 +93,7 @@ public interface CaptureCallback {
     /**
      * Preview result.
      */
-    void onPreviewResult(Image2 previewResult);
+    void onPreviewResult(Image previewResult);
 
     /**
      * Real time image.

@@ -6,24 +6,24 @@ public final class CaptureErrors {
     /**
      * Capture cancelled.
      */
-    public static final CaptureError2 cancelledError =
-            new CaptureError2(ErrorType.CANCELED,
+    public static final CaptureError cancelledError =
+            new CaptureError(ErrorType.CANCELED,
             VerificationError.CANCELLED_BY_A_USER.getValue(),
             "Capture cancelled by user");
 
     /**
      * Capture completed with timeout.
      */
-    public static final CaptureError2 timeoutError =
-            new CaptureError2(ErrorType.CANCELED,
+    public static final CaptureError timeoutError =
+            new CaptureError(ErrorType.CANCELED,
             CaptureErrorCode.TIMEOUT.getValue(),
             "Capture completed with timeout");
 
-    public static final CaptureError2 getCancelledError() {
+    public static final CaptureError getCancelledError() {
         return cancelledError;
     }
 
-    public static final CaptureError2 getTimeoutError() {
+    public static final CaptureError getTimeoutError() {
         return timeoutError;
     }
 }

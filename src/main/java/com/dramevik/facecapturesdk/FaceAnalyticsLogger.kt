@@ -19,7 +19,7 @@ internal object FaceAnalyticsLogger {
         enabled = false
     }
 
-    fun log(event: Event2) {
+    fun log(event: Event) {
         if (enabled) {
             Objects.toString(event.eventType)
             Objects.toString(event.data)

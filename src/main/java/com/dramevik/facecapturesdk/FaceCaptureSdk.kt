@@ -47,7 +47,7 @@ class FaceCaptureSdk(val context: Context) {
                         )
                     )
                 }
-                CaptureController3(
+                CallbackAggregator(
                     deviceMovementEventEmitter = DeviceMovementMonitor(OrientationSensor(getService<SensorManager>()!!, Dispatchers.Default), Dispatchers.Default),
                     credentialsSource = credentialsSource,
                     data = captureListeners,
@@ -69,14 +69,14 @@ class FaceCaptureSdk(val context: Context) {
             val connectivityWatcher = ConnectivityWatcher(
                 context.applicationContext.getSystemService(ConnectivityManager::class.java)!!
             )
-            CaptureController4(
+            CaptureFlow(
                 captureController = captureController,
                 livenessRepository = LivenessRepository(
                     bioSessionApi = createHttpClient(environmentInfo).create<BioSessionApi>(),
                     sessionId = useCase.sessionId,
                     connectivityWatcher = connectivityWatcher,
                     multipartPartFactory = MultipartPartFactory(),
-                    deviceInfoProvider = DeviceInfoProvider2()
+                    deviceInfoProvider = DeviceInfoProvider()
                 ),
                 videoUploader = VideoUploader(
                     connectivityWatcher = connectivityWatcher,
@@ -119,7 +119,7 @@ class FaceCaptureSdk(val context: Context) {
             configurationPluginConverter = ConfigurationPluginConverter()
         )
 
-        return CaptureController2(
+        return MscWrapper(
             appContext = context,
             faceCaptureSdkResultListener = faceCaptureSdkResultListener,
             pluginDataUseCase = pluginDataUseCases,

@@ -25,7 +25,7 @@ class FaceCaptureSession(
     private val webBioService: FrameProcessor,
     private val s3Service: RemoteUploader,
     private val networkController: StartStopController,
-    private val uiManager: SceneSettings2,
+    private val uiManager: UiManager,
     private val deviceID: DeviceIdentity,
     private val metaDataCrypto: MetaDataEncryptor,
     private val callbackAggregator: CaptureCallback,
@@ -33,7 +33,7 @@ class FaceCaptureSession(
     private val camera: Camera,
     private val resourceHandler: VideoCaptureData,
     dispatcher: CoroutineDispatcher
-) : CaptureListener2, CaptureController4 {
+) : CaptureListener, CaptureFlow {
 
     private var captureJob: Job? = null
     private var sessionJob: Job? = null
@@ -41,7 +41,7 @@ class FaceCaptureSession(
     private var stopped = false
     private val scope = CoroutineScope(dispatcher)
 
-    private var state = CaptureState2.NOT_INITIALIZED
+    private var state = CaptureState.NOT_INITIALIZED
 
 
     init {
@@ -52,18 +52,18 @@ class FaceCaptureSession(
         when (state) {
             // A second start while STARTED only delivers the error to the callback; the running
             // capture continues.
-            CaptureState2.STARTED -> if (sessionJob != null) {
+            CaptureState.STARTED -> if (sessionJob != null) {
                 callbackAggregator.deliverError(invalidStateError(state))
             } else {
                 callbackAggregator.deliverError(invalidStateError(state))
             }
-            CaptureState2.COMPLETED, CaptureState2.CANCELED -> {
+            CaptureState.COMPLETED, CaptureState.CANCELED -> {
                 callbackAggregator.deliverError(invalidStateError(state))
             }
             // Only the NOT_INITIALIZED state begins a capture; the state moves to STARTED before
             // any async work so a repeated start is rejected.
-            CaptureState2.NOT_INITIALIZED -> {
-                state = CaptureState2.STARTED
+            CaptureState.NOT_INITIALIZED -> {
+                state = CaptureState.STARTED
                 networkController.start()
                 captureJob = scope.launch {
                     startSession(webBioService.fetchLivenessParameters())
@@ -85,11 +85,11 @@ class FaceCaptureSession(
         // Terminal states produce no second cancel report; any other state sends an ABORTED report
         // to the server and moves to CANCELED.
         when (state) {
-            CaptureState2.COMPLETED, CaptureState2.CANCELED -> Unit
+            CaptureState.COMPLETED, CaptureState.CANCELED -> Unit
             else -> {
                 val event = RemoteCaptureTracker.createFailureEvent(canceledErrorDetails().type)
                 postEvent(event)
-                state = CaptureState2.CANCELED
+                state = CaptureState.CANCELED
                 scope.launch {
                     val report = ResultReport(
                         eventId = event.eventId,
@@ -118,7 +118,7 @@ class FaceCaptureSession(
     override fun onError(error: Error) {
         // State becomes COMPLETED at once, so a later start reports an invalid state instead of
         // restarting.
-        state = CaptureState2.COMPLETED
+        state = CaptureState.COMPLETED
         val event = RemoteCaptureTracker.createErrorEvent(error)
         postEvent(event)
         sessionJob = scope.launch {
@@ -146,11 +146,11 @@ class FaceCaptureSession(
         }
     }
 
-    override fun onResult(image: Image2) {
+    override fun onResult(image: Image) {
         // Capture finished without error
         if (stopped) return
 
-        state = CaptureState2.COMPLETED
+        state = CaptureState.COMPLETED
         val event = RemoteCaptureTracker.createSuccessEvent()
         sessionJob = scope.launch {
             withContext(Dispatchers.Main) {
@@ -204,7 +204,7 @@ class FaceCaptureSession(
     }
 
     override fun onCancel() {
-        state = CaptureState2.COMPLETED
+        state = CaptureState.COMPLETED
         val event = RemoteCaptureTracker.createFailureEvent(ErrorType.TIMEOUT)
         postEvent(event)
         sessionJob = scope.launch {
@@ -253,7 +253,7 @@ class FaceCaptureSession(
         }
     }
 
-    private suspend fun startSession(parameters: LivenessParameters2) {
+    private suspend fun startSession(parameters: LivenessParameters) {
         RemoteCaptureTracker.setSessionId(parameters.sessionId)
         metaDataCrypto.setKeys(EncryptionKeys(parameters.encryptionKey, parameters.keyId))
         val key = metaDataCrypto.encodedKey()
@@ -301,7 +301,7 @@ class FaceCaptureSession(
         }
     }
 
-    private suspend fun startCapture(combinedCMLData: PreparedLivenessData, parameters: LivenessParameters2) {
+    private suspend fun startCapture(combinedCMLData: PreparedLivenessData, parameters: LivenessParameters) {
         val captureMetaData = combinedCMLData.metaData
         // The recorder is created only when an upload target exists, and the signature check comes
         // after it.
@@ -344,18 +344,18 @@ class FaceCaptureSession(
         val appMode = CaptureMode.MSC_APP_FACE.value
         val preset = MscPreset.MSC_PRESET_TRACK.value
         val livenessMode = when (parameters.livenessType) {
-            LivenessType2.LIVENESS_PASSIVE -> when (parameters.securityLevel) {
+            LivenessType.LIVENESS_PASSIVE -> when (parameters.securityLevel) {
                 SecurityLevel.LOW -> LivenessMode.PASSIVE_LIVENESS_LOW
                 SecurityLevel.MEDIUM -> LivenessMode.PASSIVE_LIVENESS_MEDIUM
                 SecurityLevel.HIGH -> LivenessMode.PASSIVE_LIVENESS_HIGH
             }
-            LivenessType2.LIVENESS_PASSIVE_VIDEO -> when (parameters.securityLevel) {
+            LivenessType.LIVENESS_PASSIVE_VIDEO -> when (parameters.securityLevel) {
                 SecurityLevel.LOW -> LivenessMode.PASSIVE_VIDEO_LOW
                 SecurityLevel.MEDIUM -> LivenessMode.PASSIVE_VIDEO_MEDIUM
                 SecurityLevel.HIGH -> LivenessMode.PASSIVE_VIDEO_HIGH
             }
-            LivenessType2.LIVENESS_HIGH,
-            LivenessType2.LIVENESS_ACTIVE -> when (parameters.securityLevel) {
+            LivenessType.LIVENESS_HIGH,
+            LivenessType.LIVENESS_ACTIVE -> when (parameters.securityLevel) {
                 SecurityLevel.LOW -> LivenessMode.CHALLENGE_CR2D_LOW
                 SecurityLevel.MEDIUM -> LivenessMode.CHALLENGE_CR2D_MEDIUM
                 SecurityLevel.HIGH -> LivenessMode.CHALLENGE_CR2D_HIGH
@@ -394,10 +394,10 @@ class FaceCaptureSession(
             return
         }
         val liveness = when (parameters.livenessType) {
-            LivenessType2.LIVENESS_ACTIVE,
-            LivenessType2.LIVENESS_HIGH -> Liveness.ACTIVE
-            LivenessType2.LIVENESS_PASSIVE -> Liveness.PASSIVE
-            LivenessType2.LIVENESS_PASSIVE_VIDEO -> Liveness.PASSIVE_VIDEO
+            LivenessType.LIVENESS_ACTIVE,
+            LivenessType.LIVENESS_HIGH -> Liveness.ACTIVE
+            LivenessType.LIVENESS_PASSIVE -> Liveness.PASSIVE
+            LivenessType.LIVENESS_PASSIVE_VIDEO -> Liveness.PASSIVE_VIDEO
         }
         callbackAggregator.deliverLiveness(liveness)
         val livenessTimeOut = parameters.timeout

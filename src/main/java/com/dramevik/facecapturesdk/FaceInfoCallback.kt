@@ -4,7 +4,7 @@ import com.dramevik.capture.face.api.model.CaptureFeedback
 
 internal class FaceInfoCallback(
     private val aggregator: CaptureCallback,
-    private val mscWrapper: CaptureController2
+    private val mscWrapper: MscWrapper
 ) : TypedMscCallback(MscEvent.FACE_INFO) {
 
     override fun Callback() {

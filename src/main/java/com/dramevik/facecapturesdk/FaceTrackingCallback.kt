@@ -4,7 +4,7 @@ import com.dramevik.capture.face.api.model.FaceTrackingInfo
 
 internal class FaceTrackingCallback(
     private val aggregator: CaptureCallback,
-    private val mscWrapper: CaptureController2
+    private val mscWrapper: MscWrapper
 ) : TypedMscCallback(MscEvent.FACE_MOVED) {
 
     override fun Callback() {

@@ -5,7 +5,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.utils.image.ImageUtils
 /** Forwards the captured colour image and its face metadata to the aggregator. */
 internal class ImageCaptureCallback(
     private val aggregator: CaptureCallback,
-    private val mscWrapper: CaptureController2
+    private val mscWrapper: MscWrapper
 ) : TypedMscCallback(MscEvent.IMAGE_COLOR_CAPTURE_SUCCEEDED) {
 
     override fun Callback() {
@@ -17,7 +17,7 @@ internal class ImageCaptureCallback(
         // Metadata bytes are paired with a Base64 decoder, so decoding is deferred to whoever
         // reads the payload.
         val meta = rtMetadata?.let { PayloadWithDecoder(it.data, Base64MetadataDecoder()) }
-        val frame = Image2(
+        val frame = Image(
             data = rtImage.data.data,
             stride = rtImage.stride,
             width = rtImage.width,

@@ -13,9 +13,9 @@ package com.dramevik.facecapturesdk
  * @property mscWrapper The MSC controller for reading overlay parameters
  */
 internal class LivenessActiveCallback(
-    private val dataHandler: ResultListener2,
+    private val dataHandler: ResultListener,
     private val faceMovementDetector: FaceMovementDetector,
-    private val mscWrapper: CaptureController2,
+    private val mscWrapper: MscWrapper,
 ) : TypedMscCallback(MscEvent.LIVENESS_ACTIVE) {
 
     override fun Callback() {

@@ -9,11 +9,11 @@ public final class LivenessModeSwitchMap {
     static {
         // Sized by values().length, so every LivenessMode ordinal has a slot. Modes not listed
         // stay at 0.
-        int[] ordinals = new int[LivenessType2.values().length];
-        ordinals[LivenessType2.LIVENESS_ACTIVE.ordinal()] = 1;
-        ordinals[LivenessType2.LIVENESS_HIGH.ordinal()] = 2;
-        ordinals[LivenessType2.LIVENESS_PASSIVE.ordinal()] = 3;
-        ordinals[LivenessType2.LIVENESS_PASSIVE_VIDEO.ordinal()] = 4;
+        int[] ordinals = new int[LivenessType.values().length];
+        ordinals[LivenessType.LIVENESS_ACTIVE.ordinal()] = 1;
+        ordinals[LivenessType.LIVENESS_HIGH.ordinal()] = 2;
+        ordinals[LivenessType.LIVENESS_PASSIVE.ordinal()] = 3;
+        ordinals[LivenessType.LIVENESS_PASSIVE_VIDEO.ordinal()] = 4;
         $SwitchMap$com$dramevik$facecapturesdk$LivenessMode = ordinals;
     }
 }

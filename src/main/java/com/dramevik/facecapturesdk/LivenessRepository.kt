@@ -70,7 +70,7 @@ class LivenessRepository(
      * Fetches the liveness configuration parameters from the server.
      *
      * - [SettingsResult] on 2xx
-     * - [CaptureFailure2] for any error
+     * - [CaptureFailure] for any error
      */
     override suspend fun awaitResult(): LivenessParametersResult {
         return try {
@@ -84,12 +84,12 @@ class LivenessRepository(
 
                 SettingsResult(getParamsResponse.body()!!)
             } else {
-                CaptureFailure2(mapHttpError(getParamsResponse,LivenessErrorCode.LIVENESS_PARAMETERS_ERROR))
+                CaptureFailure(mapHttpError(getParamsResponse,LivenessErrorCode.LIVENESS_PARAMETERS_ERROR))
             }
         } catch (ioError: IOException) {
             // Only IOException is turned into a Failure; other exceptions, including HTTP
             // conversion errors, propagate to the caller.
-            CaptureFailure2(mapIoException(ioError))
+            CaptureFailure(mapIoException(ioError))
         }
 
     }

@@ -7,7 +7,7 @@ import com.dramevik.capture.face.api.model.TargetInfo
  * Turns raw liveness frames into pointer, target and counter callbacks, emitting each only when
  * its values change.
  */
-internal class LivenessResponseProcessor(private val aggregator: CaptureCallback) : ResultListener2 {
+internal class LivenessResponseProcessor(private val aggregator: CaptureCallback) : ResultListener {
     private var lastPointer: PointerInfo? = null
     private var currentTarget: TargetInfo? = null
     private var zeroTargetActive = false

@@ -8,5 +8,5 @@ data class LivenessSdkInfo(
     @SerializedName("attemptNumber") val attemptNumber: Int,
     @SerializedName("duration") val duration: Int,
     @SerializedName("status") val status: CaptureOutcome? = null,
-    @SerializedName("failure") val failure: CaptureError2? = null,
+    @SerializedName("failure") val failure: CaptureError? = null,
 )

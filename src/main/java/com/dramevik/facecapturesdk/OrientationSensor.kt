@@ -21,7 +21,7 @@ class OrientationSensor(private val sensorManager: SensorManager, dispatcher: Co
 
     private val scope = CoroutineScope(dispatcher)
 
-    lateinit var rotationChannel: Channel<Orientation2.Angles>
+    lateinit var rotationChannel: Channel<Orientation.Angles>
 
     private var state = INITIAL_STATE
 
@@ -32,13 +32,13 @@ class OrientationSensor(private val sensorManager: SensorManager, dispatcher: Co
         scope.launch { offerRotation(toOrientation(rotationVector)) }
     }
 
-    fun offerRotation(angles: Orientation2.Angles): ChannelResult<Unit> {
+    fun offerRotation(angles: Orientation.Angles): ChannelResult<Unit> {
         // On a conflated channel trySend does not suspend, and a newer reading replaces any unread
         // one.
         return rotationChannel.trySend(angles)
     }
 
-    fun toOrientation(rotationVector: FloatArray): Orientation2.Angles {
+    fun toOrientation(rotationVector: FloatArray): Orientation.Angles {
 
         val rotationMatrix = FloatArray(16)
         SensorManager.getRotationMatrixFromVector(rotationMatrix, rotationVector)
@@ -60,12 +60,12 @@ class OrientationSensor(private val sensorManager: SensorManager, dispatcher: Co
 
         val (yaw, pitch, roll) = orientationAngles
 
-        return Orientation2.Angles(AngleConverter.toDegrees(yaw),AngleConverter.toDegrees(pitch),AngleConverter.toDegrees(roll))
+        return Orientation.Angles(AngleConverter.toDegrees(yaw),AngleConverter.toDegrees(pitch),AngleConverter.toDegrees(roll))
 
     }
 
 
-    fun startListening(): Channel<Orientation2.Angles> {
+    fun startListening(): Channel<Orientation.Angles> {
         // A second start would replace the channel that an earlier caller still holds.
         if (state == LISTENING_STATE) {
             throw IllegalStateException("rotationChannel was created, you can not register 2 times")

@@ -11,7 +11,7 @@ package com.dramevik.facecapturesdk
  */
 internal class PassiveVideoCallback(
     private val handler   : RegionListener,
-    private val mscWrapper: CaptureController2,
+    private val mscWrapper: MscWrapper,
 ) : TypedMscCallback(MscEvent.PASSIVE_VIDEO) {
 
         /**

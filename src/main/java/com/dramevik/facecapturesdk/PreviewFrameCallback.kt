@@ -12,7 +12,7 @@ import morpho.urt.msc.models.RTImage
  */
 internal class PreviewFrameCallback(
     private val aggregator: CaptureCallback,
-    private val mscWrapper: CaptureController2
+    private val mscWrapper: MscWrapper
 ) : TypedMscCallback(MscEvent.PREVIEW) {
 
     override fun Callback() {

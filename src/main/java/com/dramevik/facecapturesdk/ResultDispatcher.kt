@@ -12,7 +12,7 @@ internal class ResultDispatcher(private val session: FaceCaptureSession) {
         // are ignored.
         when (val r = session.getWebBioService().awaitResult()) {
             is SettingsResult -> session.uploadMetadata(r.settings)
-            is CaptureFailure2 -> session.postError(
+            is CaptureFailure -> session.postError(
                 Error(r.error.toErrorType(), r.error.code, r.error.message)
             )
             else -> {}

@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-import com.dramevik.facecapturesdk.Orientation2.Angles
+import com.dramevik.facecapturesdk.Orientation.Angles
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel

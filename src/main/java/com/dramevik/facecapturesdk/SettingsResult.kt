@@ -1,4 +1,4 @@
 package com.dramevik.facecapturesdk
 
 /** Result carrying the fetched settings. */
-class SettingsResult(val settings: LivenessParameters2) : LivenessParametersResult()
+class SettingsResult(val settings: LivenessParameters) : LivenessParametersResult()

@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk;
 
-public interface ResultListener2 {
+public interface ResultListener {
     /**
      * Receives the active liveness response.
      */

@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk
 import com.jalravik.mph_bio_sdk.android.sdk.common.image.ColorSpace
 import java.util.Arrays
 
-data class Image2(
+data class Image(
         val data: ByteArray,
         val stride: Int,
         val width: Int,
@@ -23,10 +23,10 @@ data class Image2(
     // Compares the pixel data by content rather than by array reference
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Exact class match, so a subclass instance never equals an Image2.
+        // Exact class match, so a subclass instance never equals an Image.
         if (javaClass != other?.javaClass) return false
 
-        other as Image2
+        other as Image
 
         if (!Arrays.equals(data, other.data)) return false
         if (stride != other.stride) return false

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import morpho.urt.msc.models.MSCCallback
 
 @Suppress("TooManyFunctions")
-internal class CaptureController2(
+internal class MscWrapper(
     private val context: Context,
     private val callbacksProvider: CallbackRouter,
     private val pluginLoader: CaptureOutput,

@@ -1,4 +1,4 @@
 package com.dramevik.facecapturesdk
 
 /** Result carrying an [SdkError]. */
-class CaptureFailure2(val error: SdkError) : LivenessParametersResult()
+class CaptureFailure(val error: SdkError) : LivenessParametersResult()

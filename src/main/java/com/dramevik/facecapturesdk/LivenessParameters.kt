@@ -18,7 +18,7 @@ import com.google.gson.annotations.SerializedName
  * @property certificates Certificates provided by the server.
  * @property serverRandom Random value provided by the server.
  */
-data class LivenessParameters2(
+data class LivenessParameters(
 
     /** Liveness identifier. */
     @SerializedName("id")
@@ -30,7 +30,7 @@ data class LivenessParameters2(
 
     /** Type of liveness. */
     @SerializedName("type")
-    var type: LivenessType2,
+    var type: LivenessType,
 
     /** Security level expected for the session. */
     @SerializedName("securityLevel")

@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk
 
 import android.os.Build
 
-internal class DeviceInfoProvider2 : ConfigProvider {
+internal class DeviceInfoProvider : ConfigProvider {
 
     override fun provideConfig(): LivenessDeviceInfoParameters =
         LivenessDeviceInfoParameters(

@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk;
 /**
  * All available states of capturing process.
  */
-public enum CaptureState2 {
+public enum CaptureState {
    /**
     * Declared in lifecycle order; COMPLETED and CANCELED are both end states.
     */
@@ -12,6 +12,6 @@ public enum CaptureState2 {
    COMPLETED,
    CANCELED;
 
-   CaptureState2() {
+   CaptureState() {
    }
 }

@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk
 import com.google.gson.annotations.SerializedName
 import com.dramevik.capture.face.api.model.ErrorType
 
-data class CaptureError2(
+data class CaptureError(
     /**
      * Error type.
      */

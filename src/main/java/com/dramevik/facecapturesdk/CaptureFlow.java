@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk;
 /**
  * Basic interface to control flow of image capturing.
  */
-public interface CaptureController4 {
+public interface CaptureFlow {
 
     /**
      * Call to start process of image capturing.

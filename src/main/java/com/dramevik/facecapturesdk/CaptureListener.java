@@ -5,12 +5,12 @@ import com.dramevik.capture.face.api.model.Error;
 /**
  * Basic listener of image capturing process.
  */
-public interface CaptureListener2 {
+public interface CaptureListener {
 
    /**
     * Called when the capturing process is completed
     */
-   void onResult(Image2 image);
+   void onResult(Image image);
 
    /**
     * Called when an error occurs during a capturing process

@@ -18,16 +18,16 @@ import morpho.urt.msc.models.RTImage
  * Forwards capture events to the UI manager and the listeners; capture and faceMovementDetector
  * must be set via onResultData and onPreviewData before use.
  */
-internal class CaptureController3(
+internal class CallbackAggregator(
     private val deviceMovementDetector: DeviceMovementMonitor,
-    private val uiManager: SceneSettings2,
+    private val uiManager: UiManager,
     private val listener: CaptureListeners,
     private val videoRecord: VideoRecorderWrapper
 ) : CaptureCallback {
     /**
      * Reading this before onResultData throws UninitializedPropertyAccessException.
      */
-    private lateinit var capture: CaptureListener2
+    private lateinit var capture: CaptureListener
     private lateinit var faceMovementDetector: FaceMovementDetector
 
     override fun onStarted() {
@@ -37,7 +37,7 @@ internal class CaptureController3(
     }
 
     override fun onPrepared() {
-        uiManager.showPreparingView2()
+        uiManager.showPreparingView()
         listener.remote.progressListener().onPreparationStarted()
     }
 
@@ -89,7 +89,7 @@ internal class CaptureController3(
 
 
     override fun onQualityChanged(quality: Float) {
-        uiManager.updateProgress2(quality)
+        uiManager.updateProgress(quality)
         listener.remote.progressListener().progressUpdated(quality)
     }
 
@@ -107,10 +107,10 @@ internal class CaptureController3(
         listener.remote.progressListener().overlayUpdated(remoteOverlay)
     }
 
-    override fun onPreviewResult(image: Image2) {
+    override fun onPreviewResult(image: Image) {
         // A remote session capture needs metadata; any other capture forwards the image even without
         // it.
-        if (capture !is CaptureController4 || image.metadata != null) {
+        if (capture !is CaptureFlow || image.metadata != null) {
             uiManager.showSurface()
             this.capture.onResult(image)
         } else {
@@ -136,8 +136,8 @@ internal class CaptureController3(
         this.faceMovementDetector = faceMovementDetector
     }
 
-    override fun onResultData(captureListener2: CaptureListener2) {
-        this.capture = captureListener2
+    override fun onResultData(captureListener: CaptureListener) {
+        this.capture = captureListener
     }
 
     override fun onPointerInfo(pointerInfo: PointerInfo) {

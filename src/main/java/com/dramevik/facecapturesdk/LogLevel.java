@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk;
 /**
  * Enumeration of all available levels of log descriptions.
  */
-public enum LogLevel2 {
+public enum LogLevel {
    /**
     * Declaration order differs from code order, so compare levels by code, not ordinal; DISABLED
     * at -1 sits below every level.
@@ -16,7 +16,7 @@ public enum LogLevel2 {
 
    public final int code;
 
-   LogLevel2(int code) {
+   LogLevel(int code) {
       this.code = code;
    }
 

@@ -33,7 +33,7 @@ import morpho.urt.msc.mscengine.MorphoSurfaceView
  * Forwards capture events to the scene controller chosen by startScene. Every public update is
  * posted to the main thread. Each one does nothing while no controller exists.
  */
-class SceneSettings2(private val uiSettings: UISettings?, val sceneView: SceneView) {
+class UiManager(private val uiSettings: UISettings?, val sceneView: SceneView) {
     private var sceneController: FaceCaptureSceneController? = null
     private var targetCount = 0
     private var surfaceView: MorphoSurfaceView? = null
@@ -135,7 +135,7 @@ class SceneSettings2(private val uiSettings: UISettings?, val sceneView: SceneVi
         }
     }
 
-    fun updateProgress2(progress: Float) {
+    fun updateProgress(progress: Float) {
         coroutineScope.launch {
             sceneController?.let {
                 // Only the exact controller class is handled, subclasses are ignored
@@ -210,7 +210,7 @@ class SceneSettings2(private val uiSettings: UISettings?, val sceneView: SceneVi
     fun onPointerInfo(p: PointerInfo) {
         coroutineScope.launch {
             sceneController?.let {
-                // As in updateProgress2, only the exact controller class receives the update.
+                // As in updateProgress, only the exact controller class receives the update.
                 if (it::class == JoinThePointsSceneController::class) {
                     (it as JoinThePointsSceneController)
                         .update(
@@ -299,7 +299,7 @@ class SceneSettings2(private val uiSettings: UISettings?, val sceneView: SceneVi
         }
     }
 
-    fun showPreparingView2() {
+    fun showPreparingView() {
         coroutineScope.launch {
             sceneController?.let {
                 if (it::class == PassiveVideoCaptureSceneController::class) {

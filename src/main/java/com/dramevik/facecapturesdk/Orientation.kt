@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-sealed class Orientation2 {
+sealed class Orientation {
 
     /**
      * An axis left out defaults to 0 degrees.
@@ -9,6 +9,6 @@ sealed class Orientation2 {
         val angleX: Float = 0.0f,
         val angleY: Float = 0.0f,
         val angleZ: Float = 0.0f
-    ) : Orientation2()
+    ) : Orientation()
 
 }
