@@ -3,4 +3,4 @@ package com.dramevik.mscprovider
 /**
  * Capture state that carries the SdkException which ended the capture.
  */
-internal class CaptureErrorState(val error: SdkException) : CaptureState3()
+internal class CaptureErrorState(val error: SdkException) : SessionResult()

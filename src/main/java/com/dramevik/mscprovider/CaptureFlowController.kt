@@ -267,7 +267,7 @@ class CaptureFlowController(
                 is ConfigurationException, is ProcessingException, is InternalSdkException -> CaptureStatus.ERROR
             }
         )
-        reportFailure(ErrorMapper2.toFailureType(error), error.errorCode, error.message)
+        reportFailure(FailureTypeMapper.toFailureType(error), error.errorCode, error.message)
     }
 
     /**
@@ -428,7 +428,7 @@ class CaptureFlowController(
      * A failure analytics event is logged in every case.
      */
     private fun handleSessionError(result: CaptureErrorState) {
-        val failureType = ErrorMapper2.toFailureType(result.error)
+        val failureType = FailureTypeMapper.toFailureType(result.error)
         val errorCode = result.error.errorCode
         val message = result.error.message
         // Only MscException2 and CaptureError2001Exception are resubmitted, at most three times;

@@ -7,5 +7,5 @@ data class CaptureModeConfiguration(
     val app: CaptureApp,
     val preset: CodeType,
     val subpreset: ScanType,
-    val logLevel: LogLevel2
+    val logLevel: LogLevel
 )

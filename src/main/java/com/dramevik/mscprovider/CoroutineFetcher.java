@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Suspending fetch in the form called from Java: the caller passes the continuation that will
- * receive the CaptureState2.
+ * receive the SettingsResult.
  */
 public interface CoroutineFetcher {
-    Object fetch(Continuation<? super CaptureState2> continuation);
+    Object fetch(Continuation<? super SettingsResult> continuation);
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-public final class DefaultSession extends CaptureState3 {
+public final class DefaultSession extends SessionResult {
     public DefaultSession() {
         super();
     }

@@ -118,7 +118,7 @@ class DeviceInfoProvider @Throws(Throwable::class) constructor(
             return (AppInformation(id = appName, name = label, version = appVersion, build = appBuild))
         }
 
-    fun getDeviceInfo(): DeviceInfo2 {
+    fun getDeviceInfo(): DeviceInfo {
         val generatedUuid = preferences.getString("", UUID.randomUUID().toString())
             ?: throw NullPointerException("")
 
@@ -135,7 +135,7 @@ class DeviceInfoProvider @Throws(Throwable::class) constructor(
             return if (!model.startsWith(manufacturer)) "$manufacturer $model" else model
         }
 
-        return DeviceInfo2(
+        return DeviceInfo(
             id = generatedUuid,
             name = determineDeviceName()
         )

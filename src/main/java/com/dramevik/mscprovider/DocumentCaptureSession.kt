@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Holds one capture's front and back images, video path and media checksums until reset.
  */
-internal class DocumentCaptureSession(private val imageConverter: DocumentImageProvider2) :
+internal class DocumentCaptureSession(private val imageConverter: DocumentImageProvider) :
     DocumentSession {
 
     private var frontImage: DocumentImage? = null

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * stays null.
  */
 data class DocumentSideRules(
-    @SerializedName("side") var side: Side2,
+    @SerializedName("side") var side: Side,
     @SerializedName("captureFeatures") var captureFeatures: List<BarcodeType>?,
     @SerializedName("optionalFeatures") var optionalFeatures: List<BarcodeType>?
 )

@@ -3,4 +3,4 @@ package com.dramevik.mscprovider
 /**
  * Carries the capture error that ended the session.
  */
-internal class ErrorState(val error: SdkException) : CaptureState2()
+internal class ErrorState(val error: SdkException) : SettingsResult()

@@ -6,7 +6,7 @@ import morpho.urt.msc.models.RTImage
 
 class FhdMigrationController(
     private val aggregator: CaptureEventListener,
-    private val uhdVerificationResultStore: UhdVerificationResultStore2,
+    private val uhdVerificationResultStore: UhdVerificationResultStore,
     private val memoryInfoProvider: MemoryInfoReader,
     private val uhdInformation: UhdEligibilityChecker,
     private val documentCaptureState: CaptureSession,
@@ -16,7 +16,7 @@ class FhdMigrationController(
 
     private var frameVerifier: FrameVerifierController? = FrameVerifierController(
         { onFramesVerified(it) },
-        FrameVerifierConfiguration2(
+        FrameVerifierConfiguration(
             listOf(
                 0,
                 5

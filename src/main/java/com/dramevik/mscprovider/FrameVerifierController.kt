@@ -18,14 +18,14 @@ import morpho.urt.msc.models.RTImage
  */
 internal class FrameVerifierController(
     private val onFramesVerified: (Boolean) -> Unit,
-    private val frameVerifierConfiguration: FrameVerifierConfiguration2,
+    private val frameVerifierConfiguration: FrameVerifierConfiguration,
     private val frameVerifier: FrameChecker,
     dispatcher: CoroutineDispatcher
 ) {
 
     constructor(
         onFramesVerified: (Boolean) -> Unit,
-        frameVerifierConfiguration: FrameVerifierConfiguration2,
+        frameVerifierConfiguration: FrameVerifierConfiguration,
     ) : this(
         onFramesVerified,
         frameVerifierConfiguration,

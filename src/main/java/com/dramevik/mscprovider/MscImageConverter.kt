@@ -9,7 +9,7 @@ import com.dramevik.common.capturesdk.core.utils.resizeImageAndCompressToJPEG
  * Turns a captured engine image into a public DocumentImage, resized and JPEG-compressed per the
  * options stored by setResultListener.
  */
-class MscImageConverter internal constructor() : DocumentImageProvider2 {
+class MscImageConverter internal constructor() : DocumentImageProvider {
 
     private lateinit var imageOptions: DocumentImageOptions
 

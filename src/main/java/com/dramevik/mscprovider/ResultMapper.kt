@@ -7,7 +7,7 @@ internal object ResultMapper {
      * document info from the optional features.
      */
     internal fun toCaptureResult(
-        status: CaptureResult2,
+        status: CaptureStatus,
         items: AdjudicationItems,
         optionalFeaturesCaptured: OptionalFeaturesCaptured
     ): SessionFinishBody {

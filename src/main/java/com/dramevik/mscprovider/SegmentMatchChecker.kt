@@ -42,7 +42,7 @@ internal class SegmentMatchChecker(
         }
     }
 
-    private fun List<Segment2>.noSegmentMatches(): Boolean {
+    private fun List<Segment>.noSegmentMatches(): Boolean {
         // first() throws when there are no segments or the first segment has no pixels, so the
         // sampler must return at least one pixel.
         val firstBytes = first().pixels.first().data

@@ -3,13 +3,13 @@ package com.dramevik.mscprovider
 import kotlin.random.Random
 
 internal class SegmentSampler {
-    private val segments = mutableListOf<Segment2>()
+    private val segments = mutableListOf<Segment>()
 
     /**
      * Collects 10 non-overlapping 1002-byte windows, 334 three-byte pixels each, at offsets that
      * are multiples of 3.
      */
-    fun sampleSegments(image: ByteArray): List<Segment2> {
+    fun sampleSegments(image: ByteArray): List<Segment> {
         segments.clear()
         var currentSegmentCount = 0
 
@@ -30,9 +30,9 @@ internal class SegmentSampler {
             val segmentBytes = image.asList().subList(startIndex, endIndex).toByteArray()
 
             val pixels = (0 until segmentBytes.size step 3)
-                .map { i -> Pixel2(segmentBytes.copyOfRange(i, i + 3)) }
+                .map { i -> Pixel(segmentBytes.copyOfRange(i, i + 3)) }
 
-            segments.add(Segment2(startIndex, endIndex, pixels.toMutableList()))
+            segments.add(Segment(startIndex, endIndex, pixels.toMutableList()))
             currentSegmentCount++
         }
 
@@ -40,7 +40,7 @@ internal class SegmentSampler {
     }
 
     // A new segment starting at startIndex must stay clear of the given segment's span
-    private fun isOverlaping(startIndex: Int, segment: Segment2): Boolean =
+    private fun isOverlaping(startIndex: Int, segment: Segment): Boolean =
         (startIndex > segment.startIndex && startIndex < segment.endIndex) ||
             (segment.startIndex < startIndex && segment.startIndex + 1002 >= startIndex) ||
             (segment.startIndex > startIndex && segment.startIndex - 1002 <= startIndex)

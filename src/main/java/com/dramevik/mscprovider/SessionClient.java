@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 
 public interface SessionClient {
     /**
-     * Suspending call that yields the next CaptureState3 through the continuation.
+     * Suspending call that yields the next SessionResult through the continuation.
      */
-    Object processResult(CaptureResult2 result, CaptureRequest request, OptionaFeaturesCaptured optionaFeaturesCaptured, Continuation<? super CaptureState3> continuation);
+    Object processResult(CaptureStatus result, CaptureRequest request, OptionaFeaturesCaptured optionaFeaturesCaptured, Continuation<? super SessionResult> continuation);
 
     /**
      * Suspending upload of the file bytes to the given path.

@@ -12,7 +12,7 @@ class SettingsFetcher(
     private val androidEnvironment: AndroidEnvironment,
 ) : CoroutineFetcher {
 
-    override suspend fun fetch(): CaptureState2 {
+    override suspend fun fetch(): SettingsResult {
         return try {
             val settings =
                 api.updateSdkSettings(
@@ -74,7 +74,7 @@ class SettingsFetcher(
         }
     }
 
-    private fun Response<AdjudicationSettings>.toSettingsResult(): CaptureState2 {
+    private fun Response<AdjudicationSettings>.toSettingsResult(): SettingsResult {
         val body = body()
             ?: return ErrorState(CaptureError3800Exception("Settings response body is null."))
 

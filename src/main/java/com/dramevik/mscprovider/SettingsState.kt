@@ -3,4 +3,4 @@ package com.dramevik.mscprovider
 /**
  * Carries the capture settings for the session.
  */
-internal class SettingsState(val settings: CaptureSettings) : CaptureState2()
+internal class SettingsState(val settings: CaptureSettings) : SettingsResult()

@@ -4,7 +4,7 @@ import com.dramevik.capture.document.analytics.event.MigrationToFhdReason
 import com.dramevik.capture.document.analytics.event.Resolution
 
 class UhdEligibilityChecker(
-    private val uhdVerificationResultStore: UhdVerificationResultStore2,
+    private val uhdVerificationResultStore: UhdVerificationResultStore,
     private val memoryInfoProvider: MemoryInfoReader,
     private val uhdEnabled: Boolean,
     private val cameraInfoProvider: CameraResolutionHelper

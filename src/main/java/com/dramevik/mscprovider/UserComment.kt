@@ -11,7 +11,7 @@ data class UserComment(
     val duration: Long,
     val attemptNumber: Int,
     val datFiles:List<String>,
-    val deviceInfo: DeviceInfo2,
+    val deviceInfo: DeviceInfo,
     val app: AppInformation,
     val license: LicenseInfo2,
     val nativeSDK: NativeSDK,

@@ -4,7 +4,7 @@ import com.dramevik.capture.document.api.model.DocumentImage;
 import com.dramevik.capture.document.api.model.DocumentSide;
 import com.dramevik.capture.document.api.model.DocumentType;
 
-public interface DocumentImageProvider2 {
+public interface DocumentImageProvider {
     /**
      * Returns the image for one side of a card of the given document type.
      */

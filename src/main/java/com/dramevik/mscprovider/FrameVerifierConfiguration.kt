@@ -5,7 +5,7 @@ import com.dramevik.capture.document.analytics.event.Resolution
 /**
  * Lists frame ids to check and the resolution they are expected to have.
  */
-internal data class FrameVerifierConfiguration2(
+internal data class FrameVerifierConfiguration(
     val framesIdToCheck: List<Int>,
     val expectedFrameResolution: Resolution
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Holds one side name, read from JSON field "name" by Gson.
  */
-public final class Side2 {
+public final class Side {
 
     @SerializedName("name")
     public DocSide name;
@@ -24,10 +24,10 @@ public final class Side2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Side2)) {
+        if (!(other instanceof Side)) {
             return false;
         }
-        Side2 other1 = (Side2)other;
+        Side other1 = (Side)other;
         // Enum constants are singletons, so reference comparison is enough.
         return this.name == other1.name;
     }

@@ -1,11 +1,11 @@
 package com.dramevik.mscprovider
 
-class Pixel2 (val data: ByteArray){
+class Pixel (val data: ByteArray){
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as Pixel2
+        other as Pixel
 
         if (!data.contentEquals(other.data)) return false
 

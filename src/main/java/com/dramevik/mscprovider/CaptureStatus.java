@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-public enum CaptureResult2 {
+public enum CaptureStatus {
     /**
      * DONE is the only success value; the others are failures of different kinds.
      */
@@ -14,6 +14,6 @@ public enum CaptureResult2 {
 
     ABORTED;
 
-    private CaptureResult2() {
+    private CaptureStatus() {
     }
 }

@@ -3,4 +3,4 @@ package com.dramevik.mscprovider
 /**
  * Abstract, not sealed, so the Java DefaultSession can extend it.
  */
-internal abstract class CaptureState3
+internal abstract class SessionResult

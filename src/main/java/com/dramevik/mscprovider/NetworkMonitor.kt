@@ -7,7 +7,7 @@ import com.dramevik.capture.document.wrapper.utils.AndroidLogger
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-internal class NetworkMonitor2(private val connectivityManager: ConnectivityManager) : Startable, Availability {
+internal class NetworkMonitor(private val connectivityManager: ConnectivityManager) : Startable, Availability {
     private var started = false
 
     private class ConnectedState : ObservableProperty<Boolean>(false) {

@@ -5,14 +5,14 @@ import android.os.Build
 /**
  * osVersion defaults to the running device's release string, read when the object is built.
  */
-data class DeviceInfo2(
+data class DeviceInfo(
     val id: String,
     val name: String,
     val osName: String = "Android",
     val osVersion: String = Build.VERSION.RELEASE
 ) {
     /**
-     * Prints the name DeviceInfo rather than the class name, keeping log output stable.
+     * Prints the name DeviceInfo, keeping log output stable.
      */
     override fun toString(): String =
         "DeviceInfo(id=$id, name=$name, osName=$osName, osVersion=$osVersion)"

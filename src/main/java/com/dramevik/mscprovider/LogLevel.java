@@ -3,7 +3,7 @@ package com.dramevik.mscprovider;
 /**
  * Declaration order differs from code order, so ordinal does not equal code.
  */
-public enum LogLevel2 {
+public enum LogLevel {
     DEBUG(0),
 
     ERROR(3),
@@ -14,7 +14,7 @@ public enum LogLevel2 {
 
     public final int code;
 
-    private LogLevel2(int code) {
+    private LogLevel(int code) {
         this.code = code;
     }
 

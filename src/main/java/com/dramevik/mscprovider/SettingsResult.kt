@@ -3,4 +3,4 @@ package com.dramevik.mscprovider
 /**
  * Sealed, so every capture state is declared in this package.
  */
-sealed class CaptureState2
+sealed class SettingsResult

@@ -10,7 +10,7 @@ import codec.SaltGenerator
 import app.codec.SeedGenerator
 import java.lang.reflect.InvocationTargetException
 
-class UhdVerificationResultStore2(context: Context) {
+class UhdVerificationResultStore(context: Context) {
     private val preferences: SharedPreferences
 
     init {

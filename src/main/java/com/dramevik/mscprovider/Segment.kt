@@ -1,12 +1,12 @@
 package com.dramevik.mscprovider
 
-data class Segment2(
+data class Segment(
     val startIndex: Int,
     val endIndex: Int,
-    val pixels: MutableList<Pixel2>
+    val pixels: MutableList<Pixel>
 ) {
     /**
-     * Prints the name Segment rather than the class name, including the full pixel list.
+     * Prints the name Segment, including the full pixel list.
      */
     override fun toString(): String =
         "Segment(startIndex=$startIndex, endIndex=$endIndex, pixels=$pixels)"
