@@ -38,7 +38,7 @@ import org.koin.dsl.binds
 /**
  * The unlock module's registrations, made from the definition and factory objects of this
  * package; services are singles and view models and page objects are factories, as
- * [UnlockModuleModule1] lays them out.
+ * [UnlockModuleDeclaration] lays them out.
  */
 internal fun unlockDefinitions(): Module.() -> Unit = {
     single<LockoutManager>(definition = LockoutManagerFactory)

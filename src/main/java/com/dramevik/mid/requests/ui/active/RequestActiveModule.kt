@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * What RequestActiveFragment2 injects beside the app's modules: its view model, on the SDK's requests.
+ * What RequestActiveFragment injects beside the app's modules: its view model, on the SDK's requests.
  */
 val requestActiveModule = module {
     viewModel { RequestViewModel(DependenciesStore.koin.get()) }

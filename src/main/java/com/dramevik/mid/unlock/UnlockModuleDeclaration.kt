@@ -239,7 +239,7 @@ private val pinAuthenticationViewModelDefinition: Function2<Scope, ParametersHol
  * Applying this object to a Module adds all the unlock definitions to it. Each type may be
  * registered only once per Koin context unless overriding is allowed.
  */
-object UnlockModuleModule1 : Function1<Module, Unit> {
+object UnlockModuleDeclaration : Function1<Module, Unit> {
     /**
      * Koin builds each single lazily on its first lookup and then caches it. That is why the order
      * of these registrations does not matter, and why a definition may refer to one declared

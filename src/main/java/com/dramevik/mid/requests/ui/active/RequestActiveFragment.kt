@@ -41,7 +41,7 @@ import kotlin.coroutines.CoroutineContext
 
 @Keep
 @Suppress("unused")
-class RequestActiveFragment2 : BaseRequestFragment(), CardStackListener, CoroutineScope {
+class RequestActiveFragment : BaseRequestFragment(), CardStackListener, CoroutineScope {
 
     /**
      * Callbacks this fragment does not handle itself are handed to the library's default listener.
@@ -71,7 +71,7 @@ class RequestActiveFragment2 : BaseRequestFragment(), CardStackListener, Corouti
             if (event !is SdkEvent.Update) return
             requestViewModel.refreshRequests()
             val requestHistoryFragment =
-                this@RequestActiveFragment2.parentFragmentManager.findFragmentByTag("HISTORY_FRAGMENT")
+                this@RequestActiveFragment.parentFragmentManager.findFragmentByTag("HISTORY_FRAGMENT")
             // Only a fragment found under that tag that is a RequestHistoryFragment is reloaded;
             // anything else is ignored.
             if (requestHistoryFragment != null && requestHistoryFragment is RequestHistoryFragment) {
@@ -123,7 +123,7 @@ class RequestActiveFragment2 : BaseRequestFragment(), CardStackListener, Corouti
         with(binding.cardStackView) {
             // Passing this fragment as the listener routes swipe callbacks to onCardSwiped and the
             // overrides below.
-            layoutManager = CardStackLayoutManager(this@RequestActiveFragment2.context, this@RequestActiveFragment2).apply {
+            layoutManager = CardStackLayoutManager(this@RequestActiveFragment.context, this@RequestActiveFragment).apply {
                 setStackFrom(StackFrom.Bottom)
                 u(3)
                 t(8f)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The active requests screen shows the new requests as cards, counts them on the inbox badge, and opens a clicked one. */
 @RunWith(RobolectricTestRunner.class)
-public class RequestActiveFragment2Test {
+public class RequestActiveFragmentTest {
 
     @After
     public void stopKoin() {
@@ -74,7 +74,7 @@ public class RequestActiveFragment2Test {
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RequestActiveFragment2 fragment = new RequestActiveFragment2();
+        RequestActiveFragment fragment = new RequestActiveFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
 
