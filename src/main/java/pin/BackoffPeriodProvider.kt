@@ -2,7 +2,7 @@ package pin
 
 class BackoffPeriodProvider(
     private val pinConfigurationProvider: PinPolicyProvider,
-    private val pinStorage: PinStorage3
+    private val pinStorage: HashedPinStorage
 ) {
     /** Current backoff period and the attempts left until a non-zero backoff period applies. */
     suspend fun getRemainingAttempts(): PinVerificationState {

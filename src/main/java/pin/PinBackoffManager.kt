@@ -7,7 +7,7 @@ import com.dramevik.mobileid.authentication.pin.backoff.PinBackoffGate
 import com.dramevik.mobileid.sdk.core.time.ServerTime
 
 class PinBackoffManager internal constructor(
-    val pinStorage: PinStorage3,
+    val pinStorage: HashedPinStorage,
     internal val backOffStatusProvider : PinBackoffGate,
     val serverTimeProvider : ServerTime) {
 

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.authentication.pin.PinInputNotSetException
 import com.dramevik.mobileid.authentication.pin.PinValuesNotMatchException
 
 class PinController(
-    private val pinStorage: PinStorage3,
+    private val pinStorage: HashedPinStorage,
     private val pinOperator: PinOperator
 ) {
     internal var pendingPin: String? = null

@@ -1,7 +1,7 @@
 package pin
 
 /**
- * Failed PIN verification attempts kept by a [PinStorage3].
+ * Failed PIN verification attempts kept by a [HashedPinStorage].
  */
 interface PinReader {
     /** Number of failed attempts since the last correct PIN. */

@@ -10,12 +10,12 @@ import java.util.concurrent.CancellationException
  */
 internal class PinSetupController(
     presenter: PinResultHandler,
-    initialPinSetupUseCase: PinManager2,
+    initialPinSetupUseCase: PinSetupUseCase,
     setupNewPinEvent: SetupNewPinEvent,
 ) : PinFlowDriver {
     private val stateRenderer: PinFlowHandler = presenter
 
-    private val setupUseCase: PinManager2 = initialPinSetupUseCase
+    private val setupUseCase: PinSetupUseCase = initialPinSetupUseCase
     private val setupEvent: SetupNewPinEvent = setupNewPinEvent
 
     private val initialState: CreatePinCollectStep =

@@ -1,7 +1,7 @@
 package pin
 
 /**
- * Start time of the current PIN backoff kept by a [PinStorage3]; zero when none is stored.
+ * Start time of the current PIN backoff kept by a [HashedPinStorage]; zero when none is stored.
  */
 interface PinWriter {
     suspend fun readDelay(): Long

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.authentication.pin.backoff.BackoffFailureStatus
 import com.dramevik.mobileid.authentication.pin.backoff.BackoffStatus
 
 class VerifyPinUseCase(
-    private val pinStorage: PinStorage3,
+    private val pinStorage: HashedPinStorage,
     val pinRetryPolicy: PinBackoffManager
 ) {
     /**

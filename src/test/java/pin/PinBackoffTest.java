@@ -29,7 +29,7 @@ public class PinBackoffTest {
     private HashedPin stored;
     private long serverNow = 1_000_000L;
 
-    private final PinStorage3 storage = new PinStorage3() {
+    private final HashedPinStorage storage = new HashedPinStorage() {
         @Override public Object hasPin(Continuation<? super Boolean> c) { return stored != null; }
         @Override public Object readPinOrThrow(Continuation<? super HashedPin> c) { return stored; }
         @Override public Object storePin(HashedPin pin, Continuation<? super Unit> c) { stored = pin; return Unit.INSTANCE; }

@@ -28,12 +28,12 @@ import pin.PinFlowDriver
 import pin.PinFlowMode
 import pin.PinInputController
 import pin.PinKeyboardState
-import pin.PinManager2
+import pin.PinSetupUseCase
 import pin.PinPolicyProvider
 import pin.PinResultHandler
 import pin.PinSetupController
 import pin.PinSetupState
-import pin.PinStorage3
+import pin.HashedPinStorage
 import pin.PinValidationAdapter
 import pin.PinValidationChain
 import pin.PinVerifier
@@ -48,7 +48,7 @@ internal class InternalKeyboardFragment(
 ) : Fragment(), KeyboardFragmentController, PinFlowCallbacks, AnalyticsInfo {
 
     private val configProvider by lazy { DependenciesStore.get(PinPolicyProvider::class, null, null) }
-    private val pinStateProvider by lazy { DependenciesStore.get(PinStorage3::class, null, null) }
+    private val pinStateProvider by lazy { DependenciesStore.get(HashedPinStorage::class, null, null) }
     private val pinValidatorProvider by lazy { DependenciesStore.get(PinBackoffManager::class, null, null) }
     private val analyticsProvider by lazy { DependenciesStore.get(Analytics::class, null, null) }
     private var secureWindowHelper: SecureWindowHelper? = null
@@ -80,7 +80,7 @@ internal class InternalKeyboardFragment(
 
                 PinFlowMode.SETUP_PIN -> PinSetupController(
                     fragmentHost,
-                    PinManager2(
+                    PinSetupUseCase(
                         pinStateProvider,
                         PinValidationAdapter(PinValidationChain(configProvider.pinPolicy.pinConstraints))
                     ),

@@ -13,10 +13,10 @@ import pin.KeyboardFlowController
 import pin.PinBackoffManager
 import pin.PinFlowMode
 import pin.PinFlowResultEvent
-import pin.PinStorage2
+import pin.EncryptedPinStorage
 import pin.PinViewControllerImpl
-import pin.PinViewControllerImpl2
-import pin.PinViewControllerImpl3
+import pin.PinSetupViewControllerImpl
+import pin.PinVerificationViewControllerImpl
 import pin.VerifyPinUseCase
 
 /**
@@ -31,7 +31,7 @@ class InternalPinManager(
 
     private val logger by MidSdkLoggerFactory()
 
-    private val pinStorage: PinStorage2 = PinStorage2(context)
+    private val pinStorage: EncryptedPinStorage = EncryptedPinStorage(context)
 
     suspend fun isPinSet(): Boolean = pinStorage.hasPin()
 
@@ -52,13 +52,13 @@ class InternalPinManager(
     }
 
     fun createPin(): PinViewController =
-        PinViewControllerImpl2(internalPinViewController, pinStorage, pinRetryPolicy)
+        PinSetupViewControllerImpl(internalPinViewController, pinStorage, pinRetryPolicy)
 
     fun changePin(): PinViewController =
         PinViewControllerImpl(internalPinViewController, pinRetryPolicy)
 
     fun verifyPin(): PinViewController =
-        PinViewControllerImpl3(internalPinViewController, pinRetryPolicy)
+        PinVerificationViewControllerImpl(internalPinViewController, pinRetryPolicy)
 
     /**
      * During backoff this returns Failure without running the block, so no activity is started.

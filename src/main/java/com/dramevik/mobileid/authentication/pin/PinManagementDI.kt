@@ -2,7 +2,7 @@ package com.dramevik.mobileid.authentication.pin
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import pin.PinStorage3
+import pin.HashedPinStorage
 
 internal object PinManagementDI {
     // Every binding is single, so one shared instance of each lives for the lifetime of the Koin
@@ -12,7 +12,7 @@ internal object PinManagementDI {
         single { AnalyticsTrackerDefinition(this, it) }
         single { PinEventsDefinition(this, it) }
 
-        single<PinStorage3> { PinStorageDefinition(this, it) }
+        single<HashedPinStorage> { PinStorageDefinition(this, it) }
         single { PinPreferencesDefinition(this, it) }
 
         single { PinConfigDefinition(this, it) }

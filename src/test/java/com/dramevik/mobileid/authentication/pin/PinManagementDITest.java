@@ -6,7 +6,7 @@ import org.junit.Test;
 
 /**
  * The SDK's PIN module gives its PIN storage under the type that the backoff tracker, the backoff period and the
- * keyboard ask for (pin.PinStorage3). Making the storage itself stops at its key's hidden alias
+ * keyboard ask for (pin.HashedPinStorage). Making the storage itself stops at its key's hidden alias
  * (MasterKeySpecBuilder.kt:20), so the module's index is read.
  */
 public class PinManagementDITest {
@@ -14,6 +14,6 @@ public class PinManagementDITest {
     @Test
     public void thePinStorageIsGivenUnderTheTypeItsUsersAskFor() {
         assertTrue(PinManagementDI.INSTANCE.module().getMappings().keySet().stream()
-                .anyMatch(key -> key.startsWith("pin.PinStorage3:")));
+                .anyMatch(key -> key.startsWith("pin.HashedPinStorage:")));
     }
 }

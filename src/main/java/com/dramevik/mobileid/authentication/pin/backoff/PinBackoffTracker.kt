@@ -1,10 +1,10 @@
 package com.dramevik.mobileid.authentication.pin.backoff
 
 import java.util.concurrent.TimeUnit
-import pin.PinStorage3
+import pin.HashedPinStorage
 import pin.PinVerificationState
 
-internal class PinBackoffTracker(private val pinStorage: PinStorage3) {
+internal class PinBackoffTracker(private val pinStorage: HashedPinStorage) {
     suspend fun resolveStatus(
         state: PinVerificationState,
         currentTimestamp: Long

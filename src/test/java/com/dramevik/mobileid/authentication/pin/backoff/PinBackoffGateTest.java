@@ -25,7 +25,7 @@ import pin.BackoffStatusHolder;
 import pin.HashedPin;
 import pin.PinPolicyProvider;
 import pin.PinReader;
-import pin.PinStorage3;
+import pin.HashedPinStorage;
 import pin.PinWriter;
 
 /** PIN verification backoff: after failed attempts the server clock decides when the next try is allowed. */
@@ -38,8 +38,8 @@ public class PinBackoffGateTest {
     private long backoffStart;
     private long serverNow = T;
 
-    // In-memory storage: the app's PinStorage2 sits on the Android keystore, which tests do not have.
-    private final PinStorage3 storage = new PinStorage3() {
+    // In-memory storage: the app's EncryptedPinStorage sits on the Android keystore, which tests do not have.
+    private final HashedPinStorage storage = new HashedPinStorage() {
         @Override public Object hasPin(Continuation<? super Boolean> c) { return false; }
         @Override public Object readPinOrThrow(Continuation<? super HashedPin> c) { return null; }
         @Override public Object storePin(HashedPin pin, Continuation<? super Unit> c) { return Unit.INSTANCE; }

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.authentication.pin.FlowController
 import com.dramevik.mobileid.authentication.pin.PinFlowStatus
 import com.dramevik.mobileid.authentication.pin.PinViewController
 
-class PinViewControllerImpl3(
+class PinVerificationViewControllerImpl(
     private val internalPinViewController: KeyboardFlowController,
     val pinRetryPolicy: PinBackoffManager
 ) : PinViewController {

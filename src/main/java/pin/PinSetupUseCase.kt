@@ -4,8 +4,8 @@ import com.dramevik.mobileid.authentication.pin.PinAlreadySetException
 import com.dramevik.mobileid.authentication.pin.PinInputNotSetException
 import com.dramevik.mobileid.authentication.pin.PinValuesNotMatchException
 
-class PinManager2(
-    val pinStorage: PinStorage3,
+class PinSetupUseCase(
+    val pinStorage: HashedPinStorage,
     val pinOperator: PinOperator) {
 
     internal var pin : String? = null

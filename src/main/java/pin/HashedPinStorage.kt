@@ -1,6 +1,6 @@
 package pin
 
-interface PinStorage3 {
+interface HashedPinStorage {
     /**
      * A PIN counts as set only when readPin returns a non-null value.
      */

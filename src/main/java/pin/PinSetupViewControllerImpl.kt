@@ -11,9 +11,9 @@ import com.dramevik.mobileid.authentication.pin.PinViewController
  * Exposes the setup flow through PinViewController, gating each action on the status computed
  * here.
  */
-internal class PinViewControllerImpl2(
+internal class PinSetupViewControllerImpl(
     private val internalController: KeyboardFlowController,
-    private val pinStorage: PinStorage2,
+    private val pinStorage: EncryptedPinStorage,
     private val retryPolicy: PinBackoffManager,
 ) : PinViewController {
     override suspend fun createKeyboardFragment(): Fragment {

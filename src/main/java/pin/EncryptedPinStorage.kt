@@ -7,10 +7,10 @@ import com.dramevik.mobileid.sdk.cache.crypto.CryptoSharedPrefsCacheFactory
 import com.dramevik.mobileid.sdk.core.tools.hash.Hash
 
 /**
- * [PinStorage3] in an encrypted preferences cache: the hashed PIN with its salt, the failed
+ * [HashedPinStorage] in an encrypted preferences cache: the hashed PIN with its salt, the failed
  * verification attempts ([PinReader]) and the start of the current backoff ([PinWriter]).
  */
-class PinStorage2(context: Context) : PinStorage3 {
+class EncryptedPinStorage(context: Context) : HashedPinStorage {
 
     private val cache: Cache = CryptoSharedPrefsCacheFactory(context).create(CACHE_NAME)
 
