@@ -151,7 +151,7 @@ object EnrollmentDI {
         viewModel { DocumentSideViewModelFactory(this, it) }
         viewModel { CrisisViewModelFactory(this, it) }
         viewModel { EnrollmentViewModelFactory()(this, it) }
-        viewModel { EnrollmentViewModelFactory2(this, it) }
+        viewModel { CaptureIdFrontViewModelFactory(this, it) }
     }
 
     private fun Module.nfcEnrollmentComponents() {

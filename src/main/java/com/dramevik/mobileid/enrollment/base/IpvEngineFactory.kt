@@ -11,7 +11,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentImagesStore
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBiometricsStore
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentCacheHolder
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentCacheProvider
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentDependencies3
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentStorages
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentUseCases
 import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
 import com.dramevik.mobileid.sdk.features.enrollment.base.QrCodeStore
@@ -42,7 +42,7 @@ internal object IpvEngineFactory : (Scope, ParametersHolder) -> IpvEngine {
         val cacheHolder = EnrollmentCacheHolder(cache)
         val mrzStorage = MrzEnrollmentStorage(cache)
         val nfcStorage = NfcEnrollmentStorage(cache)
-        val dependencies = EnrollmentDependencies3(
+        val dependencies = EnrollmentStorages(
             biometrics = biometricsStorage,
             face = faceStorage,
             documentImagesStore = imagesStorage,

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.internal.credentials.usecases.StoreNewCredentialUse
 import com.dramevik.mobileid.issuance.api.IssuanceApiGateway
 import com.dramevik.mobileid.sdk.core.device.DeviceInfo
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
-import com.dramevik.mobileid.sdk.features.enrollment.base.DeviceInfoProvider2
+import com.dramevik.mobileid.sdk.features.enrollment.base.WalletEnvironmentDataFactory
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBiometricsStore
 import com.dramevik.mobileid.sdk.features.enrollment.base.RegistrationStorage
 import com.dramevik.mobileid.sdk.features.enrollment.base.WalletStorage
@@ -21,7 +21,7 @@ internal object RegistrationFactory : (Scope, ParametersHolder) -> Any {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PostEnrollmentCoordinator {
         return PostEnrollmentCoordinator(
-            deviceInfoProvider = DeviceInfoProvider2(
+            deviceInfoProvider = WalletEnvironmentDataFactory(
                 walletConfigurationProvider = scope.get<WalletConfigurationProvider>(),
                 device = scope.get<DeviceInfo>()
             ),

@@ -13,7 +13,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.BusinessProcess
 import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentPagesSubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.EmailSubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.EmptySubmission
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentDependencies3
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentStorages
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentStepHandler
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentUseCases
 import com.dramevik.mobileid.sdk.features.enrollment.base.FaceLivenessEnrollmentStep
@@ -25,7 +25,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.IpvFailure
 import com.dramevik.mobileid.sdk.features.enrollment.base.KeyPurpose
 import com.dramevik.mobileid.sdk.features.enrollment.base.LivenessSubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
-import com.dramevik.mobileid.sdk.features.enrollment.base.MrzSubmission2
+import com.dramevik.mobileid.sdk.features.enrollment.base.MrzBodySubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.OtpSubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.PhoneNumberSubmission
 import com.dramevik.mobileid.sdk.features.enrollment.base.QrCodeStore
@@ -43,7 +43,7 @@ class IpvEngine(
         private val messageLevelEncryption: MessageEncryptor,
         private val enrollmentLifecycle: EnrollmentUseCases,
         private val cleaner: RegistrationCleaner,
-        enrollmentRepository: EnrollmentDependencies3,
+        enrollmentRepository: EnrollmentStorages,
         private val qrCodeStore: QrCodeStore,
         private val businessProcess: BusinessProcess,
         private val networkMonitor: NetworkMonitor
@@ -125,7 +125,7 @@ class IpvEngine(
             else -> {
                 log.d("renewNfcToken(), step: $currentStep")
                 val mrzBody = MrzBody(mrzLines)
-                val dataSubmission = MrzSubmission2(mrzBody)
+                val dataSubmission = MrzBodySubmission(mrzBody)
                 val submitResult = submissionResult(dataSubmission)
                 if (submitResult is TransactionResponseWrapper) {
                     submitResult.transactionResponse.nfcSessionId.orEmpty()
@@ -141,7 +141,7 @@ class IpvEngine(
              else -> {
                 log.d("submitMrz(), step: $currentStep")
                 val mrzBody = MrzBody(mrzLines)
-                val dataSubmission = MrzSubmission2(mrzBody)
+                val dataSubmission = MrzBodySubmission(mrzBody)
                 submitDataWithErrorDetection(dataSubmission)
             }
         }

@@ -10,7 +10,7 @@ import com.dramevik.mobileid.issuance.IssuanceDecryption
 import com.dramevik.mobileid.issuance.api.IssuanceApiGateway
 import com.dramevik.mobileid.sdk.core.security.keys.KeyHandle
 import com.dramevik.mobileid.sdk.core.security.keystore.MobileIdKeyStore
-import com.dramevik.mobileid.sdk.features.enrollment.base.DeviceInfoProvider2
+import com.dramevik.mobileid.sdk.features.enrollment.base.WalletEnvironmentDataFactory
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBiometricsStore
 import com.dramevik.mobileid.sdk.features.enrollment.base.RegistrationStorage
 import com.dramevik.mobileid.sdk.features.enrollment.base.WalletStorage
@@ -24,7 +24,7 @@ import com.dramevik.mobileid.systemevents.api.EventRetryTrigger
  * Any failure clears the key aliases and the wallet's enrollment data and is returned as [RegistrationResult.Failure2].
  */
 class PostEnrollmentCoordinator internal constructor(
-    private val deviceInfoProvider: DeviceInfoProvider2,
+    private val deviceInfoProvider: WalletEnvironmentDataFactory,
     private val registrationStorage: RegistrationStorage,
     private val apiGateway: IssuanceApiGateway,
     private val keyStore: MobileIdKeyStore,

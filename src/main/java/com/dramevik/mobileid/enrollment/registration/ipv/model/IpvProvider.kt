@@ -11,7 +11,7 @@ import com.dramevik.mobileid.sdk.core.config.Info
 import com.dramevik.mobileid.sdk.core.config.Settings
 
 import com.dramevik.mobileid.sdk.features.enrollment.base.AccessTokenApi as a
-import com.dramevik.mobileid.sdk.features.enrollment.base.ApiProvider2 as a7
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentApiProvider as a7
 import com.dramevik.mobileid.sdk.features.enrollment.base.TransactionApi as ib
 import com.dramevik.mobileid.sdk.features.enrollment.base.TransactionIdApi as lb
 import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor as v7

@@ -15,6 +15,8 @@ import com.dramevik.mobileid.enrollment.registration.ui.common.ExitConfirmDialog
 import lib.bio.capture.sdk.api.model.mode.CaptureMode
 import kotlinx.coroutines.launch
 import androidx.annotation.Keep
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 @Keep
 class FingerCaptureActivity : BaseEnrollmentActivity() {
@@ -22,18 +24,11 @@ class FingerCaptureActivity : BaseEnrollmentActivity() {
     override val name: String = "Enrollment: Finger capture"
 
     // View model resolved from the dependency container with the activity, its scene view and the capture mode
-    private val viewModel: FingerCaptureViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        G1.a.d.c.b_2.H(
-            this, null, null,
-            { G1.b.b.a.a(viewModelStore, this) },
-            FingerCaptureViewModel::class,
-            {
-                G1.a.d.c.b_2.m0(
-                    this@FingerCaptureActivity, findViewById<SceneView>(ViewIds.sceneSurface),
-                    intent.extras?.getSerializable("finger_capture_key_bio_capture_mode")
-                        ?: CaptureMode.FINGERPRINT_RIGHT_HAND
-                )
-            }
+    private val viewModel: FingerCaptureViewModel by viewModel {
+        parametersOf(
+            this@FingerCaptureActivity, findViewById<SceneView>(ViewIds.sceneSurface),
+            intent.extras?.getSerializable("finger_capture_key_bio_capture_mode")
+                ?: CaptureMode.FINGERPRINT_RIGHT_HAND
         )
     }
 

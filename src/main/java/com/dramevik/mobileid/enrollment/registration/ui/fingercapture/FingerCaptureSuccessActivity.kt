@@ -14,34 +14,31 @@ import com.dramevik.mobileid.analytics.AppAnalyticsInfo as ActivityKoinAware
 import lib.bio.capture.sdk.api.model.mode.CaptureMode
 import androidx.annotation.Keep
 import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
 
 @Keep
-class FingerCaptureSuccessActivity : AppCompatActivity(), ActivityKoinAware, G1.b.c.c.a {
+class FingerCaptureSuccessActivity : AppCompatActivity(), ActivityKoinAware, KoinComponent {
 
     override val name: String = "Enrollment: Finger capture success"
 
     // View model resolved from the dependency container with the capture mode, score and threshold
-    private val viewModel: SuccessViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        G1.a.d.c.b_2.H(
-            this, null, null,
-            { G1.b.b.a.a(viewModelStore, this) },
-            SuccessViewModel::class,
-            {
-                G1.a.d.c.b_2.m0(
-                    this,
-                    intent.extras?.getSerializable("finger_capture_key_bio_capture_mode")
-                        ?: CaptureMode.FINGERPRINT_RIGHT_HAND,
-                    intent.extras?.getLong("finger_capture_key_bio_capture_score", 0),
-                    intent.extras?.getLong("finger_capture_key_bio_capture_threshold", 0)
-                )
-            }
+    private val viewModel: SuccessViewModel by viewModel {
+        parametersOf(
+            this,
+            intent.extras?.getSerializable("finger_capture_key_bio_capture_mode")
+                ?: CaptureMode.FINGERPRINT_RIGHT_HAND,
+            intent.extras?.getLong("finger_capture_key_bio_capture_score", 0),
+            intent.extras?.getLong("finger_capture_key_bio_capture_threshold", 0)
         )
     }
 
     /**
      * Supplies the shared dependency container used to resolve this screen's view model.
      */
-    override fun getKoin(): G1.b.c.a = KoinProvider.koin
+    override fun getKoin(): Koin = KoinProvider.koin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

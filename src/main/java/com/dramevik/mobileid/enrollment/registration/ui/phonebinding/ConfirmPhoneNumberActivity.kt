@@ -19,21 +19,23 @@ import com.dramevik.mobileid.enrollment.registration.ui.phonebinding.deeplink.Li
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import ue.xO
 
 @xO
 class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), PhoneBindingCallbacks {
     private val resultHandler: ResultHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        G1.a.d.c.b_2.G(this).d().c().f(ResultHandler::class, null) { G1.a.d.c.b_2.m0(this) } as ResultHandler
+        getKoin().get(ResultHandler::class, null) { parametersOf(this) } as ResultHandler
     }
     private val smsConfig: SmsConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        G1.a.d.c.b_2.G(this).d().c().f(SmsConfig::class, null, null) as SmsConfig
+        getKoin().get(SmsConfig::class, null, null) as SmsConfig
     }
     private val flowController: FlowController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        G1.a.d.c.b_2.G(this).d().c().f(FlowController::class, null, null) as FlowController
+        getKoin().get(FlowController::class, null, null) as FlowController
     }
     private val attemptTracker: q0.c.d.f.c by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        G1.a.d.c.b_2.G(this).d().c().f(q0.c.d.f.c::class, null, null) as q0.c.d.f.c
+        getKoin().get(q0.c.d.f.c::class, null, null) as q0.c.d.f.c
     }
 
     private val smsTokenReceiver = SmsTokenReceiver(
@@ -42,7 +44,7 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), PhoneBindingCallbac
     )
 
     private val taskRunner: TaskRunner by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        G1.a.d.c.b_2.G(this).d().c().f(TaskRunner::class, null, null) as TaskRunner
+        getKoin().get(TaskRunner::class, null, null) as TaskRunner
     }
 
     override val name: String get() = "Enrollment: Confirm phone number"

@@ -11,6 +11,6 @@ internal object CryptoConstants {
     // 13 is the length of the algorithm identifier that follows it
     val algorithmIdPrefix = BytesValue(byteArrayOf(13) + "id-aes256-GCM".toByteArray(Charsets.UTF_8))
 
-    val defaultOption: DigestAlgorithm2 = DigestAlgorithm2.Sha256.INSTANCE
+    val defaultOption: CryptoAlgorithm = CryptoAlgorithm.Sha256.INSTANCE
     val defaultSpec = defaultOption
 }

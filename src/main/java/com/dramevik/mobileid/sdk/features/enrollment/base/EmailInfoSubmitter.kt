@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-class EmailInfoSubmitter(apiProvider: ApiProvider2, private val emailInfo: String) :
+class EmailInfoSubmitter(apiProvider: EnrollmentApiProvider, private val emailInfo: String) :
     MetadataSubmitter {
 
     private val api: EmailChannelApi = apiProvider.authService

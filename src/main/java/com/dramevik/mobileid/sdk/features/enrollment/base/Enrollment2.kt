@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class Enrollment2(
     internal val transaction: TransactionPoller,
     private val ipvSubmissionFactory: EnrollmentRequestFactory,
-    internal val enrollmentRepository: EnrollmentDependencies3,
+    internal val enrollmentRepository: EnrollmentStorages,
     settings: Settings,
     private val messageLevelEncryption: MessageEncryptor,
     private val faceCaptureConfigurationProvider: FaceCaptureConfigurationProvider,
@@ -95,7 +95,7 @@ class Enrollment2(
                         registrationState.phone,
                         submission.otp
                     )
-                    is OtpSubmission2 -> ipvSubmissionFactory.createSubmission(submission)
+                    is OtpReferenceSubmission -> ipvSubmissionFactory.createSubmission(submission)
                     is EmptySubmission -> ipvSubmissionFactory.resetSession().let { throw NullPointerException() }
 
                     is IssuanceSubmission -> ipvSubmissionFactory.createDataGroupsRequest(
@@ -108,7 +108,7 @@ class Enrollment2(
                     // handles step init
                     is EnrollmentSubmission -> ipvSubmissionFactory.createInitRequest()
 
-                    is MrzSubmission2 -> ipvSubmissionFactory.createMrzSubmission(submission.mrz)
+                    is MrzBodySubmission -> ipvSubmissionFactory.createMrzSubmission(submission.mrz)
                     is PortraitSubmission -> ipvSubmissionFactory.createPortraitUpload(submission.portraitBase64)
                     is RegistrationSubmission -> ipvSubmissionFactory.createFaceCaptureSession(
                         faceCaptureConfigurationProvider

@@ -120,7 +120,7 @@ class EnrollmentFactory internal constructor(
         val mrzEnrollmentStorage = MrzEnrollmentStorage(cache)
         val nfcEnrollmentStorage = NfcEnrollmentStorage(cache)
 
-        val enrollmentDependencies = EnrollmentDependencies3(
+        val enrollmentDependencies = EnrollmentStorages(
             biometrics = biometricsStore,
             face = faceStorage,
             documentImagesStore = documentImagesStore,

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.core.device.DeviceInfo
 import com.dramevik.mobileid.walletconfiguration.faceCapture.FaceCaptureConfigurationProvider
 
 class EnrollmentRequestFactory(
-    val apiProvider: ApiProvider2,
+    val apiProvider: EnrollmentApiProvider,
 ) {
 
     fun createRawRequest(path: String, body: Any) = TransactionSubmitter(apiProvider, path, body)
@@ -25,12 +25,12 @@ class EnrollmentRequestFactory(
 
     fun createEmailVerification(emailInfo: String) = EmailInfoSubmitter(apiProvider, emailInfo)
 
-    fun createSubmission(submission: OtpSubmission2) = OtpTransportSubmitter(apiProvider, submission)
+    fun createSubmission(submission: OtpReferenceSubmission) = OtpTransportSubmitter(apiProvider, submission)
 
     fun createDataGroupsRequest(cipher: String, dataGroups: Set<String>) =
         RemoteTransactionSubmitter(apiProvider, cipher, dataGroups)
 
-    fun createPagesUpload(pages: List<DocumentPage>) = TransactionSubmitter2(apiProvider, pages)
+    fun createPagesUpload(pages: List<DocumentPage>) = DocumentPagesSubmitter(apiProvider, pages)
 
     fun createPortraitUpload(portraitBase64: String) = JpegSubmitter(apiProvider, portraitBase64)
 

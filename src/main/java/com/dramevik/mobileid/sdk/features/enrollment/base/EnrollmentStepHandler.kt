@@ -85,10 +85,10 @@ class EnrollmentStepHandler internal constructor(
                 // Decoding round-trips the string so a malformed encoding throws here instead of
                 // being sent.
                 b64UncompressedKey.decodeBase64() // this is to check if the key is set correctly
-                OtpSubmission2(otp, b64UncompressedKey)
+                OtpReferenceSubmission(otp, b64UncompressedKey)
             } else {
                 // Without message-level encryption no key accompanies the OTP.
-                OtpSubmission2(otp, null)
+                OtpReferenceSubmission(otp, null)
             }
 
         return when (val response = enrollment.submit(otpSubmission)) {

@@ -10,7 +10,7 @@ import com.dramevik.mobileid.walletconfiguration.faceCapture.LivenessSettingsRes
  * be read give an UNKNOWN_ERROR result without a request.
  */
 class FaceCaptureSessionSubmitter(
-    apiProvider: ApiProvider2,
+    apiProvider: EnrollmentApiProvider,
     private val faceCaptureConfigurationProvider: FaceCaptureConfigurationProvider
 ) : MetadataSubmitter {
 

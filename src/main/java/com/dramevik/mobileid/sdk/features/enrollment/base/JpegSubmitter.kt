@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 class JpegSubmitter(
-    apiProvider: ApiProvider2,
+    apiProvider: EnrollmentApiProvider,
     private val value: String
 ) : MetadataSubmitter {
 

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.sdk.core.device.DeviceInfo
  * Sends encrypted liveness metadata with device details for one capture session.
  */
 class LivenessMetadataSubmission(
-    apiProvider: ApiProvider2,
+    apiProvider: EnrollmentApiProvider,
     private val faceLiveCaptureSessionId: String,
     private val encryptedMetaData: String,
     private val encryptedMasterSecret: String,

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.MrzBody
 
 class MrzTransactionSubmitter internal constructor(
-    apiProvider: ApiProvider2,
+    apiProvider: EnrollmentApiProvider,
     private val mrz: MrzBody,
 ) : MetadataSubmitter {
     private val api = apiProvider.submissionService

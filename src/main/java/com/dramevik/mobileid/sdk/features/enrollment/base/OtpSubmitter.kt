@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 class OtpSubmitter(
-    apiProvider: ApiProvider2,
+    apiProvider: EnrollmentApiProvider,
     private val phoneNumber: String,
     private val otp: String,
 ) : MetadataSubmitter {

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-class OtpTransportSubmitter(apiProvider: ApiProvider2, private val submission: OtpSubmission2) :
+class OtpTransportSubmitter(apiProvider: EnrollmentApiProvider, private val submission: OtpReferenceSubmission) :
     MetadataSubmitter {
 
     private val otpService = apiProvider.ipvService

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 class PhoneNumberTransaction(
-    apiProvider: ApiProvider2,
+    apiProvider: EnrollmentApiProvider,
     val phoneNumber: String,
 ) : MetadataSubmitter {
 

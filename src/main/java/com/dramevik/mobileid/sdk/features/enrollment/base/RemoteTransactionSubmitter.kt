@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 class RemoteTransactionSubmitter(
-    provider: ApiProvider2,
+    provider: EnrollmentApiProvider,
     private val cipher: String,
     private val dataGroups: Set<String>
 ) : MetadataSubmitter {

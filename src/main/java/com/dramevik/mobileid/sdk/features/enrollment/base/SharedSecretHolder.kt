@@ -7,8 +7,8 @@ import javax.crypto.SecretKey
 
 class SharedSecretHolder(val key: SecretKey) {
     companion object {
-        val keyAgreementAlgorithm = DigestAlgorithm2.Ecdh.INSTANCE
-        val SECRET_KEY_ALGORITHM = DigestAlgorithm2.Aes.INSTANCE
+        val keyAgreementAlgorithm = CryptoAlgorithm.Ecdh.INSTANCE
+        val SECRET_KEY_ALGORITHM = CryptoAlgorithm.Aes.INSTANCE
     }
 
     object SharedSecretDeriver {

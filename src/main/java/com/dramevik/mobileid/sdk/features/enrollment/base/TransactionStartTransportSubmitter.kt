@@ -2,7 +2,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 
 import java.util.UUID
 
-class TransactionStartTransportSubmitter(apiProvider: ApiProvider2) :
+class TransactionStartTransportSubmitter(apiProvider: EnrollmentApiProvider) :
     MetadataSubmitter {
 
     private val transactionService = apiProvider.deviceService

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
 class TransactionSubmitter(
-    private val apiProvider: ApiProvider2,
+    private val apiProvider: EnrollmentApiProvider,
     private val path: String,
     private val body: Any,
 ) : MetadataSubmitter {

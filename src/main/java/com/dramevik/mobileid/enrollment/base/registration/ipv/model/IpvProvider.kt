@@ -11,7 +11,7 @@ import com.dramevik.mobileid.sdk.core.config.Info
 import com.dramevik.mobileid.sdk.core.config.Settings
 import com.dramevik.mobileid.sdk.features.enrollment.base.AccessTokenApi
 import com.dramevik.mobileid.sdk.features.enrollment.base.MessageEncryptor
-import com.dramevik.mobileid.sdk.features.enrollment.base.ApiProvider2
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentApiProvider
 import com.dramevik.mobileid.sdk.features.enrollment.base.TransactionApi
 import com.dramevik.mobileid.sdk.features.enrollment.base.TransactionIdApi
 
@@ -47,8 +47,8 @@ internal class IpvProvider(settings: Settings, messageLevelEncryption: MessageEn
     val transactionApi: TransactionApi
         get() = httpClient.createService(TransactionApi::class.java)
 
-    val submissionApi: ApiProvider2
-        get() = ApiProvider2(httpClient)
+    val submissionApi: EnrollmentApiProvider
+        get() = EnrollmentApiProvider(httpClient)
 
     init {
         // Settings values are read reflectively; class and method names are decoded at runtime.

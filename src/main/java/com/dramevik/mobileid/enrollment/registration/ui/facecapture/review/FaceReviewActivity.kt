@@ -17,6 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.annotation.Keep
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Kept by name so the class survives code shrinking; the activity is reached only through the
@@ -28,17 +31,10 @@ internal class FaceReviewActivity : BaseEnrollmentActivity() {
     override val name: String = "Enrollment: Face review"
 
     // View model resolved from the dependency container, with this activity as its parameter
-    private val viewModel: FaceReviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        G1.a.d.c.b_2.H(
-            this, null, null,
-            { G1.b.b.a.a(viewModelStore, this) },
-            FaceReviewViewModel::class,
-            { G1.a.d.c.b_2.m0(this) }
-        )
-    }
+    private val viewModel: FaceReviewViewModel by viewModel { parametersOf(this) }
 
     private val service: ReviewService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        G1.a.d.c.b_2.G(this).d().c().f(ReviewService::class, null, null)
+        getKoin().get(ReviewService::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,8 +5,8 @@ import com.dramevik.mobileid.enrollment.base.registration.ipv.model.DocumentPage
 /**
  * @param pages Document pages to post.
  */
-class TransactionSubmitter2(
-    apiProvider: ApiProvider2,
+class DocumentPagesSubmitter(
+    apiProvider: EnrollmentApiProvider,
     private val pages: List<DocumentPage>
 ) : MetadataSubmitter {
 

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.systemevents.api.EnvironmentData
 import com.dramevik.mobileid.systemevents.api.EnvironmentDataFactory
 import com.dramevik.mobileid.walletconfiguration.WalletConfigurationProvider
 
-class DeviceInfoProvider2(
+class WalletEnvironmentDataFactory(
     private val walletConfigurationProvider: WalletConfigurationProvider,
     private val device: DeviceInfo
 ) : EnvironmentDataFactory {

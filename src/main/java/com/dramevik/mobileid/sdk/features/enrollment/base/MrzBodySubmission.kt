@@ -6,4 +6,4 @@ package com.dramevik.mobileid.sdk.features.enrollment.base
 import com.dramevik.mobileid.enrollment.base.registration.ipv.model.MrzBody
 import com.dramevik.mobileid.enrollment.base.registration.submit.Submission
 
-class MrzSubmission2(val mrz: MrzBody) : Submission
+class MrzBodySubmission(val mrz: MrzBody) : Submission

@@ -7,7 +7,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface TransactionApi3 {
+interface PhoneBindingApi {
     /**
      * The Authorization header carries the given code as is, and the phone number is sent as a
      * string map body.

@@ -7,7 +7,7 @@ import com.dramevik.mid.sdk.http.HttpClient
  *
  * @param apiProvider The base API provider used to resolve API implementations as well as its configuration.
  */
-class ApiProvider2(private val apiProvider: HttpClient) {
+class EnrollmentApiProvider(private val apiProvider: HttpClient) {
 
     // exposes the base URL
     val baseUrl = apiProvider.baseUrl
@@ -20,7 +20,7 @@ class ApiProvider2(private val apiProvider: HttpClient) {
      */
     val profileService = apiProvider.createService(PhoneChannelApi::class.java)
     val documentService = apiProvider.createService(DocumentApi::class.java)
-    val ipvService = apiProvider.createService(TransactionApi3::class.java)
+    val ipvService = apiProvider.createService(PhoneBindingApi::class.java)
     val transactionService = apiProvider.createService(IssuanceApi::class.java)
     val submissionService = apiProvider.createService(NfcSessionApi::class.java)
     val walletService = apiProvider.createService(IdDocumentApi::class.java)

@@ -5,4 +5,4 @@ import com.dramevik.mobileid.enrollment.base.registration.submit.Submission
 /**
  * Holds the entered OTP; the reference is optional and may be null.
  */
-class OtpSubmission2(val otp: String, val reference: String?) : Submission
+class OtpReferenceSubmission(val otp: String, val reference: String?) : Submission

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 /**
  * Both the returned Call and its body may be null, so callers must check both.
  */
-internal interface TransactionApi2 {
+internal interface TransactionStatusApi {
     /**
      * Each call takes the raw Authorization header value, so the caller must supply any scheme
      * prefix.

@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base;
 
-public abstract class DigestAlgorithm2 {
+public abstract class CryptoAlgorithm {
     public final String algorithm;
 
-    public final static class Sha256 extends DigestAlgorithm2 {
+    public final static class Sha256 extends CryptoAlgorithm {
         public static final Sha256 INSTANCE = new Sha256();
 
         public Sha256() {
@@ -12,7 +12,7 @@ public abstract class DigestAlgorithm2 {
         }
     }
 
-    public final static class Aes extends DigestAlgorithm2 {
+    public final static class Aes extends CryptoAlgorithm {
         public static final Aes INSTANCE = new Aes();
 
         public Aes() {
@@ -21,7 +21,7 @@ public abstract class DigestAlgorithm2 {
         }
     }
 
-    public final static class Ecdh extends DigestAlgorithm2 {
+    public final static class Ecdh extends CryptoAlgorithm {
         public static final Ecdh INSTANCE = new Ecdh();
 
         public Ecdh() {
@@ -29,19 +29,19 @@ public abstract class DigestAlgorithm2 {
         }
     }
 
-    public DigestAlgorithm2(String algorithm) {
+    public CryptoAlgorithm(String algorithm) {
         this.algorithm = algorithm;
     }
 
     // Only the algorithm name is kept; the sizes are ignored.
-    public DigestAlgorithm2(String algorithm, int keySize, int tagLength, int ivLength) {
+    public CryptoAlgorithm(String algorithm, int keySize, int tagLength, int ivLength) {
         this(algorithm);
     }
 
     /**
      * defaultsMask is ignored, and the call forwards with zero sizes.
      */
-    public DigestAlgorithm2(String algorithm, int defaultsMask) {
+    public CryptoAlgorithm(String algorithm, int defaultsMask) {
         this(algorithm, 0, 0, 0);
     }
 }

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceStorage
 /**
  * Groups the storage dependencies used by enrollment so they can be passed as one value.
  */
-class EnrollmentDependencies3 internal constructor(
+class EnrollmentStorages internal constructor(
     val biometrics: EnrollmentBiometricsStore,
     val face: FaceStorage,
     val documentImagesStore: DocumentImagesStore,

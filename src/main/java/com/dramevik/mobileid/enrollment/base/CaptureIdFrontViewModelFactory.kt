@@ -25,7 +25,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
-internal object EnrollmentViewModelFactory2 : (Scope, ParametersHolder) -> Any {
+internal object CaptureIdFrontViewModelFactory : (Scope, ParametersHolder) -> Any {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CaptureIdFrontViewModel {
         val context: Context = scope.androidContext()
