@@ -6,9 +6,9 @@ import com.dramevik.mobileid.sdk.cache.CacheFactory
 
 class EncryptedFileCacheFactory(private val context: Context) : CacheFactory {
 
-    private val encryptedFileBuilder = EncryptedFileBuilder2(context, MasterKeyBuilder2(MasterKeySpecBuilder(context)))
+    private val encryptedFileBuilder = EncryptedFileBuilder(context, MasterKeyBuilder(MasterKeySpecBuilder(context)))
 
     override fun create(name: String): Cache {
-        return FileCache2(encryptedFileBuilder, FileHolder.NoBackupDirectory(context), name)
+        return EncryptedFileCache(encryptedFileBuilder, FileHolder.NoBackupDirectory(context), name)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 
-class EncryptedPreferencesBuilder(val context: Context, val masterKeyBuilder: MasterKeyBuilder2) {
+class EncryptedPreferencesBuilder(val context: Context, val masterKeyBuilder: MasterKeyBuilder) {
 
     fun createPreferences(fileName: String): SharedPreferences = EncryptedSharedPreferences.create(
         fileName,

@@ -1,18 +1,18 @@
 package com.dramevik.mobileid.sdk
 
-import issuance.IssuanceException2
+import issuance.IssuanceException
 
 interface Attributes {
     /**
      * @param filter: the [Filter] to pass
      * @return the new tree
-     * @throws IssuanceException2
+     * @throws IssuanceException
      * @throws NoSuchMethodException
      * @throws IllegalAccessException
      * @throws ClassNotFoundException
      */
     @Throws(
-        IssuanceException2::class, 
+        IssuanceException::class, 
         NoSuchMethodException::class, 
         IllegalAccessException::class, 
         ClassNotFoundException::class

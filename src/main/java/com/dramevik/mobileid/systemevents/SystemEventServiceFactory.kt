@@ -8,7 +8,7 @@ import com.dramevik.mobileid.systemevents.internal.api.SystemEventsApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import systemevents.DefaultMobileIdSystemEvents
-import systemevents.SystemEventsApi2
+import systemevents.PublicSystemEventsApi
 import java.net.URL
 
 /**
@@ -28,7 +28,7 @@ internal class SystemEventServiceFactory(
             .build()
         return DefaultMobileIdSystemEvents(
             api = client.createService(SystemEventsApi::class.java),
-            publicApi = client.createService(SystemEventsApi2::class.java)
+            publicApi = client.createService(PublicSystemEventsApi::class.java)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.internal.credentials
 
-import credentials.CredentialsModule2
+import credentials.CredentialStoreDefinitions
 import credentials.CredentialUpdateModule
 import credentials.KoinModuleDefinitions
 import credentials.SelectorDefinition
@@ -11,7 +11,7 @@ object CredentialsModule {
 
     fun modules(): List<Module> = listOf(
             module(moduleDeclaration = SelectorDefinition),
-            module(moduleDeclaration = CredentialsModule2),
+            module(moduleDeclaration = CredentialStoreDefinitions),
             CredentialUpdateModule,
             module(moduleDeclaration = KoinModuleDefinitions),
     )

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.issuance.merkletree
 
 import com.dramevik.mobileid.sdk.core.tools.hash.Sha256
 import com.dramevik.mobileid.sdk.core.tools.toBase64
-import issuance.IssuanceException2
+import issuance.IssuanceException
 import issuance.RenderHashMismatchException
 
 object MerkleHasher {
@@ -21,7 +21,7 @@ toString()
     }
     is Detached -> {
       val media = responses.firstOrNull { it.id == node.uri }
-        ?: throw IssuanceException2()
+        ?: throw IssuanceException()
       val array = arrayOfNulls<String>(3)
       array[0] = node.id
       array[1] = media.content.toBase64()

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.issuance.merkletree
 
-import issuance.IssuanceException2
+import issuance.IssuanceException
 
 /**
  * filters signed tree redacting attributes that are not preserved.
@@ -10,7 +10,7 @@ class SignedTreeFilter {
     /**
      * filters signed tree redacting every attribute whose id is not in [preservingAttributes]
      */
-    @Throws(IssuanceException2::class)
+    @Throws(IssuanceException::class)
     fun filter(signedTree: SignedTree, preservingAttributes: Set<String>): SignedTree {
         // Only the root is rebuilt; the rest of the signed tree is copied unchanged, so a filtered
         // tree still carries the original signature data.

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.issuance.merkletree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import issuance.IssuanceException2;
+import issuance.IssuanceException;
 import issuance.RenderHashMismatchException;
 
 import java.nio.charset.StandardCharsets;
@@ -49,7 +49,7 @@ public class MerkleHasherTest {
         assertEquals(hash, MerkleHasher.hashNode(new Detached("portrait", "media://1", hash, "salt"), media));
         assertThrows(RenderHashMismatchException.class, () -> MerkleHasher.hashNode(
                 new Detached("portrait", "media://1", sha256Hex("other"), "salt"), media));
-        assertThrows(IssuanceException2.class, () -> MerkleHasher.hashNode(
+        assertThrows(IssuanceException.class, () -> MerkleHasher.hashNode(
                 new Detached("portrait", "media://2", hash, "salt"), media));
     }
 }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.sdk.cache.crypto
 
 import android.content.Context
 import cache.EncryptedPreferencesBuilder
-import cache.MasterKeyBuilder2
+import cache.MasterKeyBuilder
 import cache.MasterKeySpecBuilder
 import cache.SharedPreferencesCache
 import com.dramevik.android.commons.cache.Cache
@@ -16,7 +16,7 @@ internal class CryptoSharedPrefsCacheFactory(
     context: Context
 ) : CacheFactory {
     private val masterKeySpec = MasterKeySpecBuilder(context)
-    private val masterKeyBuilder = MasterKeyBuilder2(masterKeySpec)
+    private val masterKeyBuilder = MasterKeyBuilder(masterKeySpec)
     private val encryptedSharedPreferencesBuilder = EncryptedPreferencesBuilder(context, masterKeyBuilder)
 
     /**

@@ -9,7 +9,7 @@ import com.dramevik.mobileid.sdk.di.DependenciesStore
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceStorage
 import org.koin.core.annotation.KoinInternalApi
 
-internal class FaceMigrator2(
+internal class InternalFaceMigrator(
     private val wallet: InternalWallet,
     private val faceStorage: FaceStorage,
 ) {
@@ -43,9 +43,7 @@ internal class FaceMigrator2(
         logger.d("migrateRecord()")
 
         val bytes = credentialRecord.mediaRecords().filter(MediaType(FrontPortrait)).first().content()
-        val base64 = bytes.toBase64()
-
-        return base64
+        return bytes.toBase64()
     }
 
     internal companion object Factory {
@@ -53,7 +51,7 @@ internal class FaceMigrator2(
 
         @OptIn(KoinInternalApi::class)
         fun create() = DependenciesStore.koin.scopeRegistry.rootScope.let {
-            FaceMigrator2(
+            InternalFaceMigrator(
                 it.get<InternalWallet>(),
                 it.get<FaceStorage>()
             )

@@ -3,8 +3,8 @@ package issuance;
 /**
  * Carries no message or cause, so the type alone has to tell callers what failed.
  */
-public final class IssuanceException2 extends Exception {
-    public IssuanceException2() {
+public final class IssuanceException extends Exception {
+    public IssuanceException() {
         super();
     }
 }

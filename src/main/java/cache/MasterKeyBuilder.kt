@@ -2,7 +2,7 @@ package cache
 
 import androidx.security.crypto.MasterKeys
 
-class MasterKeyBuilder2(masterKeysSpec: MasterKeySpecBuilder) {
+class MasterKeyBuilder(masterKeysSpec: MasterKeySpecBuilder) {
 
     val masterKeyAlias: String = MasterKeys.getOrCreate(
         masterKeysSpec.keySpec

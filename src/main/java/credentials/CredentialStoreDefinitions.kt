@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 
 // Registers the credential singletons in the root scope
-object CredentialsModule2 : Function1<Module, Unit> {
+object CredentialStoreDefinitions : Function1<Module, Unit> {
     /**
      * Each definition is a single, so every lookup of a type returns one shared instance.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.security.crypto.EncryptedFile
 import java.io.File
 
-class EncryptedFileBuilder2(val context: Context, val masterKeyBuilder: MasterKeyBuilder2) {
+class EncryptedFileBuilder(val context: Context, val masterKeyBuilder: MasterKeyBuilder) {
 
     fun EncryptedFilePlain(file: File): EncryptedFile.Builder = EncryptedFile.Builder(
         file,

@@ -9,8 +9,8 @@ import java.io.IOException
 /**
  * Cache storing data in files encrypted with EncryptedFile
  */
-class FileCache2(
-    private val encryptedFileBuilder: EncryptedFileBuilder2,
+class EncryptedFileCache(
+    private val encryptedFileBuilder: EncryptedFileBuilder,
     type: FileHolder.NoBackupDirectory,
     dirName: String
 ) : Cache {
