@@ -41,7 +41,7 @@ internal object ElementTextResolver {
     }
 
     @Suppress("MagicNumber")
-    fun lineSpacing(format: String, pageElement: PageElement): Point2? {
+    fun lineSpacing(format: String, pageElement: PageElement): Point? {
         val extra =
             format.split("|").firstOrNull { it.contains("lineSpacingExtra:", true) }?.let {
                 it.removeSubstring("lineSpacingExtra:").toFloat()
@@ -52,10 +52,10 @@ internal object ElementTextResolver {
                     it.removeSubstring("lineSpacingMultiplier:").toFloat()
                 } ?: 0f
 
-        val lineSpacing = Point2(extra, multiplier)
+        val lineSpacing = Point(extra, multiplier)
 
         return if (extra == 0f && multiplier == 0f) {
-            if (pageElement.height < 200) Point2(0f, 0.9f) else null
+            if (pageElement.height < 200) Point(0f, 0.9f) else null
         } else lineSpacing
     }
 

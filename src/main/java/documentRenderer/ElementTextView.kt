@@ -76,7 +76,7 @@ internal class ElementTextView : AppCompatTextView {
         @JvmStatic
         fun findFontStyle(list: List<String>): String =
             list.firstOrNull { parameter ->
-                IndexSets.copyPrefix(3).any { style -> Alignment2.toAlignmentName(style) == parameter }
+                IndexSets.copyPrefix(3).any { style -> Alignment.toAlignmentName(style) == parameter }
             } ?: "DEFAULT"
 
         // Hidden only when the personal info marks the element as "false"

@@ -4,7 +4,7 @@ import android.widget.TextView
 
 internal object TextGravityHelper {
     fun applyGravity(textView: TextView, name: String) {
-        textView.gravity = Alignment2.toGravity(IndexSets.copyPrefix(3)
-            .find { Alignment2.toAlignmentName(it) == name } ?: 1)
+        textView.gravity = Alignment.toGravity(IndexSets.copyPrefix(3)
+            .find { Alignment.toAlignmentName(it) == name } ?: 1)
     }
 }

@@ -43,7 +43,7 @@ internal class ClaimsRequestHandler(private val wallet: InternalWallet) : Claims
         )
     }
 
-    private suspend fun fetchClaimedMedia(credential: CredentialRecord, claimNames: Set<String>): Set<Media2> {
+    private suspend fun fetchClaimedMedia(credential: CredentialRecord, claimNames: Set<String>): Set<Media> {
         // Detached nodes whose id was not requested are skipped; an empty set of claim names
         // yields no media.
         return credential.detachedNodes()
@@ -53,11 +53,11 @@ internal class ClaimsRequestHandler(private val wallet: InternalWallet) : Claims
             }.toSet()
     }
 
-    private suspend fun fetchEncodedMedia(credential: CredentialRecord, uri: String): Media2 {
+    private suspend fun fetchEncodedMedia(credential: CredentialRecord, uri: String): Media {
         val bytes = credential.mediaRecords()
             .findById(uri)!!.content()
 
-        return Media2(id = uri, content = bytes.toBase64())
+        return Media(id = uri, content = bytes.toBase64())
     }
 
 }

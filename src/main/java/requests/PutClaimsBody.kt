@@ -12,7 +12,7 @@ data class PutClaimsBody(
     @SerializedName("clientId") val clientId: String,
     @SerializedName("session_id") val sessionId: String,
     @SerializedName("signedTree") val signedTree: SignedTree,
-    @SerializedName("media") val media: Set<Media2>,
+    @SerializedName("media") val media: Set<Media>,
     @SerializedName("loa") val loa: Int,
     @SerializedName("notificationId") val notificationId: String
 )

@@ -10,7 +10,7 @@ import com.dramevik.mobileid.systemevents.internal.api.SystemEventsApi
  */
 class DefaultMobileIdSystemEvents(
     val api: SystemEventsApi,
-    val publicApi: SystemEventsApi2
+    val publicApi: PublicSystemEventsApi
 ) : MobileIdSystemEvents {
 
     override suspend fun sendAttributesUpdateEvent(

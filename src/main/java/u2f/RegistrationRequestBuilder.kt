@@ -121,14 +121,14 @@ class RegistrationRequestBuilder internal constructor(
             ).let {
                 it.toJson().toByteArray(charset = Charsets.US_ASCII).toBase64Url()
             },
-            encodedDeviceData = DeviceInfo2(
+            encodedDeviceData = DeviceData(
                 uuid = deviceInfo.id(),
                 pushToken = pushTokenProvider.readToken().orEmpty(),
                 platform = deviceInfo.platform(),
                 name = deviceInfo.model(),
                 osName = deviceInfo.osName(),
                 osVersion = deviceInfo.osVersion(),
-                customData = DeviceInfo2.AppInfo2(applicationInfo = applicationInfo),
+                customData = DeviceData.AppInfo(applicationInfo = applicationInfo),
             ).let {
                 it.toJson().toByteArray(charset = Charsets.US_ASCII).toBase64Url()
             },

@@ -26,7 +26,7 @@ internal val BaseModule: ModuleDeclaration = {
 }
 
 internal fun configurationModule(configuration: MobileIDConfiguration): ModuleDeclaration = {
-    single<MobileIDConfiguration>(definition = ConfigurationProvider2(configuration))
+    single<MobileIDConfiguration>(definition = ConfigurationDefinition(configuration))
     CoreServicesModule(this)
 }
 
@@ -67,7 +67,7 @@ internal val DataModule: ModuleDeclaration = {
 
 internal val DomainModule: ModuleDeclaration = {
     single<CleanupTask>(definition = CleanupTaskFactory)
-    single<MetadataCleaner>(definition = WalletServiceFactory2)
+    single<MetadataCleaner>(definition = WalletCleanerFactory)
     ErrorHandlerModule(this)
 }
 

@@ -49,7 +49,7 @@ internal object ServicesModuleFactory : (Scope, ParametersHolder) -> Notificatio
                 eventRetryTrigger,
                 environmentDataFactory,
             ),
-            NotificationManager2(requests),
+            LifecycleNotificationProcessor(requests),
             ExpiredNotificationUpdater(requests),
         )
     }

@@ -4,7 +4,7 @@
  */
 package com.dramevik.smartsdk.analytics.event
 
-import com.dramevik.capturesdk.h2
+import com.dramevik.capturesdk.NoDecisionReason
 
 data class DocumentQualityIndicators(
     val badFraming: Boolean,
@@ -26,18 +26,18 @@ data class DocumentQualityIndicators(
          * flag false.
          */
         @JvmStatic
-        fun fromNoDecisionReasons(noDecisionReasons: List<h2>) = DocumentQualityIndicators(
-            badFraming = h2.BAD_FRAMING in noDecisionReasons,
-            blur = h2.BLUR in noDecisionReasons,
-            glare = h2.REFLECTIONS in noDecisionReasons,
-            tooClose = h2.TOO_CLOSE in noDecisionReasons,
-            tooFar = h2.TOO_FAR in noDecisionReasons,
-            notStraight = h2.NOT_STRAIGHT in noDecisionReasons,
-            lowLight = h2.LOW_LIGHTNING in noDecisionReasons,
-            badConsistency = h2.CONSISTENCY in noDecisionReasons,
-            mrzBadDecoding = h2.MRZ_NOT_READ in noDecisionReasons,
-            pdf417BadDecoding = h2.PDF417_NOT_READ in noDecisionReasons,
-            esfBadDecoding = h2.ESF_NOT_READ in noDecisionReasons,
+        fun fromNoDecisionReasons(noDecisionReasons: List<NoDecisionReason>) = DocumentQualityIndicators(
+            badFraming = NoDecisionReason.BAD_FRAMING in noDecisionReasons,
+            blur = NoDecisionReason.BLUR in noDecisionReasons,
+            glare = NoDecisionReason.REFLECTIONS in noDecisionReasons,
+            tooClose = NoDecisionReason.TOO_CLOSE in noDecisionReasons,
+            tooFar = NoDecisionReason.TOO_FAR in noDecisionReasons,
+            notStraight = NoDecisionReason.NOT_STRAIGHT in noDecisionReasons,
+            lowLight = NoDecisionReason.LOW_LIGHTNING in noDecisionReasons,
+            badConsistency = NoDecisionReason.CONSISTENCY in noDecisionReasons,
+            mrzBadDecoding = NoDecisionReason.MRZ_NOT_READ in noDecisionReasons,
+            pdf417BadDecoding = NoDecisionReason.PDF417_NOT_READ in noDecisionReasons,
+            esfBadDecoding = NoDecisionReason.ESF_NOT_READ in noDecisionReasons,
         )
     }
 }

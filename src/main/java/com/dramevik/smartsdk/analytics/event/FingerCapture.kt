@@ -1,6 +1,6 @@
 package com.dramevik.smartsdk.analytics.event
 
-import com.dramevik.capturesdk.EventType2
+import com.dramevik.capturesdk.EventType
 import com.dramevik.smartsdk.analytics.Result
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
 
@@ -14,7 +14,7 @@ data class FingerCapture(
     val status: Result = Result.SUCCESS,
     val duration: Long,
     val segmentationQuality: Map<String, Int>,
-    val type: EventType2 = EventType2.CAPTURE,
+    val type: EventType = EventType.CAPTURE,
     val livenessInfo: Map<String, Any>,
     val attemptGroupUuid:String,
     val attemptNumber:Int,

@@ -1,6 +1,6 @@
 package com.dramevik.smartsdk.analytics.event
 
-import com.dramevik.capturesdk.EventType2
+import com.dramevik.capturesdk.EventType
 import com.dramevik.smartsdk.analytics.Result
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
@@ -16,7 +16,7 @@ data class FingerCaptureFailure(
     val status: Result = Result.FAILURE,
     val duration: Long,
     val segmentationQuality: Map<String, Int>,
-    val type: EventType2 = EventType2.CAPTURE,
+    val type: EventType = EventType.CAPTURE,
     val livenessInfo: Map<String, Any>,
     val attemptGroupUuid: String,
     val attemptNumber: Int,

@@ -2,7 +2,7 @@ package com.jalravik.mph_bio_sdk.android.sdk
 
 import android.content.Context
 import android.content.res.Resources
-import com.dramevik.capturesdk.AnalyticsConfigs2
+import com.dramevik.capturesdk.AnalyticsLogging
 import com.dramevik.capturesdk.RemoteLoggerInitializer
 import com.dramevik.capturesdk.DeviceIdLookup
 import com.dramevik.capturesdk.RemoteLogSink
@@ -103,13 +103,13 @@ object AnalyticsSettings {
             )
             val clientWrapper = RemoteLogSink(remoteLogger)
             // The logger and its push strategy are registered only once
-            if (!AnalyticsConfigs2.loggingEnabled) {
-                AnalyticsConfigs2.logger = clientWrapper
-                AnalyticsConfigs2.loggingEnabled = true
-                if (AnalyticsConfigs2.loggingEnabled) {
-                    AnalyticsConfigs2.logger.log(
-                        AnalyticsConfigs2.InitializationEvent,
-                        AnalyticsConfigs2.InitializationData
+            if (!AnalyticsLogging.loggingEnabled) {
+                AnalyticsLogging.logger = clientWrapper
+                AnalyticsLogging.loggingEnabled = true
+                if (AnalyticsLogging.loggingEnabled) {
+                    AnalyticsLogging.logger.log(
+                        AnalyticsLogging.InitializationEvent,
+                        AnalyticsLogging.InitializationData
                     )
                 }
                 analyticsRemoteLogger = remoteLogger
@@ -156,7 +156,7 @@ object AnalyticsSettings {
         }
 
         val loggerConfiguration = run {
-            AnalyticsConfigs2.buildConfiguration(
+            AnalyticsLogging.buildConfiguration(
                 network,
                 analyticsConfigurationData,
                 (resources as Resources).assets.list(assetPath)?.asList() ?: emptyList()
@@ -173,7 +173,7 @@ object AnalyticsSettings {
      */
     @JvmStatic
     fun updateAnalyticsConfig(context: Context) {
-        if (AnalyticsSettings.analyticsEnabled && AnalyticsConfigs2.loggingEnabled) {
+        if (AnalyticsSettings.analyticsEnabled && AnalyticsLogging.loggingEnabled) {
             analyticsRemoteLogger?.let {
                 updateConfiguration(it, context)
             }

@@ -15,10 +15,10 @@ import com.dramevik.capturesdk.AlgoRecordCloser
 import com.dramevik.capturesdk.AlgoRtvLoader
 import com.dramevik.capturesdk.AppType
 import com.dramevik.capturesdk.CameraPreviewUnavailableException
-import com.dramevik.capturesdk.CaptureState2
+import com.dramevik.capturesdk.CaptureState
 import com.dramevik.capturesdk.ContextPathProvider
 import com.dramevik.capturesdk.DebugDataManager
-import com.dramevik.capturesdk.DeviceInfoProvider2
+import com.dramevik.capturesdk.DeviceInfoProvider
 import com.dramevik.capturesdk.EngineAdapter
 import com.dramevik.capturesdk.EngineCommandExecutor
 import com.dramevik.capturesdk.MSCExceptionFactory
@@ -101,7 +101,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
     var isPreviewRunning = false
     var isCaptureRunning = false
     var isMscMock = false
-    var captureState: CaptureState2 = CaptureState2.IDLE
+    var captureState: CaptureState = CaptureState.IDLE
 
 
     var initCaptureTime: Date? = null
@@ -135,7 +135,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
     val dataCollector: DebugDataManager
 
 
-    var androidEnvironment: DeviceInfoProvider2? = null
+    var androidEnvironment: DeviceInfoProvider? = null
 
     companion object {
         const val LOG_MSC_TAG = ""
@@ -185,7 +185,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
             ContextPathProvider(context)
         )
         dataCollector.startSession()
-        androidEnvironment = DeviceInfoProvider2(context)
+        androidEnvironment = DeviceInfoProvider(context)
 
         val initBlockPluginLoader: PluginLoader =
             PluginLoaderFactory(context, PluginVariant.INIT_BLOCK).createLoader()
@@ -519,12 +519,12 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
             }
             mscTriggerEvent(commandId)
             isCaptureRunning = true
-            setHandlerState(CaptureState2.STARTED)
+            setHandlerState(CaptureState.STARTED)
             updateCaptureHandlerStatus()
         }
     }
 
-    fun setHandlerState(captureState2: CaptureState2) {
+    fun setHandlerState(captureState2: CaptureState) {
         captureState2.name
         captureState = captureState2
     }
@@ -640,28 +640,28 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
 
     fun changeToStoppedState() {
         if (!isFinishedOrDestroyed) setHandlerState(
-            CaptureState2.STOPPED
+            CaptureState.STOPPED
         )
     }
 
 
     val isFinishedOrDestroyed: Boolean
-        get() = captureState === CaptureState2.FINISHED || captureState === CaptureState2.DESTROYED
+        get() = captureState === CaptureState.FINISHED || captureState === CaptureState.DESTROYED
 
     fun configureCaptureLogs(isFirstCapture: Boolean) {
         captures = if (isFirstCapture) 0 else captures + 1
         initCaptureTime = Date()
     }
 
-    fun isStarted(): Boolean = captureState === CaptureState2.STARTED
+    fun isStarted(): Boolean = captureState === CaptureState.STARTED
 
-    fun isStopped(): Boolean = captureState === CaptureState2.STOPPED
+    fun isStopped(): Boolean = captureState === CaptureState.STOPPED
 
-    fun isStoppedOrFinishedOrDestroyed(): Boolean = captureState === CaptureState2.STOPPED
-            || captureState === CaptureState2.FINISHED || captureState === CaptureState2.DESTROYED
+    fun isStoppedOrFinishedOrDestroyed(): Boolean = captureState === CaptureState.STOPPED
+            || captureState === CaptureState.FINISHED || captureState === CaptureState.DESTROYED
 
     fun isDestroyed(): Boolean =
-        captureState === CaptureState2.DESTROYED
+        captureState === CaptureState.DESTROYED
 
     @Throws(MSCException::class)
     fun handleMSCResultCode(res: Int) {
@@ -752,7 +752,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
         } catch (err: MSCException) {
             saveCaptureError(CaptureError.TECHNICAL_ISSUE)
         }
-        setHandlerState(CaptureState2.FINISHED)
+        setHandlerState(CaptureState.FINISHED)
     }
 
     open fun setCaptureFramesReadyForVideoGeneration() {
@@ -794,7 +794,7 @@ abstract class AbstractCaptureHandler @Throws(MSCException::class) constructor(
     @Throws(MSCException::class)
     override fun destroy() {
         if (!isDestroyed()) {
-            setHandlerState(CaptureState2.DESTROYED)
+            setHandlerState(CaptureState.DESTROYED)
 
             if (MSCEngine.getInstance() != null) {
                 if (!isStoppedOrFinishedOrDestroyed()) {

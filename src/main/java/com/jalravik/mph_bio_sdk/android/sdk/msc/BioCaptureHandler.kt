@@ -1,12 +1,12 @@
 package com.jalravik.mph_bio_sdk.android.sdk.msc
 
 import android.content.Context
-import com.dramevik.capturesdk.AnalyticsConfigs2
+import com.dramevik.capturesdk.AnalyticsLogging
 import com.dramevik.capturesdk.AndroidPluginAssetLoader
 import com.dramevik.capturesdk.AttemptState
-import com.dramevik.capturesdk.CaptureEvent2
+import com.dramevik.capturesdk.CaptureEvent
 import com.dramevik.capturesdk.CaptureModeNames
-import com.dramevik.capturesdk.EventType2
+import com.dramevik.capturesdk.EventType
 import com.dramevik.capturesdk.LivenessHolder
 import com.dramevik.capturesdk.MscEngineBridge
 import com.dramevik.capturesdk.MscOptionsFactory
@@ -174,8 +174,8 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
         deviceSpecification: DeviceSpecification = DeviceSpecification()
     ) {
         val captureEvent = when (settings) {
-            is FaceCaptureOptions -> CaptureEvent2(
-                EventType2.CAPTURE,
+            is FaceCaptureOptions -> CaptureEvent(
+                EventType.CAPTURE,
                 FaceCaptureError(
                     CaptureModeNames.toModeName(settings),
                     settings.faceLivenessSecurityLevel,
@@ -187,8 +187,8 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
                     psDatFiles
                 )
             )
-            is DocumentCaptureOptions -> CaptureEvent2(
-                EventType2.CAPTURE,
+            is DocumentCaptureOptions -> CaptureEvent(
+                EventType.CAPTURE,
                 DocumentCaptureFailure(
                     CaptureModeNames.toModeName(settings),
                     error.name,
@@ -203,8 +203,8 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
                     null
                 )
             )
-            else -> CaptureEvent2(
-                EventType2.CAPTURE,
+            else -> CaptureEvent(
+                EventType.CAPTURE,
                 CaptureFailure(
                     CaptureModeNames.toModeName(settings),
                     error.name,
@@ -217,8 +217,8 @@ abstract class BioCaptureHandler @Throws(MSCException::class) constructor(
             )
         }
         // Logging is the only sink shown for the event; with logging off it is dropped.
-        if (AnalyticsConfigs2.loggingEnabled) {
-            AnalyticsConfigs2.logger.log(captureEvent.eventType.eventName, captureEvent.data)
+        if (AnalyticsLogging.loggingEnabled) {
+            AnalyticsLogging.logger.log(captureEvent.eventType.eventName, captureEvent.data)
         }
     }
 

@@ -2,7 +2,7 @@ package com.jalravik.mph_bio_sdk.android.sdk.msc
 
 import android.content.Context
 import android.os.Bundle
-import com.dramevik.capturesdk.AnalyticsConfigs2
+import com.dramevik.capturesdk.AnalyticsLogging
 import com.dramevik.capturesdk.Base64Decoder
 import com.dramevik.capturesdk.CaptureDelayManager
 import com.dramevik.capturesdk.FaceCaptureListeners
@@ -134,10 +134,10 @@ open class FaceCaptureHandler @Throws(MSCException::class) constructor(
      * @see [BioCaptureHandler.initializeAnalytics]
      */
     override fun initializeAnalytics() {
-        if (AnalyticsConfigs2.loggingEnabled) {
-            AnalyticsConfigs2.logger.log(
-                AnalyticsConfigs2.InitializationEvent,
-                AnalyticsConfigs2.InitializationData
+        if (AnalyticsLogging.loggingEnabled) {
+            AnalyticsLogging.logger.log(
+                AnalyticsLogging.InitializationEvent,
+                AnalyticsLogging.InitializationData
             )
         }
     }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.dramevik.capturesdk.AnalyticsConfigs2
+import com.dramevik.capturesdk.AnalyticsLogging
 import com.dramevik.capturesdk.AuthenticationResultImpl
-import com.dramevik.capturesdk.CaptureEvent2
+import com.dramevik.capturesdk.CaptureEvent
 import com.dramevik.capturesdk.CaptureRequestBuilder
 import com.dramevik.capturesdk.CaptureResultDispatcher
-import com.dramevik.capturesdk.CaptureState2
-import com.dramevik.capturesdk.EventType2
+import com.dramevik.capturesdk.CaptureState
+import com.dramevik.capturesdk.EventType
 import com.dramevik.capturesdk.FingerCaptureData
 import com.dramevik.capturesdk.FingerCaptureRetryVerifier
 import com.dramevik.capturesdk.FingerLists
@@ -20,7 +20,7 @@ import com.dramevik.capturesdk.ImageConverters
 import com.dramevik.capturesdk.MSCExceptionFactory
 import com.dramevik.capturesdk.MorphoMatcherHandler
 import com.dramevik.capturesdk.ProcessImagesTask
-import com.dramevik.capturesdk.SdkMarker2
+import com.dramevik.capturesdk.VerificationStatusListener
 import com.dramevik.common.capturesdk.core.video.VideoRecordingAlreadyStartedException
 import com.dramevik.plugin.core.features.validators.PluginVariant
 import com.dramevik.smartsdk.analytics.FingerLivenessInfo
@@ -111,10 +111,10 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
      * @see [BioCaptureHandler.initializeAnalytics]
      */
     override fun initializeAnalytics() {
-        if (AnalyticsConfigs2.loggingEnabled) {
-            AnalyticsConfigs2.logger.log(
-                AnalyticsConfigs2.InitializationEvent,
-                AnalyticsConfigs2.InitializationData
+        if (AnalyticsLogging.loggingEnabled) {
+            AnalyticsLogging.logger.log(
+                AnalyticsLogging.InitializationEvent,
+                AnalyticsLogging.InitializationData
             )
         }
     }
@@ -489,7 +489,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
                             e.printStackTrace()
                         }
 
-                        captureState = CaptureState2.FINISHED
+                        captureState = CaptureState.FINISHED
 
                         // The default error is timeout. It becomes BAD_CAPTURE_FINGERS when no
                         // image exists, and LIVENESS_CHECK when images exist but liveness did not
@@ -897,7 +897,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
         result: Result,
         captureError: CaptureError,
         requestData: FingerCaptureData
-    ): CaptureEvent2 {
+    ): CaptureEvent {
         // Success and failure get their own payload types carrying the same fields. Failure also
         // carries the error code.
         val payload: Any = when (result) {
@@ -907,7 +907,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
                 result,
                 requestData.captureDuration,
                 requestData.locationToQuality,
-                EventType2.CAPTURE,
+                EventType.CAPTURE,
                 requestData.livenessInfoMapping,
                 requestData.attemptGroupUuid,
                 requestData.attemptNumber,
@@ -923,7 +923,7 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
                 result,
                 requestData.captureDuration,
                 requestData.locationToQuality,
-                EventType2.CAPTURE,
+                EventType.CAPTURE,
                 requestData.livenessInfoMapping,
                 requestData.attemptGroupUuid,
                 requestData.attemptNumber,
@@ -934,12 +934,12 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
             )
             else -> ""
         }
-        return CaptureEvent2(EventType2.CAPTURE, payload)
+        return CaptureEvent(EventType.CAPTURE, payload)
     }
 
-    private fun logAnalyticsEvent(event: CaptureEvent2) {
-        if (AnalyticsConfigs2.loggingEnabled) {
-            AnalyticsConfigs2.logger.log(event.eventType.eventName, event.data)
+    private fun logAnalyticsEvent(event: CaptureEvent) {
+        if (AnalyticsLogging.loggingEnabled) {
+            AnalyticsLogging.logger.log(event.eventType.eventName, event.data)
         }
     }
 
@@ -1033,14 +1033,14 @@ open class FingerCaptureHandler : BioCaptureHandler, IFingerCaptureHandler {
         }
     }
 
-    private fun prepareVerificationStatusListenerListener(): SdkMarker2 {
+    private fun prepareVerificationStatusListenerListener(): VerificationStatusListener {
         return FingerCaptureHandlerCallback(this)
     }
 
     /**
      * Receives the crossmatching verifier's outcome and hands it to the owner on the main thread.
      */
-    class FingerCaptureHandlerCallback(@JvmField val owner: FingerCaptureHandler) : SdkMarker2 {
+    class FingerCaptureHandlerCallback(@JvmField val owner: FingerCaptureHandler) : VerificationStatusListener {
         override fun onCaptureSuccess(images: List<MorphoImage>, captureResult: FingerCaptureResult) {
             owner.androidHandler.post(FingerStopAndNotifyTask(this, images, captureResult))
         }

@@ -3,7 +3,7 @@ package com.jalravik.mph_bio_sdk.android.sdk.msc.data;
 import android.content.Context;
 
 import com.dramevik.capturesdk.AppType;
-import com.dramevik.capturesdk.LogLevel2;
+import com.dramevik.capturesdk.MscLogLevel;
 import com.dramevik.capturesdk.MscSubPreset;
 import com.dramevik.capturesdk.PresetType;
 import com.dramevik.plugin.core.features.configuration.face.FeatureConfigurator;
@@ -21,7 +21,7 @@ public interface IMSCOptions extends Serializable {
 
     AppType getApp();
 
-    LogLevel2 getMscLogLevel();
+    MscLogLevel getMscLogLevel();
 
     PresetType getPreset();
 
@@ -36,7 +36,7 @@ public interface IMSCOptions extends Serializable {
 
     void setApp(AppType appType);
 
-    void setMscLogLevel(LogLevel2 logLevel2);
+    void setMscLogLevel(MscLogLevel logLevel);
 
     void setPreset(PresetType presetType);
 

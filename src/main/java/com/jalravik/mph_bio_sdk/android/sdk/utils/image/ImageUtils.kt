@@ -21,10 +21,10 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import android.renderscript.ScriptIntrinsicConvolve3x3
-import com.dramevik.capturesdk.AnalyticsConfigs2
-import com.dramevik.capturesdk.CaptureEvent2
+import com.dramevik.capturesdk.AnalyticsLogging
+import com.dramevik.capturesdk.CaptureEvent
 import com.dramevik.capturesdk.CallbackAsyncTask
-import com.dramevik.capturesdk.EventType2
+import com.dramevik.capturesdk.EventType
 import com.dramevik.capturesdk.ImageConverters as ImageBridge
 import com.dramevik.smartsdk.analytics.event.Compression
 import com.dramevik.smartsdk.analytics.event.CompressionMethod
@@ -117,14 +117,14 @@ object ImageUtils {
             // send analytics of failing compression
             // return actual exception
             val endTimeConv = System.currentTimeMillis()
-            val analyticsEvent = CaptureEvent2(
-                    EventType2.COMPRESSION,
+            val analyticsEvent = CaptureEvent(
+                    EventType.COMPRESSION,
                     Compression(compressedData.size.toLong() * BYTE_LENGTH,
                             0,
                             (endTimeConv - startTimeConv),
                             CompressionMethod.JPEG))
-            if (AnalyticsConfigs2.loggingEnabled) {
-                AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
+            if (AnalyticsLogging.loggingEnabled) {
+                AnalyticsLogging.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
             }
             throw exception
         }
@@ -138,14 +138,14 @@ object ImageUtils {
         // A null native result is returned as an empty array, not as an error.
         val toCompByteBuffer = compressedImage ?: ByteArray(0)
 
-        val analyticsEvent = CaptureEvent2(
-                EventType2.COMPRESSION,
+        val analyticsEvent = CaptureEvent(
+                EventType.COMPRESSION,
                 Compression(compressedData.size.toLong() * BYTE_LENGTH,
                         toCompByteBuffer.size.toLong() * BYTE_LENGTH,
                         (endTimeConv - startTimeConv),
                         CompressionMethod.JPEG))
-        if (AnalyticsConfigs2.loggingEnabled) {
-            AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
+        if (AnalyticsLogging.loggingEnabled) {
+            AnalyticsLogging.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
         // return the real result
         return toCompByteBuffer
@@ -571,14 +571,14 @@ object ImageUtils {
         // send Analytics in all cases
         val endTime = System.currentTimeMillis()
         // The event is sent on failure too, with an output size of 0 bits.
-        val analyticsEvent = CaptureEvent2(
-                EventType2.COMPRESSION,
+        val analyticsEvent = CaptureEvent(
+                EventType.COMPRESSION,
                 Compression(srcImage.buffer.size.toLong() * BYTE_LENGTH,
                         toCompByteBuffer.size.toLong() * BYTE_LENGTH,
                         (endTime - startTime),
                         CompressionMethod.JPEG2000))
-        if (AnalyticsConfigs2.loggingEnabled) {
-            AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
+        if (AnalyticsLogging.loggingEnabled) {
+            AnalyticsLogging.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
         // send actual exception
         if (exception != null) throw exception
@@ -661,14 +661,14 @@ object ImageUtils {
         // send Analytics in all cases
         val endTime = System.currentTimeMillis()
         // The event is sent on failure too, with an output size of 0 bits.
-        val analyticsEvent = CaptureEvent2(
-                EventType2.COMPRESSION,
+        val analyticsEvent = CaptureEvent(
+                EventType.COMPRESSION,
                 Compression(srcBytes.size.toLong() * BYTE_LENGTH,
                         toCompByteBuffer.size.toLong() * BYTE_LENGTH,
                         (endTime - startTime),
                         CompressionMethod.JPEG2000))
-        if (AnalyticsConfigs2.loggingEnabled) {
-            AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
+        if (AnalyticsLogging.loggingEnabled) {
+            AnalyticsLogging.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
         // send actual exception
         if (exception != null) throw exception
@@ -757,14 +757,14 @@ object ImageUtils {
         // send Analytics in all cases
         val endTime = System.currentTimeMillis()
         // The compressed size counts as 0 when compression failed.
-        val analyticsEvent = CaptureEvent2(
-                EventType2.COMPRESSION,
+        val analyticsEvent = CaptureEvent(
+                EventType.COMPRESSION,
                 Compression(inImage.buffer!!.size.toLong() * BYTE_LENGTH,
                         (compressedImage?.buffer?.size?.toLong() ?: 0L) * BYTE_LENGTH,
                         (endTime - startTime),
                         CompressionMethod.WSQ))
-        if (AnalyticsConfigs2.loggingEnabled) {
-            AnalyticsConfigs2.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
+        if (AnalyticsLogging.loggingEnabled) {
+            AnalyticsLogging.logger.log(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
         // send actual result or exception
         if (exception == null) {

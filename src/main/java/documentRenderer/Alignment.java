@@ -5,7 +5,7 @@ import android.view.Gravity;
 /**
  * Alignment codes: 1 = start, 2 = center, 3 = right.
  */
-public abstract class Alignment2 {
+public abstract class Alignment {
 
     public static String toAlignmentName(int alignment) {
         if (alignment == 1) {

@@ -10,7 +10,7 @@ import com.dramevik.mobileid.sdk.notifications.Notifications
  * Marks lifecycle notifications that are new or read as COMPLETED and returns the whole input,
  * with those entries swapped for their updated copies.
  */
-internal class NotificationManager2(val requests: Requests) : NotificationProcessor {
+internal class LifecycleNotificationProcessor(val requests: Requests) : NotificationProcessor {
     private val loggerFactory: MidSdkLoggerFactory = NotificationLoggerHolder.createNotificationsLogger()
     private val log: Logger by loggerFactory
 

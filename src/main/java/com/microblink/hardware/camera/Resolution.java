@@ -3,7 +3,7 @@ package com.microblink.hardware.camera;
 /**
  * Class representing video or preview resolution in pixels.
  */
-public final class Resolution2 {
+public final class Resolution {
 
     /**
      * Resolution width in pixels.
@@ -16,21 +16,21 @@ public final class Resolution2 {
     public int height;
 
     /**
-     * Initializes new {@link Resolution2} with given initial parameters.
+     * Initializes new {@link Resolution} with given initial parameters.
      * @param width width in pixels
      * @param height height in pixels
      */
-    public Resolution2(int width, int height) {
+    public Resolution(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     @Override
     public final boolean equals(Object resolution) {
-        if (!(resolution instanceof Resolution2)) {
+        if (!(resolution instanceof Resolution)) {
             return false;
         }
-        Resolution2 res = (Resolution2) resolution;
+        Resolution res = (Resolution) resolution;
         return width == res.width && height == res.height;
     }
 

@@ -3,11 +3,11 @@ package documentRenderer;
 /**
  * Immutable pair of float coordinates.
  */
-public final class Point2 {
+public final class Point {
     public final float x;
     public final float y;
 
-    public Point2(float x, float y) {
+    public Point(float x, float y) {
         this.x = x;
         this.y = y;
     }

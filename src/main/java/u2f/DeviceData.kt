@@ -8,14 +8,14 @@ import java.util.UUID
  * Device description sent as JSON with snake_case keys; uuid is serialized by Gson's UUID
  * handling.
  */
-class DeviceInfo2 constructor(
+class DeviceData constructor(
     @field:SerializedName(value = "uuid") val uuid: UUID,
     @field:SerializedName(value = "push_token") val pushToken: String,
     @field:SerializedName(value = "platform") val platform: String,
     @field:SerializedName(value = "name") val name: String,
     @field:SerializedName(value = "os_name") val osName: String,
     @field:SerializedName(value = "os_version") val osVersion: String,
-    @field:SerializedName(value = "custom_data") val customData: AppInfo2,
+    @field:SerializedName(value = "custom_data") val customData: AppInfo,
 ) {
     /**
      * Every device is reported with type "normal".
@@ -25,7 +25,7 @@ class DeviceInfo2 constructor(
     /**
      * Application details carried as custom_data.
      */
-    class AppInfo2 constructor(
+    class AppInfo constructor(
         @field:SerializedName(value = "app_id") val appId: String,
         @field:SerializedName(value = "app_version") val appVersion: String,
         @field:SerializedName(value = "bundle_id") val bundleId: String,

@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 // Endpoint used for events sent through the public API.
-interface SystemEventsApi2 {
+interface PublicSystemEventsApi {
 
     /**
      * The topic fills the path segment, so each event type posts to its own URL.

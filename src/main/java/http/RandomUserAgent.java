@@ -5,7 +5,7 @@ import java.util.UUID;
 /**
  * The suffix is random per process, so it changes on every start.
  */
-public final class UserAgent2 {
+public final class RandomUserAgent {
 
     public static final String getUserAgent() { return userAgent; }
 

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a notification repository entirely from the scope; the parameters are ignored.
  */
-internal object RequestsServiceFactory2 : (Scope, ParametersHolder) -> NotificationRepository {
+internal object NotificationRepositoryFactory : (Scope, ParametersHolder) -> NotificationRepository {
 
     override fun invoke(scope: Scope, p: ParametersHolder): NotificationRepository =
         NotificationRepository(

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds a WalletCleanerImpl from dependencies in the given Koin scope and ignores the definition
  * parameters.
  */
-object WalletServiceFactory2 : Function2<Scope, ParametersHolder, WalletCleanerImpl> {
+object WalletCleanerFactory : Function2<Scope, ParametersHolder, WalletCleanerImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder): WalletCleanerImpl {
         // Each get throws if its type is not registered in the scope.
         return WalletCleanerImpl(

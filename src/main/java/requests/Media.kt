@@ -2,7 +2,7 @@ package requests
 
 import com.google.gson.annotations.SerializedName
 
-data class Media2(
+data class Media(
     @SerializedName("id") val id: String,
     @SerializedName("content") val content: String,
 ) {
