@@ -26,16 +26,16 @@ import ue.xO
 @xO
 class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), PhoneBindingCallbacks {
     private val resultHandler: ResultHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(ResultHandler::class, null) { parametersOf(this) } as ResultHandler
+        getKoin().get(ResultHandler::class, null) { parametersOf(this) }
     }
     private val smsConfig: SmsConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(SmsConfig::class, null, null) as SmsConfig
+        getKoin().get(SmsConfig::class, null, null)
     }
     private val flowController: FlowController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(FlowController::class, null, null) as FlowController
+        getKoin().get(FlowController::class, null, null)
     }
     private val attemptTracker: q0.c.d.f.c by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(q0.c.d.f.c::class, null, null) as q0.c.d.f.c
+        getKoin().get(q0.c.d.f.c::class, null, null)
     }
 
     private val smsTokenReceiver = SmsTokenReceiver(
@@ -44,7 +44,7 @@ class ConfirmPhoneNumberActivity : BaseEnrollmentActivity(), PhoneBindingCallbac
     )
 
     private val taskRunner: TaskRunner by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get(TaskRunner::class, null, null) as TaskRunner
+        getKoin().get(TaskRunner::class, null, null)
     }
 
     override val name: String get() = "Enrollment: Confirm phone number"
