@@ -155,9 +155,4 @@ class InboxItemDetailsViewData(
     internal fun cancelTimer() {
         countDownTimer?.cancel()
     }
-
-    override fun onCleared() {
-        cancelTimer()
-        super.onCleared()
-    }
 }
