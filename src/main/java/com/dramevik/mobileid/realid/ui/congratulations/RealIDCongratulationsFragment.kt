@@ -39,8 +39,7 @@ internal class RealIDCongratulationsFragment : Fragment(), AppAnalyticsInfo, Nav
       false
     ).apply {
       viewModel = this@RealIDCongratulationsFragment.viewModel
-      // The fragment, not the view lifecycle owner, is used here, so bound observers outlive a
-      // recreated view until the fragment itself is destroyed.
+      // The view lifecycle owner is used here, so bound observers stop with the view they update.
       lifecycleOwner = viewLifecycleOwner
     }
 

@@ -41,7 +41,7 @@ class RealIDGettingReadyFragment : Fragment(), AppAnalyticsInfo {
             false
         ).apply {
             viewModel = gettingReadyViewModel
-            // Needed for LiveData bindings in the layout to update with the fragment's lifecycle.
+            // Needed for LiveData bindings in the layout to update with the fragment's view lifecycle.
             lifecycleOwner = viewLifecycleOwner
         }.root
     }

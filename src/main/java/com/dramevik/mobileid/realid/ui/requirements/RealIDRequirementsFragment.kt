@@ -37,7 +37,7 @@ internal class RealIDRequirementsFragment : Fragment(), AppAnalyticsInfo {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_real_id_requirements, container, false)
 
         binding.viewModel = viewModel
-        // Lets LiveData bound in the layout update the views while this fragment is alive.
+        // Lets LiveData bound in the layout update the views while this fragment's view is alive.
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root

@@ -59,7 +59,7 @@ class RealIDDataTransferFragment : Fragment(), AppAnalyticsInfo {
                 R.layout.fragment_transfer_data, container, false
             )
         fragmentBinding.viewModel = dataTransferProgressViewModel
-        // Lets bound LiveData update the views while this fragment is alive.
+        // Lets bound LiveData update the views while this fragment's view is alive.
         fragmentBinding.lifecycleOwner = viewLifecycleOwner
 
         return fragmentBinding.root

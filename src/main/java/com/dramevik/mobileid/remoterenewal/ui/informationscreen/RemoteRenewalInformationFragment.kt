@@ -34,7 +34,7 @@ class RemoteRenewalInformationFragment : Fragment(), AppAnalyticsInfo {
             container,
             false
         ).apply {
-            // The binding gets the view model and this fragment as lifecycle owner so LiveData
+            // The binding gets the view model and this fragment's view as lifecycle owner so LiveData
             // bound in the layout updates.
             viewModel = this@RemoteRenewalInformationFragment.viewModel
             lifecycleOwner = viewLifecycleOwner

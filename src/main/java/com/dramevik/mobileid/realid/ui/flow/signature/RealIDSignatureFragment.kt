@@ -39,7 +39,7 @@ internal class RealIDSignatureFragment : Fragment(), AppAnalyticsInfo {
             container,
             false
         ).apply {
-            // Lets data-bound LiveData in the layout follow this fragment's lifecycle.
+            // Lets data-bound LiveData in the layout follow this fragment's view lifecycle.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@RealIDSignatureFragment.viewModel
         }

@@ -34,7 +34,7 @@ internal class RemoteReplaceInformationFragment : Fragment(), AppAnalyticsInfo {
             false
         )
         binding.viewModel = viewModel
-        // Needed so LiveData expressions in the layout follow this fragment's lifecycle.
+        // Needed so LiveData expressions in the layout follow this fragment's view lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -50,8 +50,8 @@ class RealIDNameChangeCompleteDataFragment : Fragment(), AppAnalyticsInfo {
         )
 
         binding.viewModel = viewModel
-        // With this fragment as lifecycle owner, LiveData bindings in the layout refresh while it
-        // is active. Without an owner, the views would not update.
+        // With this fragment's view as lifecycle owner, LiveData bindings in the layout refresh
+        // while it is active. Without an owner, the views would not update.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
