@@ -39,6 +39,9 @@ public class DelegatingTagRenderer extends TagHandlerContext {
 
     @Override
     public TextStyle2 getTextStyle() {
-        return this.delegate.getTextStyle();
+        if (delegate != null) {
+            return this.delegate.getTextStyle();
+        }
+        return super.getTextStyle();
     }
 }

@@ -134,6 +134,10 @@ class EncryptingInterceptor(
             try {
 
                 var responseData = bodyRes?.string() ?: ""
+                // string() consumed the body; hand the caller the text read when nothing is decrypted
+                response = originalResponse.newBuilder()
+                    .body(responseData.toResponseBody(bodyRes?.contentType()))
+                    .build()
                 val gson = Gson()
                 val generalEncryptResponse = gson.fromJson(responseData, GeneralEncryptResponse::class.java)
                 val resultDecrypted = generalEncryptResponse.result

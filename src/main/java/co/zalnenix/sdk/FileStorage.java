@@ -542,7 +542,7 @@ public class FileStorage {
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 
         if (folder == null) {
-            return saveResponseBody(ctx, body, (String) Parameters.getParameter(ParameterKey.FOLDER_TEMP_SHARED), location, isPDF);
+            return saveResponseBody(ctx, body, fileName, location, isPDF);
         }
 
         File tempShared = getStorageFile(ctx, (String) Parameters.getParameter(ParameterKey.FOLDER_TEMP_SHARED), 2, true);

@@ -151,7 +151,9 @@ public class NotificationInboxAdapter extends RecyclerView.Adapter<RecyclerView.
         public void bind(Activity activity, Notification notification) {
 
             // Variable que guarda el color que corresponde al estado de la notificación
-            int color = Color.parseColor(notification.getCurrentStatus().getColor());
+            // A notification without a status color leaves the indicator uncolored.
+            int color = notification.getCurrentStatus() != null && notification.getCurrentStatus().getColor() != null
+                    ? Color.parseColor(notification.getCurrentStatus().getColor()) : Color.TRANSPARENT;
             indicatorView.setBackgroundColor(color);
 
             // Cargar imagen con fallback

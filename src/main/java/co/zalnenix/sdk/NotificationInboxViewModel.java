@@ -237,7 +237,7 @@ public class NotificationInboxViewModel extends ViewModel {
             if (updatedNotificationId == null) return;
 
             Thread thread = new Thread(() ->
-                    syncNotifications(notificationList, notificationList, activity, views));
+                    syncNotifications(new ArrayList<>(notificationList), notificationList, activity, views));
             try {
                 thread.start();
                 thread.join();

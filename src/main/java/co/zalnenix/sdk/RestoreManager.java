@@ -236,6 +236,11 @@ public class RestoreManager {
                             } catch (Exception ex) {
                                 throw new IOException(ex.getMessage());
                             }
+                        } else {
+                            // Nothing can be copied from a backup of another schema version: keep it and report the failure
+                            oldDB.close();
+                            currentDB.close();
+                            throw new IOException(context.getString(R.string.message_error_restore_database_1));
                         }
 
                         //limpiar de memoria

@@ -12,9 +12,8 @@ public class SettingsViewModel extends ViewModel {
     public NavController navController;
 
     public void navigateToOption(View view, SettingsOptionKey option) {
-        if (navController == null) {
-            navController = Navigation.findNavController(view);
-        }
+        // Looked up on every click: a kept controller would outlive the view it came from.
+        NavController navController = Navigation.findNavController(view);
         if (option == SettingsOptionKey.BACK_UP_OPTION) {
             navController.navigate(R.id.action_settingsFragment_to_viewBackupFragment);
         } else if (option == SettingsOptionKey.DATA_USE_OPTION) {

@@ -358,11 +358,13 @@ public class DataUseSettingsFragment extends Fragment {
             binderSpace.put(USED_SPACE_THIS_APP, internalAppUsed);
             binderSpace.put(USED_APP_SPACE, databaseUsed);
 
-            StatFs internalStat = new StatFs(Environment.getRootDirectory().getAbsolutePath());
+            StatFs internalStat = new StatFs(Environment.getDataDirectory().getAbsolutePath());
             StatFs externalStat = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
+            // Emulated external storage lies on the data partition, so it is added only when it is a volume of its own
+            long externalVolumes = Environment.isExternalStorageEmulated() ? 0 : 1;
 
-            long TOTAL_SPACE = internalStat.getBlockCountLong() * internalStat.getBlockSizeLong() + (externalStat.getBlockCountLong() * externalStat.getBlockSizeLong());
-            long AVAILABLE_SPACE = internalStat.getAvailableBlocksLong() * internalStat.getBlockSizeLong() + (externalStat.getAvailableBlocksLong() * externalStat.getBlockSizeLong());
+            long TOTAL_SPACE = internalStat.getBlockCountLong() * internalStat.getBlockSizeLong() + externalVolumes * (externalStat.getBlockCountLong() * externalStat.getBlockSizeLong());
+            long AVAILABLE_SPACE = internalStat.getAvailableBlocksLong() * internalStat.getBlockSizeLong() + externalVolumes * (externalStat.getAvailableBlocksLong() * externalStat.getBlockSizeLong());
             long USED_SPACE = TOTAL_SPACE - AVAILABLE_SPACE;
 
             binderSpace.put(TOTAL_EXTERNAL_SPACE, TOTAL_SPACE);

@@ -346,9 +346,10 @@ public class NotificationDetailFragment extends Fragment {
             if (item.getCurrentStatus().isVisibility()) {
                 StatusChipStyler.applyStatus(requireActivity(), binding.chipDetailNotification.chip, item.getCurrentStatus(), false, 0, true);
             }
-            // Color.parseColor throws IllegalArgumentException for a null or malformed color
-            // string, so the status must carry a valid color.
-            binding.vIndicatorStatusNotification.setBackgroundColor(Color.parseColor(item.getCurrentStatus().getColor()));
+            // A status without a color leaves the indicator uncolored; Color.parseColor throws for a null color.
+            if (item.getCurrentStatus().getColor() != null) {
+                binding.vIndicatorStatusNotification.setBackgroundColor(Color.parseColor(item.getCurrentStatus().getColor()));
+            }
         }
         if (item.getNotificationReason() != null) {
             if (Boolean.TRUE.equals(item.getRejected())) {

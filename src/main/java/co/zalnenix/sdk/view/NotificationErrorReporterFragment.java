@@ -232,7 +232,7 @@ public class NotificationErrorReporterFragment extends Fragment {
      */
     public final void bindNotification(Notification notification) {
         binding.tvDetailNotificationDate.setText(DateUtils2.formatDate(notification.getNotificationDate(), DateUtils2.dateMinuteFormatAp));
-        if (notification.getCurrentStatus() != null) {
+        if (notification.getCurrentStatus() != null && notification.getCurrentStatus().getColor() != null) {
             // Color.parseColor throws IllegalArgumentException when the status color string is not
             // a valid color.
             binding.vIndicatorStatusNotification.setBackgroundColor(Color.parseColor(notification.getCurrentStatus().getColor()));

@@ -62,6 +62,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     fun setTableHeaderCentered(centered: Boolean) {
         tableHeaderCentered = centered
+        config = RenderConfig(config.textColor, config.textSize, config.solidColor, centered)
     }
 
     // Looks up the context's theme through reflection; class and method names are stored encoded.
