@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -110,7 +111,7 @@ class CircularProfileAnimatedFace(context: Context, attrs: AttributeSet?) : Fram
                 setTextColor(ContextCompat.getColor(context, R.color.gray_medium_dark))
                 gravity = Gravity.CENTER
                 text = initials
-                textSize =  resources.getDimension(R.dimen.profile_initials_text_size)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.profile_initials_text_size))
                 setBackgroundResource(initialsBackground)
             }.run {
                 // The initials are added first so the image view, added next, draws above them.

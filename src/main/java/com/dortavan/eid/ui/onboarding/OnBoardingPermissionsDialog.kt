@@ -4,15 +4,23 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.dortavan.eid.R
 import java.util.concurrent.TimeUnit
 
 /**
- * The span is a constructor argument, so it is not in the fragment arguments and is not restored
- * if the system recreates the fragment.
+ * The span is kept in the fragment arguments, so it is restored if the system recreates the
+ * fragment through its no-argument constructor.
  */
-class OnBoardingPermissionsDialog(private val enrollmentTimespanInSeconds: Long) : DialogFragment() {
+class OnBoardingPermissionsDialog() : DialogFragment() {
+    constructor(enrollmentTimespanInSeconds: Long) : this() {
+        arguments = bundleOf(ENROLLMENT_TIMESPAN_IN_SECONDS to enrollmentTimespanInSeconds)
+    }
+
+    private val enrollmentTimespanInSeconds: Long
+        get() = requireArguments().getLong(ENROLLMENT_TIMESPAN_IN_SECONDS)
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireActivity())
             .setTitle(requireActivity().getString(R.string.mid_wl_on_boarding_permissions_accessibility_dialog_title))
@@ -53,6 +61,7 @@ class OnBoardingPermissionsDialog(private val enrollmentTimespanInSeconds: Long)
         requireActivity().getString(resId, count)
 
     companion object {
+        private const val ENROLLMENT_TIMESPAN_IN_SECONDS = "enrollmentTimespanInSeconds"
         val SECONDS_IN_MINUTE = TimeUnit.MINUTES.toSeconds(1)
         val SECONDS_IN_HOUR = TimeUnit.HOURS.toSeconds(1)
         val SECONDS_IN_DAY = TimeUnit.DAYS.toSeconds(1)
