@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -46,7 +47,11 @@ internal class SmsTokenReceiver(private val activity: AppCompatActivity, setting
         // Register the BroadcastReceiver with the intent filter object
         val filter = IntentFilter()
         filter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-        activity.registerReceiver(receiver, filter)
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+        } else {
+            activity.registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null)
+        }
         Log.i("Registered SMS BroadcastReceiver")
         activity.lifecycle.addObserver(this)
 
