@@ -5,8 +5,8 @@ import java.util.UUID
 import kotlin.math.abs
 
 internal class SessionTracker {
-    private val createdAt: Date =
-        Date()
+    private val createdAt: Date
+        get() = Date()
     var currentSession: AttemptState = AttemptState()
     
     fun updateSession(sequence: Int) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,7 +36,7 @@ internal class CaptureResultImageView : ConstraintLayout {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        calculateCheckmarkSize(widthMeasureSpec)
+        calculateCheckmarkSize(MeasureSpec.getSize(widthMeasureSpec))
     }
 
 
