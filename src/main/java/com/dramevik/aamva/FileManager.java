@@ -222,7 +222,10 @@ public final class FileManager {
             }
             OutputStream output = new FileOutputStream(targetFile, false);
             byte[] buffer = new byte[available];
-            output.write(buffer, 0, inputStream.read(buffer));
+            int read;
+            while ((read = inputStream.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
             output.close();
             inputStream.close();
             String path = targetFile.getAbsolutePath();

@@ -256,7 +256,7 @@ inline fun <reified T : DataItem> cast(dataItem: DataItem, exceptedType: MajorTy
     }
 }
 
-fun DataItem.getBoolean(): Boolean = cast<SimpleValue>(this, MajorType.SPECIAL).value == 1
+fun DataItem.getBoolean(): Boolean = cast<SimpleValue>(this, MajorType.SPECIAL).value == SimpleValue.TRUE.value
 
 fun DataItem.getString(): String = cast<UnicodeString>(this, MajorType.UNICODE_STRING).toString()
 fun DataItem.getInt(): Int = cast<UnsignedInteger>(this, MajorType.UNSIGNED_INTEGER).value.toInt()
