@@ -9,7 +9,6 @@ import androidx.navigation.Navigation;
 import co.zalnenix.sdk.model.enums.SettingsOptionKey;
 
 public class SettingsViewModel extends ViewModel {
-    public NavController navController;
 
     public void navigateToOption(View view, SettingsOptionKey option) {
         // Looked up on every click: a kept controller would outlive the view it came from.

@@ -5,21 +5,21 @@ import java.util.UUID
 import kotlin.math.abs
 
 internal class SessionTracker {
-    private val createdAt: Date
+    private val now: Date
         get() = Date()
     var currentSession: AttemptState = AttemptState()
     
     fun updateSession(sequence: Int) {
-        currentSession = if (sequence != currentSession.sequence || abs(currentSession.startTime - createdAt.time) > currentSession.timeoutMillis) {
+        currentSession = if (sequence != currentSession.sequence || abs(currentSession.startTime - now.time) > currentSession.timeoutMillis) {
             AttemptState(
-                startTime = createdAt.time,
+                startTime = now.time,
                 attemptGroupUuid = UUID.randomUUID().toString(),
                 sequence = sequence
             )
         } else {
             kotlin.run {
                 currentSession.attemptNumber++
-                currentSession.startTime = createdAt.time
+                currentSession.startTime = now.time
                 currentSession
             }
         }
@@ -28,7 +28,7 @@ internal class SessionTracker {
     fun beginSession(sequence: Int) {
         (currentSession.attemptGroupUuid ?: "").isNotEmpty().takeIf { !it }?.also {
             currentSession = AttemptState(
-                startTime = createdAt.time,
+                startTime = now.time,
                 attemptGroupUuid = UUID.randomUUID().toString(),
                 sequence = sequence,
                 attemptNumber = currentSession.attemptNumber
