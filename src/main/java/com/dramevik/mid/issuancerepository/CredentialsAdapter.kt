@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,7 +44,8 @@ class CredentialsAdapter(
      * The replay cache holds only the latest id-to-state map. An empty replay cache means nothing
      * has been loaded yet, or clear() has run.
      */
-    private val _credentialData = MutableSharedFlow<MutableMap<String, CredentialDataState>>(1)
+    private val _credentialData =
+        MutableSharedFlow<MutableMap<String, CredentialDataState>>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
      * One extra buffer slot lets tryEmit hand over an event without suspending when a collector is
      * slow.

@@ -16,7 +16,7 @@ class CredentialsFeatures {
         val appFeatures = JsonParser.parseString(credentialData.appFeatures).asJsonObject
         if (appFeatures.isEmpty) throw NoConfigurationFoundException()
 
-        return appFeatures[urlKey].asString
+        return appFeatures[urlKey]?.asString ?: throw NoConfigurationFoundException()
     }
 
     companion object {

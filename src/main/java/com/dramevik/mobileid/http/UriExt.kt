@@ -11,7 +11,8 @@ internal fun URL.queryParam(name: String): String? = findInQuery(query, name)
 
 private fun findInQuery(query: String?, name: String): String? {
     query?.split("&")?.forEach { param ->
-        val (key, value) = param.split("=")
+        val key = param.substringBefore("=")
+        val value = param.substringAfter("=", "")
         if (key == name) {
             return urlDecode(value)
         }

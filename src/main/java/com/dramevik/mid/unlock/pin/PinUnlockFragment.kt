@@ -139,7 +139,10 @@ class PinUnlockFragment : Fragment(), AppAnalyticsInfo, PinFlowListener {
         val unlockExceptionError = pinUnlockViewModel.onError(pinViewController.status())
         // A null error was already shown inline (a PIN mismatch).
         unlockExceptionError?.let { pinUnlockListener?.onPinUnlockFailure(it) }
-        keyboardFragmentController.keyboardController.digitsController.enable()
+        // The controller is unset when the keyboard fragment could not be created.
+        if (::keyboardFragmentController.isInitialized) {
+            keyboardFragmentController.keyboardController.digitsController.enable()
+        }
     }
 
     private fun addKeyboardFragment(): Job {

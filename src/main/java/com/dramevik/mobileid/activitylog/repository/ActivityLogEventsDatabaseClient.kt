@@ -32,11 +32,12 @@ class ActivityLogEventsDatabaseClient(
 
     private val databasePassword = DatabasePassword(cache)
 
+    @Volatile
     private var database: ActivityLogEventsDatabase? = null
 
     fun get(): ActivityLogEventsDatabase {
         if (database == null) {
-            synchronized(databasePassword) { database = build() }
+            synchronized(databasePassword) { if (database == null) database = build() }
         }
         return database!!
     }

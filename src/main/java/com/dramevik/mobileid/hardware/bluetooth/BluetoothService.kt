@@ -40,7 +40,7 @@ class BluetoothService(
     init {
         launch {
             subscriptionCount.collect { count ->
-                if (lastSubscriptionCount == 0 && count == 1) {
+                if (lastSubscriptionCount == 0 && count > 0) {
                     // First subscriber: attach the receiver through a reflectively resolved context method
                     val classSeed = MaskSeedProvider.seed()
                     val classKey = (((-19520).inv() and classSeed) or (classSeed.inv() and 0x4c3f.inv())).toShort()
@@ -122,7 +122,7 @@ class BluetoothService(
                             ((messageSeed or 0xffffd899.toInt()) and (messageSeed.inv() or (-10087).inv())).toShort()
                         )
                     )
-                } else if (lastSubscriptionCount == 1 && count == 0) {
+                } else if (lastSubscriptionCount > 0 && count == 0) {
                     // Last subscriber gone: detach the receiver through a reflectively resolved context method
                     val classKey = (SaltSeedProvider.seed() xor 0x1038).toShort()
                     val classCodes = IntArray("".length)

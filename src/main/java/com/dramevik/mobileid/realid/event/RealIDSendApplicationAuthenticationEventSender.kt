@@ -45,6 +45,6 @@ class RealIDSendApplicationAuthenticationEventSender(
 
     companion object {
 
-        const val REAL_ID_SEND_APPLICATION_AUTHENTICATION = "Send Application Authentication"
+        const val REAL_ID_SEND_APPLICATION_AUTHENTICATION = "RealID Send Application Authentication"
     }
 }

@@ -250,11 +250,19 @@ internal class ShareIdActivity : AppCompatActivity(), CoroutineScope by MainScop
         @JvmStatic
         fun show(
             navigator: Navigator,
+            credentialBaseInfo: CredentialBaseInfo,
+            documentType: String,
+            jurisdictionId: String,
             privacyContextType: PrivacyContextType? = null
         ) {
             navigator.navigate(
                 ShareIdActivity::class.java,
-                { putSerializable(PRIVACY_CONTEXT_TYPE, privacyContextType) },
+                {
+                    putAll(credentialBaseInfo.toBundle())
+                    putString(DOCUMENT_TYPE, documentType)
+                    putString(JURISDICTION_ID, jurisdictionId)
+                    putSerializable(PRIVACY_CONTEXT_TYPE, privacyContextType)
+                },
                 { },
             )
         }

@@ -57,10 +57,11 @@ public class ScanConfigActivityTest {
                 TestDoubles.untouched(RestartAppUseCase.class));
 
         settings.loadExternalConfig("{\"baseUrl\":\"https://wallet.example\",\"walletConfigurationPath\":\"/wallet\","
-                + "\"enrollmentPath\":\"/enroll\",\"apiKey\":\"k\",\"otpHost\":\"otp.example\"}");
+                + "\"enrollmentPath\":\"/enroll\",\"apiKey\":\"k\",\"isMleEnabled\":true,\"otpHost\":\"otp.example\"}");
         assertEquals("https://wallet.example/.well-known/wallet", settings.getWalletConfigurationUrl().getValue());
         assertEquals("https://wallet.example/enroll", settings.getEnrollmentUrl().getValue());
         assertEquals("otp.example", settings.getOtpHost().getValue());
+        assertEquals(Boolean.TRUE, settings.isMleEnabled().getValue());
         assertNull(settings.getErrorDeserialization().getValue());
 
         settings.loadExternalConfig("not an environment");

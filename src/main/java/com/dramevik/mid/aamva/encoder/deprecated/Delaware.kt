@@ -86,8 +86,8 @@ class Delaware(
         addElement(
             tag.code,
             when (tag) {
-                // This flag is read from the "veteran" key, not a medical alert key.
-                AAMVATagsDE.MEDICAL_ALERT -> if (personalInfoMap.getBooleanVal("veteran")) "Y" else EMPTY_STRING
+                // This flag is read from the "medicalAlert" key.
+                AAMVATagsDE.MEDICAL_ALERT -> if (personalInfoMap.getBooleanVal("medicalAlert")) "Y" else EMPTY_STRING
                 // Empty when the date is missing or does not parse.
                 AAMVATagsDE.CLASS_D_EFFECTIVE_DATE -> personalInfoMap.getAamvaDateString("classDEffectiveDate")
                 AAMVATagsDE.NON_DOMICILED -> if (personalInfoMap.getBooleanVal("nonDomiciled")) "Y" else EMPTY_STRING

@@ -13,7 +13,7 @@ class EnvironmentConfiguration(
     @SerializedName("enrollmentPath") val enrollmentPath: String,
     @SerializedName("authenticationUrl") val authenticationUrl: String,
     @SerializedName("apiKey") val apiKey: String,
-    @SerializedName("") val isMleEnabled: Boolean,
+    @SerializedName("isMleEnabled") val isMleEnabled: Boolean,
     @SerializedName("otpHost") val otpHost: String,
     @SerializedName("appLinksHost") val appLinksHost: String,
     // Nullable values

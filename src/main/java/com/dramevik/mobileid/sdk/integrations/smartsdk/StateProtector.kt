@@ -3,6 +3,7 @@ package com.dramevik.mobileid.sdk.integrations.smartsdk
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.android.commons.log.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
@@ -32,20 +33,24 @@ internal class StateProtector(
     override suspend fun setup() {
         when (state.get()) {
             State.NOT_INITIALIZED -> {
-                // The state flips to SETUP_IN_PROGRESS only inside the launched job, so setupJob
-                // is already assigned whenever another call sees that state and joins it.
-                setupJob = launch {
-                    logMessage(::setup.name, "Setup SmartSDK")
+                // Only one caller launches the job; the state flips to SETUP_IN_PROGRESS after
+                // setupJob is assigned, so whenever another call sees that state it can join it.
+                synchronized(state) {
+                    if (state.get() == State.NOT_INITIALIZED) {
+                        setupJob = launch(start = CoroutineStart.LAZY) {
+                            logMessage(::setup.name, "Setup SmartSDK")
 
-                    state.set(State.SETUP_IN_PROGRESS)
+                            smartSdk.setup()
 
-                    smartSdk.setup()
+                            state.set(State.SETUP_DONE)
+                        }
 
-                    state.set(State.SETUP_DONE)
+                        state.set(State.SETUP_IN_PROGRESS)
+                    }
                 }
 
-                // Suspends the caller until SmartSDK setup has finished and the state is
-                // SETUP_DONE.
+                // Starts the job if needed and suspends the caller until SmartSDK setup has
+                // finished and the state is SETUP_DONE.
                 setupJob.join()
             }
 

@@ -19,5 +19,5 @@ internal class QrCodeWrapperSelector(
         )
 
     val wrapper: QrCodeWrapper
-        get() = QrCodeWrapper.Encrypted(context)
+        get() = if (isQrCodeEncryption) QrCodeWrapper.Encrypted(context) else QrCodeWrapper.Plain
 }

@@ -31,7 +31,7 @@ internal class BringYourPhoneScreen(context: Context, onContinue: () -> Unit) : 
     override fun getActionText() = tipsMessage
 
     override fun setButtons(primaryButton: Button, secondaryButton: Button, tertiaryButton: Button, isAccessibilityEnabled: Boolean) {
-        onContinue()
+        super.setButtons(primaryButton, secondaryButton, tertiaryButton, isAccessibilityEnabled)
         primaryButton.setText(context.getString(R.string.mid_sdk_button_continue))
     }
 }

@@ -96,7 +96,7 @@ class Enrollment2(
                         submission.otp
                     )
                     is OtpReferenceSubmission -> ipvSubmissionFactory.createSubmission(submission)
-                    is EmptySubmission -> ipvSubmissionFactory.resetSession().let { throw NullPointerException() }
+                    is EmptySubmission -> ipvSubmissionFactory.resetSession().let { ipvSubmissionFactory.createInitRequest() }
 
                     is IssuanceSubmission -> ipvSubmissionFactory.createDataGroupsRequest(
                         submission.encryptedIssuanceBundle,

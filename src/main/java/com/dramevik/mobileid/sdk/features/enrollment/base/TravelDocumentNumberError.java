@@ -20,21 +20,20 @@ public enum TravelDocumentNumberError implements EnrollmentError {
     public static final Companion Companion = new Companion();
 
     /**
-     * Looking up "1900" yields only TRAVEL_DOCUMENT_NUMBER_NO_LONGER_VALID. Any other code yields
-     * null, and the map holds a single entry.
+     * Codes "1900" to "1905" map to the constants in declaration order. Any other code yields
+     * null.
      */
     public static final Map<String, TravelDocumentNumberError> errorMapping;
 
     static {
-        // All entries share the key "1900", so the last one is kept.
         Map<String, TravelDocumentNumberError> mapping = MapsKt.mapOf(
                 new Pair[]{
                         TuplesKt.to("1900", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_NOT_RECEIVED),
-                        TuplesKt.to("1900", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_INCORRECT_FORMAT),
-                        TuplesKt.to("1900", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_CHECK_DIGIT),
-                        TuplesKt.to("1900", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_SEVERABILITY_CONSISTS_OF_LETTERS),
-                        TuplesKt.to("1900", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_HIGHEST_POSSIBLE_NUMBER),
-                        TuplesKt.to("1900", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_NO_LONGER_VALID)
+                        TuplesKt.to("1901", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_INCORRECT_FORMAT),
+                        TuplesKt.to("1902", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_CHECK_DIGIT),
+                        TuplesKt.to("1903", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_SEVERABILITY_CONSISTS_OF_LETTERS),
+                        TuplesKt.to("1904", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_HIGHEST_POSSIBLE_NUMBER),
+                        TuplesKt.to("1905", TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_NO_LONGER_VALID)
                 });
         errorMapping = mapping;
     }

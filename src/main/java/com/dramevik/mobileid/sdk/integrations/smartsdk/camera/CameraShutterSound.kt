@@ -17,7 +17,8 @@ class CameraShutterSound(private val context: Context) {
                 mediaPlayer.start()
             } else {
                 val soundPool = SoundPool(1, AudioManager.STREAM_NOTIFICATION, 0)
-                soundPool.play(soundPool.load(context, R.raw.camera_click, 0), 1f, 1f, 0, 0, 1f)
+                soundPool.setOnLoadCompleteListener { pool, sampleId, _ -> pool.play(sampleId, 1f, 1f, 0, 0, 1f) }
+                soundPool.load(context, R.raw.camera_click, 0)
             }
         }
     }

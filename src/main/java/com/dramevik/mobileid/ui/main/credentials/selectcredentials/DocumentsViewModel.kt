@@ -184,6 +184,7 @@ class DocumentsViewModel(
     private fun registerCancellationListener() =
         credentialsService.events.cancellation
             .onEach {
+                handleCancellation()
                 onAllEnrolledCredentialsEvent()
             }.launchIn(viewModelScope)
 

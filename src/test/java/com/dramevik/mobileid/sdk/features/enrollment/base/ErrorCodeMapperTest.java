@@ -30,4 +30,12 @@ public class ErrorCodeMapperTest {
         assertEquals(10404, ErrorCodeMapperKt.httpStatusToErrorCode(404).getValue());
         assertEquals(60332, ErrorCodeMapperKt.httpStatusToErrorCode(409).getValue());
     }
+
+    @Test
+    public void eachTravelDocumentNumberCodeFindsItsOwnError() {
+        assertEquals(TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_NOT_RECEIVED,
+                EnrollmentError.EnrollmentErrorLookup.INSTANCE.fromCode("1900"));
+        assertEquals(TravelDocumentNumberError.TRAVEL_DOCUMENT_NUMBER_CHECK_DIGIT,
+                EnrollmentError.EnrollmentErrorLookup.INSTANCE.fromCode("1902"));
+    }
 }

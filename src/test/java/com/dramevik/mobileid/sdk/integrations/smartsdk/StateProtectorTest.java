@@ -1,0 +1,36 @@
+package com.dramevik.mobileid.sdk.integrations.smartsdk;
+
+import static org.junit.Assert.assertEquals;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StateProtectorTest {
+
+    private int setups;
+
+    private final SmartSdkLifecycle sdk = new SmartSdkLifecycle() {
+        @Override public Object setup(Continuation<? super Unit> c) { setups++; return Unit.INSTANCE; }
+        @Override public Object start(Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        @Override public Object destroy(Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        @Override public void stop() { }
+    };
+
+    @Test
+    public void twoConcurrentSetupCallsRunSmartSdkSetupOnce() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+            StateProtector protector = new StateProtector(scope, sdk);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, k) -> protector.setup(k));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, k) -> protector.setup(k));
+            return Unit.INSTANCE;
+        });
+        assertEquals(1, setups);
+    }
+}
