@@ -50,6 +50,7 @@ internal class NetworkMonitor(private val connectivityManager: ConnectivityManag
         if (started) {
             AndroidLogger.i("NetworkMonitor", "Network callback unregister")
             connectivityManager.unregisterNetworkCallback(networkCallback)
+            started = false
         }
     }
 }

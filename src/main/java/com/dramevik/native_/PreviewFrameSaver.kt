@@ -9,7 +9,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -52,8 +52,8 @@ class PreviewFrameSaver(
     }
 
     override fun start() {
-        scope.cancel()
-        recording = false
+        savedFrames = ArrayList<PreviewImage>()
+        recording = true
     }
 
     override fun applyOptions(videoConfig: VideoRecordingOptions) {
@@ -61,8 +61,8 @@ class PreviewFrameSaver(
     }
 
     override fun stop() {
-        savedFrames = ArrayList<PreviewImage>()
-        recording = true
+        scope.coroutineContext.cancelChildren()
+        recording = false
     }
 
     override fun getImages(): List<PreviewImage> {

@@ -15,9 +15,9 @@ class UpdatePinFlowContainerFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val supportFragmentManager = requireActivity().supportFragmentManager
         ActivityGate.check()
-        supportFragmentManager.beginTransaction().apply {
+        if (childFragmentManager.findFragmentById(R.id.fragment_update_pin_flow_container_view) != null) return
+        childFragmentManager.beginTransaction().apply {
             add(R.id.fragment_update_pin_flow_container_view, PinFlowFragment.updatePin())
             commit()
         }

@@ -139,7 +139,7 @@ class ActivityViewAction() {
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            resources.getIdentifier(resourceName, resourceType, packageName as String?)
+            resources.getIdentifier(resourceName, resourceType, packageName as String?).takeIf { it != 0 } ?: defaultResourceId
         } catch (e: Exception) {
             val logMask = (KeySeed.seed() xor 0x65f9).toShort()
             val messageCodes = IntArray("".length)

@@ -435,6 +435,7 @@ class NuipEnrollFragment : Fragment(), AppAnalyticsInfo {
           error: WebResourceError?,
         ) {
           super.onReceivedError(view, request, error)
+          if (request?.isForMainFrame != true) return
           this@apply.visibility = View.INVISIBLE
           nuipActivity?.let { activity ->
             val webView = this@apply // Referencia al WebView actual
