@@ -53,9 +53,8 @@ enum class ECDSAAlgorithm(val value: Int, val algoName: String) : CborConvertibl
             val dataItem = decodeCbor(signAlgoCbor).first()
             val map = dataItem as? Map
             val signType = map?.get(UnsignedInteger(1L))
-            // A missing map or key turns signType into the string "null", and toInt() then throws
-            // NumberFormatException.
-            return getAlgoById(signType.toString().toInt())
+            // A missing map or key, or a value that is no integer, is reported as a parse exception.
+            return getAlgoById(signType?.toString()?.toIntOrNull() ?: throw CborExceptions.CborParseException())
         }
 
         fun getAlgoById(algoId: Int): ECDSAAlgorithm {

@@ -44,6 +44,7 @@ import com.dramevik.mobileid.sdk.integrations.smartsdk.SmartSdkLifecycleCoordina
 import com.dramevik.mobileid.sdk.integrations.smartsdk.face.FaceEventsListener
 import com.dramevik.mobileid.sdk.integrations.smartsdk.model.BioSdkCaptureError
 import com.dramevik.mobileid.sdk.integrations.smartsdk.model.BioSdkCaptureSuccess
+import com.dramevik.mobileid.sdk.integrations.smartsdk.model.BioSdkLifecycleCaptureError
 import com.dramevik.mobileid.walletconfiguration.faceCapture.LivenessType
 import face.FaceCaptureSession
 import face.FaceLayoutBinding
@@ -275,13 +276,15 @@ class FaceVerificationFragment(
         // Without camera permission, the fragment is popped and cancellation is reported to the callback.
         if (permission.hasPermission) {
             lifecycleScope.launch {
-                // When the result is anything other than Success, the session never starts and the
-                // loader stays shown. On success, the liveness description is applied before
-                // start.
+                // A failure is reported as a Setup capture error, which pops the fragment and
+                // passes the exception to the callback. On success, the liveness description is
+                // applied before start.
                 val result = verificationCoordinator.initialize().also { lifecycleCoordinatorData.initializationResult = it }
                 if (result is InitializationResult.Success) {
                     customizeLivenessDescription(result)
                     lifecycleCoordinatorData.action { start() }
+                } else if (result is InitializationResult.Failure) {
+                    listener.onError(BioSdkLifecycleCaptureError.Setup(Exception(result.message)))
                 }
             }
         } else {

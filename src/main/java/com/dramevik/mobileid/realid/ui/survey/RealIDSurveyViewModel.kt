@@ -41,17 +41,17 @@ class RealIDSurveyViewModel constructor(
     val failure = MutableLiveData<LiveDataEvent<Int>>()
 
     /**
-     * The stored snapshot is set before the bridge is registered, so once the page can call
-     * getSnapshot it sees the loaded value rather than "{}".
+     * The stored snapshot is set after the web view is configured, because setting it makes the
+     * screen load the survey page, which then needs JavaScript and the bridge.
      */
     fun prepareWebView() = viewModelScope.launch {
         val docs = service.getSnapshot()
-        _snapshot.value = docs
         webViewAdapter.apply {
             javaScriptEnabled()
             addJavaScriptInterface(getSurveyInterfaceCallback())
             setWebViewCallback(webViewCallback)
         }
+        _snapshot.value = docs
         // The survey phase begins only after the WebView is configured. A failure in getSnapshot
         // stops this coroutine before the phase starts.
         realIDAnalyticsEventSender.phase().begin(RealIDPhase.SURVEY)

@@ -4,8 +4,8 @@ import com.dramevik.android.commons.log.Logger
 import com.dramevik.android.commons.log.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -22,7 +22,7 @@ internal class StateProtector(
     private val loggerFactory: LoggerFactory = com.dramevik.mobileid.sdk.core.log.LoggerFactory()
     private val log: Logger by loggerFactory
 
-    private lateinit var setupJob: Job
+    private lateinit var setupJob: Deferred<Unit>
 
     /**
      * Lifecycle runs NOT_INITIALIZED -> SETUP_IN_PROGRESS -> SETUP_DONE -> STARTED <-> STOPPED ->
@@ -34,10 +34,10 @@ internal class StateProtector(
         when (state.get()) {
             State.NOT_INITIALIZED -> {
                 // Only one caller launches the job; the state flips to SETUP_IN_PROGRESS after
-                // setupJob is assigned, so whenever another call sees that state it can join it.
+                // setupJob is assigned, so whenever another call sees that state it can await it.
                 synchronized(state) {
                     if (state.get() == State.NOT_INITIALIZED) {
-                        setupJob = launch(start = CoroutineStart.LAZY) {
+                        setupJob = async(start = CoroutineStart.LAZY) {
                             logMessage(::setup.name, "Setup SmartSDK")
 
                             smartSdk.setup()
@@ -50,15 +50,15 @@ internal class StateProtector(
                 }
 
                 // Starts the job if needed and suspends the caller until SmartSDK setup has
-                // finished and the state is SETUP_DONE.
-                setupJob.join()
+                // finished and the state is SETUP_DONE; a setup failure is rethrown to the caller.
+                setupJob.await()
             }
 
             // A second caller waits on the same job instead of running SmartSDK setup again.
             State.SETUP_IN_PROGRESS -> {
                 logUnexpectedCall(::setup.name)
 
-                setupJob.join()
+                setupJob.await()
             }
 
             else -> logUnexpectedCall(::setup.name)
@@ -79,7 +79,7 @@ internal class StateProtector(
             State.SETUP_IN_PROGRESS -> {
                 logMessage(::start.name, "Wait for setup job to finish")
 
-                setupJob.join()
+                setupJob.await()
 
                 start()
             }
@@ -124,11 +124,11 @@ internal class StateProtector(
 
     override suspend fun destroy() {
         when (state.get()) {
-            // After the join, the recursive call finds SETUP_DONE and destroys SmartSDK.
+            // After the await, the recursive call finds SETUP_DONE and destroys SmartSDK.
             State.SETUP_IN_PROGRESS -> {
                 logMessage(::destroy.name, "Wait for setup job to finish")
 
-                setupJob.join()
+                setupJob.await()
 
                 destroy()
             }

@@ -81,4 +81,27 @@ public class RealIDSurveyViewModelTest {
                 viewModel.getNavigationCommands().getValue().peekContent());
         assertEquals(List.of("RealID Phase Begin", "RealID Survey SaveSnapshot", "RealID Survey Back"), events);
     }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Test
+    public void loadedSnapshotIsPublishedOnlyAfterWebViewIsConfigured() throws Exception {
+        InMemoryCache cache = new InMemoryCache();
+        RealIDSurveyService service = new RealIDSurveyService(cache, TestDoubles.untouched(DocumentDataService.class));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> service.saveSnapshot("{\"q1\":\"yes\"}", (Continuation) cont));
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        RealIDSurveyViewModel viewModel = new RealIDSurveyViewModel(new WebViewAdapter(webView), service,
+                new RealIDAnalyticsEventSender(TestDoubles.untouched(Settings.class), analytics, cache));
+        List<Boolean> configuredOnLoad = new ArrayList<>();
+        // the survey screen loads the page whenever the snapshot is set
+        viewModel.getSnapshot().observeForever(snapshot -> {
+            if (!"{}".equals(snapshot)) {
+                configuredOnLoad.add(webView.getSettings().getJavaScriptEnabled()
+                        && shadowOf(webView).getJavascriptInterface(WebViewAdapter.WEBVIEW_NATIVE_INTERFACE_NAME) != null);
+            }
+        });
+
+        viewModel.prepareWebView();
+        await(() -> !configuredOnLoad.isEmpty());
+        assertEquals(List.of(true), configuredOnLoad);
+    }
 }

@@ -5,4 +5,4 @@ import com.dramevik.capture.face.api.model.Error
 /**
  * Result carrying the Error that ended the capture, with no image.
  */
-internal class Failure(val error: Error) : CaptureResult()
+class Failure(val error: Error) : CaptureResult()

@@ -5,4 +5,4 @@ import com.dramevik.capture.face.api.model.FaceImage
 /**
  * Result carrying the captured FaceImage when capture succeeds.
  */
-internal class Success(val faceImage: FaceImage) : CaptureResult()
+class Success(val faceImage: FaceImage) : CaptureResult()

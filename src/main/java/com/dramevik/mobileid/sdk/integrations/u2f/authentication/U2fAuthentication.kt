@@ -54,7 +54,7 @@ class U2fAuthentication(
         val appId  = authenticationEndpayload.authenticateRequests.first().appId
 
         //Step2: Prepare the Signature instance and user authentication for it.
-        val signature = Signature.getInstance(StringDecoder.decodeWithKey("", (SeedGenerator.seed() xor 0x1e82).toShort()))
+        var signature = Signature.getInstance(StringDecoder.decodeWithKey("", (SeedGenerator.seed() xor 0x1e82).toShort()))
 
         // private key of the auth key pair, resolved reflectively
         val keyPairClass = Class.forName(TextDecoder.decode("", (SeedSource.seed() xor 0x47b1).toShort()))
@@ -93,7 +93,7 @@ class U2fAuthentication(
 
         //Step3: Client authenticate the user for the signature
         if (authenticationRequired as Boolean) {
-            signatureAuthentication.authenticate(signature)
+            signature = signatureAuthentication.authenticate(signature)
         }
 
         //Step4: create the authentication response that will be used for u2f operations

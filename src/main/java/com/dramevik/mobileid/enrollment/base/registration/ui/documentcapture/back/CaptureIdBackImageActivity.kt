@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.collectAsState
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import codec.CharCursor
@@ -158,7 +159,8 @@ internal class CaptureIdBackImageActivity : AppCompatActivity(), AnalyticsInfo, 
             grantResults = grantResults
         ) {
             if (it) {
-                lifecycleScope.launch { scanBackDocumentJob() }
+                // the result comes before onResume, which starts the scan itself
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) lifecycleScope.launch { scanBackDocumentJob() }
             } else {
                 AndroidNavigator(this).navigate(DocumentCaptureTutorialActivity::class.java)
             }
